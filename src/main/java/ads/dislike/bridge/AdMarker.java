@@ -1,0 +1,4 @@
+package ads.dislike.bridge;
+
+public interface AdMarker {
+}

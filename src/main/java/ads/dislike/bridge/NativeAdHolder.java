@@ -1,0 +1,151 @@
+package ads.dislike.bridge;
+
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
+
+public abstract class NativeAdHolder {
+    public ViewGroup adContainer;
+    public ImageView iconImage;
+    public TextView headlineText;
+    public TextView titleText;
+    public TextView extraText;
+    public TextView descriptionText;
+    public TextView ctaText;
+    public TextView advertiserText;
+    public TextView sourceText;
+    public TextView adLabelText;
+    public TextView disclaimerText;
+    public Button actionButton;
+    public ImageView logoImage;
+    public GMViewBinder gmViewBinder;
+    public TextView bodyText;
+
+    public final void setAdContainer(ViewGroup viewGroup) {
+        this.adContainer = viewGroup;
+    }
+
+    public final ViewGroup getAdContainer() {
+        return this.adContainer;
+    }
+
+    public final void setIconImage(ImageView imageView) {
+        this.iconImage = imageView;
+    }
+
+    public final ImageView getIconImage() {
+        return this.iconImage;
+    }
+
+    public final void setHeadlineText(TextView textView) {
+        this.headlineText = textView;
+    }
+
+    public final TextView getHeadlineText() {
+        return this.headlineText;
+    }
+
+    public final void setTitleText(TextView textView) {
+        this.titleText = textView;
+    }
+
+    public final TextView getTitleText() {
+        return this.titleText;
+    }
+
+    public final void setBodyText(TextView textView) {
+        this.bodyText = textView;
+    }
+
+    public final TextView getBodyText() {
+        return this.bodyText;
+    }
+
+    public final void setExtraText(TextView textView) {
+        this.extraText = textView;
+    }
+
+    public final TextView getExtraText() {
+        return this.extraText;
+    }
+
+    public final void setDescriptionText(TextView textView) {
+        this.descriptionText = textView;
+    }
+
+    public final TextView getDescriptionText() {
+        return this.descriptionText;
+    }
+
+    public final void setCtaText(TextView textView) {
+        this.ctaText = textView;
+    }
+
+    public final TextView getCtaText() {
+        return this.ctaText;
+    }
+
+    public final void setAdvertiserText(TextView textView) {
+        this.advertiserText = textView;
+    }
+
+    public final TextView getAdvertiserText() {
+        return this.advertiserText;
+    }
+
+    public final void setSourceText(TextView textView) {
+        this.sourceText = textView;
+    }
+
+    public final TextView getSourceText() {
+        return this.sourceText;
+    }
+
+    public final void setAdLabelText(TextView textView) {
+        this.adLabelText = textView;
+    }
+
+    public final TextView getAdLabelText() {
+        return this.adLabelText;
+    }
+
+    public final void setDisclaimerText(TextView textView) {
+        this.disclaimerText = textView;
+    }
+
+    public final TextView getDisclaimerText() {
+        return this.disclaimerText;
+    }
+
+    public final void setActionButton(Button button) {
+        this.actionButton = button;
+    }
+
+    public final Button getActionButton() {
+        return this.actionButton;
+    }
+
+    // Does nothing.
+    public final void setLayout(RelativeLayout relativeLayout) {
+    }
+
+    public final void setLogoImage(ImageView imageView) {
+        this.logoImage = imageView;
+    }
+
+    public final ImageView getLogoImage() {
+        return this.logoImage;
+    }
+
+    public final void setViewBinder(GMViewBinder gMViewBinder) {
+        this.gmViewBinder = gMViewBinder;
+    }
+
+    public final GMViewBinder getViewBinder() {
+        return gmViewBinder;
+    }
+}

@@ -1,0 +1,64 @@
+package ai.picture.matrix.main;
+
+import ai.picture.matrix.main.databinding.ApmMainActivityMainBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import app.module.impl.core.AdSlotConfig;
+
+import lang.platform.internal.LambdaBase;
+import lang.platform.internal.Preconditions;
+import lang.platform.functions.Function1;
+import lang.Unit;
+
+import app.res.SdkHelper;
+
+import ui.view.layout.util.ViewPaddingInitialState;
+
+import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.ucaeuccauca4.uc9aucc1uc82uccaucc1uca4uccducbf.uc9euca4ucb5uca8ucc1ucb3ucc1.DimenUtils;
+import common.view.ext.click.ConfigurationExtKt;
+import common.text.encoding.decode.impl.StringDecoder;
+
+public final class MainActivity extends AdSlotConfig<ApmMainActivityMainBinding> {
+
+  @Override
+  public ApmMainActivityMainBinding createBinding(
+      LayoutInflater inflater) {
+    Preconditions.checkNotNull(inflater, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    ApmMainActivityMainBinding binding = ApmMainActivityMainBinding.inflate(inflater);
+    Preconditions.checkState(binding, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    return binding;
+  }
+
+  @Override
+  public void onBindingCreated(ApmMainActivityMainBinding binding,
+      Bundle savedInstanceState) {
+    Preconditions.checkNotNull(binding, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    DimenUtils.setupWindow(this);
+    DimenUtils.setupInsets(this);
+    ViewPaddingInitialState. apply(binding);
+    Button startAboutUsActivityButton = binding.startAboutUsActivityButton;
+    Preconditions.checkState(startAboutUsActivityButton,
+        StringDecoder.decode(new byte[] {}, new byte[] {}));
+    final class OnStartAboutUsClick extends LambdaBase implements Function1 {
+      @Override
+      public Object invoke(Object o) {
+        onClick((View) o);
+        return Unit.INSTANCE;
+      }
+
+      public final void onClick(View it) {
+        Preconditions.checkNotNull(it, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        SdkHelper.register(MainActivity.this);
+      }
+
+      public OnStartAboutUsClick() {
+        super(1);
+      }
+    }
+    ConfigurationExtKt.throttleClick(startAboutUsActivityButton, 0L, new OnStartAboutUsClick(), 1, null);
+  }
+}

@@ -1,0 +1,6 @@
+package app.ad.gromore.nativeview;
+
+public interface ViewCallback {
+
+    void setVisible(boolean z);
+}

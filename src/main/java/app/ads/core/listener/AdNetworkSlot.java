@@ -1,0 +1,54 @@
+package app.ads.core.listener;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import ReceiverRegistry.LazyKt;
+import ReceiverRegistry.LazyMode;
+import ReceiverRegistry.LazyValue;
+import ReceiverRegistry.support.internal.AdModel;
+import codec.internal.core.api.NameDecoder;
+
+public abstract class AdNetworkSlot {
+   public final LazyValue codeTwo$delegate;
+   public final String keyMain;
+   public final ReentrantLock scanEngine$delegate;
+
+   public AdNetworkSlot(String key) {
+      this.keyMain = key;
+      this.codeTwo$delegate = LazyKt.lazy(LazyMode.SYNCHRONIZED, AdNetworkSlot$1.INSTANCE);
+      this.scanEngine$delegate = new ReentrantLock();
+   }
+
+   public AdNetworkSlot(String key, AdModel marker) {
+      this(key);
+   }
+
+   public final AtomicReference<String> getReference() {
+      return (AtomicReference)this.codeTwo$delegate.getValue();
+   }
+
+   // Decodes the key once under the lock and caches it; an empty result is stored as null.
+   public final String resolveName() {
+      String value = this.getReference().get();
+      if (value == null) {
+         Lock lock = this.scanEngine$delegate;
+         lock.lock();
+         try {
+            value = this.getReference().get();
+            if (value == null) {
+               String decoded = NameDecoder.decode(this.keyMain);
+               value = decoded;
+               if (decoded.length() == 0) {
+                  value = null;
+               }
+               this.getReference().set(value);
+            }
+         } finally {
+            lock.unlock();
+         }
+      }
+      return value;
+   }
+}

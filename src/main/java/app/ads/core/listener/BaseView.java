@@ -1,0 +1,118 @@
+package app.ads.core.listener;
+
+import app.session.model.DeviceInfoState;
+import app.session.model.DeviceSessionState;
+import app.session.model.SessionData;
+import app.activity.lifecycle.DeviceIds;
+import app.activity.lifecycle.ElapsedClock;
+import common.app.core.core.core.StringDecoder;
+import support.util.checks.Preconditions;
+
+public abstract class BaseView<T extends AbortException, C extends TokenRecord> {
+    public final C record;
+    public T value;
+
+    public abstract boolean isReady();
+
+    public abstract void perform();
+
+    public abstract Double getRatio();
+
+    public abstract int getCount();
+
+    public abstract String getVersion();
+
+    public abstract String getSource();
+
+    public String getSignature() {
+        return record.getSignature();
+    }
+
+    public final void bindSession(SessionInfo info) {
+        Preconditions.require(info, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SessionData session = SessionData.factory.create(String.valueOf(info.getOwner()
+                .getName()), String.valueOf(info.getDetail()));
+        fillSession(session);
+        session.send();
+    }
+
+    public final C getRecord() {
+        return record;
+    }
+
+    public BaseView(C record) {
+        Preconditions.require(record, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.record = record;
+    }
+
+    public final void fillSession(SessionData session) {
+        session.setToken(record.getKey());
+        session.setSignature(getSignature());
+        String s = record.getAlias();
+        session.setSubtitle(s == null ? record.getToken() : s);
+        session.setElapsed(ElapsedClock.clock.elapsedSince(record.getTime()));
+        Double d = getRatio();
+        session.setRatio(d);
+        session.setAmount(d);
+        session.setSource(getSource());
+        session.setVersion(getVersion());
+        session.setCount(String.valueOf(getCount()));
+        session.setIdList(DeviceIds.getIdList());
+        session.setOaid(DeviceIds.getOaid());
+    }
+
+    public final T getValue() {
+        return value;
+    }
+
+    public final void buildTokenEvent() {
+        String s = record.getKey();
+        String s1 = getSignature();
+        String s2 = record.getAlias();
+        String s3 = s2 == null ? record.getToken() : s2;
+        long l = ElapsedClock.clock.elapsedSince(record.getTime());
+        Double d = getRatio();
+        Double d1 = getRatio();
+        String s4 = getSource();
+        String s5 = getVersion();
+        String s6 = String.valueOf(getCount());
+        String s7 = DeviceIds.getIdList();
+        String s8 = DeviceIds.getOaid();
+        (new DeviceSessionState(s, s3, l, s4, s5, null,
+                null, s6, null, null, s7, s8, null, null, null,
+                null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, d, null, null, null, s1,
+                null,
+                null, d1, null, null, -3232, 1757, null)).send();
+    }
+
+    public final void setValue(T newValue) {
+        this.value = newValue;
+    }
+
+    public final void buildDeviceEvent() {
+        String s = record.getKey();
+        String s1 = getSignature();
+        String s2 = record.getAlias();
+        String s3 = s2 == null ? record.getToken() : s2;
+        long l = ElapsedClock.clock.elapsedSince(record.getTime());
+        Double d = getRatio();
+        String s4 = getSource();
+        String s5 = getVersion();
+        String s6 = String.valueOf(getCount());
+        String s7 = DeviceIds.getIdList();
+        String s8 = DeviceIds.getOaid();
+        (new DeviceInfoState(s, s5, s3, s6, null, l, null, s4, null, s7,
+                s8, null, null, s1, null, null, d, null, 186704, null)).send();
+    }
+
+    public final void buildSession() {
+        SessionData session = SessionData.factory.build();
+        fillSession(session);
+        session.send();
+    }
+
+    public String describe() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{-71, 5}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{-27, -22}) + record.getAlias() + StringDecoder.decode(new byte[]{}, new byte[]{35, -30}) + getSignature() + StringDecoder.decode(new byte[]{}, new byte[]{22, -59}) + record.getToken() + "]";
+    }
+}

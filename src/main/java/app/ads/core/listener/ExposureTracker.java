@@ -1,0 +1,11 @@
+package app.ads.core.listener;
+
+import codec.ads.core.core.core.internal.StringDecoder;
+
+public final class ExposureTracker extends AdNetworkSlot {
+   public static final ExposureTracker INSTANCE = new ExposureTracker();
+
+   public ExposureTracker() {
+      super(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+   }
+}

@@ -1,0 +1,11 @@
+package app.ads.core.listener;
+
+import codec.ads.core.core.core.internal.StringDecoder;
+
+public final class KeySlot extends AdNetworkSlot {
+   public static final KeySlot INSTANCE = new KeySlot();
+
+   public KeySlot() {
+      super(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+   }
+}

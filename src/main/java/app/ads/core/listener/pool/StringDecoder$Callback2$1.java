@@ -1,0 +1,25 @@
+package app.ads.core.listener.pool;
+
+import androidx.core.util.Pools;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.ads.core.listener.Dispatcher2;
+import app.ads.core.listener.BaseView;
+
+public final class StringDecoder$Callback2$1 extends Lambda<Map<Class<? extends Dispatcher2<?, ?>>, Map<Object, Pools.SimplePool<BaseView<?, ?>>>>> implements Function0<Map<Class<? extends Dispatcher2<?, ?>>, Map<Object, Pools.SimplePool<BaseView<?, ?>>>>> {
+    public static final StringDecoder$Callback2$1 FACTORY = new StringDecoder$Callback2$1();
+
+    public StringDecoder$Callback2$1() {
+        super(0);
+    }
+
+    @Override
+    public final Map<Class<? extends Dispatcher2<?, ?>>, Map<Object, Pools.SimplePool<BaseView<?, ?>>>> invoke() {
+        return new LinkedHashMap<>();
+    }
+}

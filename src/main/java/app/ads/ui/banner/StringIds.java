@@ -1,0 +1,23 @@
+package app.ads.ui.banner;
+
+public final class StringIds {
+    public static final int STRING_7F110075 = 2131820661;
+    
+    public static final int STRING_7F1100A6 = 2131820710;
+    
+    public static final int STRING_7F1100A2 = 2131820706;
+    
+    public static final int STRING_7F1100AC = 2131820716;
+    
+    public static final int STRING_7F1100A7 = 2131820711;
+    
+    public static final int STRING_7F1100A4 = 2131820708;
+    
+    public static final int STRING_7F1100AE = 2131820718;
+    
+    public static final int STRING_7F1100AF = 2131820719;
+    
+    public static final int STRING_7F1100AB = 2131820715;
+    
+    public static final int STRING_7F1100AA = 2131820714;
+}

@@ -1,0 +1,5 @@
+package app.args.bundle;
+
+public interface Reporter {
+    public void report();
+}

@@ -1,0 +1,7 @@
+package app.attribution.core;
+
+import android.content.Context;
+
+public interface AttributionProvider {
+    AttributionInfo getAttribution(Context context);
+}

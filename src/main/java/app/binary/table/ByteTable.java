@@ -1,0 +1,71 @@
+package app.binary.table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import StringDecoder2.lib.buffers.BitWriter;
+import StringDecoder2.lib.buffers.MessageBase;
+
+public final class ByteTable extends MessageBase {
+  // The buffer starts with the offset of the root table, relative to its position.
+  public static ByteTable initFromBuffer(ByteBuffer buffer, ByteTable obj) {
+    buffer.order(ByteOrder.LITTLE_ENDIAN);
+    // The table start is the stored int plus the current position, read little-endian because the
+    // order was just set on the caller's buffer.
+    obj.init(buffer.getInt(buffer.position()) + buffer.position(), buffer);
+    return obj;
+  }
+
+  public static ByteTable createFromBuffer(ByteBuffer buffer) {
+    return initFromBuffer(buffer, new ByteTable());
+  }
+
+  public ByteTable init(int _i, ByteBuffer _bb) {
+    tableOffset = _i;
+    codeTwo = _bb;
+    return this;
+  }
+
+  public int getIntSlot4() {
+    int o = fieldOffset(4);
+    return o != 0 ? codeTwo.getInt(o + tableOffset) : 0;
+  }
+
+  public int getIntSlot6() {
+    int o = fieldOffset(6);
+    return o != 0 ? codeTwo.getInt(o + tableOffset) : 0;
+  }
+
+  public int getIntSlot8() {
+    int o = fieldOffset(8);
+    return o != 0 ? codeTwo.getInt(o + tableOffset) : 0;
+  }
+
+  public int getIntSlot12() {
+    int o = fieldOffset(12);
+    return o != 0 ? codeTwo.getInt(o + tableOffset) : 0;
+  }
+
+  public byte getByteSlot10() {
+    int o = fieldOffset(10);
+    // Returns 0 when fieldOffset gives 0, so a stored 0 and an unset field read the same.
+    return o != 0 ? codeTwo.get(o + tableOffset) : 0;
+  }
+
+  public static int createObject(BitWriter builder, int slot0, int slot1, int slot2, byte slot3, int slot4) {
+    // Five fields are declared: the four ints go in first and the single byte goes in last.
+    builder.startObject(5);
+    addSlot4(builder, slot4);
+    addSlot2(builder, slot2);
+    addSlot1(builder, slot1);
+    addSlot0(builder, slot0);
+    addSlot3Byte(builder, slot3);
+    return endObject(builder);
+  }
+
+  public static void addSlot0(BitWriter builder, int slot0) { builder.addIntField(0, slot0, 0); }
+  public static void addSlot1(BitWriter builder, int slot1) { builder.addIntField(1, slot1, 0); }
+  public static void addSlot2(BitWriter builder, int slot2) { builder.addIntField(2, slot2, 0); }
+  public static void addSlot3Byte(BitWriter builder, byte slot3) { builder.addByte(3, slot3, 0); }
+  public static void addSlot4(BitWriter builder, int slot4) { builder.addIntField(4, slot4, 0); }
+  public static int endObject(BitWriter builder) { return builder.endObject(); }
+}

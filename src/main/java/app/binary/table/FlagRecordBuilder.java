@@ -1,0 +1,38 @@
+package app.binary.table;
+
+import StringDecoder2.app.buffers.BitWriter;
+import StringDecoder2.app.buffers.MessageBase;
+
+public final class FlagRecordBuilder extends MessageBase {
+
+    public static int finish(final BitWriter writer) {
+        return writer.endObject();
+    }
+
+    public static void addIntField0(final BitWriter writer, final int value) {
+        writer.addInt(0, value, 0);
+    }
+
+    public static void addByteField1(final BitWriter writer, final byte value) {
+        writer.addByte(1, value, 0);
+    }
+
+    public static void addByteField2(final BitWriter writer, final byte value) {
+        writer.addByte(2, value, 0);
+    }
+
+    // Writes an int and two byte fields and returns the record's offset.
+    public static int build(
+        final BitWriter writer,
+        final int value0,
+        final byte value1,
+        final byte value2) {
+        // Three slots, 0 to 2. The int is added first and the two bytes after it, out of slot
+        // order. Each add names its own slot.
+        writer.startObject(3);
+        addIntField0(writer, value0);
+        addByteField2(writer, value2);
+        addByteField1(writer, value1);
+        return finish(writer);
+    }
+}

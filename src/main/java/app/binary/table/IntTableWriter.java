@@ -1,0 +1,144 @@
+package app.binary.table;
+
+import serial.core.runtime.BitWriter;
+import serial.core.runtime.MessageBase;
+
+/**
+ * Writes a table of ten int fields and its int vectors.
+ */
+public final class IntTableWriter extends MessageBase {
+
+    public static int createTable(BitWriter writer,
+                              int field0,
+                              int field1,
+                              int field2,
+                              int field3,
+                              int field4,
+                              int field5,
+                              int field6,
+                              int field7,
+                              int field8,
+                              int field9) {
+        writer.startTable(10);
+        addIntSlot9(writer, field9);
+        addIntSlot8(writer, field8);
+        addIntSlot7(writer, field7);
+        addIntSlot6(writer, field6);
+        addIntSlot5(writer, field5);
+        addIntSlot4(writer, field4);
+        addIntSlot3(writer, field3);
+        addIntSlot2(writer, field2);
+        addIntSlot1(writer, field1);
+        addIntSlot0(writer, field0);
+        return endTable(writer);
+    }
+
+
+    public static void addIntSlot9(BitWriter writer, int value) {
+        writer.addField(9, value, 0);
+    }
+
+    public static void addIntSlot8(BitWriter writer, int value) {
+        writer.addField(8, value, 0);
+    }
+
+    public static void addIntSlot7(BitWriter writer, int value) {
+        writer.addField(7, value, 0);
+    }
+
+    public static void addIntSlot6(BitWriter writer, int value) {
+        writer.addField(6, value, 0);
+    }
+
+    public static void addIntSlot5(BitWriter writer, int value) {
+        writer.addField(5, value, 0);
+    }
+
+    public static void addIntSlot4(BitWriter writer, int value) {
+        writer.addField(4, value, 0);
+    }
+
+    public static void addIntSlot3(BitWriter writer, int value) {
+        writer.addField(3, value, 0);
+    }
+
+    public static void addIntSlot2(BitWriter writer, int value) {
+        writer.addField(2, value, 0);
+    }
+
+    public static void addIntSlot1(BitWriter writer, int value) {
+        writer.addField(1, value, 0);
+    }
+
+    public static void addIntSlot0(BitWriter writer, int value) {
+        writer.addField(0, value, 0);
+    }
+
+    public static int endTable(BitWriter writer) {
+        return writer.end();
+    }
+
+    public static int createIntVector1(BitWriter writer, int[] data) {
+        writer.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) {
+            writer.prependInt(data[i]);
+        }
+        return writer.endVector();
+    }
+
+    public static int createIntVector2(BitWriter writer, int[] data) {
+        writer.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) {
+            writer.prependInt(data[i]);
+        }
+        return writer.endVector();
+    }
+
+    public static int createIntVector3(BitWriter writer, int[] data) {
+        writer.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) {
+            writer.prependInt(data[i]);
+        }
+        return writer.endVector();
+    }
+
+    public static int createIntVector4(BitWriter writer, int[] data) {
+        writer.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) {
+            writer.prependInt(data[i]);
+        }
+        return writer.endVector();
+    }
+
+    public static int createIntVector5(BitWriter writer, int[] data) {
+        writer.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) {
+            writer.prependInt(data[i]);
+        }
+        return writer.endVector();
+    }
+
+    public static int createIntVector6(BitWriter writer, int[] data) {
+        writer.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) {
+            writer.prependInt(data[i]);
+        }
+        return writer.endVector();
+    }
+
+    public static int createIntVector7(BitWriter writer, int[] data) {
+        writer.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) {
+            writer.prependInt(data[i]);
+        }
+        return writer.endVector();
+    }
+
+    public static int createIntVector8(BitWriter writer, int[] data) {
+        writer.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) {
+            writer.prependInt(data[i]);
+        }
+        return writer.endVector();
+    }
+}

@@ -1,0 +1,57 @@
+package app.binary.table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import StringDecoder2.lib.buffers.BitWriter;
+import StringDecoder2.lib.buffers.MessageBase;
+
+public final class LabelTable extends MessageBase {
+  // The buffer starts with the offset of the root table, relative to its position.
+  public static LabelTable initFromBuffer(ByteBuffer buffer, LabelTable obj) {
+    buffer.order(ByteOrder.LITTLE_ENDIAN);
+    // The table start is the stored int plus the position: a stored 12 at position 0 gives 12. The
+    // buffer is set to little-endian first.
+    obj.init(buffer.getInt(buffer.position()) + buffer.position(), buffer);
+    return obj;
+  }
+
+  public static LabelTable createFromBuffer(ByteBuffer buffer) {
+    return initFromBuffer(buffer, new LabelTable());
+  }
+
+  public LabelTable init(int _i, ByteBuffer _bb) {
+    tableOffset = _i;
+    codeTwo = _bb;
+    return this;
+  }
+
+  public int getIntSlot4() {
+    int o = fieldOffset(4);
+    return o != 0 ? codeTwo.getInt(o + tableOffset) : 0;
+  }
+
+  public String getStringSlot6() {
+    int o = fieldOffset(6);
+    // Returns null, not an empty string, when fieldOffset gives 0.
+    return o != 0 ? readString(o + tableOffset) : null;
+  }
+
+  public long getLongSlot8() {
+    int o = fieldOffset(8);
+    return o != 0 ? codeTwo.getLong(o + tableOffset) : 0;
+  }
+
+  public static int createObject(BitWriter builder, int slot0, int slot1, long slot2) {
+    // Three fields are declared, and the long goes in before the two ints.
+    builder.startObject(3);
+    addSlot2Long(builder, slot2);
+    addSlot1(builder, slot1);
+    addSlot0(builder, slot0);
+    return endObject(builder);
+  }
+
+  public static void addSlot0(BitWriter builder, int slot0) { builder.addIntField(0, slot0, 0); }
+  public static void addSlot1(BitWriter builder, int slot1) { builder.addInt(1, slot1, 0); }
+  public static void addSlot2Long(BitWriter builder, long slot2) { builder.addLong(2, slot2, 0); }
+  public static int endObject(BitWriter builder) { return builder.endObject(); }
+}

@@ -1,0 +1,46 @@
+package app.binary.table;
+
+import serial.core.runtime.BitWriter;
+import serial.core.runtime.MessageBase;
+
+/**
+ * Writes a table of one int and two long fields.
+ */
+public final class LongTableWriter extends MessageBase {
+
+    public static int createTable(BitWriter writer,
+                              int field0,
+                              long field1,
+                              long field2) {
+        writer.startTable(3);
+        addLongSlot2(writer, field2);
+        addLongSlot1(writer, field1);
+        addIntSlot0(writer, field0);
+        return endTable(writer);
+    }
+
+
+    public static void addLongSlot2(BitWriter writer, long value) {
+        writer.addLong(2, value, 0L);
+    }
+
+    public static void addLongSlot1(BitWriter writer, long value) {
+        writer.addLong(1, value, 0L);
+    }
+
+    public static void addIntSlot0(BitWriter writer, int value) {
+        writer.addField(0, value, 0);
+    }
+
+    public static int endTable(BitWriter writer) {
+        return writer.end();
+    }
+
+    public static int createLongVector(BitWriter writer, long[] data) {
+        writer.startVector(8, data.length, 8);
+        for (int i = data.length - 1; i >= 0; i--) {
+            writer.prependLong(data[i]);
+        }
+        return writer.endVector();
+    }
+}

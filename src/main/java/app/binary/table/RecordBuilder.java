@@ -1,0 +1,38 @@
+package app.binary.table;
+
+import StringDecoder2.app.buffers.BitWriter;
+import StringDecoder2.app.buffers.MessageBase;
+
+public final class RecordBuilder extends MessageBase {
+
+    public static int finish(final BitWriter writer) {
+        return writer.endObject();
+    }
+
+    public static void addIntField0(final BitWriter writer, final int value) {
+        writer.addInt(0, value, 0);
+    }
+
+    public static void addByteField2(final BitWriter writer, final byte value) {
+        writer.addByte(2, value, 0);
+    }
+
+    public static void addIntField1(final BitWriter writer, final int value) {
+        writer.addInt(1, value, 0);
+    }
+
+    // Writes a three-field record and returns its offset.
+    public static int build(
+        final BitWriter writer,
+        final int value0,
+        final int value1,
+        final byte value2) {
+        // Three slots, numbered 0 to 2. Each add names its own slot, so adding the ints before the
+        // byte does not change which slot holds which value.
+        writer.startObject(3);
+        addIntField1(writer, value1);
+        addIntField0(writer, value0);
+        addByteField2(writer, value2);
+        return finish(writer);
+    }
+}

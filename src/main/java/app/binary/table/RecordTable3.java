@@ -1,0 +1,143 @@
+package app.binary.table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import support.buffers.runtime.BitWriter;
+import support.buffers.runtime.MessageBase;
+
+/**
+ * Thirteen-slot table: static helpers to write it and getters to read it.
+ */
+public final class RecordTable3 extends MessageBase {
+
+    public static void addField0(BitWriter builder, int field0) {
+        builder.addOffset(0, field0, 0);
+    }
+
+    public static void addField1(BitWriter builder, int field1) {
+        builder.addInt(1, field1, 0);
+    }
+
+    public static void addField2(BitWriter builder, double field2) {
+        builder.addDouble(2, field2, 0.0);
+    }
+
+    public static void addField3(BitWriter builder, double field3) {
+        builder.addDouble(3, field3, 0.0);
+    }
+
+    public static void addField4(BitWriter builder, double field4) {
+        builder.addDouble(4, field4, 0.0);
+    }
+
+    public static void addField5(BitWriter builder, float field5) {
+        builder.addFloat(5, field5, 0.0);
+    }
+
+    public static void addField6(BitWriter builder, float field6) {
+        builder.addFloat(6, field6, 0.0);
+    }
+
+    public static void addField7(BitWriter builder, byte field7) {
+        builder.addByte(7, field7, 0);
+    }
+
+    public static void addVersion(BitWriter builder, int version) {
+        builder.addOffset(8, version, 0);
+    }
+
+    public static void addField9(BitWriter builder, float field9) {
+        builder.addFloat(9, field9, 0.0);
+    }
+
+    public static void addField10(BitWriter builder, int field10) {
+        builder.addInt(10, field10, 0);
+    }
+
+    public static void addTimestamp(BitWriter builder, long timestamp) {
+        builder.addLong(11, timestamp, 0L);
+    }
+
+    public static void addField12(BitWriter builder, int field12) {
+        builder.addInt(12, field12, 0);
+    }
+
+    public static int end(BitWriter builder) {
+        return builder.end();
+    }
+
+    // Getters take the vtable offset of the slot and return a default when it is absent.
+    public int getField4() { int o = codeTwo(4); return o != 0 ? bytebuffer.getInt(o + tablePos) : (int) 0; }
+    /**
+     * A stored default and an absent slot read the same, because both return the default. The
+     * string getters return null when the slot is absent.
+     */
+    public double getField10() { int o = codeTwo(10); return o != 0 ? bytebuffer.getDouble(o + tablePos) : 0.0; }
+    public float getField14() { int o = codeTwo(14); return o != 0 ? bytebuffer.getFloat(o + tablePos) : 0f; }
+    public String getField6() { int o = codeTwo(6); return o != 0 ? readString(o + tablePos) : null; }
+    public String getTitle() { int o = codeTwo(24); return o != 0 ? readString(o + tablePos) : null; }
+    public int getField20() { int o = codeTwo(20); return o != 0 ? bytebuffer.getInt(o + tablePos) : (int) 0; }
+    public long getTimestamp() { int o = codeTwo(26); return o != 0 ? bytebuffer.getLong(o + tablePos) : 0L; }
+    public byte getField18() { int o = codeTwo(18); return o != 0 ? bytebuffer.get(o + tablePos) : 0; }
+    public double getField12() { int o = codeTwo(12); return o != 0 ? bytebuffer.getDouble(o + tablePos) : 0.0; }
+    public float getField16() { int o = codeTwo(16); return o != 0 ? bytebuffer.getFloat(o + tablePos) : 0f; }
+    public double getValue() { int o = codeTwo(8); return o != 0 ? bytebuffer.getDouble(o + tablePos) : 0.0; }
+    public String getField28() { int o = codeTwo(28); return o != 0 ? readString(o + tablePos) : null; }
+    public float getField22() { int o = codeTwo(22); return o != 0 ? bytebuffer.getFloat(o + tablePos) : 0f; }
+
+    /**
+     * Slots go in widest first: the long timestamp, then the three doubles, then the 4-byte slots,
+     * with the byte field7 last. Keep that order when changing slots.
+     */
+    public static int createRecordTable3(BitWriter builder, int field0, int field1, double field2, double field3, double field4, float field5, float field6, byte field7, int version, float field9, int field10, long timestamp, int field12) {
+        // The count 13 covers slot indices 0 to 12, which the add helpers use.
+        builder.startTable(13);
+        addTimestamp(builder, timestamp);
+        addField4(builder, field4);
+        addField3(builder, field3);
+        addField2(builder, field2);
+        addField12(builder, field12);
+        addField10(builder, field10);
+        addField9(builder, field9);
+        addVersion(builder, version);
+        addField6(builder, field6);
+        addField5(builder, field5);
+        addField1(builder, field1);
+        addField0(builder, field0);
+        addField7(builder, field7);
+        return end(builder);
+    }
+
+    /**
+     * Each call allocates a new reader. Use assign with an existing object to reuse one.
+     */
+    public static RecordTable3 getRootAs(ByteBuffer _bb) {
+        RecordTable3 obj = new RecordTable3();
+        assign(_bb, obj);
+        return obj;
+    }
+
+    /**
+     * This only sets the buffer and the table position. Nothing checks that i points at a table in
+     * bb.
+     */
+    public RecordTable3 init(int i, ByteBuffer bb) {
+        bytebuffer = bb;
+        tablePos = i;
+        return this;
+    }
+
+    // The root table position is stored as a little-endian offset at the buffer's position.
+    public static RecordTable3 assign(ByteBuffer _bb, RecordTable3 obj) {
+        // This sets the order on the caller's buffer itself, so the caller's later reads also see
+        // little-endian.
+        _bb.order(ByteOrder.LITTLE_ENDIAN);
+
+        // This is an absolute read, so the buffer position does not move. Example: if position 8
+        // holds 12, the table is at 20.
+        int i = _bb.getInt(_bb.position()) + _bb.position();
+        return obj.init(i, _bb);
+    }
+
+}

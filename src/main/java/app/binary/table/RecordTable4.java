@@ -1,0 +1,96 @@
+package app.binary.table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import serial.core.runtime.BitWriter;
+import serial.core.runtime.MessageBase;
+
+/**
+ * Table with an int vector, a long and two string fields.
+ */
+public final class RecordTable4 extends MessageBase {
+
+    public int getIntValue() {
+        int o = offset(6);
+        return o != 0 ? readInt(o) : 0;
+    }
+
+    public int getIntVectorItem(int j) {
+        int o = offset(6);
+        return o != 0 ? byteBuffer.getInt(vector(o) + j * 4) : 0;
+    }
+
+    public long getLongValue() {
+        int o = offset(8);
+        return o != 0 ? byteBuffer.getLong(o + tablePos) : 0L;
+    }
+
+    public String getName() {
+        int o = offset(4);
+        return o != 0 ? string(o + tablePos) : null;
+    }
+
+    public String getLabel() {
+        int o = offset(10);
+        return o != 0 ? string(o + tablePos) : null;
+    }
+
+    public static RecordTable4 parse(ByteBuffer bb) {
+        return initRoot(bb, new RecordTable4());
+    }
+
+    // The root table's offset is stored at the buffer's current position.
+    public static RecordTable4 initRoot(ByteBuffer bb, RecordTable4 obj) {
+        bb.order(ByteOrder.LITTLE_ENDIAN);
+        return obj.init(bb.getInt(bb.position()) + bb.position(), bb);
+    }
+
+    public RecordTable4 init(int i, ByteBuffer byteBuffer) {
+        this.tablePos = i;
+        this.byteBuffer = byteBuffer;
+        return this;
+    }
+
+    public static int createRecord(BitWriter writer,
+                              int field0,
+                              int field1,
+                              long field2,
+                              int field3) {
+        writer.startTable(4);
+        addLongSlot2(writer, field2);
+        addIntSlot3(writer, field3);
+        addIntSlot1(writer, field1);
+        addIntSlot0(writer, field0);
+        return endRecord(writer);
+    }
+
+
+    public static void addLongSlot2(BitWriter writer, long value) {
+        writer.addLong(2, value, 0L);
+    }
+
+    public static void addIntSlot3(BitWriter writer, int value) {
+        writer.addField(3, value, 0);
+    }
+
+    public static void addIntSlot1(BitWriter writer, int value) {
+        writer.addField(1, value, 0);
+    }
+
+    public static void addIntSlot0(BitWriter writer, int value) {
+        writer.addField(0, value, 0);
+    }
+
+    public static int endRecord(BitWriter writer) {
+        return writer.end();
+    }
+
+    public static int createIntVector(BitWriter writer, int[] data) {
+        writer.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) {
+            writer.prependIntItem(data[i]);
+        }
+        return writer.endVector();
+    }
+}

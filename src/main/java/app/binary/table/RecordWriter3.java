@@ -1,0 +1,68 @@
+package app.binary.table;
+
+import StringDecoder2.core.buffers.BitWriter;
+import StringDecoder2.core.buffers.MessageBase;
+
+/**
+ * Build-only helper with no getters.
+ */
+public final class RecordWriter3 extends MessageBase {
+  public static void addLongSlot0(BitWriter builder, long value) {
+    builder.setLongField(0, value, 0L);
+  }
+
+  public static void addIntSlot1(BitWriter builder, int value) {
+    builder.setIntField(1, value, 0);
+  }
+
+  public static void addIntSlot2(BitWriter builder, int value) {
+    builder.setIntField(2, value, 0);
+  }
+
+  public static void addIntSlot3(BitWriter builder, int value) {
+    builder.setIntField(3, value, 0);
+  }
+
+  public static void addIntSlot4(BitWriter builder, int value) {
+    builder.setIntField(4, value, 0);
+  }
+
+  public static void addIntSlot5(BitWriter builder, int value) {
+    builder.setIntField(5, value, 0);
+  }
+
+  public static void addIntSlot6(BitWriter builder, int value) {
+    builder.setIntField(6, value, 0);
+  }
+
+  /**
+   * Hands back the builder's finish offset unchanged; createRecord3 returns that same value.
+   */
+  public static int endTable(BitWriter builder) {
+    int o = builder.finish();
+         return o;
+         }
+
+  public static int createRecord3(BitWriter builder,
+                                  long longSlot0,
+                                  int intSlot1,
+                                  int intSlot2,
+                                  int intSlot3,
+                                  int intSlot4,
+                                  int intSlot5,
+                                  int intSlot6) {
+    // Seven slots, 0 through 6, one per add method.
+    builder.startTable(7);
+    // The single long goes first, then the ints from slot 6 down to 1; keep this order when fields
+    // change.
+    RecordWriter3.addLongSlot0(builder, longSlot0);
+    RecordWriter3.addIntSlot6(builder, intSlot6);
+    RecordWriter3.addIntSlot5(builder, intSlot5);
+    RecordWriter3.addIntSlot4(builder, intSlot4);
+    RecordWriter3.addIntSlot3(builder, intSlot3);
+    RecordWriter3.addIntSlot2(builder, intSlot2);
+    RecordWriter3.addIntSlot1(builder, intSlot1);
+    return endTable(builder);
+  }
+
+}

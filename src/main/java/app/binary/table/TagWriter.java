@@ -1,0 +1,34 @@
+package app.binary.table;
+
+import support.buffers.runtime.BitWriter;
+import support.buffers.runtime.MessageBase;
+
+/**
+ * Static helpers that write a two-slot table.
+ */
+public final class TagWriter extends MessageBase {
+
+    public static void addField0(BitWriter builder, int field0) {
+        builder.addInt(0, field0, 0);
+    }
+
+    public static void addField1(BitWriter builder, int field1) {
+        builder.addInt(1, field1, 0);
+    }
+
+    /**
+     * field1 is added before field0, the reverse of slot order. Both are ints, so width does not
+     * decide the order here.
+     */
+    public static int createTag(BitWriter builder, int field0, int field1) {
+        builder.startTable(2);
+        addField1(builder, field1);
+        addField0(builder, field0);
+        return end(builder);
+    }
+
+    public static int end(BitWriter builder) {
+        return builder.end();
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.binary.table;
+
+import codec.app.core.MessageBase;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+public final class ValueTable extends  MessageBase {
+  
+  // the root table offset is stored at the buffer's current position
+  public static ValueTable init(ByteBuffer dbb, ValueTable t){
+    dbb.order(ByteOrder.LITTLE_ENDIAN);t.setBuffer(dbb.getInt(dbb.position())+dbb.position(), dbb); return t;
+  }
+  public static ValueTable wrap(ByteBuffer dbb) {
+    return init(dbb,new ValueTable());
+  }
+
+  /**
+   * Returns 0 when field 6 is absent.
+   */
+  public int getIntAt6() {
+    int  checkBit  = fieldOffset(6);
+    return checkBit!=0 ? codeTwo.getInt(checkBit+ tablePos ) : 0;
+  }
+
+  public ValueTable setBuffer(int p, ByteBuffer bb) {
+    this.tablePos =p; this.codeTwo =bb;
+    return this;
+  }
+
+}

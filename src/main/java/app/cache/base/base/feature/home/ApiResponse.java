@@ -1,0 +1,43 @@
+package app.cache.base.base.feature.home;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import app.codec.base.base.base.StringDecoder;
+
+public class ApiResponse {
+    public static void shareText(Context context, @Nullable String text) {
+        Intent share = new Intent();
+        share.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        share.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
+        share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
+        share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
+        share.setFlags(268435456);
+        context.startActivity(Intent.createChooser(share, StringDecoder.decode(new byte[]{}, new byte[]{})));
+    }
+
+    public static void launchComponent(Context context, @Nullable PermissionChecker component, @Nullable String text) {
+        Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + component + StringDecoder.decode(new byte[]{}, new byte[]{}) + text);
+        if (component == null || TextUtils.isEmpty(text)) {
+            return;
+        }
+        Intent share = new Intent();
+        share.setComponent(new ComponentName(component.getPackageName(), component.getClassName()));
+        String packageName = component.getPackageName();
+        share.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        share.setPackage(packageName);
+        share.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        share.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
+        share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
+        share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
+        share.setFlags(268435456);
+        context.startActivity(share);
+    }
+}

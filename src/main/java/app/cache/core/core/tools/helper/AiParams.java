@@ -1,0 +1,59 @@
+package app.cache.core.core.tools.helper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.text.core.core.core.StringDecoder;
+
+public class AiParams {
+    public static volatile AiParams codeTwo;
+    public ArrayList<PermissionChecker> permissions = new ArrayList<>();
+    public static AiParams getInstance() {
+        if (codeTwo == null) {
+            synchronized (AiParams.class) {
+                if (codeTwo == null) {
+                    codeTwo = new AiParams();
+                }
+            }
+        }
+        return codeTwo;
+    }
+    public void init(Context context) {
+        keyMain(context);
+    }
+    // Collects label, package and class name of every activity that resolves the intent.
+    public final void keyMain(Context context) {
+        PackageManager pm = context.getPackageManager();
+        Intent mainIntent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{-44, 122}), null);
+        mainIntent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        mainIntent.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        List<ResolveInfo> listParam = context.getPackageManager().queryIntentActivities(mainIntent, PackageManager.MATCH_DEFAULT_ONLY);
+        for (int i = 0; i < listParam.size(); i++) {
+            PermissionChecker la = new PermissionChecker();
+            ResolveInfo codeInfoThree = listParam.get(i);
+            la.setLabel(codeInfoThree.loadLabel(pm).toString());
+            la.setPackageName(codeInfoThree.activityInfo.packageName);
+            la.setClassName(codeInfoThree.activityInfo.name);
+            la.setLabelRes(codeInfoThree.labelRes);
+            permissions.add(la);
+        }
+    }
+    public ArrayList<PermissionChecker> filterByNames(List<String> permissions) {
+        ArrayList<PermissionChecker> codePerInfos = new ArrayList<>();
+        for (int i = 0; i < permissions.size(); i++) {
+            String name = permissions.get(i);
+            for (int j = 0; j < this.permissions.size(); j++) {
+                PermissionChecker info = this.permissions.get(j);
+                if (name.equals(info.getPackageName())) {
+                    codePerInfos.add(info);
+                }
+            }
+        }
+        return codePerInfos;
+    }
+}

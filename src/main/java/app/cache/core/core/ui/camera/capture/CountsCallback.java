@@ -1,0 +1,60 @@
+package app.cache.core.core.ui.camera.capture;
+
+import android.net.Uri;
+
+import com.common.utils.U;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.analytics.events.EventPoster;
+import app.cache8.FaceAttributes;
+import app.cache.core.core.data.UploadResult;
+import app.cache.core.core.ui.camera.entity.AdSlotConfig;
+import app.util.core.core.core.StringDecoder;
+
+public final class CountsCallback extends Lambda<Unit> implements Function1<UploadResult, Unit> {
+    public final CameraViewModel viewModel;
+    public final Uri imageUri;
+
+    public CountsCallback(CameraViewModel viewModel, Uri imageUri) {
+        super(1);
+        this.viewModel = viewModel;
+        this.imageUri = imageUri;
+    }
+
+    @Override
+    public Unit invoke(UploadResult result) {
+        handle(result);
+        return Unit.INSTANCE;
+    }
+
+    public final void handle(UploadResult result) {
+        FaceAttributes attributes = result.getStore();
+        if (attributes != null) {
+            EventPoster.instance.report(StringDecoder.decode(new byte[]{}, new byte[]{108, 122}),
+                    attributes.getName());
+            EventPoster.instance.reportStatus(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    attributes.getCount() == 0
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                    : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (result.isSuccess()) {
+            CharSequence message = result.getMessage();
+            if (message != null && message.length() > 0) {
+                viewModel.setSlotConfig(new AdSlotConfig(result.getMessage(),
+                        result.getMessage(), System.currentTimeMillis()));
+                viewModel.setConfig(result.getStore());
+                viewModel.setImageUri(imageUri);
+                viewModel.getStateLive().postValue(AdNetworkSlot.saved);
+                return;
+            }
+        }
+        CameraViewModel model = viewModel;
+        String error = result.getError();
+        model.setErrorMessage(error == null
+                ? U.getString$default(com.melvozo.picpik.aigpt.cn.R.string.h1, null, 1, null) : error);
+        viewModel.getStateLive().postValue(AdNetworkSlot.ready);
+    }
+}

@@ -1,0 +1,31 @@
+package app.cache.core.startup.slots;
+
+import android.app.Application;
+
+import sdk.core.lifecycle.startup.StartupConfig;
+import app.cache.core.util.BaseFragment;
+
+import lib.sdk.core.core.core.util.StringDecoder;
+
+import sdk.plugin.core.AdNetworkSlot;
+
+/**
+ * Slot whose key is read from the startup config on every getKey call rather than being cached.
+ */
+public final class InstanceFactory extends AdNetworkSlot {
+    private final Application application;
+
+    public InstanceFactory(Application application) {
+        this.application = application;
+    }
+
+    // Falls back to a built-in value when the startup config supplies none.
+    @Override
+    public String getKey() {
+        StartupConfig actionData = StartupConfig.INSTANCE.get();
+        String loadSettings = actionData == null ? null : actionData.loadSettings(this.application);
+        // The fallback is a decoded prefix, then the value BaseFragment resolves for this
+        // application, then a decoded suffix.
+        return loadSettings == null ? StringDecoder.decode(new byte[]{8, -34, 20, -38, 19, -112, 79, -123, 3, -40, 1, -39, 8, -124}, new byte[]{96, -86}) + BaseFragment.INSTANCE.get().resolve(this.application) + StringDecoder.decode(new byte[]{18, 68, 88, 70, 82, 68, 73, 105, 75, 4, 19, 70, 85, 70}, new byte[]{61, 54}) : loadSettings;
+    }
+}

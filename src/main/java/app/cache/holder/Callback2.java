@@ -1,0 +1,14 @@
+package app.cache.holder;
+
+import app.codec2.NibbleSwap;
+import app.codec3.StringDecoder;
+
+public class Callback2 {
+    public static final String VALUE;
+
+    static {
+        StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{-121, 3});
+        StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{57, -49});
+        VALUE = NibbleSwap.decode(/* ARR */ new byte[]{});
+    }
+}

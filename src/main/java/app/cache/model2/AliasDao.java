@@ -1,0 +1,44 @@
+package app.cache.model2;
+
+import java.util.ArrayList;
+
+import runtime.jvm.internal.Preconditions;
+
+import app.codec3.StringDecoder;
+import app.json.internal.annotation.JsonKey;
+
+public final class AliasDao {
+    @JsonKey("list")
+    public ArrayList<ExposureTracker> list;
+
+    public final ArrayList<ExposureTracker> getList() {
+        return this.list;
+    }
+    
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+
+		if (!(o instanceof AliasDao)) {
+			return false;
+		}
+
+		AliasDao aliasDao = (AliasDao) o;
+		// Equality depends only on list, and hashCode below uses the same field, so equal
+		// instances always hash alike.
+		return Preconditions.areEqual(list, aliasDao.list);
+
+	}
+
+	@Override
+	public int hashCode() {
+		return list.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return StringDecoder.decode(new byte[]{-93, -48, -113, -33, -124, -61, -89, -40, -109, -44, -125, -48, -110, -44, -93, -44, -128, -33, -55, -35, -120, -62, -107, -116}, new byte[]{-31, -79}) + list + ")";
+	}
+}

@@ -1,0 +1,98 @@
+package app.cache.model2.NotifyGuideDialog.dialog.task.cache;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.common.utils.U;
+import com.melvozo.picpik.aigpt.cn.databinding.DialogSdMakingErrorBinding;
+
+import app.ui.adapter.FullScreenDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class AbortException extends FullScreenDialog {
+    public final AbortException.Callback2 keyMain;
+    public DialogSdMakingErrorBinding binding;
+    public static AbortException instance;
+    public static final AbortException.Companion Companion = new AbortException.Companion(null);
+
+    public AbortException(Context context, AbortException.Callback2 callback) {
+        super(context, 0, false, 6, null);
+        this.keyMain = callback;
+    }
+
+    public static final void setInstance(AbortException dialog) {
+        instance = dialog;
+    }
+
+    public static final AbortException.Callback2 getKeyMain(AbortException dialog) {
+        return dialog.keyMain;
+    }
+
+    public static final AbortException getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DialogSdMakingErrorBinding inflated = DialogSdMakingErrorBinding.inflate(LayoutInflater.from(this.getContext()));
+        this.binding = inflated;
+
+        this.setContentView(inflated.getRoot());
+        DialogSdMakingErrorBinding current = this.binding;
+
+        U.setOnClick(current.btCancel, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View it) {
+                U.dismissDialog(AbortException.this);
+                return Unit.INSTANCE;
+            }
+        });
+
+        U.setOnClick(current.btRetake, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View it) {
+                AbortException.getKeyMain(AbortException.this).invoke();
+                U.dismissDialog(AbortException.this);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    public static final class Companion {
+        public Companion() {}
+
+        // Clears the shared instance so the next show() builds a new dialog.
+        public static final void onDismiss(DialogInterface dialogInterface) {
+            Companion companion = AbortException.Companion;
+            AbortException.setInstance(null);
+        }
+
+        public final void show(Context context, AbortException.Callback2 callback) {
+            if (AbortException.getInstance() == null) {
+                AbortException dialog = new AbortException(context, callback);
+                dialog.setOnDismissListener(dialogInterface -> onDismiss(dialogInterface));
+                AbortException.setInstance(dialog);
+            }
+
+            AbortException dialog = AbortException.getInstance();
+            if (dialog != null) {
+                U.showDialog(dialog);
+            }
+
+        }
+
+        // Synthetic constructor used by the static initializer.
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public interface Callback2 {
+        void invoke();
+    }
+}

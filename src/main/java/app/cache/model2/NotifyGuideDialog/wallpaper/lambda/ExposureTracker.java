@@ -1,0 +1,110 @@
+package app.cache.model2.NotifyGuideDialog.wallpaper.lambda;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import com.vallarel.photo.ai.func.wallpaper.VideoWallpaperService;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ExposureTracker {
+
+    public static final AdSlotConfig Companion = new AdSlotConfig(null);
+    public static final Lazy<ExposureTracker> url = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ExposureTracker$1.keyMain);
+
+
+    /**
+     * 检查文件并启动
+     */
+    public final void launchIfFileExists(final Activity activity, final String currentActivity) {
+        if (!new File(currentActivity).exists()) {
+            AppConfig appConfig = AppConfig.Companion.getInstance();
+            appConfig.codeTwo(app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        Runnable next = () -> ExposureTracker.launchWallpaper(currentActivity, this, activity);
+        BlobCodec.codeTwo.getInstance().codeTwo(next, 500L);
+    }
+
+    /**
+     * 返回壁纸服务组件
+     */
+    public final ComponentName keyMain(final Activity activity) {
+        if (StringDecoder.Companion.getInstance().isAvailable()) {
+            AppConfig appConfig = AppConfig.Companion.getInstance();
+            appConfig.codeTwo(app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return new ComponentName(activity, VideoWallpaperService.class);
+        } else {
+            AppConfig appConfig = AppConfig.Companion.getInstance();
+            appConfig.codeTwo(app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{-34, -95});
+            return new ComponentName(activity, VideoWallpaperService.class);
+        }
+    }
+
+    public static final void launchWallpaper(final String currentActivity, final ExposureTracker tracker, final Activity activity) {
+        BundleKeys videoPathManager = BundleKeys.codeTwo.getInstance();
+        videoPathManager.log(currentActivity);
+
+        try {
+            // 创建Intent
+            Intent intent = new Intent(app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            tracker.resolveTargetActivity(activity, intent);
+
+            intent.putExtra(app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                tracker.keyMain(activity));
+
+            // 启动页面
+            activity.startActivity(intent);
+            activity.overridePendingTransition(0, 0);
+        } catch (Throwable error) {
+            // 启动失败时忽略
+        }
+    }
+
+
+    public final void resolveTargetActivity(final Activity activity, final Intent intent) {
+        PackageManager packageManager = activity.getPackageManager();
+        List<ResolveInfo> resolveInfo = packageManager.queryIntentActivities(intent, 0);
+
+        // 有多个候选页面时，指定类名与包名都匹配的那个
+        if (resolveInfo.size() > 1) {
+            for (ResolveInfo resolveInfo2 : resolveInfo) {
+                if (Intrinsics.areEqual(resolveInfo2.activityInfo.name,
+                    app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{-45, 106})) && Intrinsics.areEqual(resolveInfo2.activityInfo.packageName,
+                    app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{-110, -53}))) {
+                    intent.setClassName(resolveInfo2.activityInfo.packageName, resolveInfo2.activityInfo.name);
+                    break;
+                }
+            }
+        }
+    }
+
+
+    public static final class AdSlotConfig {
+        public AdSlotConfig() {
+        }
+
+        public final ExposureTracker getInstance() {
+            return (ExposureTracker) ExposureTracker.codeTwo().getValue();
+        }
+
+        public AdSlotConfig(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+    public static final Lazy codeTwo() {
+        return ExposureTracker.url;
+    }
+}

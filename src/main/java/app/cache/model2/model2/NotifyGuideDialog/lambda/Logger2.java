@@ -1,0 +1,10 @@
+package app.cache.model2.NotifyGuideDialog.lambda;
+
+import android.content.Context;
+import android.service.wallpaper.WallpaperService;
+
+public final class Logger2 extends CursorUtils {
+    public Logger2(Context context, WallpaperService.Engine engine, String keyMain) {
+        super(context, engine, keyMain);
+    }
+}

@@ -1,0 +1,524 @@
+package app.cache.model2.model2.home.notifyguide
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.ToastUtils
+import com.common.utils.U
+import com.vallarel.photo.ai.func.custom.UserVideoActivity
+import com.vallarel.photo.ai.func.custom.UserVideoMultipleActivity
+import com.vallarel.photo.ai.func.home.banner.OperateLayoutView
+import com.vallarel.photo.ai.func.pickphoto.CameraActivity
+import com.vallarel.photo.ai.widget.HomeTypeView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.melvozo.picpik.aigpt.cn.R
+import com.melvozo.picpik.aigpt.cn.databinding.FragmentHomeBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlin.math.abs
+import app.base.model2.BaseFragment
+import app.ads.ui.banner.EquityHolder
+import app.equity.model2.EquityManager
+import app.equity.model2.util.Callback2
+import app.util.model2.model2.model2.StringDecoder
+import app.cache.model2.model2.UserManager
+import app.cache.model2.model2.equity.AbortException
+import app.cache.model2.model2.ui.GuideManager
+import app.cache8.IndicatorBinder
+import app.cache.model2.model2.home.viewmodel.AliasDao
+import app.ads.ui.banner.AppInitializer
+import app.cache.model2.AdPreferences
+import app.cache.model2.model2.dialog.CameraRouter
+import app.cache.model2.Tracker
+import app.cache.model2.model2.config.Constants
+import app.cache.model2.model2.data.AppConfig
+import app.cache.model2.model2.data.CountStore
+import app.cache.model2.NotifyGuideDialog
+import app.cache.model2.model2.notify.NotifyGuideManager
+
+class HomeFragment : BaseFragment(), Callback2 {
+
+
+    private lateinit var binding: FragmentHomeBinding
+    private var job: Job? = null
+    private val viewsCache = mutableMapOf<Int, View>()
+
+
+    private var faceListFragment: FaceListFragment? = null
+
+
+    private val viewModel by activityViewModels<AliasDao>()
+
+    private var itemList2: ArrayList<AbortException> = arrayListOf()
+    private var isInitialized = false
+    private lateinit var homeDataViewModel: HomeDataViewModel
+
+    private var isStateRefreshing = false
+    private var isHomeVisible = true
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentHomeBinding.inflate(inflater, container, false)
+        homeDataViewModel = HomeDataViewModel.getInstance()
+        EquityManager.manager().viewModel().init(this)
+        setupListeners()
+        observeData()
+        setupHead()
+        CameraRouter.refresh()
+        binding.homeHead.operateLayout.initialize()
+        homeDataViewModel.setup()
+        return binding.root
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EquityManager.manager().viewModel().release(this)
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        binding.imgVip.ivVip.isSelected = UserManager.isVip()
+        if (isStateRefreshing) {
+            resetSelection()
+        }
+        reloadVideos()
+    }
+
+
+    private fun observeData() {
+        homeDataViewModel.state.observe(viewLifecycleOwner) { list ->
+            if (list.isNullOrEmpty()) {
+                appendItems(ArrayList())
+            } else {
+                appendItems(list)
+            }
+        }
+        LiveEventBus.get<Boolean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .observe(viewLifecycleOwner) {
+                checkPermissions()
+            }
+        refreshData()
+    }
+
+
+    fun refreshData() {
+        homeDataViewModel.refresh()
+    }
+
+
+    private fun openCamera(eventKey: String) {
+        Tracker.logEvent(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf(102, 111)),
+            eventKey
+        )
+
+
+        val intent = CameraActivity.newIntent(requireContext(), Constants.FROM_HOME)
+
+
+        LiveEventBus.get<Intent>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(intent)
+    }
+
+
+    fun setupHead() {
+        binding.homeHead.homeTypeView.setOnViewClickListener(object : HomeTypeView.ActionListener {
+            override fun onPrimaryClick() {
+                onAgeClick()
+            }
+
+            override fun onSecondaryClick() {
+                toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+
+            override fun onTertiaryClick() {
+                onCustomClick()
+            }
+        })
+    }
+
+    fun appendItems(data: ArrayList<AbortException>) {
+        clearItems()
+        itemList2.addAll(data)
+        bindPager()
+    }
+
+
+    fun viewModelInstance(): AliasDao = viewModel
+
+
+    fun onCustomClick() {
+        Tracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf(-41, -4)))
+
+
+        if (AppConfig.getInstance().isVipTest()) {
+            UserVideoMultipleActivity.start(context)
+        } else {
+            UserVideoActivity.start(context)
+        }
+    }
+
+    fun onAgeClick() {
+        openCamera(StringDecoder.decode(byteArrayOf(), byteArrayOf(34, -67)))
+    }
+
+    companion object {
+
+        fun newInstance(): HomeFragment = HomeFragment()
+
+
+    }
+
+
+    fun resetSelection() {
+        isStateRefreshing = false
+        if (!NotifyGuideManager.getInstance().showIfNeeded(
+                context,
+                true,
+                object : NotifyGuideDialog.OnDismissListener {
+                    override fun onDismiss() {
+                        showDialog()
+                    }
+                })
+        ) {
+            showDialog()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCache()
+    }
+
+
+    class AdSlotConfig(
+        fm: FragmentManager,
+        lifecycle: Lifecycle,
+        private val itemList: ArrayList<AbortException>,
+        private val viewModel: HomeDataViewModel,
+        private val onFragmentCreated: (FaceListFragment) -> Unit
+    ) : FragmentStateAdapter(fm, lifecycle) {
+
+        override fun getItemCount(): Int = itemList.size
+
+
+        override fun createFragment(position: Int): Fragment {
+            val famiytype = itemList[position].type()
+
+            return when {
+                famiytype == viewModel.photoType() -> {
+                    FaceListFragment().apply {
+                        onFragmentCreated(this)
+                    }
+                }
+
+                famiytype == viewModel.videoType() -> VideoListFragment()
+                else -> FragmentFactory.create(famiytype)
+            }
+        }
+    }
+
+    /** Ignores clicks that follow the previous accepted click within [interval] milliseconds. */
+    private class DebouncedClickListener(
+        private val interval: Long,
+        private val action: () -> Unit
+    ) : View.OnClickListener {
+        private var lastClickTime = 0L
+
+        override fun onClick(v: View) {
+            val now = System.currentTimeMillis()
+            if (now - lastClickTime > interval) {
+                lastClickTime = now
+                action()
+            }
+        }
+    }
+
+
+    private fun bindPager() {
+        binding.viewpage.adapter = AdSlotConfig(
+            childFragmentManager,
+            lifecycle,
+            itemList2,
+            homeDataViewModel
+        ) { faceListFragment = it }
+        binding.viewpage.offscreenPageLimit = 1
+
+
+        IndicatorBinder.start(binding.tabLayout, object : IndicatorBinder.TitleProvider {
+            override fun getCount(): Int = itemList2.size
+
+
+            override fun getText(position: Int): String = itemList2[position].classifyName
+
+            override fun onTabClick(position: Int) {
+                runCatching {
+                    val item = itemList2[position]
+                    Tracker.logEvent(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf(97, -91)),
+                        keyValue = item.classifyName
+                    )
+                    binding.viewpage.currentItem = position
+                }
+            }
+        })
+    }
+
+
+    override fun onResult(holder: EquityHolder) {
+        binding.imgVip.ivVip.post {
+            binding.imgVip.ivVip.isSelected = holder.isVip()
+        }
+    }
+
+    fun clearCache() {
+        viewsCache.clear()
+    }
+
+    fun checkPermissions() {
+        if (!GuideManager.isLoggedIn()) return
+        if (isInitialized) return
+        if (!GuideManager.isNew()) return resetSelection()
+
+
+        activity?.let { activity ->
+            val motionLayout = binding.homeHead.homeTypeView.customRefaceView
+            val viewFaceList = faceListFragment?.viewOrNull()
+
+
+            binding.homeRoot.let { homeRoot ->
+                AppInitializer.show(
+                    homeRoot,
+                    motionLayout,
+                    viewFaceList,
+                    activity,
+                    {
+                        isInitialized = false
+
+                        GuideManager.clear()
+                        resetSelection()
+                    },
+                    { targetId ->
+                        isStateRefreshing = true
+                        if (targetId == motionLayout.id) {
+                            onCustomClick()
+                        } else if (viewFaceList != null && targetId == viewFaceList.id) {
+                            faceListFragment?.scrollToPosition(0)
+                        }
+                    })
+            }
+        }
+    }
+
+    private fun clearItems() {
+        itemList2.clear()
+
+        itemList2.addAll(homeDataViewModel.load(getString(R.string.hz), getString(R.string.hy)))
+    }
+
+    private fun setupListeners() {
+        var isFirstTransition = true
+        binding.homeHead.motionLayout.addTransitionListener(object : MotionLayout.TransitionListener {
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
+            }
+
+            override fun onTransitionChange(
+                motionLayout: MotionLayout?,
+                startId: Int,
+                endId: Int,
+                progress: Float
+            ) {
+            }
+
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
+                if (isFirstTransition) {
+                    isFirstTransition = false
+                }
+            }
+
+            override fun onTransitionTrigger(
+                motionLayout: MotionLayout?,
+                triggerId: Int,
+                positive: Boolean,
+                progress: Float
+            ) {
+            }
+        })
+        // Shows the small type bar once the app bar is collapsed by at least four fifths
+        binding.appbar.ರರನಗವಮ { layout, i ->
+            if (layout != null && abs(i) >= layout.totalScrollRange * 4 / 5) {
+                binding.layoutHomeTypeSmall.alpha = 1.0f
+            }
+        }
+        binding.homeHead.operateLayout.setClickListener(object : OperateLayoutView.ActionListener {
+            override fun onPrimaryClick() {
+                openCamera(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+
+            override fun onSecondaryClick() {
+                viewModelInstance().load()
+            }
+        })
+
+        binding.imgVip.root.setOnClickListener(DebouncedClickListener(800L) {
+            showDialog()
+        })
+        binding.layoutHomeTypeSmall.setOnClickListener {
+        }
+
+        val inner = binding.layoutHomeTypeRoot
+        inner.ivChangeAge.setOnClickListener {
+            onAgeClick()
+        }
+        inner.ivChangeFashion.setOnClickListener {
+            toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+        inner.ivCustomChangeFace.setOnClickListener {
+            onCustomClick()
+        }
+
+        binding.viewpage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
+                binding.tabLayout.onPageScrollStateChanged(state)
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                binding.tabLayout.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            }
+
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                if (!isHomeVisible) {
+                    LiveEventBus.get<String>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post("")
+                }
+                isHomeVisible = false
+
+                runCatching {
+                    if (itemList2.isEmpty()) {
+                        return
+                    }
+                    if (position < 0 || position >= itemList2.size) {
+                        if (itemList2.size > 0) {
+                            binding.tabLayout.setSelected(0)
+                            setSelectedIndex(0)
+                        }
+                    } else {
+                        binding.tabLayout.setSelected(position)
+                        setSelectedIndex(position)
+                    }
+                }.onFailure { e ->
+                    e.printStackTrace()
+                    ToastUtils.`ಗುಸಿ್ಞತ`(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
+                    if (itemList2.isEmpty()) {
+                        return
+                    }
+                    if (itemList2.size > 0) {
+                        binding.tabLayout.setSelected(0)
+                        setSelectedIndex(0)
+                    }
+                }
+
+            }
+        })
+
+        Tracker.trackScreen(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+
+        LiveEventBus
+            .get<Boolean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .observe(this) { visible ->
+                if (visible) {
+                    if (binding.viewpage.childCount > 0) {
+                        binding.viewpage.currentItem = 0
+                    }
+                    LiveEventBus.get<Boolean>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(false)
+                }
+            }
+
+        binding.freeMakeTv.setOnClickListener(DebouncedClickListener(800L) {
+            onCustomClick()
+        })
+
+
+    }
+
+
+    private fun showDialog() {
+        if (AdPreferences.check()) {
+            isStateRefreshing = true
+        }
+        AdPreferences.showDialog(context, this) {
+            CameraRouter.show(context, this@HomeFragment) { }
+        }
+    }
+
+    private fun toast(action: String) {
+        Tracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf(104, -25)), action)
+
+        viewModelInstance().load()
+    }
+
+    private fun setSelectedIndex(index: Int) {
+        val value = homeDataViewModel.state.value
+        if (value != null && index < value.size) {
+            val item = value[index]
+            Tracker.logEvent(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf(-44, 90)),
+                keyValue = item.type().toString()
+            )
+        }
+    }
+
+    fun reloadVideos() {
+        var count = CountStore.getCount(Constants.FREE_MAKE_COUNT)
+        if (count > 0) {
+            if (job?.isActive == true) {
+                return
+            }
+            var textRes = R.string.n7
+            // Alternates the free-make label every two seconds while free uses remain
+            job = lifecycleScope.launch {
+                while (isActive && binding.freeMakeTv.visibility == View.VISIBLE) {
+                    delay(2000L)
+                    count = CountStore.getCount(Constants.FREE_MAKE_COUNT)
+                    if (count <= 0) {
+                        break
+                    }
+                    if (textRes == R.string.n7) {
+                        binding.freeMakeTv.setText(R.string.mx)
+                        textRes = R.string.mx
+                    } else {
+                        binding.freeMakeTv.text = U.getString(R.string.n7, count.toString())
+                        textRes = R.string.n7
+                    }
+                }
+                binding.freeMakeTv.visibility = View.GONE
+            }
+        } else {
+            binding.freeMakeTv.visibility = View.GONE
+        }
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package app.cache.page;
+
+import java.util.List;
+
+import ReceiverRegistry.internal.StringDecoder.Preconditions;
+
+import app.analytics.events.page.StringDecoder.WeightedText;
+import app.common.text.codec.util.TextDecoder;
+
+/**
+ * Simple immutable holder for a list of items.
+ */
+public final class AdNetworkSlot {
+
+    public final List<WeightedText> items;
+
+    /**
+     * Creates a new holder for the given items.
+     *
+     * @param items the items, must not be null.
+     */
+    public AdNetworkSlot(final List<WeightedText> items) {
+        Preconditions.checkNotNull(items, TextDecoder.decode(new byte[]{61,
+                56, 40, 50, 40, 29, 36, 34, 57}, new byte[]{77, 81}));
+        // Keeps the caller's list itself rather than a copy, so later changes to that list alter
+        // equals, hashCode and toString of this holder.
+        this.items = items;
+    }
+
+    public final List<WeightedText> getItems() {
+        return items;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) return true;
+        if (!(o instanceof AdNetworkSlot)) return false;
+        final AdNetworkSlot that = (AdNetworkSlot) o;
+        return Preconditions.equal(items, that.items);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the list's own hash, which under the List contract depends on element order and on
+        // each element's hash.
+        return items != null ? items.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return TextDecoder.decode(new byte[]{96,
+                -86, 120, -95, 97, -16, 94, -19, 111, -4, 76, -9, 5, -23, 68, -4, 78, -4, 97, -16, 94, -19, 16},
+                new byte[]{45, -103}) + items +
+                TextDecoder.decode(new byte[]{-86},
+                new byte[]{-125, -52});
+    }
+}

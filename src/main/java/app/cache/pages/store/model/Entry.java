@@ -1,0 +1,172 @@
+package app.cache.pages.store.model;
+
+import com.common.utils.U;
+import com.melvozo.picpik.aigpt.cn.R;
+
+import java.util.List;
+
+import app.cache.pages.store.data.AdLoader;
+import app.model2.TemplateVideoInfo;
+import app.cache.pages.store.model.EntryCache;
+import app.cache.pages.store.model.EntryData;
+import app.cache.pages.store.model.EntryType;
+import app.cache.pages.store.model.local.LocalStore;
+import app.cache.pages.store.style.EntryStyle;
+import app.core.util.text.codec.StringDecoder;
+
+public final class Entry {
+    public static final Entry INSTANCE = new Entry();
+
+    public final EntryData fromFlag(boolean enabled) {
+        StringBuilder stringBuilder =
+                enabled
+                        ? new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{-113, -94}))
+                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        : new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{61, 75}))
+                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        String summary = LocalStore.Companion.getInstance().getSummary();
+        EntryData entry = new EntryData();
+        entry.setTitle("");
+        entry.setSubtitle(summary);
+        entry.setSummary(summary);
+        entry.setContent(stringBuilder.toString());
+        entry.setType(EntryType.FLAG.getValue());
+        entry.setStyle(EntryStyle.Companion.resolve(EntryStyle.FLAG));
+        return entry;
+    }
+
+    public final EntryData fromAdLoaders(List<AdLoader> adLoaders) {
+        String adCountStr =
+                adLoaders.size() +
+                        U.getApplicationContext().getString(R.string.a1n);
+
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(U.getApplicationContext().getString(R.string.a1m));
+        int i = 0;
+        for (AdLoader adLoader : adLoaders) {
+            stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            stringBuilder.append(INSTANCE.truncate(adLoader.getTitle()));
+            stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (i < adLoaders.size() - 1) {
+                stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            i++;
+        }
+
+        String subtitle = "";
+        if (!adLoaders.isEmpty()) {
+            AdLoader adLoader = adLoaders.get(0);
+            subtitle = adLoader.getDescription();
+            if (subtitle == null || subtitle.length() == 0) {
+                subtitle = adLoader.getSubtitle();
+            }
+        }
+
+        EntryData entry = new EntryData();
+        entry.setTitle(adCountStr);
+        entry.setSubtitle(subtitle);
+        entry.setSummary(subtitle);
+        entry.setContent(stringBuilder.toString());
+        entry.setType(EntryType.ADS.getValue());
+        entry.setStyle(EntryStyle.Companion.resolve(EntryStyle.ADS));
+        return entry;
+    }
+
+    public final EntryData fromLambdas(List<TemplateVideoInfo> videos) {
+        StringBuilder stringBuilder = new StringBuilder();
+        int i = 0;
+        for (TemplateVideoInfo video : videos) {
+            stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            stringBuilder.append(INSTANCE.truncate(video.getName()));
+            stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (i < videos.size() - 1) {
+                stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            i++;
+        }
+
+        String subtitle = "";
+        if (!videos.isEmpty()) {
+            subtitle = videos.get(0).getAuthor();
+        }
+
+        EntryData entry = new EntryData();
+        entry.setTitle("");
+        entry.setSubtitle(subtitle);
+        entry.setSummary(subtitle);
+        entry.setContent(stringBuilder.toString());
+        entry.setType(EntryType.VIDEOS.getValue());
+        entry.setStyle(EntryStyle.Companion.resolve(EntryStyle.VIDEOS));
+        return entry;
+    }
+
+    public final EntryData empty() {
+        StringBuilder stringBuilder = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String empty = StringDecoder.decode(new byte[]{}, new byte[]{-107, 75});
+        EntryData entry = new EntryData();
+        entry.setTitle("");
+        entry.setSubtitle(empty);
+        entry.setSummary(empty);
+        entry.setContent(stringBuilder.toString());
+        entry.setType(EntryType.EMPTY.getValue());
+        entry.setStyle(EntryStyle.Companion.resolve(EntryStyle.EMPTY));
+        return entry;
+    }
+
+    public final EntryData getValue() {
+        StringBuilder stringBuilder = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String empty = EntryCache.Companion.getInstance().getLabel();
+        EntryData entry = new EntryData();
+        entry.setTitle("");
+        entry.setSubtitle(empty);
+        entry.setSummary(empty);
+        entry.setContent(stringBuilder.toString());
+        entry.setType(EntryType.VALUE.getValue());
+        entry.setStyle(EntryStyle.Companion.resolve(EntryStyle.VALUE));
+        return entry;
+    }
+
+    public final EntryData getOwner() {
+        StringBuilder stringBuilder = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EntryData entry = new EntryData();
+        entry.setTitle("");
+        entry.setSubtitle("");
+        entry.setSummary("");
+        entry.setContent(stringBuilder.toString());
+        entry.setType(EntryType.OWNER.getValue());
+        entry.setStyle(EntryStyle.Companion.resolve(EntryStyle.OWNER));
+        return entry;
+    }
+
+    public final EntryData getSize() {
+        StringBuilder stringBuilder = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{-27, 57}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String empty = LocalStore.Companion.getInstance().getSummary();
+        EntryData entry = new EntryData();
+        entry.setTitle("");
+        entry.setSubtitle(empty);
+        entry.setSummary(empty);
+        entry.setContent(stringBuilder.toString());
+        entry.setType(EntryType.SIZE.getValue());
+        entry.setStyle(EntryStyle.Companion.resolve(EntryStyle.SIZE));
+        return entry;
+    }
+
+    // Names longer than 14 characters are cut to 12 and given a suffix.
+    public final String truncate(String raw) {
+        String title = raw;
+        if (title.length() > 14) {
+            String substring = title.substring(0, 12);
+            title = substring + StringDecoder.decode(new byte[]{}, new byte[]{32, -77});
+        }
+        return title;
+    }
+}

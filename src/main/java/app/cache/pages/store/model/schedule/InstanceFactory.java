@@ -1,0 +1,18 @@
+package app.cache.pages.store.model.schedule;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class InstanceFactory extends Lambda<Callback2> implements Function0<Callback2>
+{
+    public static final InstanceFactory INSTANCE = new InstanceFactory();
+
+    public InstanceFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Callback2 invoke() {
+        return new Callback2();
+    }
+}

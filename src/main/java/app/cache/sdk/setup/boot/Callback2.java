@@ -1,0 +1,43 @@
+package app.cache.sdk.setup.boot;
+
+import android.app.Application;
+
+import app.cache.sdk.core.startup.CacheBootstrap;
+import sdk.core.lifecycle.startup.StartupConfig;
+import app.cache.sdk.text.BaseFragment;
+import app.cache.init.AppUtils;
+import codec.startup.core.StartupAnalytics;
+import common.lang.util.Checks;
+import platform.codec.string.decode.impl.StringDecoder;
+import platform.settings.core.InitConfig;
+import platform.settings.core.SdkInitializer;
+import platform.settings.core.boot.BootInitializer;
+
+public final class Callback2 extends CacheBootstrap {
+
+    public static final Callback2 INSTANCE;
+
+    static {
+        // The decoded value is not used.
+        StringDecoder.decode(new byte[]{}, new byte[]{4, 59});
+        INSTANCE = new Callback2();
+    }
+
+    @Override
+    public void setUp(Application application) {
+        StartupConfig config = StartupConfig.Companion.getInstance();
+        // Runs when no startup config exists or the config enables it.
+        if ((config == null) || config.isEnabled()) {
+            InitConfig builder = new InitConfig();
+            String secret = AppUtils.getAppSecret();
+            builder.setSecret(Checks.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), secret));
+            builder.setAppId(AppUtils.getAppId2());
+            builder.setVersion(AppUtils.getAppVersion());
+            String channel = AppUtils.getChannel();
+            BootInitializer.init(application, StringDecoder.decode(new byte[]{}, new byte[]{66, 89}), channel);
+            String key = BaseFragment.Companion.getInstance().getBootKey(application);
+            SdkInitializer.init(application, key == null ? "" : key, false, builder);
+            StartupAnalytics.setUp();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.cache.text;
+
+import app.cache.sdk.text.BaseFragment;
+import app.core.support.AppInfoBase;
+import platform.codec.string.decode.impl.StringDecoder;
+import platform.runtime.core.startup.AppContext;
+
+public final class CacheDialogText extends AppInfoBase {
+
+    @Override
+    public String getDisplayName() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{53, -93}) + BaseFragment.Companion.getInstance().getText(AppContext.getInstance()) + StringDecoder.decode(new byte[]{}, new byte[]{14, -25});
+    }
+
+    @Override
+    public String getDescription() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{18, 35}) + BaseFragment.Companion.getInstance().getText(AppContext.getInstance()) + StringDecoder.decode(new byte[]{}, new byte[]{-77, -40});
+    }
+
+    @Override
+    public String getRegion() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{-44, -95}) + BaseFragment.Companion.getInstance().getText(AppContext.getInstance()) + StringDecoder.decode(new byte[]{}, new byte[]{69, -82});
+    }
+}

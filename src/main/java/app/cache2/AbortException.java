@@ -1,0 +1,30 @@
+package app.cache2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import support.text.core.core.core.StringCipher;
+
+public final class AbortException implements LazyKt {
+
+    public StringDecoder exporter;
+
+    public AdNetworkSlot slot;
+
+    @Override
+    public void invoke(Function1<? super AdSlotConfig, Unit> block) {
+        Intrinsics.checkNotNullParameter(block,
+                StringCipher.decode(new byte[]{}, new byte[]{}));
+        AdNetworkSlot config = new AdNetworkSlot();
+        block.invoke(config);
+        slot = config;
+    }
+
+    public final StringDecoder getDecoder() {
+        return exporter;
+    }
+
+    public final AdNetworkSlot getSlot() {
+        return slot;
+    }
+}

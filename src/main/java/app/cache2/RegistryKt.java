@@ -1,0 +1,64 @@
+package app.cache2;
+
+import java.util.concurrent.locks.Lock;
+
+import host.core.core.core.ActionData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import support.internal.core.config.ConfigStore;
+import support.text.core.core.core.StringCipher;
+
+public final class RegistryKt {
+
+    /**
+     * Reads the stored value and parses it as an int; fails if it is not a number.
+     */
+    public static final int getRevision() {
+        String message = ConfigStore.getValue(StringCipher.decode(new byte[]{}, new byte[]{-65, -23}));
+        Intrinsics.checkNotNullExpressionValue(message,
+                StringCipher.decode(new byte[]{}, new byte[]{}));
+        Integer result = StringsKt.toIntOrNull(message);
+        if (result == null) {
+            throw new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{-111, 13}).toString());
+        }
+        return result;
+    }
+
+    /**
+     * Builds a registry with the given block and stores it in the shared cache under the lock.
+     */
+    public static final void registerModule(ActionData inn,
+            Function1<? super LazyKt, Unit> block) {
+        Intrinsics.checkNotNullParameter(inn,
+                StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(block,
+                StringCipher.decode(new byte[]{}, new byte[]{}));
+        AbortException registry = new AbortException();
+        block.invoke(registry);
+        Lock locked = inn.getLock();
+        locked.lock();
+        try {
+            ActionData.instance.getCache()
+                    .put(LazyKt.class, registry);
+        } finally {
+            locked.unlock();
+        }
+    }
+
+    /**
+     * Reads the stored value and parses it as an int; fails if it is not a number.
+     */
+    public static final int requireRevision() {
+        String message = ConfigStore.getValue(StringCipher.decode(new byte[]{}, new byte[]{66, -30}));
+        Intrinsics.checkNotNullExpressionValue(message,
+                StringCipher.decode(new byte[]{}, new byte[]{}));
+        Integer result = StringsKt.toIntOrNull(message);
+        if (result == null) {
+            throw new IllegalStateException(StringCipher.decode(new byte[]{},
+                    new byte[]{}).toString());
+        }
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package app.cache2;
+
+public final class StringDecoder {
+
+    public final AbstractRecordExporter getExporter() {
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.cache7;
+
+import android.content.Context;
+
+import java.io.File;
+
+import app.codec3.StringDecoder;
+
+/**
+ * 应用缓存目录下的文件
+ */
+public final class AdSlotConfig {
+
+    public static final File getCacheFile(Context context) {
+        return new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,22 @@
+package app.cache8;
+
+import java.util.List;
+
+import runtime.collections.ListFactory;
+import runtime.collections.NumberBoxing;
+
+public final class CodeFilter {
+    public static final CodeFilter instance = new CodeFilter();
+    public static final List<Integer> knownCodes;
+
+    static {
+        NumberBoxing.box(601);
+        NumberBoxing.box(604);
+        knownCodes = ListFactory.listOf(
+            new Integer[] {402, 412, 413, 423, 425, 40906, 41103});
+    }
+
+    public final boolean isKnown(int code) {
+        return knownCodes.contains(code);
+    }
+}

@@ -1,0 +1,28 @@
+package app.cache8;
+
+import android.view.WindowManager;
+
+import com.common.utils.U;
+
+import ReceiverRegistry.jvm.Provider.Callback2;
+
+import ReceiverRegistry.jvm.support.FunctionBase;
+
+import app.codec3.StringDecoder;
+
+public final class NotificationOverlayWindowManager extends FunctionBase<WindowManager> implements Callback2<WindowManager> {
+    public static final NotificationOverlayWindowManager INSTANCE = new NotificationOverlayWindowManager();
+
+    public NotificationOverlayWindowManager() {
+        super(0);
+    }
+
+    @Override
+    public final WindowManager invoke() {
+        Object service = U.getContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (service != null) {
+            return (WindowManager) service;
+        }
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{-47, -26}));
+    }
+}

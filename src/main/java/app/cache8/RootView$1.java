@@ -1,0 +1,71 @@
+package app.cache8;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.core.common.common.common.StringDecoder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+public final class RootView$1 extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+
+    public final Function1<Integer, Unit> callback;
+
+    public final ArrayList<RootView.AdSlotConfig> list;
+
+    public final RootView rootView;
+
+    public final Context context;
+    public int label;
+
+    @SuppressWarnings("unchecked")
+    public RootView$1(ArrayList<RootView.AdSlotConfig> list, RootView rootView, Context context, Function1<? super Integer, Unit> callback, Continuation<? super RootView$1> continuation) {
+        super(1, (Continuation) continuation);
+        this.list = list;
+        this.rootView = rootView;
+        this.context = context;
+        this.callback = (Function1<Integer, Unit>) callback;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RootView$1(this.list, this.rootView, this.context, this.callback, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Continuation<? super Unit> continuation) {
+        return ((RootView$1) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (this.label != 0) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{-96, 79}));
+        }
+        ResultKt.throwOnFailure(result);
+        Ref.IntRef counter = new Ref.IntRef();
+        ArrayList<RootView.AdSlotConfig> arrayList = this.list;
+        RootView rootView = this.rootView;
+        Context context = this.context;
+        Function1<Integer, Unit> callback2 = this.callback;
+        Iterator<RootView.AdSlotConfig> it = arrayList.iterator();
+        while (it.hasNext()) {
+            RootView.AdSlotConfig actionData = it.next();
+            String framePath = RootView.access$saveFrame(rootView, RootView.access$getRetriever(rootView).getFrameAtTime(actionData.getId() * 1000, 3));
+            if (framePath != null && framePath.length() != 0) {
+                actionData.setPath(framePath);
+                ApiResponse.request(ApiResponse.type, context, framePath, null, null, false, new RootView$1$1(actionData, counter, arrayList, callback2), 28, null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.cache8;
+
+import java.util.ArrayList;
+
+import ReceiverRegistry.LazyMode;
+import ReceiverRegistry.LazyValue;
+import ReceiverRegistry.LazyKt;
+import ReceiverRegistry.text.StringsKt;
+import ReceiverRegistry.runtime.internal.AdModel;
+
+import app.strings.core.core.core.StringDecoder;
+
+public final class TextSplitter {
+    public static final Companion Companion = new Companion(null);
+    public static final LazyValue<TextSplitter> lazyInstance;
+
+    static {
+        lazyInstance = LazyKt.lazy(LazyMode.SYNCHRONIZED, TextSplitter$1.keyMain);
+    }
+
+    public static final LazyValue<TextSplitter> getLazyInstance() {
+        return lazyInstance;
+    }
+
+    public final ArrayList<String> split(String obj) {
+        ArrayList<String> lineTextList = new ArrayList<>();
+        if (obj.length() > 0) {
+            lineTextList.addAll(StringsKt.split$default(obj, new String[]{StringDecoder.decode(new byte[]{-7}, new byte[]{-43, -20})}, false, 0, 6, null));
+        }
+        return lineTextList;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final TextSplitter getInstance() {
+            return TextSplitter.getLazyInstance().getValue();
+        }
+
+        public Companion(AdModel adModel) {
+            this();
+        }
+    }
+}

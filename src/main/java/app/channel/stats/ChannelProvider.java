@@ -1,0 +1,94 @@
+package app.channel.stats;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.List;
+
+import app.base.core.AppContext;
+import app.codec2.PackageInfoHelper;
+import app.core.support.AppInfo;
+import shared.app.core.core.core.StringDecoder;
+
+public class ChannelProvider implements AppInfo {
+    public final AppInfo delegate;
+    public int versionCode;
+    public String versionName;
+
+    public ChannelProvider(String name) throws IllegalAccessException, InstantiationException, ClassNotFoundException {
+        delegate = (AppInfo) Class.forName(name).newInstance();
+
+        versionName = delegate.getVersionName();
+        versionCode = delegate.getVersionCode();
+    }
+
+    @Override
+    public String getChannel() {
+        return delegate.getChannel();
+    }
+
+    @Override
+    public int getVersionCode() {
+        if (versionCode <= 0) {
+            versionCode = PackageInfoHelper.readVersionCode(AppContext.getContext());
+        }
+        return versionCode;
+    }
+
+    @Override
+    public String getVersionName() {
+        if (TextUtils.isEmpty(versionName)) {
+            versionName = delegate.getVersionName();
+        }
+        if (TextUtils.isEmpty(versionName)) {
+            Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return versionName;
+    }
+
+    @Override
+    public String getAlias() {
+        return AppInfoDecoder.decodeAlias(delegate);
+    }
+
+    @Override
+    public String getAppLabel() {
+        return delegate.getAppLabel();
+    }
+
+    @Override
+    public String getDisplayName() {
+        return AppInfoDecoder.decodeLabel(delegate);
+    }
+
+    @Override
+    public List<String> getTags() {
+        return delegate.getTags();
+    }
+
+    @Override
+    public String getFallbackId() {
+        return delegate.getFallbackId();
+    }
+
+    @Override
+    public String getSourceUrl() {
+        return delegate.getSourceUrl();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return delegate.isEnabled();
+    }
+
+    @Override
+    public String getRegion() {
+        return AppInfoDecoder.binding(delegate);
+    }
+
+    @Override
+    public String toString() {
+        return "";
+    }
+}

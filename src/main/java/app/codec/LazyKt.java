@@ -1,0 +1,61 @@
+package app.codec;
+
+import binary.io.table.BitWriter;
+import binary.io.table.MessageBase;
+
+public final class LazyKt extends MessageBase {
+  public static int sizeOf(BitWriter writer) {
+    return writer.size();
+  }
+
+  public static void addSlot1(BitWriter writer, int value) {
+    writer.writeField(1, value, 0);
+  }
+
+  public static void addSlot3(BitWriter writer, int value) {
+    writer.writeSlot(3, value, 0);
+  }
+
+  public static void addSlot7(BitWriter writer, int value) {
+    writer.writeField(7, value, 0);
+  }
+
+  /**
+   * Parameter slotN lands in slot N-1, so slot1 goes to slot 0 and slot8 to slot 7.
+   */
+  public static int build(BitWriter writer, int slot1, int slot2, int slot3, int slot4, int slot5,
+      int slot6, int slot7, int slot8) {
+    // The count given to begin matches the eight slots written below, which are added from the
+    // highest slot down to slot 0.
+    writer.begin(8);
+    addSlot7(writer, slot8);
+    addSlot6(writer, slot7);
+    addSlot5(writer, slot6);
+    addSlot4(writer, slot5);
+    addSlot3(writer, slot4);
+    addSlot2(writer, slot3);
+    addSlot1(writer, slot2);
+    addSlot0(writer, slot1);
+    return sizeOf(writer);
+  }
+
+  public static void addSlot0(BitWriter writer, int value) {
+    writer.writeSlot(0, value, 0);
+  }
+
+  public static void addSlot2(BitWriter writer, int value) {
+    writer.writeField(2, value, 0);
+  }
+
+  public static void addSlot6(BitWriter writer, int value) {
+    writer.writeField(6, value, 0);
+  }
+
+  public static void addSlot5(BitWriter writer, int value) {
+    writer.writeField(5, value, 0);
+  }
+
+  public static void addSlot4(BitWriter writer, int value) {
+    writer.writeField(4, value, 0);
+  }
+}

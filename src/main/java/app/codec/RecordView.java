@@ -1,0 +1,33 @@
+package app.codec;
+
+import binary.io.table.MessageBase;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+public final class RecordView extends MessageBase {
+  public static RecordView readInto(final ByteBuffer byteBuffer, final RecordView reusable) {
+    // This sets the byte order on the caller's buffer, and it stays set after return.
+    byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
+    final int lengthOffset = byteBuffer.position();
+    // The int at the current position is an offset from that position, so position 8 holding 16
+    // puts the message at 24.
+    final int messageOffset = lengthOffset + byteBuffer.getInt(lengthOffset);
+    return reusable.wrap(messageOffset, byteBuffer);
+  }
+
+  public static RecordView parse(final ByteBuffer byteBuffer) {
+    final RecordView reusable = new RecordView();
+    return readInto(byteBuffer, reusable);
+  }
+
+  public int getLength() {
+    final int position = codeTwo(6);
+    return position != 0 ? buffer.getInt(position + offset) : 0;
+  }
+
+  public RecordView wrap(int offset, ByteBuffer buffer) {
+    this.offset = offset;
+    this.buffer = buffer;
+    return this;
+  }
+}

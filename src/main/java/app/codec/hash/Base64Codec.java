@@ -1,0 +1,23 @@
+package app.codec.hash;
+
+import app.text.core.core.core.StringDecoder;
+import com.google.common.io.BaseEncoding;
+
+import java.nio.charset.Charset;
+
+public class Base64Codec {
+    public static final BaseEncoding BASE64 = BaseEncoding.base64();
+
+    public static byte[] decode(String str) {
+        Checks.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{-19, -126}));
+        return BASE64.decode(str);
+    }
+
+    public static String encodeBase64(byte[] bArr) {
+        return BASE64.encode(bArr);
+    }
+
+    static {
+        Charset.defaultCharset();
+    }
+}

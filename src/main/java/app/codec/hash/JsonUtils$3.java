@@ -1,0 +1,22 @@
+package app.codec.hash;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class JsonUtils$3
+   extends Lambda<Gson>
+   implements Function0<Gson> {
+   public static final JsonUtils$3 keyMain = new JsonUtils$3();
+
+   public JsonUtils$3() {
+      super(0);
+   }
+
+   @Override
+   public final Gson invoke() {
+      return (new GsonBuilder()).serializeNulls().create();
+   }
+}

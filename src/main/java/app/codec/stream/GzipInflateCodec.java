@@ -1,0 +1,115 @@
+package app.codec.stream;
+
+import app.util.io.StreamUtils;
+import codec.app.common.common.common.StringDecoder;
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.Inflater;
+import java.util.zip.InflaterInputStream;
+
+public class GzipInflateCodec {
+
+    /**
+     * ====================================================================
+     * GZIP Deflate
+     * ====================================================================
+     */
+
+    /**
+     * 读取gzip格式内容
+     */
+    public static byte[] gunzip(InputStream aInput) {
+        byte[] result;
+        ByteArrayOutputStream out = null;
+        int DEFAULT_BUFFER_SIZE = 1024;
+        GZIPInputStream in = null;
+        try {
+            in = new GZIPInputStream(aInput);
+            // available() only sizes the first buffer; zero is fine because the output grows as
+            // needed.
+            out = new ByteArrayOutputStream(in.available());
+            byte[] buf = new byte[DEFAULT_BUFFER_SIZE];
+            int byteRead = 0;
+            while ((byteRead = in.read(buf, 0, DEFAULT_BUFFER_SIZE)) != -1) {
+                out.write(buf, 0, byteRead);
+            }
+            out.flush();
+            result = out.toByteArray();
+        } catch (Exception e) {
+            // Any failure, including truncated data, gives null instead of partial bytes, so
+            // callers must check for null.
+            result = null;
+        } finally {
+            // Closing the gzip stream also closes aInput.
+            StreamUtils.closeInput(in);
+            StreamUtils.closeOutput(out);
+        }
+        return result;
+    }
+
+    /**
+     * 读取deflate格式内容
+     */
+    public static byte[] inflate(InputStream input) {
+        byte[] result;
+        InflaterInputStream in = null;
+        BufferedReader bufReader = null;
+        try {
+            in = new InflaterInputStream(input, new Inflater(true));
+            bufReader = new BufferedReader(new InputStreamReader(in));
+            String line;
+            StringBuilder sb = new StringBuilder();
+            // readLine strips line terminators, so the joined text has none.
+            while ((line = bufReader.readLine()) != null) {
+                sb.append(line);
+            }
+            result = sb.toString().getBytes(StringDecoder.decode(new byte[]{
+                    -36,
+                    -105,
+                    -49,
+                    -50,
+                    -111
+            }, new byte[]{
+                    -87,
+                    -29
+            }));
+        } catch (Exception e) {
+            result = null;
+        } finally {
+            StreamUtils.release(null);
+            StreamUtils.closeInput(in);
+            StreamUtils.closeReader(bufReader);
+        }
+        return result;
+    }
+
+    /**
+     * 读取字节流全部内容
+     */
+    public static byte[] readAll(InputStream aInput) {
+        byte[] result;
+        int CACHE_BUFFER_SIZE = 8000;
+        ByteArrayOutputStream out = null;
+        try {
+            out = new ByteArrayOutputStream(aInput.available());
+            byte[] buf = new byte[CACHE_BUFFER_SIZE];
+            int byteRead;
+            while ((byteRead = aInput.read(buf)) > 0) {
+                out.write(buf, 0, byteRead);
+            }
+            out.flush();
+            result = out.toByteArray();
+        } catch (Exception e) {
+            result = null;
+        } finally {
+            StreamUtils.release(null);
+            StreamUtils.release(null);
+            // aInput stays open; the caller closes it.
+            StreamUtils.closeOutput(out);
+        }
+        return result;
+    }
+}

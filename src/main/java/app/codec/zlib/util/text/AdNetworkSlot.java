@@ -1,0 +1,58 @@
+package app.codec.zlib.util.text;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
+
+import Codec.AdNetworkSlot.Callback2.AdSlotConfig.StreamUtils;
+
+public final class AdNetworkSlot {
+  public byte[] data;
+
+  public AdNetworkSlot(byte[] data) {
+    this.data = data;
+  }
+
+  // Compresses the data in place as raw deflate at the highest level.
+  public final AdNetworkSlot deflate() {
+    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(data.length);
+    // nowrap output pairs with Callback2.inflate, which expects no header.
+    Deflater deflater = new Deflater(9, true);
+    DeflaterOutputStream outputStream = new DeflaterOutputStream(byteArrayOutputStream, deflater);
+    try {
+      outputStream.write(data);
+    } catch (Exception e) {
+      handleError(e);
+    }
+    try {
+      // finish must run before the buffer is read, or the final deflate block is missing.
+      outputStream.finish();
+      outputStream.flush();
+    } catch (IOException t) {
+      handleError(t);
+    } finally {
+      StreamUtils.closeOutput(outputStream);
+      StreamUtils.closeOutput(byteArrayOutputStream);
+      deflater.end();
+    }
+    // handleError does nothing, so after a write or finish error data holds whatever was written.
+    this.data = byteArrayOutputStream.toByteArray();
+    return this;
+  }
+
+  public final void handleError(Throwable t) {
+  }
+
+  public final byte[] getBytes() {
+    return data;
+  }
+
+  /**
+   * The header counts the current bytes, so after deflate it gives the compressed length.
+   */
+  public final AdNetworkSlot prependLength() {
+    data = Callback2.prependLength(data);
+    return this;
+  }
+}

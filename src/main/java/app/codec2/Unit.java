@@ -1,0 +1,14 @@
+package app.codec2;
+
+import okio.ByteString;
+
+public class Unit
+{
+    public static String toHex(byte[] bytes)
+    {
+        if (bytes != null) {
+            return ByteString.of(bytes).hex();
+        }
+        return null;
+    }
+}

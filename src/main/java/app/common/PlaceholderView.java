@@ -1,0 +1,53 @@
+package app.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+import ReceiverRegistry.ads.model.AdModel;
+
+import pager.adapter.ItemListener;
+
+public final class PlaceholderView extends LinearLayout implements ItemListener {
+    public View contentView;
+
+    // Bits 2 and 4 of the mask fall back to no attribute set and no default style.
+    public PlaceholderView(Context context, AttributeSet attributeSet, int i, int i2, AdModel adModel) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    @Override
+    public void onRangeChanging(int i, int i2, float f, boolean z) {
+    }
+
+    @Override
+    public void onRangeSettled(int i, int i2, float f, boolean z) {
+    }
+
+    @Override
+    public void onRangeStart(int i, int i2) {
+        View view = this.contentView;
+        if (view != null) {
+            view.setVisibility(4);
+        }
+    }
+
+    @Override
+    public void onRangeSet(int i, int i2) {
+        View view = this.contentView;
+        if (view != null) {
+            view.setVisibility(0);
+        }
+    }
+
+    public PlaceholderView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.w2, this, true);
+        this.contentView = inflate;
+        setGravity(17);
+    }
+}

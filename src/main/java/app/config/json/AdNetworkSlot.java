@@ -1,0 +1,81 @@
+package app.config.json;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.nio.charset.Charset;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import okio.Buffer;
+
+import app.network.client.base.RequestInterceptor;
+import app.network.client.request.http.AbortException;
+import app.http.cookie.UserAgent;
+import app.net.api.core.model.SyncRecord;
+
+import network.app.util.text.codec.StringDecoder;
+
+/**
+ * Web request header information processing
+ */
+public class AdNetworkSlot extends RequestInterceptor {
+
+    public Context context;
+
+    public SyncRecord syncRecord;
+
+    public AdNetworkSlot(Context context, SyncRecord syncRecord) {
+        this.context = context.getApplicationContext();
+        this.syncRecord = syncRecord;
+    }
+
+    @Override
+    public String keyMain(String rawData) {
+        return null;
+    }
+
+    @Override
+    public Request intercept(Request request) {
+        Request.Builder builder = request.newBuilder();
+        if (syncRecord == null) {
+            return null;
+        }
+        String cookie = syncRecord.cookie;
+        String token = syncRecord.token;
+        String userId = syncRecord.userId;
+        // The signature header is only added when all account details are present
+        if (!TextUtils.isEmpty(cookie) && !TextUtils.isEmpty(token)
+                && !TextUtils.isEmpty(userId)) {
+            String sign = null;
+            RequestBody body = request.body();
+            if (body == null) {
+                sign = StringDecoder.decode(new byte[]{}, new byte[]{-103, 73}) + cookie;
+            } else {
+                try {
+                    Buffer buffer = new Buffer();
+                    body.writeTo(buffer);
+                    Charset charset = Charset.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    MediaType contentType = body.contentType();
+                    if (contentType != null) {
+                        charset = contentType.charset(charset);
+                    }
+                    sign = AbortException.sign(context, token, cookie, userId,
+                            buffer.readString(charset), true);
+                } catch (Exception e) {
+                    // sign stays null and the request is dropped below
+                }
+            }
+            if (TextUtils.isEmpty(sign)) {
+                return null;
+            }
+            builder.header(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    sign);
+        }
+        String agent = UserAgent.get();
+        builder.header(StringDecoder.decode(new byte[]{}, new byte[]{}), agent);
+        return builder.build();
+    }
+}

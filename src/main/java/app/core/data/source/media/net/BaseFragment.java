@@ -1,0 +1,402 @@
+package app.core.data.source.media.net;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Patterns;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+
+import java.io.File;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NavigableSet;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.cache.data.source.RequestOptions;
+import app.cache.data.source.datasource.AdLoader;
+import app.cache.data.source.datasource.CacheConstants;
+import app.cache.data.source.datasource.CountsResult;
+import app.cache.data.source.datasource.FragmentFactory;
+import app.cache.data.source.datasource.HomeFragment;
+import app.cache.data.source.datasource.StringTransformer;
+import app.cache.data.source.datasource.cache.AdNetworkSlot;
+import app.cache.data.source.datasource.cache.AppContext;
+import app.cache.data.source.datasource.cache.CacheSource;
+import app.cache.data.source.datasource.cache.CacheSpan;
+import app.cache.data.source.datasource.cache.FaceListFragment;
+import app.cache.data.source.helper.Utils;
+import app.cache.data.source.model.IndexPair;
+import app.cache.data.source.util.DownloadCallback;
+import app.cache.data.source.util.PrefStore;
+import app.cache.data.source.util.PrefsNameProvider;
+import app.codec.data.source.text.StringDecoder2;
+import app.core.data.source.media.config.AdSlotConfig;
+
+public class BaseFragment {
+    public static StringDecoder stringDecoder;
+    public static File cacheDir;
+    public static AdNetworkSlot cache;
+    public static final String cacheName = StringDecoder2.code(new byte[]{}, new byte[]{98, -83});
+    public static DialogHelper currentTask = null;
+    public static final Deque<DialogHelper> pending = new ArrayDeque<>();
+
+    static {
+        new ArrayList<>();
+    }
+
+    public static final DialogHelper.ImageTaskPool taskPool = DialogHelper.ImageTaskPool.keyMain();
+    // Message 10000 starts the next queued task.
+    public static final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            if (msg.what == 1e4) {
+                onTaskReady();
+            }
+        }
+    };
+
+
+    public String keyMain;
+    public Context context;
+    public Map<String, String> codeTwo;
+
+    public BaseFragment(Context context, Map<String, String> headers) {
+        this.context = context.getApplicationContext();
+        this.codeTwo = headers;
+        initCacheDir(context);
+
+    }
+
+    public static int getUriType(Uri uri, @Nullable String extension) {
+        return Utils.getType(uri, extension);
+    }
+
+    public static ArrayList<IndexPair> createKeys() {
+        final ArrayList<IndexPair> keys = new ArrayList<>();
+        keys.add(new IndexPair(0, 0));
+
+        return keys;
+    }
+
+    public static void onTaskReady() {
+        startNextTask();
+    }
+
+    public static AdNetworkSlot tryGetCache(Context context) {
+        try {
+            initCacheDir(context);
+            return getCache(context, cacheDir);
+        } catch (Exception e) {
+            return null;
+        }
+
+    }
+
+    public static void initCacheDir(Context context) {
+        if (cacheDir == null)
+            cacheDir = new File(AdSlotConfig.getCacheDir(context).getAbsolutePath(), StringDecoder2.code(new byte[]{}, new byte[]{-33, 19}));
+    }
+
+    @SuppressLint("WrongConstant")
+    public static int getMediaType(String uri, @Nullable String overrideExtension) {
+        if (uri != null) {
+            uri = uri.toLowerCase(Locale.US);
+        }
+        if (uri.startsWith(StringDecoder2.code(new byte[]{}, new byte[]{}))) {
+            return 4;
+        }
+        return getUriType(Uri.parse(uri), overrideExtension);
+    }
+
+    public static void clearTasks() {
+        try {
+            pending.clear();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (currentTask != null) {
+            currentTask.cancel();
+            currentTask = null;
+        }
+    }
+
+    public static Handler keyMain() {
+        return handler;
+    }
+
+    // Checks the entries listed in the text of the first cached span; a positive maxHops caps how many are checked.
+    public static boolean checkHops(AdNetworkSlot cacheEx, String uri, NavigableSet<CacheSpan> spans, int maxHops) {
+
+        if (spans.iterator().hasNext()) {
+            CacheSpan span = spans.iterator().next();
+            if (span != null && span.isCached && span.file != null) {
+                try {
+                    String content = Codec.AdNetworkSlot.Bytes.AdSlotConfig.AdSlotConfig.readText(span.file);
+                    if (content.length() > 0) {
+                        int redirectLastIndexColon = uri.lastIndexOf(StringDecoder2.code(new byte[]{63}, new byte[]{16, 56})) + 1;
+                        String param = uri.substring(redirectLastIndexColon);
+                        String rdHasV = uri.substring(0, redirectLastIndexColon);
+                        String nameSign = param.split(StringDecoder2.code(new byte[]{-15, 120}, new byte[]{-83, 86}))[0];
+                        String[] keys = content.split("\n");
+                        List<String> nameKeys = new ArrayList<>();
+                        for (String key : keys) {
+                            if (key.startsWith(nameSign)) {
+                                nameKeys.add(rdHasV + key);
+                            }
+                        }
+                        for (int i = 0; i < nameKeys.size(); i++) {
+                            if (maxHops > 0 && maxHops <= i) {
+                                return true;
+                            } else {
+                                if (!isCached(cacheEx, nameKeys.get(i), -1)) {
+                                    return false;
+                                }
+                            }
+                        }
+                        return true;
+                    }
+                } catch (Exception e) {
+                }
+
+            }
+        }
+
+        return false;
+    }
+
+    public static void startNextTask() {
+        currentTask = pending.poll();
+        if (currentTask == null) return;
+        ExecutorService threadExecutor = Executors.newSingleThreadExecutor();
+        threadExecutor.submit(() -> {
+            currentTask.execute(new DialogHelper.Companion() {
+                @Override
+                public void onComplete() {
+                    if (codeTwo().size() > 0) {
+                        keyMain().sendEmptyMessage(10000);
+                    }
+                }
+
+                @Override
+                public void onFailed() {
+                    if (codeTwo().size() > 0) {
+                        keyMain().sendEmptyMessage(10000);
+                    }
+                }
+
+                @Override
+                public void onCancel() {
+                    if (codeTwo().size() > 0) {
+                        keyMain().sendEmptyMessage(10000);
+                    }
+                }
+            });
+        });
+    }
+
+    public static Deque codeTwo() {
+        return pending;
+    }
+
+    public static synchronized AdNetworkSlot getCache(Context context, File cacheDir) {
+        if (cache == null) {
+            cache = new AppContext(cacheDir, new FaceListFragment(512L * 1024 * 1024));
+        }
+        return cache;
+    }
+
+    public static PrefsNameProvider getSource(Context context, String uri) {
+        return BaseFragment.create(context, null)
+                .buildSource(uri, true, true, true, cacheDir, StringDecoder2.code(new byte[]{}, new byte[]{}));
+    }
+
+    public static void reset() {
+        clearTasks();
+
+
+    }
+
+    public static void addTasks(List<CacheKey> keyList) {
+        if (keyList == null) return;
+
+        try {
+            pending.clear();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        List<CacheKey> tasks = new ArrayList<>(keyList);
+        for (CacheKey key : tasks) {
+            String value = key.getKey();
+            if (!value.isEmpty()) {
+                Patterns.WEB_URL.matcher(value).matches();
+            }
+
+            DialogHelper task = taskPool.acquire();
+            task.setUrl(value);
+            task.keyMain(key.getValue());
+            try {
+                pending.add(task);
+            } catch (Exception e) {
+                taskPool.release(task);
+            }
+        }
+
+        handler.sendEmptyMessage(10000);
+    }
+
+    public static BaseFragment create(Context context, @Nullable Map<String, String> headers) {
+        return new BaseFragment(context, headers);
+    }
+
+    public static boolean isCached(AdNetworkSlot cacheEx, String keyMain, int mid) {
+        if (TextUtils.isEmpty(keyMain)) {
+            return false;
+        }
+        String uri = Uri.parse(keyMain).toString();
+        if (TextUtils.isEmpty(uri)) {
+            return false;
+        }
+        NavigableSet<CacheSpan> cachedSpans = cacheEx.getCachedSpans(uri);
+        if (keyMain.endsWith(StringDecoder2.code(new byte[]{}, new byte[]{}))) {
+            return checkHops(cacheEx, keyMain, cachedSpans, mid);
+        } else {
+            return cachedSpans.size() > 0;
+        }
+    }
+
+    public static boolean isFullyCached(AdNetworkSlot cache, String keyMain) {
+        if (!TextUtils.isEmpty(keyMain)) {
+            String uri = Uri.parse(keyMain).toString();
+            if (!TextUtils.isEmpty(uri)) {
+                NavigableSet<CacheSpan> cachedSpans = cache.getCachedSpans(uri);
+                if (cachedSpans.size() == 0) {
+                    return false;
+                }
+
+                long contentLength = cache.getContentMetadata(uri).get(StringDecoder2.code(new byte[]{}, new byte[]{}), -1L);
+                long currentLength = 0;
+
+                for (CacheSpan cachedSpan : cachedSpans) {
+                    currentLength += cache.getCachedLength(uri, cachedSpan.position, cachedSpan.length);
+                }
+
+                return currentLength >= contentLength;
+            }
+        }
+
+        return false;
+    }
+
+    public final HomeFragment.Companion createCacheFactory(
+            Context context, boolean adsFlag,
+            boolean isHd, File cacheDir, String codeCachesCipher) {
+
+
+        if (adsFlag) {
+            AdNetworkSlot cacheEx = getCache(context, cacheDir);
+            if (cacheEx != null) {
+
+                isFullyCached(cacheEx, this.keyMain);
+                CacheSource.AdNetworkSlot cacheFactory = new CacheSource.AdNetworkSlot();
+                cacheFactory.setCache(cacheEx);
+                cacheFactory.setUpstream(createUpstreamFactory(context, isHd, codeCachesCipher));
+                cacheFactory.setFlags(2);
+
+                return cacheFactory;
+            }
+        }
+
+        return createUpstreamFactory(context, isHd, codeCachesCipher);
+    }
+
+    public final HomeFragment.Companion createUpstreamFactory(
+            Context context, boolean isHd, String codeCachesCipher) {
+        return new CountsResult(
+                context,
+                isHd ? null : new AdLoader.Companion(context).create(),
+                createCacheDataSourceFactory(context, isHd, codeCachesCipher));
+    }
+
+    public final HomeFragment.Companion createCacheDataSourceFactory(
+            Context context, boolean isHd, String codeCachesCipher) {
+        String userAgent = codeCachesCipher == null
+                ? Utils.getCacheId(context, cacheName)
+                : codeCachesCipher;
+
+        CacheConstants.Companion cacheDataSourceFactory = new BundleKeys(
+                Logger2.getInstance(), userAgent,
+                isHd ? null : new AdLoader.Companion(this.context).create()
+        );
+
+        if (this.codeTwo != null && this.codeTwo.size() > 0) {
+            cacheDataSourceFactory.keyMain(this.codeTwo);
+        }
+
+        return cacheDataSourceFactory;
+    }
+
+    public PrefsNameProvider buildSource(String keyMain, boolean ads, boolean limitFlow,
+                                         boolean download, File cacheDir, @Nullable String videoFormat) {
+        PrefsNameProvider mediaSource = null;
+
+        if (stringDecoder != null) {
+            mediaSource = stringDecoder.build(keyMain, ads, limitFlow, download, cacheDir);
+        }
+
+
+        if (mediaSource != null) {
+            return mediaSource;
+        }
+        this.keyMain = keyMain;
+        Uri contentUri = Uri.parse(keyMain);
+        int type = getMediaType(keyMain, videoFormat);
+        String keyCodeCiphers = null;
+        if (this.codeTwo != null) {
+            keyCodeCiphers = codeTwo.get(StringDecoder2.code(new byte[]{}, new byte[]{}));
+        }
+
+        if (StringDecoder2.code(new byte[]{}, new byte[]{125, 46}).equals(contentUri.getScheme())) {
+            FragmentFactory rtspDataSpec = new FragmentFactory(contentUri);
+            final StringTransformer rtspMediaSource = new StringTransformer(context);
+            try {
+                rtspMediaSource.transform(rtspDataSpec);
+            } catch (StringTransformer.TransformException e) {
+                e.printStackTrace();
+            }
+            return new PrefStore.Companion(new HomeFragment.Companion() {
+                @Override
+                public HomeFragment createDataSource() {
+                    return rtspMediaSource;
+                }
+            }).create(getRequestOptions(contentUri));
+        } else if (type == 2) {
+            mediaSource = new HlsMediaSource.Factory(
+                    createCacheFactory(context, limitFlow, ads, cacheDir, keyCodeCiphers))
+                    .createMediaSource(getRequestOptions(contentUri));
+        }
+
+        if (download) {
+            return new DownloadCallback(mediaSource);
+        }
+
+        return mediaSource;
+    }
+
+    public final RequestOptions getRequestOptions(Uri contentUri) {
+        return RequestOptions.keyMain(contentUri);
+    }
+}

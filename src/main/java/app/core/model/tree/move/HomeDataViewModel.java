@@ -1,0 +1,38 @@
+package app.core.model.tree.move;
+
+import app.core.model.tree.move.util.CollectionUtil;
+
+import java.util.Arrays;
+
+public final class HomeDataViewModel extends Unit.ProductViewHolder.Key<HomeDataViewModel> {
+    public short[] data;
+    /**
+     * One instance shared by every user, so its data array must not be changed.
+     */
+    public static final HomeDataViewModel EMPTY = new HomeDataViewModel(0, AbortException.binding);
+    public HomeDataViewModel(int id, short[] values) {
+        super(id);
+        data = values;
+    }
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof HomeDataViewModel)) {
+            return false;
+        } else {
+            int c = this.compareTo((HomeDataViewModel)o);
+            return c == 0;
+        }
+    }
+
+    @Override
+    public int compareTo(HomeDataViewModel s) {
+        // Equality rests entirely on this content comparison of the short arrays.
+        return CollectionUtil.compareShorts(this.data, s.data);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(this.data);
+    }
+
+}

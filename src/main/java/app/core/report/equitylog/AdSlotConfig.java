@@ -1,0 +1,149 @@
+package app.core.report.equitylog;
+
+import android.os.Build;
+
+import com.brilaria.lazyprofit.bean.EquityLogId;
+
+import java.util.Map;
+import java.util.SortedMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import uc9euca4ucb5uca8ucc1ucb3ucc1.uc9euca4ucb5uca8uca8ucc1uc9aucbfucca.uca8uc9a_2;
+import uc9euca4ucb5uca8ucc1ucb3ucc1.uc9euca4ucb5uca8uca8ucc1uc9aucbfucca.uca8ucb8uc9cuca4;
+
+import app.ads.ui.banner.AppInitializer;
+import app.rules.RuleConfig;
+import app.net.http2.HttpUtil;
+import app.ads.ui.banner.Logger;
+import app.profit.lookup.ProfitLookup;
+import app.core.report.model.ActionData;
+import app.codec.hash.NetworkUtils;
+
+import app.codec.text.strings.decoder.StringDecoder;
+
+import app.cache.init.AppUtils;
+
+public final class AdSlotConfig implements Callback2 {
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{121, -77});
+
+    public String codeTwo;
+
+    public String id;
+
+    public ProfitLookup keyMain;
+
+    static {
+        StringDecoder.decode(new byte[]{15, -10}, new byte[]{59, -59});
+        StringDecoder.decode(new byte[]{25, 5}, new byte[]{44, 55});
+        StringDecoder.decode(new byte[]{95, 40}, new byte[]{106, 27});
+    }
+
+    public AdSlotConfig(ProfitLookup profitLookup, String codeOne, String codeTwo, String codeThree, String value, String name) {
+        this.id = codeOne == null ? "" : codeOne;
+        this.codeTwo = codeThree == null ? "" : codeThree;
+        this.keyMain = profitLookup;
+    }
+
+    public AdSlotConfig(ProfitLookup profitLookup, String str, String str2, String str3, String str4, String str5, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? null : profitLookup, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? null : str4, (i & 32) != 0 ? null : str5);
+    }
+
+    @Override
+    public String load(ActionData actionData, String userId, Integer num, int i) {
+        String channel;
+        String deviceId;
+        String name;
+        try {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{10, 31}) + actionData.getName(), TAG);
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{-51, 87}) + i, TAG);
+            String appId = AppInitializer.INSTANCE.getManager().getAppId();
+            String sessionId = AppInitializer.INSTANCE.getManager().getSessionId();
+            if (sessionId != null && !sessionId.isEmpty()) {
+                Pair[] keyValuePairArr = new Pair[6];
+                keyValuePairArr[0] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{16, 12}), appId);
+                keyValuePairArr[1] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{85, 110}), sessionId);
+                keyValuePairArr[2] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{4, -62}), userId);
+                String codeName = actionData.getCodeName();
+                keyValuePairArr[3] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-112, 3}), codeName);
+                String valueOf = String.valueOf(System.currentTimeMillis());
+                keyValuePairArr[4] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{9, 57}), valueOf);
+                String itemKey = StringDecoder.decode(new byte[]{}, new byte[]{20, 54});
+                String value = actionData.getValue();
+                if (value == null) {
+                    value = "";
+                }
+                keyValuePairArr[5] = TuplesKt.to(itemKey, value);
+                Map params = uca8ucb8uc9cuca4.ಳುಸಾತಚಶರ(keyValuePairArr);
+                // The sorted copy is not used; the original map is signed and sent.
+                uca8uc9a_2.ತುಞಿಂಂ(params);
+                String sign = NetworkUtils.signer.sign(params);
+                JSONObject headers = new JSONObject();
+                String channelKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+                if (AppUtils.getChannel() != null) {
+                    channel = AppUtils.getChannel();
+                } else {
+                    channel = "";
+                }
+                headers.put(channelKey, channel);
+                String deviceIdKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+                if (AppUtils.getDeviceId() != null) {
+                    deviceId = AppUtils.getDeviceId();
+                } else {
+                    deviceId = "";
+                }
+                headers.put(deviceIdKey, deviceId);
+                headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getVersionCode());
+                headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppName());
+                headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+                String packageName = AppUtils.getContext().getPackageName();
+                headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
+                headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), RuleConfig.INSTANCE.getName());
+                ProfitLookup profitLookup = this.keyMain;
+                if (profitLookup == null || (name = profitLookup.describe(actionData)) == null) {
+                    name = "";
+                }
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{-25, -4}) + name + " ", TAG);
+                return HttpUtil.request(name, new ResultHandlerFactory(appId, sign, sessionId, userId, actionData, num, i, headers, params), VersionFetcher.INSTANCE);
+            }
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{-117, -16}), TAG);
+            return null;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public EquityLogId getAppId2() {
+        if (!AppInitializer.INSTANCE.getManager().isEmpty()) {
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+            return null;
+        }
+        Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+        String appId = AppInitializer.INSTANCE.getManager().getAppId();
+        final long rawOffset = System.currentTimeMillis();
+        String sessionId = AppInitializer.INSTANCE.getManager().getSessionId();
+        if (sessionId == null) {
+            sessionId = "";
+        }
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId, TAG);
+        SortedMap sortParams = uca8uc9a_2.ತುಞಿಂಂ(uca8ucb8uc9cuca4.ಳಚಚಜೊು(new Pair[]{TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-73, -70}), appId), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{93, 8}), String.valueOf(rawOffset))}));
+        final String signature = NetworkUtils.signer.sign(sortParams);
+        return HttpUtil.request(this.codeTwo + sessionId, new TimestampRecorder(rawOffset, signature, appId), ResultCallback.INSTANCE);
+    }
+
+    @Override
+    public JSONArray getSdkVersion() {
+        return HttpUtil.request(this.id, SessionLogger.INSTANCE, VipGoodsFetcher.INSTANCE);
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,67 @@
+package app.data.cache.model;
+
+import com.brilaria.lazyprofit.bean.Equity;
+
+import org.json.JSONObject;
+
+import app.json.mapping.core.JsonKey;
+import app.util.core.core.core.StringDecoder;
+
+public final class EquityHolder {
+
+    @JsonKey("mWhiteBasedEquity")
+    public Equity whiteBasedEquity;
+    @JsonKey("mFrequencyBasedEquity")
+    public Callback2 frequencyBasedEquity;
+    @JsonKey("mTimeBasedEquity")
+    public TimeBasedEquity timeBasedEquity;
+
+    static {
+        // Decoded eagerly; the results are not used
+        StringDecoder.decode(new byte[]{}, new byte[]{-128, -127});
+        StringDecoder.decode(new byte[]{}, new byte[]{81, -128});
+    }
+
+    @Override
+    public String toString() {
+        try {
+            JSONObject json = new JSONObject();
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timeBasedEquity));
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(frequencyBasedEquity));
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(whiteBasedEquity));
+            return json.toString();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final Callback2 getFrequencyBasedEquity() {
+        return frequencyBasedEquity;
+    }
+
+    public final void setWhiteBasedEquity(Equity whiteBasedEquity) {
+        this.whiteBasedEquity = whiteBasedEquity;
+    }
+
+    public final void setFrequencyBasedEquity(Callback2 frequencyBasedEquity) {
+        this.frequencyBasedEquity = frequencyBasedEquity;
+    }
+
+    public final Equity getWhiteBasedEquity() {
+        return whiteBasedEquity;
+    }
+
+    public final TimeBasedEquity getTimeBasedEquity() {
+        return timeBasedEquity;
+    }
+
+    public final void setTimeBasedEquity(TimeBasedEquity callback) {
+        this.timeBasedEquity = callback;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

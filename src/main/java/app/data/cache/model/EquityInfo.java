@@ -1,0 +1,73 @@
+package app.data.cache.model;
+
+import ReceiverRegistry.core.checks.Preconditions;
+import app.codec.core.text.impl.StringDecoder;
+import app.json.annotation.mapping.JsonField;
+
+/**
+ * 权益信息实体类
+ */
+public final class EquityInfo {
+    @JsonField("equityId")
+    public final String equityId;
+    
+    @JsonField("equityName")
+    public final String equityName;
+    
+    @JsonField("endTime")
+    public final long endTime;
+    
+    @JsonField("equityIds")
+    public final String equityIds;
+
+    public EquityInfo(String equityId, String equityName, long endTime, String equityIds) {
+        Preconditions.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(equityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(equityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.equityId = equityId;
+        this.equityName = equityName;
+        this.endTime = endTime;
+        this.equityIds = equityIds;
+    }
+
+    public final long getEndTime() {
+        return endTime;
+    }
+
+    public final String getEquityName() {
+        return equityName;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof EquityInfo)) return false;
+
+        EquityInfo other = (EquityInfo) o;
+        return Preconditions.equal(equityId, other.equityId) &&
+                Preconditions.equal(equityName, other.equityName) &&
+                endTime == other.endTime &&
+                Preconditions.equal(equityIds, other.equityIds);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = equityId.hashCode();
+        result = 31 * result + equityName.hashCode();
+        result = 31 * result + Long.hashCode(endTime);
+        result = 31 * result + equityIds.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{78, 86}) + 
+                equityId + 
+                StringDecoder.decode(new byte[]{}, new byte[]{-119, -56}) + 
+                equityName + 
+                StringDecoder.decode(new byte[]{}, new byte[]{64, -107}) + 
+                endTime + 
+                StringDecoder.decode(new byte[]{}, new byte[]{19, 57}) + 
+                equityIds + ")";
+    }
+}

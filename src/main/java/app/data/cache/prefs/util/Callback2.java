@@ -1,0 +1,48 @@
+package app.data.cache.prefs.util;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.data.cache.prefs.crypto.AdNetworkSlot;
+import app.data.cache.prefs.text.StringChecks;
+
+public class Callback2 {
+    public static String get(Context context, String prefsName, String key) {
+        // get and put lock the same class object, so a read never overlaps a write made through
+        // this class.
+        synchronized (Callback2.class) {
+            if (context == null || StringChecks.isBlank(prefsName) || StringChecks.isBlank(key)) return null;
+
+            try {
+                String stored = PrefsHelper.getString(context, prefsName, key, "");
+                // A missing or blank entry returns null without calling decrypt.
+                if (!StringChecks.isBlank(stored)) {
+                    return AdNetworkSlot.decrypt(AdNetworkSlot.getKey(), stored);
+                }
+            } catch (Throwable ignored) {
+                return null;
+            }
+            return null;
+        }
+    }
+
+    public static void put(Context context, String prefsName, String key, String value) {
+        synchronized (Callback2.class) {
+            if (StringChecks.isBlank(prefsName) || StringChecks.isBlank(key)) return;
+            if (context == null) return;
+
+            try {
+                String enc = AdNetworkSlot.encrypt(AdNetworkSlot.getKey(), value);
+
+                Map<String, String> map = new HashMap<>();
+                map.put(key, enc);
+
+                // Failures are swallowed; a failed write leaves the previous value in place.
+                PrefsHelper.putAll(context, prefsName, map);
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+}

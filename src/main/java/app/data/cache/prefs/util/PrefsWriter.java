@@ -1,0 +1,29 @@
+package app.data.cache.prefs.util;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.data.cache.prefs.crypto.AdNetworkSlot;
+import app.data.cache.prefs.text.StringChecks;
+
+public final class PrefsWriter {
+    /**
+     * This locks PrefsWriter.class, which is a different lock from Callback2's, so writes from the
+     * two classes can overlap.
+     */
+    public static synchronized void put(Context context, String prefsName, String key, String value) {
+        if (StringChecks.isBlank(prefsName) || StringChecks.isBlank(key) || context == null) return;
+
+        try {
+            String enc = AdNetworkSlot.encrypt(AdNetworkSlot.getKey(), value);
+
+            Map<String, String> map = new HashMap<>();
+            map.put(key, enc);
+
+            PrefsHelper.putAll(context, prefsName, map);
+        } catch (Throwable ignored) {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.store
+
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.common.utils.U
+import kotlinx.coroutines.flow.first
+
+/**
+ * 读取应用首选项的 [String] 值。
+ *
+ * @param key 首选项键名。
+ * @param default 未保存值时返回的默认值。
+ * @return 已保存的值或默认值。
+ */
+suspend fun PreferenceStringLoader(key: String, default: String): String {
+    var identity = default
+    // The predicate always returns true, so only the first snapshot is read, then the flow stops.
+    getDataStore(U.appContext()).data.first { preferences ->
+        identity = preferences[stringPreferencesKey(key)] ?: default
+        true
+    }
+    return identity
+}

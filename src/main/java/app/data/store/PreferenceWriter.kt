@@ -1,0 +1,20 @@
+package app.data.store
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+
+import com.common.utils.U
+
+class PreferenceWriter(
+    private val key: String,
+    private val enabled: Boolean,
+) {
+    suspend operator fun invoke(): Preferences {
+        // edit writes atomically and returns the preferences as stored after this write; a failed
+        // write throws.
+        return U.appContext().dataStore.edit { preferences ->
+            preferences[booleanPreferencesKey(key)] = enabled
+        }
+    }
+}

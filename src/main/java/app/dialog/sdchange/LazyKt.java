@@ -1,0 +1,84 @@
+package app.dialog.sdchange;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import app.ui.adapter.FullScreenDialog;
+import app.image.ImageLoader;
+
+import com.common.utils.U;
+import com.melvozo.picpik.aigpt.cn.R;
+import com.melvozo.picpik.aigpt.cn.databinding.DialogSdMakingBinding;
+
+import kotlin.Unit;
+
+/**
+ * 更换头发中弹窗
+ */
+public final class LazyKt extends FullScreenDialog {
+
+    public static LazyKt instance;
+    public static final Companion Companion = new Companion();
+
+    public DialogSdMakingBinding binding;
+
+    public LazyKt(Context context) {
+        super(context, R.style.xv);
+    }
+
+    @Override
+    public void onCreate() {
+        binding = DialogSdMakingBinding.inflate(LayoutInflater.from(getContext()));
+        setContentView(binding.getRoot());
+        setCanceledOnTouchOutside(false);
+
+        //撤回
+        U.setOnClick(binding.btRetract, v -> {
+            U.dismissDialog(this);
+            return Unit.INSTANCE;
+        });
+        ImageLoader.INSTANCE.load(R.drawable.a04, binding.ivLoading);
+    }
+
+    public final void setProgress(int progress) {
+        binding.tvProgress.setText(String.valueOf(progress));
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public final void dismissCurrent() {
+            updateProgress(0);
+            LazyKt current = instance;
+            if (current != null) {
+                U.dismissDialog(current);
+            }
+        }
+
+        public final void show(Context context) {
+            if (instance == null) {
+                LazyKt adDialog = new LazyKt(context);
+                adDialog.setOnDismissListener(dialogInterface -> instance = null);
+                instance = adDialog;
+            }
+            updateProgress(0);
+            LazyKt current = instance;
+            if (current != null) {
+                U.showDialog(current);
+            }
+        }
+
+        public final void updateProgress(int progress) {
+            Dialog current = instance;
+            if (current != null && current.isShowing()) {
+                LazyKt dialog = instance;
+                if (dialog != null) {
+                    dialog.setProgress(progress);
+                }
+            }
+        }
+    }
+}

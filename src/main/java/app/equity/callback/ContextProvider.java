@@ -1,0 +1,8 @@
+package app.equity.callback;
+
+import android.content.Context;
+
+public interface ContextProvider {
+
+    public Context getContext2();
+}

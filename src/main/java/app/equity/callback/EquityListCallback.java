@@ -1,0 +1,12 @@
+package app.equity.callback;
+
+import app.equity.vip.model.EquityHolder;
+
+import com.brilaria.lazyprofit.bean.Equity;
+
+import java.util.List;
+
+public interface EquityListCallback {
+
+    public EquityHolder loadEquities(List<Equity> equities);
+}

@@ -1,0 +1,47 @@
+package app.equity.dialog;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import app.ads.ui.banner.LayoutIds;
+import app.ui.common.dialog.base.AdSlotConfig;
+
+public final class CenteredDialogVariant extends AdSlotConfig {
+
+    public CenteredDialogVariant(Activity activity) {
+        super(activity);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.dialog_centered_variant);
+
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.CENTER);
+        }
+
+        Window window2 = getWindow();
+        WindowManager.LayoutParams layoutParams = window2 != null ? window2.getAttributes() : null;
+        if (layoutParams != null) {
+            layoutParams.width = -2;
+        }
+        if (layoutParams != null) {
+            layoutParams.height = -2;
+        }
+
+        Window window3 = getWindow();
+        if (window3 != null) {
+            window3.setAttributes(layoutParams);
+        }
+
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+    }
+
+    public void onBackPressed() {
+    }
+}

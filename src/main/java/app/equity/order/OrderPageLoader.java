@@ -1,0 +1,21 @@
+package app.equity.order;
+
+import com.brilaria.lazyprofit.bean.ReturnPageData;
+import com.brilaria.lazyprofit.bean.VipOrder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public interface OrderPageLoader {
+
+    void loadOrders(
+            Function1<? super ReturnPageData<VipOrder>, Unit> onSuccess,
+            Function1<? super String, Unit> onError
+    );
+
+
+    void loadOrdersLater(
+            Function1<? super ReturnPageData<VipOrder>, Unit> onSuccess,
+            Function1<? super String, Unit> onError
+    );
+}

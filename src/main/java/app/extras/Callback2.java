@@ -1,0 +1,6 @@
+package app.extras;
+
+public interface Callback2 {
+
+    void report();
+}

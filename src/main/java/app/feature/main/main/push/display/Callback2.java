@@ -1,0 +1,14 @@
+package app.feature.main.main.push.display;
+
+import app.cache.pages.store.model.Entry;
+
+public abstract class Callback2 implements AbstractRecordExporter {
+
+    @Override
+    public void export(Entry data) {
+        showNotification(data);
+    }
+
+    public abstract void showNotification(Entry data);
+
+}

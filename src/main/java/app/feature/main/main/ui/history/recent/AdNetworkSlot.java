@@ -1,0 +1,152 @@
+package app.feature.main.main.ui.history.recent;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.common.utils.U;
+import com.melvozo.picpik.aigpt.cn.R;
+import com.melvozo.picpik.aigpt.cn.databinding.FragmentRecentlyBinding;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+
+import app.ads.main.main.ads.AdManager;
+import app.photo.dialog.ImageDialog;
+import app.adapter.main.TypedListAdapter;
+import app.base.main.BaseFragment;
+import app.feature.main.main.ui.history.binder.Callback2;
+import app.feature.main.main.ui.history.decoration.GridSpacingDecoration;
+import app.feature.main.main.ui.history.model.AdSlotConfig;
+import app.feature.main.main.ui.history.model.RecentRecord;
+import app.feature.main.main.ui.history.viewmodel.AbstractRecordExporter;
+
+/**
+ * Shows the recent items in a three-column grid.
+ */
+public final class AdNetworkSlot extends BaseFragment {
+    public static final Companion Companion = new Companion(null);
+    public TypedListAdapter adapter = new TypedListAdapter();
+    public FragmentRecentlyBinding binding;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(AbstractRecordExporter.class),
+            new AdNetworkSlot$2(this), new AdNetworkSlot$1(this)
+    );
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = FragmentRecentlyBinding.inflate(getLayoutInflater(), container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupRecyclerView();
+        loadData();
+        observeData();
+    }
+
+    public final void setupRecyclerView() {
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
+        binding.rvRecently.setLayoutManager(manager);
+        binding.rvRecently.addItemDecoration(
+                new GridSpacingDecoration(
+                        3, 5, 5, 0, 0, 24, null
+                )
+        );
+        adapter.register(AdSlotConfig.class, new Callback2(
+                config -> {
+                    onItemClick((AdSlotConfig) config);
+                    return Unit.INSTANCE;
+                }
+        ));
+        binding.rvRecently.setAdapter(adapter);
+        binding.tvEmpty.setText(getViewModel().isEmpty() ? R.string.a2i : R.string.et);
+    }
+
+    public final AbstractRecordExporter getViewModel() {
+        return (AbstractRecordExporter) viewModel.getValue();
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final void observeData() {
+        getViewModel().getItems().observe(getViewLifecycleOwner(), list -> updateList(list));
+    }
+
+    private void updateList(List<RecentRecord> list) {
+        binding.ivEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.tvEmpty.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
+        List<AdSlotConfig> items = new ArrayList<>();
+        for (RecentRecord i : list) {
+            items.add(new AdSlotConfig(
+                    i.getTitle(), i.getSubtitle(), i.getIcon()
+            ));
+        }
+        adapter.setItems(items);
+        adapter.notifyDataSetChanged();
+    }
+
+    public final void loadData() {
+        getViewModel().load();
+    }
+
+    public final void onItemClick(final AdSlotConfig item) {
+        // With an ad manager present, a loading dialog covers its run and the click is posted once it calls back.
+        if (AdManager.INSTANCE != null) {
+            final Context context = getContext();
+            if (context == null) {
+                return;
+            }
+            final ImageDialog dialog = new ImageDialog(context);
+            U.prepare(dialog);
+            AdManager.INSTANCE.show(context, item.getIcon(), (status, code, title, flag, extraFlag) -> {
+                U.dismiss(dialog);
+                getViewModel().getClickEvent().postValue(item);
+            });
+        } else {
+            getViewModel().getClickEvent().postValue(item);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    public static final class Companion {
+        public Companion() {}
+
+        public final AdNetworkSlot newInstance() {
+            return new AdNetworkSlot();
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.feature.main.ui.mine.fragment;
+
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.common.utils.U;
+import com.melvozo.picpik.aigpt.cn.databinding.FragmentMineBinding;
+
+import runtime.platform.support.Checks;
+
+import app.data.store.PreferenceStore;
+import app.core.text.codec.util.StringDecoder;
+
+public final class HomeDataViewModel$11 implements View.OnClickListener {
+    public final long $interval;
+    public final View $view;
+    public final HomeDataViewModel this$0;
+
+    public HomeDataViewModel$11(View view, long interval, HomeDataViewModel homeDataViewModel) {
+        this.$view = view;
+        this.$interval = interval;
+        this.this$0 = homeDataViewModel;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = currentTimeMillis - U.getLastClickTime(this.$view);
+        long interval = this.$interval;
+        View view = this.$view;
+        if (elapsed > interval || (view instanceof Checkable)) {
+            U.setLastClickTime(view, currentTimeMillis);
+            ConstraintLayout layout = (ConstraintLayout) view;
+            FragmentMineBinding binding = HomeDataViewModel.getBinding(this.this$0);
+            if (binding == null) {
+                Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw null;
+            }
+            if (binding.tvUserName.getVisibility() == 0) {
+                FragmentMineBinding binding1 = HomeDataViewModel.getBinding(this.this$0);
+                if (binding1 == null) {
+                    Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw null;
+                }
+                binding1.tvUserName.setVisibility(4);
+                FragmentMineBinding binding2 = HomeDataViewModel.getBinding(this.this$0);
+                if (binding2 == null) {
+                    Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw null;
+                }
+                TextView tvUserNameTv = binding2.tvUserNameTv;
+                FragmentMineBinding binding3 = HomeDataViewModel.getBinding(this.this$0);
+                if (binding3 == null) {
+                    Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw null;
+                }
+                tvUserNameTv.setText(binding3.tvUserName.getText());
+                FragmentMineBinding binding4 = HomeDataViewModel.getBinding(this.this$0);
+                if (binding4 == null) {
+                    Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw null;
+                }
+                binding4.tvUserNameTv.setVisibility(0);
+                PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{78, 1});
+                FragmentMineBinding binding5 = HomeDataViewModel.getBinding(this.this$0);
+                if (binding5 == null) {
+                    Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw null;
+                }
+                preferenceStore.putString(key, binding5.tvUserNameTv.getText().toString());
+            }
+        }
+    }
+}

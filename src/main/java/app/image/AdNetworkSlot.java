@@ -1,0 +1,10 @@
+package app.image;
+
+import android.app.Activity;
+
+/**
+ * Receives the same 1 to 6 codes, after both activity maps have been updated.
+ */
+public interface AdNetworkSlot {
+    void onActivityStateChanged(Activity activity, int state);
+}

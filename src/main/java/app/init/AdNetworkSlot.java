@@ -1,0 +1,54 @@
+package app.init;
+
+import android.app.Application;
+
+import ReceiverRegistry.runtime.callbacks.Callback;
+import ReceiverRegistry.runtime.checks.Preconditions;
+import ReceiverRegistry.Unit;
+
+import app.attribution.core.AttributionInfo;
+import app.attribution.core.AttributionSource;
+import shield.text.codec.core.impl.StringDecoder;
+
+public final class AdNetworkSlot implements AttributionSource {
+
+    static {
+        // decodes a string at class load; the result is unused
+        StringDecoder.decode(new byte[0], new byte[]{72, -123});
+    }
+
+    @Override
+    public void onAttributionComplete(Application app, AttributionInfo info, boolean fromFile) {
+        Preconditions.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Preconditions.check(info, StringDecoder.decode(new byte[0], new byte[0]));
+        AttributionSource.ApiResponse.decryptAndLoadSsp(this, app, info, fromFile);
+        if (info == AttributionInfo.AGREED && fromFile) {
+            VerifySdkInit.INSTANCE.initialize(app);
+        }
+    }
+
+    @Override
+    public void onBaseContextAttached(Application app, boolean hasConfig, boolean isDebug) {
+        Preconditions.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+    }
+
+    @Override
+    public void onCreate(Application app, boolean hasConfig, boolean isDebug) {
+        Preconditions.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+    }
+
+    @Override
+    public Callback<lib.core.support.internal.ServiceRegistry, Unit> provideServiceRegistrant() {
+        return AttributionSource.ApiResponse.getRegistry(this);
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application app, boolean fromFile) {
+        Preconditions.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application app, boolean fromFile) {
+        Preconditions.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+    }
+}

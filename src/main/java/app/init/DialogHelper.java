@@ -1,0 +1,30 @@
+package app.init;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ReceiverRegistry.runtime.checks.Preconditions;
+
+import shield.text.codec.core.impl.StringDecoder;
+
+public final class DialogHelper {
+
+    public static final DialogHelper INSTANCE = new DialogHelper();
+    public static final AtomicReference<VerifyPhase> currentPhase = new AtomicReference<>(VerifyPhase.Idle.INSTANCE);
+    public static final List<PhaseListener> listeners = new ArrayList<>();
+
+    public final void setPhase(VerifyPhase phase) {
+        Preconditions.check(phase, StringDecoder.decode(new byte[0], new byte[0]));
+
+        synchronized (currentPhase) {
+            currentPhase.set(phase);
+        }
+
+        synchronized (listeners) {
+            for (PhaseListener listener : listeners) {
+                listener.onPhase(phase);
+            }
+        }
+    }
+}

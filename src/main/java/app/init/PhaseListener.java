@@ -1,0 +1,6 @@
+package app.init;
+
+public interface PhaseListener {
+
+    void onPhase(VerifyPhase phase);
+}

@@ -1,0 +1,46 @@
+package app.init;
+
+import android.app.Application;
+
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+
+import ReceiverRegistry.runtime.checks.Preconditions;
+
+import app.modules.feature.common.base.AdSlotConfig;
+import shield.text.codec.core.impl.StringDecoder;
+
+public final class VerifySdkInit extends AdSlotConfig {
+
+    static {
+        // decodes a string at class load; the result is unused
+        StringDecoder.decode(new byte[0], new byte[]{-81, 35});
+    }
+
+    public static final VerifySdkInit INSTANCE = new VerifySdkInit();
+
+    @Override
+    public void setUp(Application application) {
+        Preconditions.check(application, StringDecoder.decode(new byte[0], new byte[0]));
+        JVerificationInterface.setDebugMode(false);
+        DialogHelper.INSTANCE.setPhase(VerifyPhase.LifecycleListener.INSTANCE);
+
+        JVerificationInterface.init(application, (code, message) -> preLogin(application, code, message));
+    }
+
+    // Init callback: publishes the init result, then starts pre-login.
+    public static final void preLogin(Application app, int code, String message) {
+        Preconditions.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+
+        Preconditions.checkValue(message, StringDecoder.decode(new byte[0], new byte[0]));
+        DialogHelper.INSTANCE.setPhase(new VerifyPhase.InitResult(code, message));
+        DialogHelper.INSTANCE.setPhase(VerifyPhase.PreLoginStarted.INSTANCE);
+
+        int timeoutMillis = 5000;
+        JVerificationInterface.preLogin(app, timeoutMillis, (i, r) -> onPreLoginResult(i, r));
+    }
+
+    public static final void onPreLoginResult(int code, String message) {
+        Preconditions.checkValue(message, StringDecoder.decode(new byte[0], new byte[0]));
+        DialogHelper.INSTANCE.setPhase(new VerifyPhase.Result(code, message));
+    }
+}

@@ -1,0 +1,35 @@
+package app.jobs.lifecycle;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import app.notify.ResourceLoader;
+import app.download.helper.PrefsHelper;
+import app.image.appinfo.AppUpdateInfo;
+import app.sdk.util.text.codec.StringCodec;
+import app.toast.ToastHelper;
+import app.guide.UpdateActivity;
+
+@SuppressLint("LongLogTag")
+public class JobQueue extends ResourceLoader {
+    public JobQueue(Context context) {
+        super(context, StringCodec.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void cleanup(AppUpdateInfo appUpdateInfo) {
+        UpdateActivity.show(this.context, appUpdateInfo, getSource());
+    }
+
+    @Override
+    public boolean accepts(AppUpdateInfo appUpdateInfo) {
+        boolean accepts = super.accepts(appUpdateInfo);
+        if (!accepts) {
+            if (!(appUpdateInfo == null || appUpdateInfo.isExpired())) {
+                PrefsHelper.clearPrefs(this.context, appUpdateInfo.packageName);
+            }
+            ToastHelper.showLimitNotice(this.context, appUpdateInfo);
+        }
+        return accepts;
+    }
+}

@@ -1,0 +1,75 @@
+package app.login;
+
+import android.os.Bundle;
+import app.config3.LoginResult;
+import app.login.ui.BaseHandler;
+import app.login.ui.ContextProvider;
+import app.login.ui.LoginListener;
+import app.http.cookie.ScreenRouter;
+import app.net.request.core.Callback2;
+import sdk.app.core.core.core.StringDecoder;
+
+/**
+ * 概述：自主登录处理
+ */
+public class LoginHandler extends BaseHandler {
+
+    public LoginHandler(ContextProvider contextProvide, int screenIndex) {
+        super(contextProvide, screenIndex);
+    }
+
+    @Override
+    public void attachListener(LoginListener l) {
+
+    }
+
+    @Override
+    public void onBundleResult(Bundle bundle, final LoginListener loginListener) {
+        if(loginListener!=null) {
+            loginListener.onPrePrepare(index);
+        }
+        if(bundle == null) {
+            if(loginListener!=null) {
+                loginListener.onPrepareFinish();
+            }
+            return;
+        }
+        ScreenRouter.INSTANCE.prepare(index);
+        String secreteKey = bundle.getString(StringDecoder.lookup(new byte[]{}, new byte[]{}));
+        Launcher launcher = new Launcher(contextProvider.getContext());
+        Callback2<LoginResult.SyncRecord> callback = new Callback2<LoginResult.SyncRecord>() {
+
+            @Override
+            public void onStart() {
+                if(loginListener!=null) {
+                    loginListener.onPreLogin(index);
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String errorMsg) {
+                if(loginListener!=null) {
+                    loginListener.onLoginFailed(-101, errorMsg);
+                }
+                if(code == -100) {
+                    ScreenRouter.INSTANCE.showError(index, code, errorMsg);
+                }
+            }
+
+            @Override
+            public void onSuccess(LoginResult.SyncRecord result) {
+                //记录登陆成功数据到本地
+                result.recordLoginSuccess(contextProvider.getContext(), result);
+
+                if(loginListener!=null) {
+                    loginListener.onLoginSuccess(result);
+                }
+            }
+            @Override
+            public void onFinish() {
+            }
+        };
+
+        launcher.queryData(secreteKey, StringDecoder.lookup(new byte[]{-98}, new byte[]{-81, -64}), callback);
+    }
+}

@@ -1,0 +1,7 @@
+package app.model.callback;
+
+import app.model3.PushMsg;
+
+public interface PushListener {
+    void onMessage(PushMsg message);
+}

@@ -1,0 +1,60 @@
+package app.model2;
+
+import app.lib.json.core.JsonKey;
+import app.util.core.core.core.StringDecoder;
+import java.util.List;
+import runtime.model2.json.Preconditions;
+
+public final class ChangeImageInfo {
+
+  @JsonKey("id")
+  public String id;
+  @JsonKey("creationId")
+  public int creationId;
+  @JsonKey("changeImages")
+  public List<ChangeImage> changeImages;
+
+
+  public final List<ChangeImage> getChangeImages() {
+    return changeImages;
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final int getCreationId() {
+    return creationId;
+  }
+
+  @Override public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    } else if (!(o instanceof ChangeImageInfo)) {
+      return false;
+    }
+    // Only id and changeImages take part in equality and hashing; objects that differ only in
+    // creationId compare equal.
+    ChangeImageInfo other = (ChangeImageInfo) o;
+    if (!Preconditions.equal(id, other.id)) {
+      return false;
+    }
+    if (!Preconditions.equal(changeImages, other.changeImages)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override public int hashCode() {
+    // Combines the same two fields as equals, with id weighted by 31, so the hash stays consistent
+    // with equality.
+    return id.hashCode() * 31 + changeImages.hashCode();
+  }
+
+  @Override public String toString() {
+    return StringDecoder.decode(new byte[] { 80, -13, 65, -37, 120, -44, 101, -24, 116, -55,
+        100, -42, 101, -110, 120, -34, 44 }, new byte[] { 17, -70 }) + id
+        + StringDecoder.decode(new byte[] { -65, -109, -16, -37, -14, -35, -12, -42, -38, -34,
+        -14, -44, -10, -64, -82 }, new byte[] { -109, -77 }) + changeImages + ")";
+  }
+}

@@ -1,0 +1,46 @@
+package app.model2;
+
+import app.data.common.core.JsonKey;
+import app.util.core.core.core.StringDecoder;
+import runtime.base.common.Equality;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the video list read from the "videoList" JSON key; its list defines equality, hashing and
+ * the text form.
+ */
+public final class ExperimentSets {
+    @JsonKey("videoList")
+    public ArrayList<VideoInfo2> videoList;
+
+    public final ArrayList<VideoInfo2> getVideoList() {
+        return this.videoList;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ExperimentSets)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.videoList, ((ExperimentSets) obj).videoList)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Uses ArrayList.hashCode, so the result depends on element order and on each element's
+     * hashCode.
+     */
+    public int hashCode() {
+        return this.videoList.hashCode();
+    }
+
+    public String toString() {
+        // A decoded label, then the list, then a closing parenthesis.
+        return StringDecoder.decode(new byte[]{-84, 39, -74, 17, -126, 21, -121, 17, -80, 17, -119, 4, -120, 21, -112, 17, -88, 29, -105, 0, -74, 17, -105, 4, -117, 26, -105, 17, -52, 2, -115, 16, -127, 27, -88, 29, -105, 0, -39}, new byte[]{-28, 116}) + this.videoList + ')';
+    }
+}

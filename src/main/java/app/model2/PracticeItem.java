@@ -1,0 +1,83 @@
+package app.model2;
+
+import app.feature.core.core.Practice.ItemType;
+import app.lib.json.core.JsonKey;
+import java.io.Serializable;
+
+/**
+ * Only coverUrl, subject, resultId and templateId are set by the constructor; image, startTime and
+ * type stay null and isFromGuide stays false until their setters run.
+ */
+public class PracticeItem implements Serializable {
+    @JsonKey("coverUrl")
+    public String coverUrl;
+    @JsonKey("isFromGuide")
+    public boolean isFromGuide = false;
+    @JsonKey("image")
+    public String image;
+    @JsonKey("startTime")
+    public Long startTime;
+    @JsonKey("subject")
+    public String subject;
+    @JsonKey("type")
+    public ItemType type;
+    @JsonKey("resultId")
+    public String resultId;
+    @JsonKey("templateId")
+    public int templateId;
+
+    public PracticeItem(String coverUrl, String subject, String resultId, int templateId) {
+        this.coverUrl = coverUrl;
+        this.subject = subject;
+        this.resultId = resultId;
+        this.templateId = templateId;
+    }
+
+    public ItemType getType() {
+        return type;
+    }
+
+    public void setStartTime(Long startTime) {
+        this.startTime = startTime;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public boolean isFromGuide() {
+        return isFromGuide;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getResultId() {
+        return resultId;
+    }
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setType(ItemType type) {
+        this.type = type;
+    }
+
+    public void setFromGuide(boolean fromGuide) {
+        isFromGuide = fromGuide;
+    }
+
+    public int getTemplateId() {
+        return templateId;
+    }
+}

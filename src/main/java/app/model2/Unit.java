@@ -1,0 +1,71 @@
+package app.model2;
+
+import app.json.JsonKey;
+import app.util.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * No field is set on construction, so every field is null until assigned.
+ */
+public final class Unit {
+    
+    @JsonKey("coverUrl")
+    public String coverUrl;
+    
+    @JsonKey("id")
+    public String id;
+    
+    @JsonKey("m3u8Url")
+    public String m3u8Url;
+    
+    @JsonKey("videoUrl")
+    public String videoUrl;
+    
+    @JsonKey("videoWatermarkUrl")
+    public String videoWatermarkUrl;
+
+    public final String getCoverUrl() {
+        return this.coverUrl;
+    }
+
+    public final String getVideoUrl() {
+        return this.videoUrl;
+    }
+
+    public final String getM3u8Url() {
+        return this.m3u8Url;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getVideoWatermarkUrl() {
+        return this.videoWatermarkUrl;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            // Only id decides equality. areEqual lets two null ids compare equal.
+            if (!(other instanceof Unit) || !Intrinsics.areEqual(this.id, ((Unit)other).id)) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // id must be non-null here, although equals accepts null ids.
+        return this.id.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode(new byte[]{121, -65, 114, -124, 80, -126, 86, -119, 119, -115, 82, -119, 99, -119,
+                66, -103, 93, -104, 99, -119, 66, -100, 94, -126, 66, -119, 25, -123, 85, -47}, new byte[]{49, -20})
+                + this.id + ")";
+    }
+}

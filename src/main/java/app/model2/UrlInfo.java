@@ -1,0 +1,45 @@
+package app.model2;
+
+import app.base.internal.util.EqualityUtils;
+import app.lib.json.common.JsonKey;
+import app.util.common.common.common.StringDecoder;
+
+/**
+ * Equality and hashing depend on url alone.
+ */
+public final class UrlInfo {
+    @JsonKey("url")
+    public String url;
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode(new byte[]{-125, 83, -110, 123, -85, 116, -74, 72, -89, 105, -73, 118, -74, 83,
+                -81, 123, -91, 127, -79, 50, -73, 104, -82, 39}, new byte[]{-62, 26}) + this.url + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        // A null url throws here, although equals treats two null urls as equal through
+        // EqualityUtils.
+        return this.url.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof UrlInfo) {
+               UrlInfo urlInfo = (UrlInfo) obj;
+                if (!EqualityUtils.equal(this.url, urlInfo.url)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+}

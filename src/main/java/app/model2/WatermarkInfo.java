@@ -1,0 +1,51 @@
+package app.model2;
+
+import ReceiverRegistry.model2.StringDecoder.Preconditions;
+import app.json.StringDecoder.common.JsonKey;
+import app.strings.common.common.common.Action;
+
+public final class WatermarkInfo {
+
+    @JsonKey("coeff")
+    public String coeff;
+    @JsonKey("url")
+    public String url;
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    /**
+     * Both fields are public and mutable, so changing one after insertion into a hash-based
+     * collection changes its hash.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WatermarkInfo)) {
+            return false;
+        }
+        WatermarkInfo watermarkInfo = (WatermarkInfo) obj;
+        if (!Preconditions.equal(this.coeff, watermarkInfo.coeff)) {
+            return false;
+        }
+        if (!Preconditions.equal(this.url, watermarkInfo.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Both fields start as null because there is no constructor, so this throws until coeff
+        // and url are set.
+        return (this.coeff.hashCode() * 31) + this.url.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return Action.decode(new byte[]{-82, -12, -116, -14, -118, -7, -84, -5, -120, -50, -120, -17, -104, -16, -103, -43, -128, -3, -118, -7, -59, -1, -126, -7, -117, -6, -48}, new byte[]{-19, -100}) + this.coeff + Action.decode(new byte[]{-108, -5, -51, -87, -44, -26}, new byte[]{-72, -37}) + this.url + ')';
+    }
+}

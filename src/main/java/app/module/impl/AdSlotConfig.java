@@ -1,0 +1,23 @@
+package app.module.impl;
+
+import androidx.annotation.CallSuper;
+import androidx.viewbinding.ViewBinding;
+
+import app.bridge.BridgeRegistry;
+import app.ui.base.FactoryNotFoundException;
+
+public abstract class AdSlotConfig<T extends ViewBinding> extends FactoryNotFoundException<T>
+{
+
+    @CallSuper
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+
+        BridgeRegistry.clearProperty();
+        BridgeRegistry.getDefaultProperty();
+    }
+
+
+}

@@ -1,0 +1,59 @@
+package app.module.impl;
+
+import android.app.Application;
+
+import app.attribution.core.AttributionInfo;
+import app.attribution.core.AttributionSource;
+import codec.strings.core.base.util.StringDecoder;
+import lib.core.support.internal.ServiceRegistry;
+import runtime.Unit;
+import runtime.jvm.functions.Callback2;
+import runtime.jvm.internal.Preconditions;
+
+/**
+ * 业务模块入口
+ */
+public final class AppModuleImpl implements AttributionSource
+{
+
+    static
+    {
+        StringDecoder.decode(new byte[]{}, new byte[]{55, -106});
+    }
+
+    @Override
+    public void onAttributionComplete(Application application, AttributionInfo info, boolean isBackgroundTask)
+    {
+        AttributionSource.Api.onAttribution(this, application, info, isBackgroundTask);
+    }
+
+    @Override
+    public Callback2<ServiceRegistry, Unit> provideServiceRegistrant()
+    {
+        return InstanceFactory.INSTANCE;
+    }
+
+    @Override
+    public void onBaseContextAttached(Application application, boolean isPrivacyAgreementAgreed, boolean hasAttachedBaseContext)
+    {
+        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onCreate(Application application, boolean isPrivacyAgreementAgreed, boolean hasAttachedBaseContext)
+    {
+        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean hasAttachedBaseContext)
+    {
+        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean hasAttachedBaseContext)
+    {
+        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

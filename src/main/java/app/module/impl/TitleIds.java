@@ -1,0 +1,7 @@
+package app.module.impl;
+
+public final class TitleIds
+{
+    public static final int TITLE_ID = R.id.title;
+
+}

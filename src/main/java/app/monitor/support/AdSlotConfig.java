@@ -1,0 +1,42 @@
+package app.monitor.support;
+
+import android.app.Application;
+import android.os.Build;
+
+import app.cache3.CrashHandler;
+import org.hera.crash.ndk.ANRCapture;
+
+/**
+ * Entry points for the crash handler and native ANR capture.
+ */
+public final class AdSlotConfig {
+
+    /**
+     * Initializes the crash handler.
+     * 
+     * @param app   The application context (not used).
+     * @param slot  The configuration handed to the crash handler.
+     */
+    public static void init(Application app, AdNetworkSlot slot) {
+        CrashHandler.configure(slot);
+
+        // Native ANR capture is only started up to Android 6.0
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            ANRCapture.nativeInit();
+        }
+    }
+
+    /**
+     * Passes an external throwable (e.g., from a caught exception) to the crash handler.
+     */
+    public static void handleThrowable(Throwable t) {
+        CrashHandler.report(t);
+    }
+
+    /**
+     * Stops the crash handler.
+     */
+    public static void stop() {
+        CrashHandler.stop();
+    }
+}

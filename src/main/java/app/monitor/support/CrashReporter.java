@@ -1,0 +1,6 @@
+package app.monitor.support;
+
+public interface CrashReporter {
+    void flush();
+    boolean onCrash(Thread th, Throwable ex);
+}

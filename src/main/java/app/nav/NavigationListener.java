@@ -1,0 +1,8 @@
+package app.nav;
+
+public interface NavigationListener {
+
+    void onNavigate(
+            NavigationRequest request
+    );
+}

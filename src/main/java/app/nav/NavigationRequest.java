@@ -1,0 +1,8 @@
+package app.nav;
+
+public interface NavigationRequest {
+
+    final class Holder {
+        public static final Holder INSTANCE = new Holder();
+    }
+}

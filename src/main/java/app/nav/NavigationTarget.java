@@ -1,0 +1,150 @@
+package app.nav;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+import strings.app.text.codec.runtime.StringDecoder;
+
+import app.ads.core.listener.AdListener;
+import app.ads.core.listener.BaseView;
+import app.ads.core.listener.HoldersRegistry;
+import app.ads.core.listener.LoadPriority;
+import app.ads.core.listener.LoadResult;
+import app.activity.lifecycle.ActivityTracker;
+import app.activity.lifecycle.Logger;
+
+public abstract class NavigationTarget
+        extends BaseView<AdListener, RouteInfo> {
+
+    public String keyMain;
+
+    public NavigationTarget(RouteInfo routeInfo) {
+        super(routeInfo);
+    }
+
+    // Default-argument bridge: each set bit of mask replaces the matching argument with null.
+    public static void navigate$default(NavigationTarget target,
+            NavigationListener listener, String keyMain, int mask, Object unused) {
+        if (unused != null) {
+            throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        target.navigate((mask & 1) != 0 ? null : listener,
+                (mask & 2) != 0 ? null : keyMain);
+    }
+
+    public final void navigate(
+            NavigationListener listener,
+            String keyMain
+    ) {
+        this.keyMain = keyMain;
+        Logger.INSTANCE.e(
+                getRouteName(),
+                getPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{125, -124}));
+        initialize();
+        if (Objects.equals(
+                HoldersRegistry.getDefault(),
+                HoldersRegistry.Slot.keyMain
+        )) {
+            Logger.log(Logger.INSTANCE,
+                    getRouteName(),
+                    getPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    null,
+                    4,
+                    null
+            );
+            LoadResult request = new LoadResult(LoadPriority.pendingOrderId,
+                    null,
+                    2,
+                    null);
+            setRequest(request);
+            AdListener adListener = getListener();
+            if (adListener != null) {
+                adListener.onResult(request);
+            }
+            return;
+        }
+        if (isEnabled()) dispatchTo(listener);
+        else {
+            Logger.log(Logger.INSTANCE,
+                    getRouteName(),
+                    getPrefix() + StringDecoder.decode(new byte[]{},
+                            new byte[]{}),
+                    null,
+                    4,
+                    null
+            );
+            LoadResult request = new LoadResult(
+                    LoadPriority.LOW,
+                    null,
+                    2,
+                    null);
+            setRequest(request);
+            AdListener adListener = getListener();
+            if (adListener != null) {
+                adListener.onResult(request);
+            }
+        }
+    }
+
+    @Override
+    public final String getKey() {
+        return keyMain != null
+                ? keyMain
+                : super.getKey();
+    }
+
+    public abstract String getRouteName();
+
+    public abstract void dispatchTo(
+            NavigationListener listener
+    );
+
+    public abstract static class ActivityNavigationTarget
+            extends NavigationTarget {
+
+        public ActivityNavigationTarget(RouteInfo routeInfo) {
+            super(routeInfo);
+        }
+
+        @Override
+        public final void dispatchTo(NavigationListener listener) {
+            Activity activity = ActivityTracker.getTopActivity(
+                    ActivityTracker.INSTANCE,
+                    false,
+                    1,
+                    null
+            );
+            if (activity == null) {
+                Logger.log(
+                        Logger.INSTANCE,
+                        getRouteName(),
+                        getPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        null,
+                        4,
+                        null
+                );
+                LoadResult request = new LoadResult(
+                        LoadPriority.NO_ACTIVITY,
+                        null,
+                        2,
+                        null
+                );
+                setRequest(request);
+                AdListener adListener = getListener();
+                if (adListener != null) {
+                    adListener.onResult(request);
+                }
+            } else dispatchToActivity(
+                    activity,
+                    listener
+            );
+        }
+
+        public abstract void dispatchToActivity(
+                Activity activity,
+                NavigationListener listener
+        );
+    }
+}

@@ -1,0 +1,210 @@
+package app.net.common
+
+import app.client.core.core.AppConfig
+import app.client.core.core.account.LoginManager
+import app.codec.zlib.util.text.CompressedData
+import app.codec.zlib.util.text.StreamWrapper
+import app.client.core.core.net.readBodyText
+import app.util.core.core.core.StringDecoder
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.json.JSONObject
+
+/**
+ * Interceptor that rewrites request bodies by content type and re-reads successful response bodies.
+ */
+class RequestCryptoInterceptor : Interceptor {
+
+    @JvmField
+    val encryptedContentType: String = StringDecoder.decode(byteArrayOf(), byteArrayOf(-55, 41))
+    @JvmField
+    val passThroughContentType: String = StringDecoder.decode(byteArrayOf(), byteArrayOf(-19, -29))
+    @JvmField
+    val authOnlyContentType: String = StringDecoder.decode(byteArrayOf(), byteArrayOf(-112, 17))
+    @JvmField
+    val altAuthOnlyContentType: String = StringDecoder.decode(byteArrayOf(), byteArrayOf(-97, 41))
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+
+        // Failures in either block are ignored; the original request is sent as the last resort.
+        runCatching {
+            if (!StringDecoder.decode(
+                    byteArrayOf(),
+                    byteArrayOf(-109, 37)
+                ).equals(request.method, ignoreCase = true)
+            ) {
+                log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return chain.proceed(request)
+            }
+        }
+
+        runCatching {
+            val body = request.body
+                ?: return chain.proceed(request)
+
+            val typeStr = body.contentType()?.toString()
+
+            log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + typeStr)
+
+            val response = when {
+                typeStr.isNullOrEmpty() ->
+                    chain.proceed(encryptRequest(request))
+
+                typeStr.startsWith(encryptedContentType) ->
+                    chain.proceed(encryptRequest(request))
+
+                typeStr.startsWith(passThroughContentType) ->
+                    chain.proceed(request)
+
+                typeStr.startsWith(authOnlyContentType) ->
+                    chain.proceed(addAuthHeaders(request))
+
+                typeStr.startsWith(altAuthOnlyContentType) ->
+                    chain.proceed(addAuthHeaders(request))
+
+                else ->
+                    chain.proceed(encryptRequest(request))
+            }
+
+            return handleResponse(request.url.toString(), response)
+        }
+
+        return chain.proceed(request)
+    }
+
+    fun readBody(request: Request): String {
+        val buffer = Buffer()
+        request.body?.writeTo(buffer)
+        val body = buffer.readString(TextEncoding.charset())
+        logRequest(request, body)
+        return body
+    }
+
+    fun encryptRequest(request: Request): Request {
+
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+        runCatching {
+            val json = JSONObject(readBody(request))
+            val appKey = AppConfig.current().appKey()
+
+            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), appKey)
+
+            val compressedBytes = json.toString()
+                .toByteArray(Charsets.UTF_8)
+
+            val newBody = buildBody(compressedBytes)
+
+            val builder = request.newBuilder()
+            addAuthHeader(builder)
+
+            return builder.post(newBody).build()
+        }
+        return request
+    }
+
+    fun addAuthHeaders(request: Request): Request {
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        runCatching {
+            val builder = request.newBuilder()
+            addAuthHeader(builder)
+            return builder.build()
+        }
+        return request
+    }
+
+    fun addAuthHeader(builder: Request.Builder) {
+        if (LoginManager.current().isLogin) {
+            LoginManager.current().token()?.let { token ->
+                log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + token)
+                builder.addHeader(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    token
+                )
+            }
+        } else {
+            log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+    }
+
+    fun handleResponse(url: String, response: Response): Response {
+
+        val isSuccessful = response.isSuccessful
+
+        val message: String
+        var finalResponse = response
+
+        if (isSuccessful) {
+            val (decryptedResponse, detectedMessage) =
+                decryptResponse(url, response)
+
+            finalResponse = decryptedResponse
+            message = detectedMessage
+        } else {
+            message = response.message
+        }
+
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + url + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isSuccessful + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + message + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+        return finalResponse
+    }
+
+    fun logRequest(request: Request, body: String) {
+        log(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.url
+                    + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.method
+                    + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.headers
+                    + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + body
+                    + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    @Synchronized
+    fun buildBody(bytes: ByteArray): RequestBody {
+
+        val compressedData = CompressedData(bytes).apply {
+            compress()
+            prependLength()
+        }
+
+        return compressedData.getBytes()
+            .toRequestBody(encryptedContentType.toMediaType())
+    }
+
+    @Synchronized
+    fun decryptResponse(
+        url: String,
+        response: Response
+    ): Pair<Response, String> {
+
+        val body = response.body!!
+
+        val stream = body.byteStream()
+
+        val message = readBodyText(
+            StreamWrapper.current()
+                .wrapIfNeeded(url, stream)
+        )
+
+        val decryptedBody = message
+            .toResponseBody(encryptedContentType.toMediaType())
+
+        val newResponse = response.newBuilder()
+            .body(decryptedBody)
+            .build()
+
+        return Pair(newResponse, message)
+    }
+
+    fun log(message: String) {
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.net.monitor;
+
+public interface NetworkListener2 {
+  void onBound();
+
+  void onConnected();
+
+  void onDisconnected();
+
+  void onMain();
+
+  void onRetry();
+}

@@ -1,0 +1,27 @@
+package app.net.progress;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import app.download.file.ProgressListener;
+import ReceiverRegistry.runtime.StringDecoder.BundleKeys;
+
+public final class AdNetworkSlot implements Interceptor {
+    public final ProgressListener listener;
+
+    public AdNetworkSlot(ProgressListener progressListener) {
+        this.listener = progressListener;
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response proceed = chain.proceed(chain.request());
+        Response.Builder newBuilder = proceed.newBuilder();
+        ResponseBody body = proceed.body();
+        BundleKeys.checkNotNull(body);
+        return newBuilder.body(new StringDecoder(body, this.listener)).build();
+    }
+}

@@ -1,0 +1,111 @@
+package app.net.progress;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
+
+import uc9euca4ucb5uca8ucc1ucb3ucc1.ucb8ucbf_2;
+import uc9euca4ucb5uca8ucc1ucb3ucc1.ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2;
+import uc9euca4ucb5uca8ucc1ucb3ucc1.ucb8ucc1ucbfuccduc9cuc9cuc9c_2;
+
+/**
+ * Wraps a RequestBody so that every byte written is reported to the listener; length and type pass
+ * through from the delegate unchanged.
+ */
+public final class ProgressRequestBody<T> extends RequestBody {
+    public final RequestBody delegate;
+    public final ProgressCallback<T> listener;
+    public BufferedSink bufferedSink;
+
+    public ProgressRequestBody(RequestBody delegate, ProgressCallback<T> listener) {
+        this.delegate = delegate;
+        this.listener = listener;
+    }
+
+    @Override
+    public long contentLength() throws IOException {
+        return delegate.contentLength();
+    }
+
+    @Override
+    public MediaType contentType() {
+        return delegate.contentType();
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) {
+        try {
+            ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.uc9aucc1uc82uccaucc1uca4uccducbf c = ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಮಳರಚ;
+
+            // The progress-reporting sink is created once and reused afterwards
+            if (bufferedSink == null) bufferedSink = Okio.buffer(new ProgressSink<>(sink, listener, this));
+
+            // Because the sink is reused, a later writeTo still writes through the sink from the
+            // first call, and byte counts keep accumulating.
+            BufferedSink wrapped = bufferedSink;
+            ucb8ucc1ucbfuccduc9cuc9cuc9c_2 result;
+            if (wrapped != null) {
+                delegate.writeTo(wrapped);
+                // Okio buffers writes, so without this flush the last bytes would not reach
+                // ProgressSink or the real sink before returning.
+                wrapped.flush();
+                result = ucb8ucc1ucbfuccduc9cuc9cuc9c_2.ಚುಂೊುತ್ಿ;
+            } else {
+                result = null;
+            }
+
+            ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಚುಂೊುತ್ಿ(result);
+        } catch (Throwable e) {
+            ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.uc9aucc1uc82uccaucc1uca4uccducbf c = ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಮಳರಚ;
+            ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಚುಂೊುತ್ಿ(ucb8ucbf_2.ಚುಂೊುತ್ಿ(e));
+        }
+    }
+
+    public static final class ProgressSink<T> extends ForwardingSink {
+        public final ProgressRequestBody<T> requestBody;
+
+        public final ProgressCallback<T> listener;
+
+        public long totalBytes;
+
+        public long bytesWritten;
+
+        public ProgressSink(Sink delegate, ProgressCallback<T> listener, ProgressRequestBody<T> requestBody) {
+            super(delegate);
+            this.listener = listener;
+            this.requestBody = requestBody;
+        }
+
+        @Override
+        public void write(Buffer source, long byteCount) throws IOException {
+            // Forwarding first means only bytes the delegate accepted are counted; if it throws,
+            // no progress is reported.
+            super.write(source, byteCount);
+
+            try {
+                ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.uc9aucc1uc82uccaucc1uca4uccducbf c = ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಮಳರಚ;
+
+                // The length is read lazily; a length of 0 is re-queried on every write, and -1 is
+                // kept and reported as is.
+                if (totalBytes == 0L) totalBytes = requestBody.contentLength();
+
+                // Report the cumulative number of bytes written so far
+                bytesWritten += byteCount;
+                // Writes of 8192 and then 4000 bytes report 8192 and then 12192.
+                this.listener.onProgress(totalBytes, bytesWritten);
+
+                ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಚುಂೊುತ್ಿ(ucb8ucc1ucbfuccduc9cuc9cuc9c_2.ಚುಂೊುತ್ಿ);
+            } catch (Throwable e) {
+                ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.uc9aucc1uc82uccaucc1uca4uccducbf c = ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಮಳರಚ;
+                ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಚುಂೊುತ್ಿ(ucb8ucbf_2.ಚುಂೊುತ್ಿ(e));
+            }
+        }
+    }
+}

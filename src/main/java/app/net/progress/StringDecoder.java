@@ -1,0 +1,140 @@
+package app.net.progress;
+
+import java.io.IOException;
+
+import app.cache8.AdLoader;
+import app.download.file.ProgressListener;
+import app.util.StringCipher;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
+
+import ReceiverRegistry.Unit;
+import ReceiverRegistry.runtime.StringDecoder.FunctionBase;
+
+public final class StringDecoder extends ResponseBody {
+    public BufferedSource binding;
+    public final ResponseBody keyMain;
+    public final ProgressListener listener;
+
+    public StringDecoder(ResponseBody responseBody, ProgressListener progressListener) {
+        this.keyMain = responseBody;
+        this.listener = progressListener;
+    }
+
+    @Override
+    public long contentLength() {
+        return this.keyMain.contentLength();
+    }
+
+    @Override
+    public MediaType contentType() {
+        return this.keyMain.contentType();
+    }
+
+    @Override
+    public BufferedSource source() {
+        if (this.binding == null) {
+            this.binding = Okio.buffer(wrap(this.keyMain.source()));
+        }
+        BufferedSource bufferedSource = this.binding;
+        if (bufferedSource != null) {
+            return bufferedSource;
+        }
+        throw new NullPointerException(StringCipher.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final ProgressListener getListener() {
+        return this.listener;
+    }
+
+    public final Source wrap(Source source) {
+        return new ForwardingSource(source) {
+            public long bytesRead;
+            public long lastTime = System.currentTimeMillis();
+
+            @Override
+            public long read(Buffer buffer, long byteCount) throws IOException {
+                long read = super.read(buffer, byteCount);
+                long counted = read != -1 ? read : 0L;
+                this.bytesRead += counted;
+                final class ProgressCheck extends FunctionBase implements ReceiverRegistry.runtime.AdNetworkSlot.Provider {
+                    ProgressCheck() {
+                        super(0);
+                    }
+
+                    // Reports progress at most every 200 ms, and once more when the body is fully read.
+                    public final void invoke_2() {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        if (currentTimeMillis - getLastTime() > 200) {
+                            setLastTime(currentTimeMillis);
+                            final class ProgressUpdate extends FunctionBase implements ReceiverRegistry.runtime.AdNetworkSlot.Provider {
+                                ProgressUpdate() {
+                                    super(0);
+                                }
+
+                                public final void invoke_2() {
+                                    StringDecoder.this.getListener().onProgress(StringDecoder.this.contentLength(), getBytesRead());
+                                }
+
+                                @Override
+                                public Object invoke() {
+                                    invoke_2();
+                                    return Unit.INSTANCE;
+                                }
+
+                            }
+                            AdLoader.instance.post(new ProgressUpdate());
+
+                        } else if (getBytesRead() >= StringDecoder.this.contentLength()) {
+                            final class ProgressDone extends FunctionBase implements ReceiverRegistry.runtime.AdNetworkSlot.Provider {
+                                ProgressDone() {
+                                    super(0);
+                                }
+
+                                public final void invoke_2() {
+                                    StringDecoder.this.getListener().onProgress(StringDecoder.this.contentLength(), getBytesRead());
+                                }
+
+                                @Override
+                                public Object invoke() {
+                                    invoke_2();
+                                    return Unit.INSTANCE;
+                                }
+
+                            }
+                            AdLoader.instance.post(new ProgressDone());
+
+                        }
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        invoke_2();
+                        return Unit.INSTANCE;
+                    }
+
+                }
+                AdLoader.instance.post(new ProgressCheck());
+
+                return read;
+            }
+
+            public final long getLastTime() {
+                return this.lastTime;
+            }
+
+            public final void setLastTime(long time) {
+                this.lastTime = time;
+            }
+
+            public final long getBytesRead() {
+                return this.bytesRead;
+            }
+        };
+    }
+}

@@ -1,0 +1,32 @@
+package app.net.request;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.Map;
+
+import app.callback.Callback2;
+import app.callback.ErrorCallback;
+import app.callback.ResponseData;
+
+public abstract class BaseRequest extends ApiRequest<ResponseData> implements Callback2<ResponseData> {
+	public long timestamp = -1;
+	public BaseRequest(Context context, int method, String url, Callback2<ResponseData> listener, ErrorCallback errorListener) {
+		super(context, method, url, listener, errorListener);		
+	}
+	public long getTimestamp() {
+		if (timestamp < 0) timestamp = System.currentTimeMillis();
+		return timestamp;
+	}
+
+	@Override
+	public void onResponse(ResponseData response, Bundle bundle) {
+		if(listener != null) {
+			listener.onResponse(response, bundle);
+		}
+	}
+	@Override
+	public Map<String, String> getHeaders() {
+		return null;
+	}
+}

@@ -1,0 +1,58 @@
+package app.net.wire.schema.model;
+
+import support.wire.message.BitWriter;
+import support.wire.message.MessageBase;
+
+/**
+ * Writes a message with four int fields.
+ */
+public final class ProtoWriter extends MessageBase {
+    /*
+     * Write Methods
+     */
+
+    public static void writeFieldOne(BitWriter out, int c) {
+      out.writeInt(1, c
+        , 0);
+    }
+
+    public static void writeFieldZero(BitWriter out, int c) {
+      out.writeInt(0, c
+        , 0);
+    }
+
+    public static int sizeOf(BitWriter out) {
+      return out.sizeBytes()
+        ;
+    }
+
+    public static void writeFieldThree(BitWriter out, int d) {
+      out.writeInt(3, d
+        , 0);
+    }
+
+    public static void writeFieldTwo(BitWriter out, int b) {
+      out.writeInt(2, b
+        , 0);
+    }
+
+    /**
+     * Writes a message with four int fields, last field first.
+     *
+     * @param out the writer to write to
+     * @param a the value of field 0
+     * @param b the value of field 1
+     * @param c the value of field 2
+     * @param d the value of field 3
+     * @return the result of finishing the message
+     */
+    public static int writeMessage(BitWriter out, int a, int b, int c, int d) {
+      out.startMessage(4);
+      writeFieldThree(out, d);
+      writeFieldTwo(out, c);
+      writeFieldOne(out, b);
+      writeFieldZero(out, a);
+      return sizeOf(out);
+    
+    }
+}

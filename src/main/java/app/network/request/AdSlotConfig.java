@@ -1,0 +1,7 @@
+package app.network.request;
+
+import app.net.request.core.Call2;
+
+public abstract class AdSlotConfig<T> implements Call2<T>
+{
+}

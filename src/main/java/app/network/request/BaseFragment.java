@@ -1,0 +1,21 @@
+package app.network.request;
+
+import app.sdk.core.api.Callback2;
+
+public class BaseFragment<T> implements Callback2<T> {
+    @Override
+    public void onSuccess(T cache) {
+    }
+
+    @Override
+    public void onFailure(int code, String errMsg) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.request;
+
+import android.content.Context;
+
+import app.net.request.core.Call2;
+
+public class DialogHelper
+{
+    public static <T> Call2 create(Context context) {
+        return new AbortException(context);
+    }
+}

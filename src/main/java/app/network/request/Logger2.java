@@ -1,0 +1,24 @@
+package app.network.request;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.List;
+
+import okhttp3.Dns;
+
+import sdk.app.core.core.core.StringDecoder;
+
+public class Logger2 implements Dns {
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{106, -30});
+    }
+
+    @Override
+    public List<InetAddress> lookup(final String host) throws UnknownHostException {
+        try {
+            return Dns.SYSTEM.lookup(host);
+        } catch (Exception e) {
+            throw new UnknownHostException(e.getMessage());
+        }
+    }
+}

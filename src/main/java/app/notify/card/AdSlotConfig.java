@@ -1,0 +1,87 @@
+package app.notify.card;
+
+import android.text.TextUtils;
+
+import app.push.message.store.entity.Callback2;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callback Parse Class
+ */
+
+public class AdSlotConfig {
+
+    /**
+     * Malformed JSON is swallowed and the fields read so far are kept. The result is then checked,
+     * and null comes back when it is invalid or module is not positive.
+     */
+    public static Callback2 parse(String json) {
+        Callback2 pushAdData = new Callback2();
+        try {
+            JSONObject jo = new JSONObject(json);
+            // A missing or non-numeric value throws NumberFormatException. The JSONException catch
+            // does not stop it, so it reaches the caller.
+            pushAdData.messageType = Integer.parseInt(jo.optString("messageType"));
+            pushAdData.module = Integer.parseInt(jo.optString("module"));
+            pushAdData.messageId = jo.optString("messageId");
+            // Handling of attribute content and escape
+            pushAdData.body = jo.optString("body").replace("\\\\u", "\\u");
+            // Start time
+            String startTim = jo.optString("time");
+            // optString yields the text "null" for a JSON null, which leaves time unset.
+            if (startTim != null && !TextUtils.equals(startTim, "null")) {
+                pushAdData.time = Long.parseLong(startTim);
+            }
+            // Must follow the time parse so that displayTime copies the parsed start time.
+            pushAdData.displayTime = pushAdData.time;
+            // deadline
+            String endTime = jo.optString("validtime");
+            if (endTime != null && !TextUtils.equals(endTime, "null")) {
+                pushAdData.validTime = Long.parseLong(endTime);
+            }
+            pushAdData.sid = jo.optString("sid");
+        } catch (JSONException jsonException) {
+        }
+        // Abnormal judgment processing
+        if (Callback2.isInvalid(pushAdData)) {
+            return null;
+        }
+        if (pushAdData.getModule() <= 0) {
+            return null;
+        }
+        return pushAdData;
+    }
+
+    /**
+     * Parses the same way as parse but skips both checks, so a partial object comes back instead
+     * of null.
+     */
+    public static Callback2 parseLoose(String json) {
+        Callback2 pushAdData = new Callback2();
+        try {
+            JSONObject jo = new JSONObject(json);
+            pushAdData.messageType = Integer.parseInt(jo.optString("messageType"));
+
+            pushAdData.module = Integer.parseInt(jo.optString("module"));
+
+            pushAdData.messageId = jo.optString("messageId");
+            // Handling of attribute content and escape
+            pushAdData.body = jo.optString("body").replace("\\\\u", "\\u");
+            // Start time
+            String startTim = jo.optString("time");
+            if (startTim != null && !TextUtils.equals(startTim, "null")) {
+                pushAdData.time = Long.parseLong(startTim);
+            }
+            pushAdData.displayTime = pushAdData.time;
+            // deadline
+            String endTime = jo.optString("validtime");
+            if (endTime != null && !TextUtils.equals(endTime, "null")) {
+                pushAdData.validTime = Long.parseLong(endTime);
+            }
+            pushAdData.sid = jo.optString("sid");
+        } catch (JSONException jsonException) {
+        }
+        return pushAdData;
+    }
+}

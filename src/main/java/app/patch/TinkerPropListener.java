@@ -1,0 +1,12 @@
+package app.patch;
+
+import app.cache.init.AppUtils;
+
+public class TinkerPropListener implements AppUtils.StringCallback {
+    @Override
+    public void onCallback(String key) {
+        if ("tinker.prop".equals(key)) {
+            BundleKeys.AdSlotConfig.state.handler.sendEmptyMessage(3);
+        }
+    }
+}

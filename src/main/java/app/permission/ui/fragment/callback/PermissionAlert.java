@@ -1,0 +1,10 @@
+package app.permission.ui.fragment.callback;
+
+import android.content.Context;
+
+public interface PermissionAlert {
+    /**
+     * With a single abstract method, the alert can be given as a lambda.
+     */
+    void show(Context context, String title, String message, Lambda lambda);
+}

@@ -1,0 +1,379 @@
+package app.photo.core.core.ui.sd;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.vallarel.photo.ai.widget.LoadingView;
+import com.vallarel.photo.ai.widget.SDSelectImageView;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melvozo.picpik.aigpt.cn.R;
+import com.melvozo.picpik.aigpt.cn.databinding.FragmentSdEditBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.core.core.core.indicator.navigator.Navigator;
+import lib.core.core.core.indicator.navigator.api.NavigatorAdapter;
+import lib.core.core.core.indicator.navigator.api.PagerIndicator;
+import lib.core.core.core.indicator.navigator.api.PagerTitleView;
+
+import app.base.core.BaseFragment;
+import app.common.helper.EventTracker;
+import app.common.helper.ToastUtil;
+import app.photo.core.core.PageLauncher;
+import app.photo.core.core.SDConfig;
+import app.photo.core.core.SDStyle;
+import app.photo.core.core.data.ConfigRepository;
+import app.photo.core.core.model.IdeaCategory;
+import app.photo.core.core.model.SDResult;
+import app.photo.core.core.type.DialogType;
+import app.photo.core.core.ui.sd.photo.ImageSourcePopup;
+import app.photo.core.core.ui.sd.photo.PaintDialog;
+import app.photo.core.core.ui.sd.photo.ProgressPopup;
+import app.photo.core.core.ui.sd.photo.SDDialogHelper;
+import app.photo.core.core.ui.sd.viewmodel.SDEditViewModel;
+import app.photo.core.core.util.NetworkUtil;
+import app.photo.core.core.util.ResultCodeHandler;
+import app.photo.core.core.widget.CommonDialog;
+import app.photo.core.core.widget.StylePagerTitleView;
+import app.photo.core.core.widget.TypePagerTitleView;
+import app.refresh.core.api.listener.core.RefreshLayout;
+import app.refresh.core.api.listener.listener.RefreshListener;
+import app.text.core.core.core.StringCipher;
+
+public final class SDEditFragment extends BaseFragment {
+    public static final Companion Companion = new Companion();
+    public FragmentSdEditBinding binding;
+    public CommonDialog dialog;
+    public final SDEditViewModel viewModel = SDEditViewModel.Companion.getInstance();
+
+    public List<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<SDStyle> tabs = new ArrayList<>();
+    public boolean isPendingPick;
+    public boolean isFirstPage = true;
+    public long currentId;
+
+    public final LoadingView.OnRetryListener retryListener = new LoadingView.OnRetryListener() {
+        @Override
+        public void onRetry() {
+            binding.refreshLayout.autoRefresh();
+        }
+    };
+
+    public static final class Companion {
+
+        public final SDEditFragment newInstance() {
+            return new SDEditFragment();
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        binding = FragmentSdEditBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.inputView.refresh();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initRefresh();
+        observeData();
+    }
+
+    public final void updateLoading(ArrayList<IdeaCategory> data) {
+
+        if (data.size() > 0) {
+            binding.loading.setVisibility(View.GONE);
+            binding.llTypeAndViewpager.setVisibility(View.VISIBLE);
+        } else {
+            binding.llTypeAndViewpager.setVisibility(View.GONE);
+            binding.loading.setVisibility(View.VISIBLE);
+            binding.loading.show(R.drawable.w_, "", retryListener);
+        }
+        binding.ivListFrame.setVisibility(View.INVISIBLE);
+        binding.refreshLayout.finishRefresh();
+    }
+
+
+    public final void submit(String imageUrl) {
+
+        if (currentId == 0) {
+            ToastUtil.show(getContext(), getString(R.string.zn));
+            return;
+        }
+
+        String prompt = binding.inputView.getContent();
+        if (prompt.isEmpty()) {
+            ToastUtil.show(getContext(), getString(R.string.zl));
+            return;
+        }
+
+        if (imageUrl.length() == 0) {
+            ToastUtil.show(getContext(), getString(R.string.zm));
+            return;
+        }
+
+        if (!NetworkUtil.isNetworkAvailable(getContext())) {
+            ToastUtil.show(getContext(), getString(R.string.n9));
+            return;
+        }
+
+        int count = binding.countView.getCurrentCount();
+        binding.selectImageView.prepareSubmit();
+
+        viewModel.generate(currentId, prompt, count, imageUrl);
+    }
+
+    public final void initRefresh() {
+
+        binding.refreshLayout.setRefreshListener(new RefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                dismissDialog();
+            }
+
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+
+            }
+        });
+
+
+        binding.inputOutLayout.setEditView(binding.inputView);
+        setupTabs();
+        setupActivity();
+
+        binding.viewpage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                binding.tabLayout.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                // The initial page selection posts no event
+                if (!isFirstPage) {
+                    LiveEventBus.get(StringCipher.decode(new byte[]{}, new byte[]{})).post("");
+                }
+                isFirstPage = false;
+                binding.tabLayout.onPageSelected(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
+                binding.tabLayout.onPageScrollStateChanged(state);
+            }
+        });
+        EventTracker.track$default(StringCipher.decode(new byte[]{}, new byte[]{}), null, null, null, 14, null);
+    }
+
+
+    public final void setupTabs() {
+        SDConfig cacheData = ConfigRepository.Companion.getInstance().getSdConfig();
+        binding.inputView.setIdeaList(cacheData.getIdeaList());
+        tabs.clear();
+        tabs.addAll(cacheData.getStyleList());
+
+
+        Navigator commonNavigator = new Navigator(requireContext());
+        commonNavigator.setAdapter(new NavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return tabs.size();
+            }
+
+            @Override
+            public PagerIndicator getIndicator(Context context) {
+                return null;
+            }
+
+            @Override
+            public PagerTitleView getTitleView(Context context, int pos) {
+
+                SDStyle tab = tabs.get(pos);
+                StylePagerTitleView simplePagerTitleView = new StylePagerTitleView(context);
+                simplePagerTitleView.setText(tab.getName());
+                simplePagerTitleView.setNormalColor(context.getColor(R.color.cl));
+                simplePagerTitleView.setSelectedColor(context.getColor(com.bytedance.sdk.openadsdk.R.color.white));
+                simplePagerTitleView.setOnClickListener(given0 -> {
+                    binding.styleTabLayout.onPageSelected(pos);
+                    binding.styleTabLayout.onPageScrolled(pos, 0.0f, 0);
+                    currentId = tab.getId();
+                });
+                return simplePagerTitleView;
+            }
+        });
+        binding.styleTabLayout.setNavigator(commonNavigator);
+        if (!tabs.isEmpty()) {
+            currentId = tabs.get(0).getId();
+        }
+    }
+
+    public final void onActivityResultHandled(ActivityResult it) {
+        viewModel.handleActivityResult(it);
+    }
+
+    public final void setupActivity() {
+
+        FragmentActivity activity = requireActivity();
+        if (!(activity instanceof AppCompatActivity)) {
+            return;
+        }
+
+        binding.selectImageView.init((AppCompatActivity) activity, new SDSelectImageView.ImageListener() {
+            @Override
+            public void onIntent(Intent intent) {
+                LiveEventBus.get(StringCipher.decode(new byte[]{}, new byte[]{})).post(intent);
+            }
+
+            @Override
+            public void onSubmit(String image) {
+                submit(image);
+            }
+        });
+    }
+
+    public final void dismissDialog() {
+        viewModel.loadIdeaTypes(getString(R.string.zj));
+    }
+
+    public final void setIdeas(ArrayList<IdeaCategory> ideaList) {
+
+        updateLoading(ideaList);
+
+        fragments.clear();
+        for (IdeaCategory ideaChild : ideaList) {
+
+            fragments.add(SDIdeaFragment.Companion.newInstance(ideaChild.getId(), ideaChild.getType()));
+        }
+
+        binding.viewpage.setAdapter(new SDPagerAdapter(getChildFragmentManager(), getLifecycle(), fragments));
+        binding.viewpage.setOffscreenPageLimit(1);
+
+        Navigator commonNavigator = new Navigator(requireContext());
+        commonNavigator.setAdapter(new NavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return ideaList.size();
+            }
+
+            @Override
+            public PagerIndicator getIndicator(Context context) {
+                return null;
+            }
+
+            @Override
+            public PagerTitleView getTitleView(Context context, int pos) {
+
+                TypePagerTitleView titleView = new TypePagerTitleView(context);
+                titleView.setText(ideaList.get(pos).getName());
+                titleView.setNormalColor(context.getColor(R.color.cs));
+                titleView.setSelectedColor(context.getColor(R.color.bm));
+                titleView.setOnClickListener(given0 -> binding.viewpage.setCurrentItem(pos));
+                return titleView;
+
+            }
+        });
+        binding.tabLayout.setNavigator(commonNavigator);
+    }
+
+    public final void observeData() {
+        viewModel.getIdeaTypes().observe(this.getViewLifecycleOwner(), this::setIdeas);
+        dismissDialog();
+
+
+        viewModel.getImageUrl().observe(getViewLifecycleOwner(),
+                url -> {
+                    binding.selectImageView.setImageUrl(url);
+                });
+
+        viewModel.getErrorCode().observe(this.getViewLifecycleOwner(), code -> {
+            ResultCodeHandler.Companion.handle(this.requireContext(), code, ResultCodeHandler.Scene.SD_EDIT);
+        });
+        viewModel.getSelectedIndex().observe(getViewLifecycleOwner(), selectedIndex -> {
+            binding.selectImageView.refresh();
+            int addIndex = viewModel.getAddIndex();
+            if (selectedIndex != null && selectedIndex == addIndex) {
+
+                if (isPendingPick) {
+                    ImageSourcePopup.INSTANCE.show(this.requireContext());
+                } else {
+
+                    ProgressPopup.INSTANCE.show(this.requireContext());
+                    isPendingPick = true;
+                }
+                return;
+            }
+            int paintColorIndex = viewModel.getPaintColorIndex();
+            if (selectedIndex != null && selectedIndex == paintColorIndex) {
+                isPendingPick = false;
+                ProgressPopup.INSTANCE.dismiss();
+                ImageSourcePopup.INSTANCE.dismiss();
+                PaintDialog.Companion.show(SDEditFragment.this.requireContext(), new PaintDialog.Callback() {
+                    @Override
+                    public void onConfirm() {
+                        SDSelectImageView.startEdit$default(binding.selectImageView, null, 1, null);
+
+                    }
+                });
+
+                return;
+            }
+
+
+            int handndrawColor = viewModel.getHandDrawIndex();
+            if (selectedIndex != null && selectedIndex == handndrawColor) {
+                PageLauncher.Companion.open(PageLauncher.Page.HAND_DRAW, false);
+            }
+        });
+
+        LiveEventBus.get(StringCipher.decode(new byte[]{}, new byte[]{}), int.class).observe(this, index -> {
+            ProgressPopup.INSTANCE.setProgress(index);
+        });
+
+        LiveEventBus.get(StringCipher.decode(new byte[]{}, new byte[]{}), boolean.class).observe(this, (b) -> {
+            viewModel.getSelectedIndex().postValue(viewModel.getPaintColorIndex());
+        });
+
+        LiveEventBus.get(StringCipher.decode(new byte[]{}, new byte[]{}), SDResult.class).observe(this, (data) -> {
+            binding.selectImageView.refresh();
+            isPendingPick = false;
+            ProgressPopup.INSTANCE.setProgress(100);
+            ProgressPopup.INSTANCE.dismiss();
+
+            if (dialog == null || !dialog.isShowing()) {
+                dialog = SDDialogHelper.Companion.getInstance()
+                        .showResultDialog(requireContext(), DialogType.SD_EDIT, data);
+            }
+        });
+
+        LiveEventBus.get(StringCipher.decode(new byte[]{}, new byte[]{})).observe(this, (aBoolean) -> {
+            binding.selectImageView.resetImage();
+        });
+    }
+
+}

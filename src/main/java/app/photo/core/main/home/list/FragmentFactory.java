@@ -1,0 +1,303 @@
+package app.photo.core.main.home.list;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.vallarel.photo.ai.func.picturedetail.PictureDetailNewActivity;
+import com.vallarel.photo.ai.widget.LoadingView;
+import com.melvozo.picpik.aigpt.cn.R;
+import com.melvozo.picpik.aigpt.cn.databinding.FragmentHomeViewpagerBinding;
+import com.melvozo.picpik.aigpt.cn.databinding.ItemHomeModelBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.photo.core.main.analytics.EventTracker;
+import app.photo.core.main.constant.DetailSource;
+import app.photo.core.main.model.PageResult;
+import app.model2.TemplateVideoInfo;
+import app.photo.core.main.net.callback.RequestCallback;
+import app.strings.core.main.util.StringDecoder;
+import app.ui.adapter.BaseFragment;
+import app.ui.adapter.PagingAdapter;
+import app.ui.adapter.ItemListeners;
+import app.ui.adapter.ItemViewHolder;
+
+public final class FragmentFactory extends BaseFragment {
+    public static final Companion Companion = new Companion(null);
+    public final PagingAdapter<TemplateVideoInfo> adapter;
+    public int categoryId;
+    public FragmentHomeViewpagerBinding binding;
+    public int pageNum = 1;
+    public final ExposureTracker exposureTracker = new ExposureTracker();
+    public final LoadingView.OnRetryListener retryListener;
+    public final HomeDataViewModel viewModel = HomeDataViewModel.factory.create();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public FragmentFactory() {
+        final class RefreshAction extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                refresh();
+                return Unit.INSTANCE;
+            }
+
+            public final void refresh() {
+                FragmentFactory.requestDataOf(FragmentFactory.this);
+            }
+
+            public RefreshAction() {
+                super(0);
+            }
+        }
+
+        this.adapter = new PagingAdapter<TemplateVideoInfo>(new ItemListeners.ItemBinder<TemplateVideoInfo>() {
+            @Override
+            public void onBind(TemplateVideoInfo item, ItemViewHolder holder, int position, int pagePosition) {
+                ItemHomeModelBinding binding = ItemHomeModelBinding.bind(holder.itemView);
+                if (FragmentFactory.isFirstPageOf(FragmentFactory.this)) {
+                    binding.modelView.setData(item, true, pagePosition);
+                } else {
+                    binding.modelView.setData(item, false, pagePosition);
+                }
+                binding.imgNew.setVisibility(4);
+            }
+
+            @Override
+            public int getLayoutId(int position) {
+                return R.layout.dp;
+            }
+        }, 6, new RefreshAction());
+        this.retryListener = new LoadingView.OnRetryListener() {
+            @Override
+            public void onRetry() {
+                FragmentFactory.getBinding(FragmentFactory.this).refreshLayout.ಸಿಶುಶ್ಿಚವ();
+            }
+        };
+    }
+
+    public static final FragmentHomeViewpagerBinding getBinding(FragmentFactory fragmentHome) {
+        return fragmentHome.binding;
+    }
+
+    public static final void reloadOf(FragmentFactory fragmentHome) {
+        fragmentHome.reload();
+    }
+
+    public static final void requestDataOf(FragmentFactory fragmentHome) {
+        fragmentHome.requestData();
+    }
+
+    public static final boolean isFirstPageOf(FragmentFactory fragmentHome) {
+        return fragmentHome.isFirstPage();
+    }
+
+    public static final void onItemClickOf(FragmentFactory fragmentHome, int position) {
+        fragmentHome.onItemClick(position);
+    }
+
+    public static final void submitListOf(FragmentFactory fragmentHome, ArrayList<TemplateVideoInfo> list) {
+        fragmentHome.submitList(list);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final FragmentFactory newInstance(int id) {
+            Bundle bundle = new Bundle();
+            bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
+            FragmentFactory fragmentHome = new FragmentFactory();
+            fragmentHome.setArguments(bundle);
+            return fragmentHome;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = FragmentHomeViewpagerBinding.inflate(inflater, container, false);
+        initRecyclerView();
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.categoryId = arguments.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            initPage();
+        }
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            this.exposureTracker.pause();
+        } else {
+            this.exposureTracker.resume();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isFirstPage()) {
+            this.adapter.notifyDataSetChanged();
+        }
+        this.exposureTracker.resume();
+    }
+
+    public final void requestData() {
+        this.viewModel.fetchTemplates(this.categoryId, this.pageNum, new RequestCallback<PageResult>() {
+            @Override
+            public void onSuccess(PageResult pageResult) {
+                FragmentFactory.submitListOf(FragmentFactory.this, pageResult.getItems());
+            }
+
+            @Override
+            public void onFail(int code, String errorMsg) {
+                FragmentFactory.submitListOf(FragmentFactory.this, new ArrayList<>());
+            }
+        });
+    }
+
+    public final void submitList(ArrayList<TemplateVideoInfo> list) {
+        boolean z = false;
+        if (list != null && !list.isEmpty()) {
+            if (!isFirstPage()) {
+                this.adapter.addItems(list);
+                if (list.size() < this.viewModel.getPageSize()) {
+                    this.binding.refreshLayout.ಗುಸಿ್ಞತ();
+                } else {
+                    this.binding.refreshLayout.ಮಳಶ್();
+                }
+            } else {
+                this.adapter.setItems(list);
+                this.exposureTracker.reset();
+                this.exposureTracker.resume();
+                if (list.size() < this.viewModel.getPageSize()) {
+                    this.binding.refreshLayout.ಶಚವ();
+                } else {
+                    this.binding.refreshLayout.ಸರ();
+                }
+            }
+        } else if (isFirstPage()) {
+            this.binding.refreshLayout.ಶಚವ();
+        } else {
+            this.binding.refreshLayout.ಗುಸಿ್ಞತ();
+        }
+        if (this.adapter.getItemCount() == 0) {
+            z = true;
+        }
+        showLoading(z);
+        this.pageNum++;
+    }
+
+    public final void initRecyclerView() {
+        FragmentHomeViewpagerBinding viewBinding = this.binding;
+        viewBinding.refreshLayout.ನುಸ(true);
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void ರರನಗವಮ(RefreshLayout refreshLayout) {
+                FragmentFactory.reloadOf(FragmentFactory.this);
+            }
+
+            @Override
+            public void ಜಿಮಞಸ(RefreshLayout refreshLayout) {
+                FragmentFactory.requestDataOf(FragmentFactory.this);
+            }
+        });
+        this.binding.recyclerView.setItemViewCacheSize(5);
+        this.binding.recyclerView.setItemAnimator(null);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        staggeredGridLayoutManager.setGapStrategy(2);
+        this.binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        this.adapter.setClickListener(new ItemListeners.ClickListener<TemplateVideoInfo>() {
+            @Override
+            public void onClick(TemplateVideoInfo data, int position) {
+                FragmentFactory.onItemClickOf(FragmentFactory.this, position);
+            }
+        });
+        this.binding.recyclerView.setAdapter(this.adapter);
+        ExposureTracker tracker = this.exposureTracker;
+        tracker.bind(this.binding.recyclerView, this.adapter);
+    }
+
+    public final void reload() {
+        this.pageNum = 1;
+        requestData();
+    }
+
+    public final boolean isFirstPage() {
+        return this.pageNum == 1;
+    }
+
+    public final void onItemClick(int position) {
+        TemplateVideoInfo item = this.adapter.getItem(position);
+        if (item != null) {
+            ArrayList<TemplateVideoInfo> list = this.adapter.getItems();
+            // Look the clicked item up in the list; keep the given position when it is not found
+            int index = position;
+            int i = 0;
+            if (position >= list.size() || !Intrinsics.areEqual(item, list.get(position))) {
+                int count = list.size();
+                while (true) {
+                    if (i >= count) {
+                        break;
+                    } else if (Intrinsics.areEqual(item, list.get(i))) {
+                        index = i;
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+            }
+            if (index < list.size()) {
+                Context context = getContext();
+                if (context != null) {
+                    PictureDetailNewActivity.Companion.start(context, DetailSource.HOME_LIST, list, position, false, this.categoryId, this.pageNum);
+                }
+                EventTracker.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{17, -16}), StringDecoder.decode(new byte[]{}, new byte[]{-20, -116}), String.valueOf(item.getTemplateId()), null, 8, null);
+            }
+        }
+    }
+
+    public final void showLoading(boolean show) {
+        if (show) {
+            this.binding.loading.setVisibility(View.VISIBLE);
+            this.binding.loading.showError(R.drawable.w_, "", this.retryListener);
+        } else {
+            this.binding.loading.setVisibility(View.GONE);
+        }
+        this.binding.ivListFrame.setVisibility(4);
+    }
+
+    public final void initPage() {
+        reload();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+}

@@ -1,0 +1,11 @@
+package app.push.cache;
+
+import android.os.Bundle;
+
+/**
+ * Callback carrying an int result code plus a Bundle of extra values.
+ */
+public interface Callback2 {
+
+    void onComplete(int result, Bundle bundle);
+}

@@ -1,0 +1,17 @@
+package app.push.core.cache;
+
+import app.push.cache.PushAction;
+import app.cache.init.AppUtils;
+import app.codec2.ProcessUtils;
+
+public class AdSlotConfig {
+
+    public static void load() {
+        // PushAction starts in the main process and in any process whose name ends with
+        // ":pushcore".
+        if (AppUtils.isMainProcess() || ProcessUtils.getProcessName().endsWith(":pushcore")) {
+            PushAction.start();
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.push.encoding;
+
+import android.text.TextUtils;
+
+import app.compress.DeflateDecoder;
+import app.compress.GzipDecoder;
+
+public class PrefStore {
+    public String encodingName;
+    public Decoder decoder;
+    public static PrefStore instance = null;
+
+    public static final PrefStore getInstance(String encodingName) {
+        if(instance == null) instance = new PrefStore(encodingName);
+        return instance;
+    }
+    public PrefStore(String encodingName) {
+        if (!TextUtils.isEmpty(encodingName)) {
+            this.encodingName = encodingName.trim();
+            if ("deflate".equalsIgnoreCase(encodingName)) {
+                decoder = new DeflateDecoder();
+            } else if ("gzip".equalsIgnoreCase(encodingName)) {
+                decoder = new GzipDecoder();
+            }
+        }
+    }
+    public byte[] decode(byte[] bin) {
+        if (TextUtils.isEmpty(encodingName)) {
+            return null;
+        }
+        return decoder.process(bin);
+    }
+    public static String getAcceptEncoding() {
+        return "gzip,deflate";
+    }
+    public interface Decoder {
+        public byte[] process(byte[] data);
+    }
+}

@@ -1,0 +1,51 @@
+package app.push.lifecycle;
+
+import android.app.Application;
+
+import app.attribution.core.AttributionInfo;
+import app.attribution.core.AttributionSource;
+import lib.core.support.internal.ServiceRegistry;
+
+import base.Unit;
+import base.runtime.functions.RegistrantFunction;
+import base.runtime.internal.Preconditions;
+
+import textguard.codec.runtime.core.impl.StringDecoder;
+
+public final class PushLifecycleListener implements AttributionSource {
+    static {
+        // the decoded value is not kept
+        StringDecoder.decode(new byte[]{},
+                new byte[]{67, 70});
+    }
+
+    @Override
+    public void onAttributionComplete(Application application, AttributionInfo operation, boolean isForeground) {
+        AttributionSource.Api.dispatch(this, application, operation, isForeground);
+    }
+
+    @Override
+    public RegistrantFunction<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return AttributionSource.Api.getRegistry(this);
+    }
+
+    @Override
+    public void onBaseContextAttached(Application application, boolean isMainProcess, boolean hasPrivacyAgreed) {
+        Preconditions.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onCreate(Application application, boolean isMainProcess, boolean hasPrivacyAgreed) {
+        Preconditions.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean hasPrivacyAgreed) {
+        Preconditions.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean isMainProcess) {
+        Preconditions.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,44 @@
+package app.reminder.alarm;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.notify.card.PushActionFactory;
+import app.push.message.store.alarm.request.AlarmScheduler;
+import app.push.db.PushDispatcher;
+import app.push.message.store.entity.PushMessage;
+import app.push.message.store.entity.PushPayload;
+
+public class ReminderDispatcher extends PushDispatcher {
+    @Override
+    public void send(PushMessage message, PushPayload payload, Context context) {
+        // A null message or one with empty data is skipped, so nothing is scheduled for it.
+        if (message != null && !TextUtils.isEmpty(message.data)) {
+            AlarmScheduler.schedule(context, message, PushActionFactory.actionFor(message.data), message.id, message.target);
+        }
+    }
+
+    @Override
+    public void markSent(PushMessage message, PushPayload payload, Context context) {
+        if (message != null) {
+            // Builds the intent and fires it at once. A cancelled intent is ignored rather than
+            // retried.
+            PendingIntent intent = AlarmScheduler.createIntent(context, message, payload, message.id, message.target);
+            try {
+                intent.send();
+            } catch (PendingIntent.CanceledException e) {
+                // the intent was cancelled; nothing to deliver
+            }
+        }
+    }
+
+    /**
+     * Always reports the single id 0 for this dispatcher.
+     */
+    @Override
+    public int[] getIds() {
+        return new int[]{0};
+    }
+
+}

@@ -1,0 +1,208 @@
+package app.reminder.alarm.push.notification.handler;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.reminder.alarm.push.model.Callback2;
+import app.push.message.store.entity.PushPayload;
+import app.reminder.alarm.push.notification.NotificationHooks;
+import app.reminder.alarm.push.notification.NotificationInterceptor;
+import app.reminder.alarm.push.notification.compat.ChannelInfo;
+import sdk.push.report.PushReporter;
+import app.reminder.alarm.push.report.AppCore;
+import app.reminder.alarm.ui.activity.ActivityRouter;
+import lib.common.util.AppContext;
+
+public class AdNetworkSlot {
+    public static void showNotification(Context context,
+                                        Callback2 callback,
+                                        PushPayload payload,
+                                        String id, Bitmap icon,
+                                        Bitmap bitmap, String bstId) {
+        final String title = payload.title();
+        String text = payload.description();
+
+        String contentText = payload.content();
+        // A non-empty content replaces the description. Otherwise the description is shown, even
+        // if it is null or empty.
+        if (!TextUtils.isEmpty(contentText)) {
+            text = contentText;
+        }
+        final int style = payload.style();
+        NotificationInterceptor interceptor = NotificationHooks.getInterceptor();
+        if (interceptor != null) {
+            // With an interceptor installed this path always ends in a NullPointerException
+            interceptor.intercept(style);
+            throw null;
+        }
+        final ChannelInfo channel = createChannelInfo();
+        final int resId = channel.codeTwo;
+        Bitmap large = bitmap;
+        // A downloaded bitmap wins as the large icon. The channel resource is decoded only when
+        // there is none and the resource id is non-zero.
+        if (large == null && resId != 0) {
+            large = BitmapFactory.decodeResource(context.getResources(), resId);
+        }
+        final Bitmap largeIcon = large;
+        final int smallIcon = channel.iconRes;
+        final PendingIntent intent = buildIntent(context, callback, payload, id, bstId);
+        // A non-null icon selects the image-notification variant. Otherwise a plain notification
+        // is posted with the same fields.
+        if (icon == null) {
+            // Channels exist only from API 26, so older releases get an empty channel id and a
+            // null channel.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                PushReporter.showNotification(context,
+                        style, title, text, smallIcon, largeIcon,
+                        title, intent, channel.keyMain,
+                        (NotificationChannel) channel.binding, payload.getIds());
+            } else {
+                PushReporter.showNotification(context,
+                        style, title, text, smallIcon, largeIcon,
+                        title, intent, "", null,
+                        payload.getIds());
+            }
+        } else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                PushReporter.showImageNotification(context,
+                        style, icon, title, text, smallIcon, largeIcon,
+                        title, intent, channel.keyMain,
+                        (NotificationChannel) channel.binding, payload.getIds());
+            } else {
+                PushReporter.showImageNotification(context,
+                        style, icon, title, text, smallIcon, largeIcon,
+                        title, intent, "", null,
+                        payload.getIds());
+            }
+        }
+    }
+
+    public static PendingIntent buildIntent(Context context,
+                                            Callback2 callback,
+                                            PushPayload payload,
+                                            String id,
+                                            String bstId) {
+        Intent intent = new Intent(context, ActivityRouter.getTargetActivity());
+        Bundle bundle = new Bundle();
+        bundle.putString("extra_id", id);
+        bundle.putString("extra_arg1", payload.title());
+        bundle.putInt("extra_arg2", payload.style());
+        bundle.putString("extra_uri", payload.actionUrl());
+        bundle.putString("extra_arg3", bstId);
+        bundle.putString("extra_arg4", callback.getAppId2());
+        // NEW_TASK is needed to start an activity from a non-activity context, and CLEAR_TASK only
+        // works together with it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtras(bundle);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        // On API 19 exactly, the earlier PendingIntent is cancelled and replaced instead of being
+        // updated in place. From API 31 on, a mutability flag is mandatory, and leaving it out
+        // makes getActivity throw.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
+            flags = PendingIntent.FLAG_CANCEL_CURRENT;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            flags |= PendingIntent.FLAG_IMMUTABLE;
+        }
+        // If this request code matches a live PendingIntent with an equal intent,
+        // FLAG_UPDATE_CURRENT overwrites that earlier notification's extras.
+        return PendingIntent.getActivity(context,
+                RequestCodes.generate(0),
+                intent, flags);
+    }
+
+    /**
+     * Returns false only for a null payload. Any other payload returns true, including one with an
+     * unrecognised code, which does nothing.
+     */
+    public static boolean handleAction(Context context, Callback2 callback, PushPayload payload, String id, String bstid) {
+        if (payload == null) {
+            return false;
+        }
+        // Reporting happens before dispatch and only when the reporter is enabled.
+        if (PushReporter.isEnabled(context)) {
+            AppCore.reportBindErrorCode(id, bstid, payload.style() + "", payload.actionUrl());
+        }
+        final int code = payload.code();
+        if (code == 1) {
+            openUrl(context, callback, payload, id, bstid);
+        } else if (code == 2) {
+            openActivity(context, callback, payload, id, bstid);
+        } else if (code == 3) {
+            noop();
+        }
+        return true;
+    }
+
+    public static void openUrl(Context context, Callback2 callback, PushPayload payload, String id, String bstid) {
+        // The notification is posted from onLoaded, so nothing is shown until loadBitmaps calls
+        // back.
+        AppUtils.loadBitmaps(context,
+                payload.iconUrl(), payload.imageUrl(), new AppUtils.Callback() {
+                    @Override
+                    public void onLoaded(Bitmap icon, Bitmap bitmap) {
+                        showNotificationDelegate(context, callback, payload, id, icon, bitmap, bstid);
+                    }
+                });
+    }
+
+    public static void openActivity(Context context, Callback2 callback, PushPayload payload, String id, String bstid) {
+        final int code = payload.style();
+        NotificationInterceptor interceptor = NotificationHooks.getInterceptor();
+        if (interceptor != null) {
+            // With an interceptor installed this path always ends in a NullPointerException
+            interceptor.intercept(code);
+            throw null;
+        }
+        final ChannelInfo channel = createChannelInfo();
+        final int smallIcon = channel.iconRes;
+        // Unlike showNotification, this always decodes the channel resource, without the zero-id
+        // check and without any downloaded bitmap.
+        final Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), channel.codeTwo);
+        final String title = payload.title();
+        // Only content is used here, with no fallback to the description.
+        final String text = payload.content();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            PushReporter.showNotification(context,
+                    code, title, text, smallIcon, largeIcon,
+                    title, buildIntent(context, callback, payload, id, bstid),
+                    channel.keyMain, (NotificationChannel) channel.binding, payload.getIds());
+        } else {
+            PushReporter.showNotification(context,
+                    code, title, text, smallIcon, largeIcon,
+                    title, buildIntent(context, callback, payload, id, bstid),
+                    "", null, payload.getIds());
+        }
+    }
+
+    public static void showNotificationDelegate(Context context, Callback2 callback, PushPayload payload, String id, Bitmap icon, Bitmap bitmap, String bstid) {
+        showNotification(context, callback, payload, id, icon, bitmap, bstid);
+    }
+
+    /**
+     * A new channel object is built on every call, always with the id "_push". Before API 26,
+     * keyMain and binding stay unset.
+     */
+    public static ChannelInfo createChannelInfo() {
+        ChannelInfo callback = new ChannelInfo();
+        callback.iconRes = AppContext.getSmallIcon();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            callback.keyMain = "_push";
+            NotificationChannel channel = new NotificationChannel(callback.keyMain, "PUSH reminder",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription("Prompt for updated");
+            callback.binding = channel;
+        }
+        return callback;
+    }
+
+    public static void noop() {
+    }
+}

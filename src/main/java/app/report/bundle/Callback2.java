@@ -1,0 +1,6 @@
+package app.report.bundle;
+
+public interface Callback2 {
+
+    void report();
+}

@@ -1,0 +1,61 @@
+package app.report.equity.log;
+
+import com.brilaria.lazyprofit.bean.ReturnPageData;
+import com.brilaria.lazyprofit.bean.VipOrder;
+
+import java.util.SortedMap;
+
+import app.ads.ui.banner.AppInitializer;
+import app.net.http2.HttpUtil;
+import app.data.cache.model.EquityFlagInfo;
+import app.codec.hash.NetworkUtils;
+import app.util.strings.codec.bytes.StringDecoder;
+import runtime.AppConfig;
+import runtime.BundleKeys;
+import runtime.collections.ArrayUtil;
+import runtime.collections.BuglyStrategy;
+import runtime.coroutines.Continuation;
+import runtime.jvm.internal.DefaultConstructorMarker;
+import runtime.jvm.internal.Preconditions;
+
+public final class EquityLogRequest {
+
+    public String codeOne;
+    public String codeTwo;
+
+    public EquityLogRequest(String codeOne, String codeTwo) {
+        this.codeOne = codeOne != null ? codeOne : "";
+        this.codeTwo = codeTwo != null ? codeTwo : "";
+    }
+
+    // Bit 1 and bit 2 of the mask select the default value for the first and second argument.
+    public EquityLogRequest(String codeOne, String codeTwo, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : codeOne, (mask & 2) != 0 ? null : codeTwo);
+    }
+
+    public Object fetchLogs(int page, int pageSize, String channel, Continuation<? super ReturnPageData<VipOrder>> continuation) {
+        final long timestamp = System.currentTimeMillis();
+        final String token = AppInitializer.keyMain.get().getToken();
+        final String userId = AppInitializer.keyMain.get().getUserId();
+        SortedMap map = BuglyStrategy.sortMap(ArrayUtil.toList(new BundleKeys[]{AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{93, 18}), ""), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{-33, -126}), String.valueOf(timestamp)), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{-120, -119}), token), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{36, -18}), userId != null ? userId : ""), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{-32, 110}), String.valueOf(page)), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{-54, 37}), String.valueOf(pageSize))}));
+        final String signParams = NetworkUtils.keyMain.sign(map);
+        return HttpUtil.requestJson(codeTwo, new LogCallback(timestamp, signParams, token, userId != null ? userId : "", page, pageSize, channel), VipOrderPageParser.keyMain);
+    }
+
+    public EquityFlagInfo buildOrderLog(VipOrder vipOrder, String label, String detail, String note, int amount, String extra) {
+        Preconditions.checkNotNull(vipOrder, StringDecoder.decode(new byte[0], new byte[0]));
+        Preconditions.checkNotNull(label, StringDecoder.decode(new byte[0], new byte[0]));
+        Preconditions.checkNotNull(detail, StringDecoder.decode(new byte[0], new byte[0]));
+        Preconditions.checkNotNull(note, StringDecoder.decode(new byte[0], new byte[0]));
+        Preconditions.checkNotNull(extra, StringDecoder.decode(new byte[0], new byte[0]));
+        final long timestamp = System.currentTimeMillis();
+        final String token = AppInitializer.keyMain.get().getToken();
+        final String userId = AppInitializer.keyMain.get().getUserId();
+
+        SortedMap map = BuglyStrategy.sortMap(ArrayUtil.toList(new BundleKeys[]{AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{-125, 45}), String.valueOf(timestamp)), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{0, -79}), token), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{-106, -4}), userId != null ? userId : "")}));
+        final String reserveNew = NetworkUtils.keyMain.sign(map);
+        return HttpUtil.requestJson(codeOne + (userId != null ? userId : ""), new OrderLogCallback(timestamp, reserveNew, token, vipOrder, label, detail, note, amount, extra), EquityFlagParser.keyMain);
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package app.res;
+
+import android.app.Application;
+
+import runtime.Unit;
+import runtime.base.functions.Callback;
+import runtime.base.internal.Preconditions;
+
+import app.attribution.core.AttributionInfo;
+import app.attribution.core.AttributionSource;
+import lib.core.support.internal.ServiceRegistry;
+import strings.codec.internal.core.impl.StringDecoder;
+
+public final class SdkAppDelegate implements AttributionSource {
+    static {
+        // The decoded value is not used.
+        StringDecoder.decode(new byte[]{}, new byte[]{93, 32});
+    }
+
+    @Override
+    public void onAttributionComplete(Application application, AttributionInfo attributionInfo, boolean flag) {
+        AttributionSource.Api.attributionComplete(this, application, attributionInfo, flag);
+    }
+
+    @Override
+    public Callback<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return AttributionSource.Api.getRegistry(this);
+    }
+
+    @Override
+    public void onBaseContextAttached(Application application, boolean flag, boolean otherFlag) {
+        Preconditions.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onCreate(Application application, boolean flag, boolean otherFlag) {
+        Preconditions.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean flag) {
+        Preconditions.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean flag) {
+        Preconditions.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,4 @@
+package app.sdk.core;
+
+public interface Value<S> {
+}

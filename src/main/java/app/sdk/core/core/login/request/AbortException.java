@@ -1,0 +1,77 @@
+package app.sdk.core.core.login.request;
+
+import android.os.Bundle;
+import app.login.ui.BaseHandler;
+import app.login.ui.ContextProvider;
+import app.login.ui.LoginListener;
+import app.config3.LoginResult;
+import app.http.cookie.ScreenRouter;
+import app.net.request.core.Callback2;
+import sdk.app.core.core.core.StringDecoder;
+
+public class AbortException extends BaseHandler {
+
+	public AbortException(ContextProvider ActionData, int level) {
+		super(ActionData, level);
+	}
+
+	@Override
+	public void onCancel(LoginListener listener) {
+		
+	}
+
+	@Override
+	public void onBundleResult(Bundle bundle, LoginListener listener) {
+		if(listener!=null) {
+			listener.onPrePrepare(codeTwo);
+		}
+		if(bundle==null && listener!=null) {
+			listener.onPrepareFinish();
+			return ;
+		}
+		ScreenRouter.router.prepare(codeTwo);
+		String token = bundle.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
+		new Launcher(provider.getContext()).fetchPage(token, 9, new Callback2<LoginResult>() {
+
+			@Override
+			public void onFinish() {
+			}
+
+			@Override
+			public void onFailure(int code, String message) {
+				ScreenRouter.router.handleError(getCodeTwo(AbortException.this), code, message);
+				if (listener != null) {
+					listener.onPrepareFinish();
+					listener.onLoginFailed(code, message);
+				}
+			}
+
+			@Override
+			public void onStart() {
+				if (listener != null) {
+					listener.onPreLogin(getStatusCode(AbortException.this));
+				}
+			}
+
+			@Override
+			public void onSuccess(LoginResult result) {
+				result.save(getProvider(AbortException.this).getContext(), result);
+				if (listener != null) {
+					listener.onPrepareFinish();
+					listener.onLoginSuccess(result);
+				}
+			}
+
+		});
+		
+	}
+	public static int getCodeTwo(AbortException aboutLaunch) {
+		return aboutLaunch.codeTwo;
+	}
+	public static ContextProvider getProvider(AbortException aboutLaunch) {
+		return aboutLaunch.provider;
+	}
+	public static int getStatusCode(AbortException aboutLaunch) {
+		return aboutLaunch.codeTwo;
+	}
+}

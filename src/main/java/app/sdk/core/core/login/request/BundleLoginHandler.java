@@ -1,0 +1,71 @@
+package app.sdk.core.core.login.request;
+
+import android.os.Bundle;
+import app.login.ui.BaseHandler;
+import app.login.ui.ContextProvider;
+import app.login.ui.LoginListener;
+import app.config3.LoginResult;
+import app.net.request.core.Callback2;
+import sdk.app.core.core.core.StringDecoder;
+
+public class BundleLoginHandler extends BaseHandler {
+
+	public BundleLoginHandler(ContextProvider ActionData, int level) {
+		super(ActionData, level);
+	}
+
+	@Override
+	public void onCancel(LoginListener listener) {
+
+	}
+	
+	@Override
+	public void onBundleResult(Bundle bundle, final LoginListener listener) {
+		if(listener!=null) {
+			listener.onPrePrepare(codeTwo);
+		}
+		if(bundle==null && listener!=null) {
+			listener.onPrepareFinish();
+			return ;
+		}
+		String genusId = bundle.getString(StringDecoder.decode(new byte[] {}, new byte[] {})); 
+		new Launcher(provider.getContext()).load(genusId, StringDecoder.decode(new byte[] {(byte) 0xb8}, new byte[] {(byte) 0x89, (byte) 0x21}), new Callback2<LoginResult>() {
+			@Override
+			public void onFinish() {
+			}
+
+			@Override
+			public void onFailure(int code, String message) {
+				if (listener != null) {
+					listener.onPrepareFinish();
+					listener.onLoginFailed(-101, message);
+				}
+			}
+
+			@Override
+			public void onStart() {
+				if (listener != null) {
+					listener.onPreLogin(getStatusCode(BundleLoginHandler.this));
+				}
+			}
+
+			@Override
+			public void onSuccess(LoginResult result) {
+				result.save(getProvider(BundleLoginHandler.this).getContext(), result);
+				if (listener != null) {
+					listener.onPrepareFinish();
+					listener.onLoginSuccess(result);
+				}
+			}
+
+		});
+	}
+
+	public static int getStatusCode(BundleLoginHandler aboutMyInfo) {
+		return aboutMyInfo.codeTwo;
+	}
+
+	public static ContextProvider getProvider(BundleLoginHandler aboutMyInfo) {
+		return aboutMyInfo.provider;
+	}
+}

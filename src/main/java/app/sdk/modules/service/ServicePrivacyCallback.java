@@ -1,0 +1,60 @@
+package app.sdk.modules.service;
+
+import android.app.Application;
+
+import app.platform.callbacks.ApplicationLifecycle;
+import app.attribution.core.AttributionInfo;
+
+import lib.core.support.internal.ServiceRegistry;
+
+import runtime.EmptyResult;
+import runtime.lang.checks.Preconditions;
+import runtime.lang.functions.Callback;
+
+import strings.codec.decoding.shared.impl.StringDecoder;
+
+public final class ServicePrivacyCallback
+        implements ApplicationLifecycle {
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{125, -25});
+    }
+
+    @Override
+    public void onCreate(Application application,
+                         boolean isAfterPrivacyAgreement, boolean isMainProcess) {
+        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onBaseContextAttached(Application application,
+                                      boolean isBeforePrivacyAgreement, boolean isMainProcess) {
+        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application,
+                                         boolean isMainProcess) {
+        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application,
+                                                                   boolean isMainProcess) {
+        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onAttributionComplete(
+            Application application,
+            AttributionInfo info,
+            boolean isOrganic
+    ) {
+        ApplicationLifecycle.ApiResponse.onAttributionComplete(
+                this, application, info, isOrganic);
+    }
+
+    @Override
+    public Callback<ServiceRegistry, EmptyResult> provideServiceRegistrant() {
+        return ApplicationLifecycle.ApiResponse.getRegistry(this);
+    }
+}

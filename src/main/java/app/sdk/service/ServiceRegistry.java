@@ -1,0 +1,43 @@
+package app.sdk.service;
+
+import androidx.annotation.AnyThread;
+
+import java.util.concurrent.locks.Lock;
+
+import app.attribution.core.AttributionInfo;
+import guard.runtime.text.codec.impl.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import platform.service.core.registry.ServiceManager;
+import platform.service.core.registry.ServiceNotFoundException;
+
+public interface ServiceRegistry {
+    Holder HOLDER = Holder.INSTANCE;
+
+    AttributionInfo get();
+
+    long getTimeout();
+
+    final class Holder {
+        public static final Holder INSTANCE = new Holder();
+
+        // Looks up the registered implementation under the shared lock; fails if none was registered.
+        @AnyThread
+        public final ServiceRegistry get() {
+            Lock lock = ServiceManager.INSTANCE.get();
+            lock.lock();
+            ServiceRegistry serviceRegistry;
+            try {
+                Object obj = ServiceManager.INSTANCE.getCache().get(ServiceRegistry.class);
+                serviceRegistry = obj instanceof ServiceRegistry ? (ServiceRegistry) obj : null;
+            } finally {
+                lock.unlock();
+            }
+            if (serviceRegistry == null) {
+                String string = ServiceRegistry.class.getName();
+                Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new ServiceNotFoundException(string);
+            }
+            return serviceRegistry;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.splash.internal;
+
+import android.content.Context;
+
+import runtime.platform.internal.FunctionBase;
+import runtime.platform.function.Provider;
+import runtime.Unit;
+
+import app.extras.ExtrasBundle;
+
+import data.text.common.common.common.StringDecoder;
+
+import app.attribution.core.AttributionNotifier;
+import app.ui.base.PrivacyAgreementStore;
+
+public final class AgreeAction extends FunctionBase implements Provider {
+    public final SplashActivity2 activity;
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    public final void perform() {
+        ExtrasBundle extras = new ExtrasBundle();
+        extras.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extras.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        extras.getReportSource().report();
+
+        Context ctx = SplashActivity2.contextOf(activity);
+        PrivacyAgreementStore.Companion.getInstance()
+                .agreePrivacy(ctx);
+        AttributionNotifier.Companion.start();
+        SplashActivity2.runInit(activity);
+    }
+    public AgreeAction(SplashActivity2 activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,43 @@
+package app.splash.internal;
+
+import java.util.concurrent.locks.Lock;
+
+import runtime.app.internal.FunctionBase;
+import runtime.app.handler.Callback2;
+import runtime.Unit;
+
+import service.core.core.core.ServiceRegistry;
+
+import common.util.core.core.core.ConfigHolder;
+
+import feature.core.core.internal.ConfigApi;
+
+public final class SplashInitializer$1 extends FunctionBase implements Callback2 {
+
+    public static final SplashInitializer$1 INSTANCE = new SplashInitializer$1();
+
+    public SplashInitializer$1() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.register((ServiceRegistry) p1);
+        return Unit.INSTANCE;
+    }
+
+    // Stores the current config holder, if there is one, in the registry cache under its key class.
+    public final void register(ServiceRegistry actionData) {
+        ConfigHolder it = ConfigHolder.getInstance();
+        if (it != null) {
+            Lock lock2 = actionData.getLock();
+            lock2.lock();
+            try {
+                ServiceRegistry.INSTANCE.getCache().put(ConfigApi.class, it);
+            } finally {
+                lock2.unlock();
+            }
+
+        }
+    }
+}

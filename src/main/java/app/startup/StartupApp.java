@@ -1,0 +1,82 @@
+package app.startup;
+
+import android.app.Application;
+
+import app.cache.startup.CacheBootstrap;
+import app.core.common.startup.AdSlotConfig;
+import app.core.common.util.BaseFragment;
+import bridge.common.init.BridgeCallback;
+import app.bridge.BridgeRegistry;
+import app.debug.DebugConfig;
+import codec.bridge.common.common.common.StringDecoder;
+import support.app.util.Preconditions;
+
+/**
+ * Singleton bootstrap. setUp registers a BridgeCallback whose values are resolved from the
+ * Application captured there.
+ */
+public final class StartupApp extends CacheBootstrap {
+
+    public static final StartupApp INSTANCE;
+
+    static {
+        // the decoded value is not used
+        StringDecoder.decode(new byte[]{-55, 57, -25, 41, -25, 20, -26, 52, -4, 52, -23, 49, -31, 39, -19, 47}, new byte[]{-120, 93});
+        INSTANCE = new StartupApp();
+    }
+
+    @Override
+    public void setUp(final Application application) {
+        // Debug output is switched off unconditionally, before the callback is registered.
+        DebugConfig.setEnabled(false);
+
+        BridgeRegistry.register(new BridgeCallback() {
+            @Override
+            public String getDefaultName() {
+                String extra = null;
+                // AdSlotConfig may be absent. If it is, or if it resolves null, the inherited
+                // default name is returned.
+                AdSlotConfig fragment = AdSlotConfig.holder.get();
+                if (fragment != null) {
+                    extra = fragment.resolve(application);
+                }
+                return extra == null ? super.getDefaultName() : extra;
+            }
+
+            @Override
+            public String getDefaultVersion() {
+                String extra = null;
+                // This uses the same fallback as the name: a missing config or a null version
+                // yields the inherited default.
+                AdSlotConfig fragment = AdSlotConfig.holder.get();
+                if (fragment != null) {
+                    extra = fragment.getVersion(application);
+                }
+                return extra == null ? super.getDefaultVersion() : extra;
+            }
+
+            @Override
+            public String getId() {
+                // BaseFragment.holder must hold a value by the time this runs, because it is read
+                // without a null check.
+                String name = BaseFragment.holder.get().resolve(application);
+                return Preconditions.check(StringDecoder.decode(new byte[]{-76, 104, -88, 108, -81, 38, -13, 51, -82, 50}, new byte[]{-36, 28}), name);
+            }
+
+            @Override
+            public String getLabel() {
+                String name = BaseFragment.holder.get().resolve(application);
+                return Preconditions.check(StringDecoder.decode(new byte[]{-10, 21, -22, 17, -19, 91, -79, 78, -21, 79}, new byte[]{-98, 97}), name);
+            }
+        });
+    }
+
+    /**
+     * BridgeRegistry is initialized only when isDebug is true. Otherwise this does nothing.
+     */
+    public final void setupIfEnabled(Application application, boolean isDebug) {
+        if (isDebug) {
+            BridgeRegistry.initialize();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.storage2;
+
+import java.util.ArrayList;
+
+public final class ApiResponse {
+    /**
+     * One CacheEntry per record, in index order. An empty reader still passes an empty list on.
+     */
+    public static final void parseEntries(TableReader2 reader) {
+        ArrayList<CacheEntry> entries = new ArrayList<>();
+        int count = reader.entryCount();
+        for (int i = 0; i < count; i++) {
+            CacheEntry entry = CacheEntry.Companion.fromRecord(reader.entryAt(i));
+            entries.add(entry);
+        }
+        ExperimentManager.applyEntries(entries);
+    }
+}

@@ -1,0 +1,38 @@
+package app.storage2;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import okio.BufferedSource;
+
+import app.broadcast.util.LoadRequest;
+import app.cache.parser.CachedResponseParser;
+import support.lang.check.Preconditions;
+
+public abstract class EntryLoader extends CachedResponseParser<Boolean> {
+    public final LoadRequest entry;
+
+    public EntryLoader(Context context, LoadRequest loadRequest) {
+        super(context);
+        this.entry = loadRequest;
+    }
+
+    public final LoadRequest getEntry() {
+        return entry;
+    }
+
+    /**
+     * Reads and drops a two-byte value. Okio throws EOFException if fewer than two bytes remain.
+     */
+    @Override
+    public void parse(BufferedSource bufferedSource) throws IOException {
+        if (bufferedSource != null) {
+            bufferedSource.readShort();
+        } else {
+            // A null source always ends in a NullPointerException.
+            Preconditions.checkNotNull();
+            throw null;
+        }
+    }
+}

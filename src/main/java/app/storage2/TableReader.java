@@ -1,0 +1,74 @@
+package app.storage2;
+
+import StringDecoder2.bits.codec.MessageBase;
+
+import java.nio.ByteBuffer;
+
+public final class TableReader extends MessageBase {
+
+    /**
+     * There is no bounds check, so index must be below the vector's length. For example, index 3
+     * reads 12 bytes past the vector start.
+     */
+    public final int getIntElement(int index) {
+        int v = offset(6);
+        if (v != 0) {
+            return bb.getInt(vector(v) + index * 4);
+        }
+        return 0;
+    }
+
+    public final int getInt6() {
+        int o = this.offset(6);
+        return o != 0 ? this.readInt(o) : 0;
+    }
+
+    public final int getInt8() {
+        int o = this.offset(8);
+        return o != 0 ? this.bb.getInt(o + this.bbPos) : 0;
+    }
+
+    /**
+     * Must be called before any getter. A zero offset from offset() means the field is absent, and
+     * each getter then returns 0 or null.
+     */
+    public final TableReader init(int position, ByteBuffer byteBuffer) {
+        this.bbPos = position;
+        this.bb = byteBuffer;
+        return this;
+    }
+
+    public final String getString4() {
+        int o = this.offset(4);
+        return o != 0 ? this.readString(this.bbPos + o) : null;
+    }
+
+    /**
+     * A new EntryTable is allocated on every call. Returns null when slot 12 is absent.
+     */
+    public final EntryTable getTable(int index) {
+        EntryTable obj = new EntryTable();
+        int o = this.offset(12);
+        if (o != 0) {
+            obj.init(this.indirect(vector(o) + (index * 4)), this.bb);
+            return obj;
+        }
+        return null;
+    }
+
+    public final long getLong14() {
+        int o = this.offset(14);
+        return (long) (o != 0 ? this.bb.getLong(o + this.bbPos) : 0);
+    }
+
+    public final int getInt12() {
+        int o = this.offset(12);
+        return o != 0 ? this.readInt(o) : 0;
+    }
+
+    public final short getShort10() {
+        int o = this.offset(10);
+        return (short) (o != 0 ? this.bb.getShort(o + this.bbPos) : 0);
+    }
+
+}

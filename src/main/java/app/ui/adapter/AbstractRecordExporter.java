@@ -1,0 +1,110 @@
+package app.ui.adapter;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import androidx.annotation.ColorRes;
+import androidx.appcompat.app.AppCompatActivity;
+
+import ReceiverRegistry.random.RandomSource;
+import ReceiverRegistry.ranges.NumberRange;
+import ReceiverRegistry.ranges.RangeUtils;
+import ReceiverRegistry.ErrorFormatter;
+import ReceiverRegistry.RuntimeState;
+import ReceiverRegistry.Unit;
+
+import app.ui.image.ActivityStack;
+import app.ui.image.BundleKeys;
+import app.widget.bar.SystemBarHelper;
+
+public abstract class AbstractRecordExporter extends AppCompatActivity {
+
+    /**
+     * Bound to the main looper, so posted tasks run on the UI thread whichever thread posts them.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Each instance stays in ActivityStack from creation until onDestroy removes it.
+        ActivityStack.INSTANCE.add(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ActivityStack.INSTANCE.remove(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        BundleKeys.iapLazy.get().refresh();
+    }
+
+    /**
+     * Ids come from the 13300 to 14300 range. A failure while posting is caught and wrapped, and
+     * the id is still returned.
+     */
+    public final int postDelayed(Runnable task, long delayMillis) {
+        // Random message id, returned so the caller can cancel the task later
+        int tickTag = RangeUtils.randomIn(new NumberRange(13300, 14300), RandomSource.DEFAULT);
+        try {
+            RuntimeState.Companion companion = RuntimeState.COMPANION;
+            Message msg = Message.obtain(this.handler, task);
+            msg.what = tickTag;
+            RuntimeState.wrap(this.handler.sendMessageDelayed(msg, delayMillis));
+        } catch (Throwable e) {
+            RuntimeState.Companion companion = RuntimeState.COMPANION;
+            RuntimeState.wrap(ErrorFormatter.createFailure(e));
+        }
+        return tickTag;
+    }
+
+    /**
+     * Bit 2 of mask means the delay was left out. A non-null marker always throws.
+     */
+    public static int postDelayedWithDefaults(AbstractRecordExporter activity, Runnable task, long delayMillis, int mask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postDelayed");
+        } else {
+            // Delay of one second when the delay argument was left out
+            if ((mask & 2) != 0) {
+                delayMillis = 1000L;
+            }
+
+            return activity.postDelayed(task, delayMillis);
+        }
+    }
+
+    /**
+     * Removes every pending message whose what equals tag, so tasks sharing an id are cancelled
+     * together.
+     */
+    public final void cancelPending(int tag) {
+        try {
+            RuntimeState.Companion companion = RuntimeState.COMPANION;
+            this.handler.removeMessages(tag);
+            RuntimeState.wrap(Unit.INSTANCE);
+        } catch (Throwable e) {
+            RuntimeState.Companion companion = RuntimeState.COMPANION;
+            RuntimeState.wrap(ErrorFormatter.createFailure(e));
+        }
+    }
+
+    /**
+     * colorRes is a colour resource id, not a colour value.
+     */
+    public final void setStatusBarColor(@ColorRes int colorRes) {
+        SystemBarHelper ctrl = SystemBarHelper.with(this);
+        ctrl.reset();
+        ctrl.fitWindow(true);
+        ctrl.statusBarColor(colorRes);
+        ctrl.darkStatusText(true);
+        ctrl.apply();
+    }
+
+}

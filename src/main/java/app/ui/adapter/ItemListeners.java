@@ -1,0 +1,166 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.utils.U;
+
+import java.util.ArrayList;
+
+import ReceiverRegistry.runtime.StringDecoder.FunctionBase;
+import ReceiverRegistry.runtime.functions.UnaryFunction;
+import ReceiverRegistry.Unit;
+
+/**
+ * Adapter over its own internal list. Layout choice and binding go to the Callback2 given at
+ * construction, and row clicks go to the optional AdSlotConfig.
+ */
+public class ItemListeners<T> extends RecyclerView.Adapter<ItemViewHolder> {
+
+    public final Callback2<T> callback;
+    public final ArrayList<T> items;
+    public AdSlotConfig<T> listener;
+
+    public ItemListeners(Callback2<T> callback) {
+        this.callback = callback;
+        this.items = new ArrayList<>();
+    }
+
+    public final void setListener(AdSlotConfig<T> listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Copies the given elements into the adapter's own list, so later changes to the argument do
+     * not show here. Everything is then redrawn.
+     */
+    public void setItems(ArrayList<T> items) {
+        this.items.clear();
+        this.items.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Appends in order, with one insert notification per item. With 3 items, adding 2 places them
+     * at 3 and 4.
+     */
+    public void addAll(ArrayList<T> items) {
+        int size = this.items.size();
+        for (T item : items) {
+            insert(item, size);
+            size++;
+        }
+    }
+
+    public final void insert(T item, int index) {
+        this.items.add(index, item);
+        notifyItemInserted(index);
+    }
+
+    /**
+     * Returns the live backing list. Changing it directly sends no adapter notification.
+     */
+    public final ArrayList<T> getItems() {
+        return this.items;
+    }
+
+    public final ArrayList<T> getItemList() {
+        return this.items;
+    }
+
+    /**
+     * Out-of-range positions give null instead of throwing. With 3 items, -1 and 3 both return
+     * null.
+     */
+    public final T getItem(int adapterPosition) {
+        if (adapterPosition < 0) {
+            return null;
+        }
+        return (adapterPosition > this.getItemCount() - 1) ? null : this.items.get(adapterPosition);
+    }
+
+    public final boolean isEmpty() {
+        return this.items.size() <= 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        int layoutResId = this.callback.layoutFor(viewType);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // attachToRoot is false because RecyclerView adds the row itself.
+        View itemView = inflater.inflate(layoutResId, parent, false);
+        return ItemViewHolder.FACTORY.create(parent.getContext(), itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final ItemViewHolder holder, final int position) {
+        // The click reports the position captured at this bind and reads the item at click time.
+        // With no listener set, it does nothing.
+        final class ClickListener extends FunctionBase implements UnaryFunction {
+
+            ClickListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onClick((View) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void onClick(View it) {
+                AdSlotConfig<T> listener = getListener(ItemListeners.this);
+                if (listener != null) {
+                    listener.onItemClick(ItemListeners.this.getItems().get(position), position);
+                }
+            }
+
+        }
+
+        this.callback.bind(this.items.get(position), holder, this.getItemViewType(position), position);
+        U.syncSlot(holder.itemView, new ClickListener());
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (long) position;
+    }
+
+    public static final AdSlotConfig getListener(ItemListeners adapter) {
+        return adapter.listener;
+    }
+
+    public interface Callback2<T> {
+
+        void bind(T item, ItemViewHolder holder, int viewType, int position);
+
+        int layoutFor(int viewType);
+
+    }
+
+    public interface AdNetworkSlot<T> extends Callback2<T> {
+
+        int select(int position, ArrayList<T> items);
+        
+    }
+
+    public interface AdSlotConfig<T> {
+
+        void onItemClick(T item, int position);
+
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.ui.base;
+
+import android.content.DialogInterface;
+
+import androidx.activity.ComponentActivity;
+
+import java.util.concurrent.locks.Lock;
+
+import runtime.Unit;
+import runtime.functions.Provider;
+import lib.core.support.internal.AppException;
+import lib.core.support.internal.ServiceRegistry;
+
+public interface Dialog2 {
+    boolean isShowing();
+    void show();
+    void setOnShowListener(DialogInterface.OnShowListener listener);
+    interface DialogFactory {
+        ReportType HOLDER = ReportType.INSTANCE;
+        
+        final class ReportType {
+            public static final ReportType INSTANCE = new ReportType();
+            
+            // Returns the factory registered in the service registry; throws if none is registered.
+            public final DialogFactory get() {
+                Lock lock = ServiceRegistry.INSTANCE.getLock();
+                lock.lock();
+                DialogFactory factory;
+                try {
+                    Object obj = ServiceRegistry.INSTANCE.getCache().get(DialogFactory.class);
+                    if (!(obj instanceof DialogFactory)) {
+                        obj = null;
+                    }
+                    factory = (DialogFactory) obj;
+                } finally {
+                    lock.unlock();
+                }
+                if (factory == null) {
+                    throw new AppException(DialogFactory.class.getName());
+                }
+                return factory;
+            }
+        }
+        
+        Dialog2 create(ComponentActivity activity,
+                       Provider<Unit> positiveListener,
+                       Provider<Unit> negativeListener);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.base.common.size;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import ReceiverRegistry.util.StringDecoder.Preconditions;
+
+import StringDecoder2.StringDecoder.Callback2.AdNetworkSlot.AppContext;
+import StringDecoder2.Codec.Action.core.strings.StringDecoder;
+
+public final class SizeUtils {
+
+    public static final int dpToPx(Number number) {
+        Preconditions.require(number, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return AutoSizeUtils.dp2px(AppContext.getContext(), number.floatValue());
+    }
+
+    public static final int spToPx(Number number) {
+        Preconditions.require(number, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return AutoSizeUtils.sp2px(AppContext.getContext(), number.floatValue());
+    }
+}

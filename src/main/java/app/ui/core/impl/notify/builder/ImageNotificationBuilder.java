@@ -1,0 +1,79 @@
+package app.ui.core.impl.notify.builder;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import com.common.utils.U;
+import com.vallarel.photo.ai.func.deeplink.IntentForwardActivity;
+import com.melvozo.picpik.aigpt.cn.R;
+
+import app.image.core.ImageLoader;
+import app.image.core.load.options.transform.AdLoader;
+import app.image.core.request.target.Callback;
+import app.text.core.impl.codec.StringDecoder;
+import app.cache8.NotificationFallback;
+import app.cache8.NotificationHelper;
+import app.cache.pages.store.model.Entry;
+
+public final class ImageNotificationBuilder extends Callback2 {
+
+    @Override
+    @SuppressLint("RemoteViewLayout")
+    public void show(Entry entry) {
+        Context appContext = U.getContext();
+        String content = entry.getValue();
+        Intent intent;
+        if (entry.getLink() != null) {
+            intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(entry.getLink()));
+        } else {
+            intent = new Intent(appContext, IntentForwardActivity.class);
+        }
+
+        int notificationID = (int) System.currentTimeMillis();
+        boolean appEnableNotification = NotificationHelper.instance(appContext);
+        if (!appEnableNotification && NotificationFallback.config.isEnabled()) {//通知栏开关
+            new NotificationFallback().show(entry);
+            return;
+        }
+        RemoteViews remoteView;
+        String title;
+        if (Build.VERSION.SDK_INT <= 30 && !appEnableNotification) {//小于12要求
+            title = entry.getOwner();
+            remoteView = new RemoteViews(appContext.getPackageName(), R.layout.ge);//自定义布局
+            Intent remoteIntent = new Intent();
+            remoteIntent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            remoteIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), notificationID);
+            PendingIntent remotePendingIntent = PendingIntent.getBroadcast(appContext, 0, remoteIntent, 0);
+            remoteView.setOnClickPendingIntent(R.id.nw, remotePendingIntent);
+        } else {
+            title = entry.getAltTitle();
+            remoteView = new RemoteViews(appContext.getPackageName(), R.layout.gf);//自定义布局
+        }
+        remoteView.setTextViewText(R.id.a6f, content);
+        String desc = entry.getDescription();
+        remoteView.setTextViewText(R.id.a7b, desc);
+        remoteView.setTextViewText(R.id.a7_, "");
+        NotificationHelper notificationManager = NotificationHelper.getInstance();
+        Notification notification = notificationManager.build(appContext, desc, content, R.drawable.z5, remoteView, intent);
+        Callback adCustomTarget = new Callback(appContext, R.id.o9, remoteView, notification, notificationID);
+        int notificationIcon = R.drawable.z5;
+        if (!appEnableNotification) {
+            notificationIcon = R.drawable.z4;
+        }
+        // load the image (or the fallback drawable when it is empty) into the custom view
+        ImageLoader.create(appContext)
+                .setTag()
+                .setIcon(title == null || title.length() == 0 ? notificationIcon : title)
+                .setLevel(new AdLoader(12))
+                .setSmall(notificationIcon)
+                .setColor(notificationIcon).build()
+                .setCallback(adCustomTarget);
+        notificationManager.notify(appContext,notificationID, notification);
+    }
+}

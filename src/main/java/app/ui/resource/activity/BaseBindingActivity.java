@@ -1,0 +1,92 @@
+package app.ui.resource.activity;
+
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.Objects;
+
+import ReceiverRegistry.ui.checks.Preconditions;
+
+import app.ads.ui.banner.AppInitializer;
+import app.codec3.resource.resource.resource.StringDecoder;
+
+public abstract class BaseBindingActivity<T extends ViewBinding> extends AppCompatActivity {
+
+    public      T  binding;
+
+
+    @Override
+    public    void      onCreate(Bundle           savedInstanceState) {
+        super.              onCreate(                  savedInstanceState);
+
+        if (! AppInitializer.instance.get().isImmersive()    ) {
+
+            getWindow(   )    .addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+
+        LayoutInflater LayoutInflater =  getLayoutInflater();
+
+        Preconditions.             requireView(      LayoutInflater,           StringDecoder.         decode( new byte[]{}  ,  new byte[]{}));
+
+
+        this. binding = inflateBinding(                LayoutInflater   )   ;
+
+        Preconditions.      requireBinding(     binding        );
+
+        View ViewRoot =   binding.getRoot();
+
+        Preconditions.requireView(        ViewRoot,    StringDecoder.decode(
+                new byte[]{},
+
+               new byte[]{}          )     )   ;
+
+        setContentView(     ViewRoot        )   ;
+
+
+
+
+        initData( savedInstanceState )  ;
+
+        Preconditions.      requireBinding(   binding   )    ;
+
+        initViews (   binding,    savedInstanceState    )     ;
+
+
+        onBindingReady();
+
+        if (Build.      VERSION.            SDK_INT         !=   Build.VERSION_CODES.O  ) {
+
+
+            setRequestedOrientation   (
+                    ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            );
+        }
+
+
+    }
+
+
+    public        abstract     T   inflateBinding(    LayoutInflater   inflater  )    ;
+
+
+    public            abstract  void      initData(   Bundle                                                                  savedInstanceState       )    ;
+
+
+    public         abstract  void               initViews(
+            T binding, Bundle
+            savedInstanceState   )    ;
+
+
+
+    public       final      T      getBinding (   )    {Preconditions.requireBinding(binding); return  Objects.requireNonNull(binding) ;     }
+
+
+    public   final   void  onBindingReady   (   )     {}
+}

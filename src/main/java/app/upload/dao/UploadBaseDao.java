@@ -1,0 +1,6 @@
+package app.upload.dao;
+
+import androidx.room.Dao;
+
+@Dao
+public interface UploadBaseDao { }

@@ -1,0 +1,6 @@
+package app.upload.dao;
+
+import androidx.room.Entity;
+
+@Entity
+public final class UploadRecord { }

@@ -1,0 +1,7 @@
+package app.view.page;
+
+import app.ads.core.listener.AdListener;
+
+public interface PageLoadListener extends AdListener {
+    void onPageReady();
+}

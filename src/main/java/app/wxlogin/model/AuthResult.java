@@ -1,0 +1,71 @@
+package app.wxlogin.model;
+
+import java.io.Serializable;
+
+import runtime.jvm.internal.DefaultArgsMarker;
+import runtime.jvm.internal.Preconditions;
+
+import util.strings.codec.impl.core.StringDecoder;
+
+public final class AuthResult implements Serializable {
+    public final int code;
+    public final Object data;
+    public final String token;
+    public final String message;
+
+    public AuthResult(int code, Object data, String message, String token) {
+        Preconditions.checkNotNull(data, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(token, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.code = code;
+        this.data = data;
+        this.message = message;
+        this.token = token;
+    }
+
+    // Default-arguments constructor: bit 4 of the mask replaces the message with ""
+    public AuthResult(int code, Object data, String message, String token, int mask, DefaultArgsMarker marker) {
+        this(code, data, (mask & 4) != 0 ? "" : message, token);
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final Object getData() {
+        return this.data;
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof AuthResult)) {
+            return false;
+        }
+        AuthResult other = (AuthResult) object;
+        return this.code == other.code
+                && Preconditions.equal(this.data, other.data)
+                && Preconditions.equal(this.message, other.message)
+                && Preconditions.equal(this.token, other.token);
+    }
+
+    @Override
+    public int hashCode() {
+        return ((this.code * 31 + this.data.hashCode()) * 31 + this.message.hashCode()) * 31
+                + this.token.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{-65, -24}) + this.code
+                + StringDecoder.decode(new byte[]{}, new byte[]{8, -94}) + this.data
+                + StringDecoder.decode(new byte[]{}, new byte[]{-117, 32}) + this.message
+                + StringDecoder.decode(new byte[]{}, new byte[]{40, -48}) + this.token + ")";
+    }
+}

@@ -1,0 +1,204 @@
+package com.brilaria.lazyprofit.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.webview.QMUIWebView;
+import com.brilaria.lazyprofit.databinding.CmBaseActivityWebBinding;
+
+import runtime.Tuples;
+import runtime.jvm.internal.Checks;
+import runtime.jvm.internal.ConstructorMarker;
+
+import app.codec.data.text.core.StringDecoder;
+import app.ui.resource.Colors;
+import app.ui.resource.Drawables;
+import app.ui.resource.Strings;
+import app.ui.resource.activity.BaseBindingActivity;
+import app.ui.resource.util.Dimens;
+import app.widget.kit.activity.web.ExtendedWebViewClient;
+import app.widget.kit.image.BarImageButton;
+import app.widget.kit.system.SystemBars;
+import app.widget.kit.text.BarTextButton;
+
+/**
+ * @Description: web浏览页面
+ */
+public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBinding> {
+    public static final Companion Companion = new Companion(null);
+    public static final String EXTRA_TITLE = StringDecoder.decode(new byte[]{}, new byte[]{85, 5});
+    public static final String EXTRA_URL = StringDecoder.decode(new byte[]{}, new byte[]{-30, 58});
+
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
+    public void initView(CmBaseActivityWebBinding binding, Bundle bundle) {
+        Checks.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SystemBars.makeTranslucent(this);
+        SystemBars.useLightMode(this);
+        QMUITopBar toolbar = binding.toolbar;
+        Bundle extras = getIntent().getExtras();
+        String string = extras != null ? extras.getString(EXTRA_TITLE) : null;
+        if (string == null) {
+            string = "";
+        }
+        Checks.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        BarTextButton addLeftTextButton = toolbar.ಸರ(string);
+        addLeftTextButton.setTextColor(ContextCompat.getColor(this, Colors.titleText));
+        addLeftTextButton.setTextSize(Dimens.INSTANCE.dpToPx(19.0F));
+        toolbar.setTitleGravity(16);
+        BarImageButton addLeftImageButton = toolbar.ಳಚಚಜೊು();
+        addLeftImageButton.setImageResource(Drawables.backIcon);
+        addLeftImageButton.setOnClickListener(view -> initView$lambda$2(this, view));
+        final QMUIWebView webView = binding.webView;
+        WebSettings settings = webView.getSettings();
+        Checks.checkNotNullExpressionValue(settings, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        settings.setJavaScriptEnabled(true);
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        settings.setGeolocationEnabled(false);
+        settings.setSupportZoom(false);
+        settings.setLoadWithOverviewMode(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        settings.setUseWideViewPort(true);
+        settings.setSupportMultipleWindows(true);
+        settings.supportMultipleWindows();
+        settings.setAllowFileAccess(false);
+        settings.setPluginState(WebSettings.PluginState.ON);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setAllowContentAccess(false);
+        settings.setTextZoom(100);
+        settings.setCacheMode(-1);
+        settings.setDatabaseEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setAppCacheEnabled(true);
+        if (Build.VERSION.SDK_INT > 17) {
+            settings.setMediaPlaybackRequiresUserGesture(true);
+        }
+        if (Build.VERSION.SDK_INT >= 21) {
+            settings.setMixedContentMode(0);
+        }
+        webView.setWebViewClient(new ExtendedWebViewClient(true, true) {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                binding.emptyView.postDelayed(() -> {
+                    Checks.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    binding.emptyView.ಸುಿ್ಜಜಜ();
+                }, 600L);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                binding.emptyView.ಮೊತ(true, WebActivity.this.getString(Strings.loadingText), null, null, null);
+            }
+        });
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+                Checks.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(resultMsg, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                WebView newWebView = new WebView(view.getContext());
+                // Links opened in a new window are loaded into the page's own web view
+                newWebView.setWebViewClient(new WebViewClient() {
+                    @Override
+                    public boolean shouldOverrideUrlLoading(WebView mWebView, WebResourceRequest request) {
+                        Checks.checkNotNullParameter(mWebView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullParameter(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        webView.loadUrl(request.getUrl().toString());
+                        return true;
+                    }
+                });
+                Object obj = resultMsg.obj;
+                Checks.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{30, 108}));
+                ((WebView.WebViewTransport) obj).setWebView(newWebView);
+                resultMsg.sendToTarget();
+                return true;
+            }
+        });
+        Bundle extras2 = getIntent().getExtras();
+        String string2 = extras2 != null ? extras2.getString(EXTRA_URL) : null;
+        if (string2 != null && string2.length() != 0) {
+            webView.loadUrl(string2);
+        }
+    }
+
+    public static final void initView$lambda$2(WebActivity webActivity, android.view.View view) {
+        Checks.checkNotNullParameter(webActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        webActivity.finish();
+    }
+
+    @Override
+    public CmBaseActivityWebBinding createBinding(LayoutInflater inflater) {
+        Checks.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        CmBaseActivityWebBinding binding = CmBaseActivityWebBinding.inflate(inflater);
+        Checks.checkNotNullExpressionValue(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return binding;
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+    }
+
+    @Override
+    public void onBackPressed() {
+        WebView webView = getBinding().webView;
+        Checks.checkNotNullExpressionValue(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        QMUIWebView webView = getBinding().webView;
+        ViewParent parent = webView.getParent();
+        Checks.checkNotNullExpressionValue(parent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(parent, StringDecoder.decode(new byte[]{}, new byte[]{49, -14}));
+        ((ViewGroup) parent).removeView(webView);
+        webView.stopLoading();
+        webView.getSettings().setJavaScriptEnabled(false);
+        webView.clearHistory();
+        webView.clearView();
+        webView.removeAllViews();
+        webView.destroy();
+        super.onDestroy();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public final void start(Context context, String url, String title) {
+            Checks.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Checks.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intent intent = new Intent(context, WebActivity.class);
+            intent.putExtras(BundleKt.bundleOf(Tuples.to(StringDecoder.decode(new byte[]{}, new byte[]{}), url),
+                    Tuples.to(StringDecoder.decode(new byte[]{}, new byte[]{}), title)));
+            context.startActivity(intent);
+        }
+    }
+}

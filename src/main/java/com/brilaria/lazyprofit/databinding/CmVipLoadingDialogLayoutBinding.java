@@ -1,0 +1,68 @@
+package com.brilaria.lazyprofit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.ads.ui.banner.LayoutIds;
+import app.ads.ui.banner.ResId;
+import app.codec3.ui.ui.ui.StringDecoder;
+
+public final class CmVipLoadingDialogLayoutBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final LottieAnimationView lottie;
+
+  public CmVipLoadingDialogLayoutBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull LottieAnimationView lottie) {
+    this.rootView = rootView;
+    this.lottie = lottie;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CmVipLoadingDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CmVipLoadingDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.cm_vip_loading_dialog_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CmVipLoadingDialogLayoutBinding bind(@NonNull View rootView) {
+    // On leaving the block early, id holds the view that could not be found.
+    int id;
+    missingId: {
+      id = ResId.lottie;
+      LottieAnimationView lottie = rootView.findViewById(id);
+      if (lottie == null) {
+        break missingId;
+      }
+
+      return new CmVipLoadingDialogLayoutBinding((LinearLayoutCompat) rootView, lottie);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{-112,  -57}).concat(missingId));
+  }
+}

@@ -1,0 +1,277 @@
+package com.brilaria.lazyprofit.web;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.webkit.WebBackForwardList;
+import android.webkit.WebHistoryItem;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.Arrays;
+
+import ReceiverRegistry.ranges.AbortException;
+import ReceiverRegistry.ranges.AdSlotConfig;
+import ReceiverRegistry.runtime.functions.Provider;
+import ReceiverRegistry.runtime.internal.ConstructorMarker;
+import ReceiverRegistry.runtime.internal.Lambda;
+import ReceiverRegistry.runtime.internal.Preconditions;
+import ReceiverRegistry.LazyValue;
+import ReceiverRegistry.LazyKt;
+
+import app.codec.text.text.text.StringDecoder;
+import app.web.cache.InterceptingWebViewClient;
+import app.web.cache.CachingWebViewClient;
+import app.web.cache.ChromeClient;
+import app.web.cache.webview.DialogHelper;
+import app.ads.ui.banner.Logger;
+
+public final class LpWebView extends WebView implements LifecycleEventObserver {
+
+    public BlankMonitorCallback blankMonitorCallback;
+
+    public final String keyMain = StringDecoder.decode (new byte[]{}, new byte[]{-66, 74});
+
+    public final LazyValue mBlankMonitorRunnable;
+
+    private final BlankMonitor getMBlankMonitorRunnable() {
+        return (BlankMonitor) mBlankMonitorRunnable.getValue ();
+    }
+
+    public LpWebView(Context context, AttributeSet attributeSet) {
+        super (context, attributeSet);
+        Preconditions.checkNotNull (context, StringDecoder.decode (new byte[]{}, new byte[]{}));
+        setVerticalScrollBarEnabled (false);
+        setHorizontalScrollBarEnabled (false);
+        CachingWebViewClient.instance.configureWebView (context, this);
+        final class BlankMonitorProvider extends Lambda<BlankMonitor> implements Provider<BlankMonitor> {
+            public BlankMonitorProvider() {
+                super (0);
+            }
+
+            @Override
+            public final BlankMonitor invoke() {
+                return new BlankMonitor ();
+            }
+        }
+        mBlankMonitorRunnable = LazyKt.lazy (new BlankMonitorProvider ());
+    }
+
+    // Default-arguments constructor: bit 2 of the mask drops the attribute set.
+    public LpWebView(Context context, AttributeSet attributeSet, int mask, ConstructorMarker marker) {
+        this (context, (mask & 2) != 0 ? null : attributeSet);
+    }
+
+    @Override
+    public boolean canGoBack() {
+        WebBackForwardList webBackForwardList = copyBackForwardList ();
+        Preconditions.requireNonNull (webBackForwardList, StringDecoder.decode (new byte[]{}, new byte[]{}));
+        int currentIndex = webBackForwardList.getCurrentIndex () - 1;
+        Logger.warn (StringDecoder.decode (new byte[]{}, new byte[]{}) +
+                currentIndex, keyMain);
+        if (currentIndex >= 0) {
+            WebHistoryItem itemAtIndex = webBackForwardList.getItemAtIndex (currentIndex);
+            Logger.warn (new StringBuilder ()
+                    .append (StringDecoder.decode (new byte[]{},
+                            new byte[]{}))
+                    .append (itemAtIndex != null ? itemAtIndex.getUrl () : null)
+                    .toString (), keyMain);
+            if (Preconditions.matches (itemAtIndex != null ? itemAtIndex.getUrl () : null,
+                    StringDecoder.decode (new byte[]{}, new byte[]{61, -69}))) {
+                return false;
+            }
+        }
+        Logger.warn (StringDecoder.decode (new byte[]{},
+                new byte[]{}) +
+                super.canGoBack (), keyMain);
+        return super.canGoBack ();
+    }
+
+    @Override
+    public String getUrl() {
+        String originalUrl = super.getOriginalUrl ();
+        return originalUrl == null ? super.getUrl () : originalUrl;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause ();
+    }
+
+    @Override
+    @SuppressLint("SetJavaScriptEnabled")
+    public void onResume() {
+        super.onResume ();
+        getSettings ().setJavaScriptEnabled (true);
+        resumeTimers ();
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        Preconditions.checkNotNull (lifecycleOwner, StringDecoder.decode (new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull (event, StringDecoder.decode (new byte[]{}, new byte[]{}));
+        switch (event) {
+            case ON_RESUME:
+                String str = keyMain;
+                Logger.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str);
+                onResume ();
+                return;
+            case ON_STOP:
+                String str2 = keyMain;
+                Logger.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str2);
+                onPause ();
+                return;
+            case ON_DESTROY:
+                String str3 = keyMain;
+                Logger.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str3);
+                lifecycleOwner.getLifecycle ().removeObserver (this);
+                release ();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void setBlankMonitorCallback(BlankMonitorCallback blankMonitorCallback) {
+        Preconditions.checkNotNull (blankMonitorCallback, StringDecoder.decode (new byte[]{}, new byte[]{}));
+        this.blankMonitorCallback = blankMonitorCallback;
+    }
+
+    public final void setCustomWebChromeClient(ChromeClient chromeClient) {
+        super.setWebChromeClient (chromeClient);
+    }
+
+    public final void setCustomWebViewClient(InterceptingWebViewClient interceptingWebViewClient) {
+        if (interceptingWebViewClient == null) {
+            super.setWebViewClient (new WebViewClient ());
+        } else {
+            super.setWebViewClient (interceptingWebViewClient);
+        }
+    }
+
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        Preconditions.checkNotNull (lifecycleOwner, StringDecoder.decode (new byte[]{}, new byte[]{}));
+        lifecycleOwner.getLifecycle ().addObserver (this);
+    }
+
+    public final void release() {
+        getSettings ().setJavaScriptEnabled (false);
+        stopBlankMonitor ();
+        DialogHelper.instance.get ().remove (this);
+    }
+
+    public final void reset() {
+        stopLoading ();
+        removeAllViews ();
+        setCustomWebViewClient (null);
+        setCustomWebChromeClient (null);
+        loadUrl (StringDecoder.decode (new byte[]{}, new byte[]{}));
+        clearCache (true);
+        clearFormData ();
+        clearHistory ();
+        ViewGroup parent = (ViewGroup) getParent ();
+        if (parent != null) {
+            parent.removeView (this);
+        }
+    }
+
+    public final void startBlankMonitor() {
+        String str = keyMain;
+        Logger.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str);
+        removeCallbacks (getMBlankMonitorRunnable ());
+        postDelayed (getMBlankMonitorRunnable (), 100L);
+    }
+
+    public static final BlankMonitorCallback getBlankMonitorCallback(LpWebView lpWebView) {
+        return lpWebView.blankMonitorCallback;
+    }
+
+    public static final String getLogTag(LpWebView lpWebView) {
+        return lpWebView.keyMain;
+    }
+
+    public final void stopBlankMonitor() {
+        String str = keyMain;
+        Logger.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str);
+        removeCallbacks (getMBlankMonitorRunnable ());
+    }
+
+    public interface BlankMonitorCallback {
+        void onBlank();
+    }
+
+    public final class BlankMonitor implements Runnable {
+
+        // Renders the view and treats it as blank when every second row equals the top-left pixel.
+        public static final void checkBlank(LpWebView holder) {
+            Preconditions.checkNotNull (holder, StringDecoder.decode (new byte[]{}, new byte[]{}));
+            if (holder.getMeasuredWidth () <= 0 || holder.getMeasuredHeight () <= 0) {
+                return;
+            }
+            long currentTimeMillis = System.currentTimeMillis ();
+            int measuredWidth = holder.getMeasuredWidth ();
+            int measuredHeight = holder.getMeasuredHeight ();
+            Bitmap createBitmap = Bitmap.createBitmap (measuredWidth,
+                    measuredHeight, Bitmap.Config.ARGB_8888);
+            holder.draw (new Canvas (createBitmap));
+            int pixel = createBitmap.getPixel (0, 0);
+            Logger.info (StringDecoder.decode (new byte[]{}, new byte[]{}) +
+                    pixel, getLogTag (holder));
+            int[] iArr = new int[measuredWidth];
+            Arrays.fill (iArr, pixel);
+            int[] iArr2 = new int[measuredWidth];
+            AdSlotConfig step = AbortException.step (AbortException.until (0,
+                    measuredHeight), 2);
+            int first = step.first ();
+            int last = step.last ();
+            int step2 = step.step ();
+            boolean blank = true;
+            if (step2 > 0 && first <= last || step2 < 0 && last <= first) {
+                while (true) {
+                    createBitmap.getPixels (iArr2, 0,
+                            measuredWidth, 0, first, measuredWidth, 1);
+                    if (!Arrays.equals (iArr, iArr2)) {
+                        blank = false;
+                        break;
+                    } else if (first == last) {
+                        break;
+                    } else {
+                        first += step2;
+                    }
+                }
+            }
+            Logger.info (StringDecoder.decode (new byte[]{}, new byte[]{}) +
+                    (System.currentTimeMillis () - currentTimeMillis) +
+                    StringDecoder.decode (new byte[]{}, new byte[]{}), getLogTag (holder));
+            createBitmap.recycle ();
+            Logger.info (StringDecoder.decode (new byte[]{}, new byte[]{}) +
+                    blank, getLogTag (holder));
+            if (!blank) {
+                return;
+            }
+            holder.post (() -> notifyBlank (holder));
+        }
+
+        public static final void notifyBlank(LpWebView lpWebView) {
+            Preconditions.checkNotNull (lpWebView, StringDecoder.decode (new byte[]{}, new byte[]{}));
+            BlankMonitorCallback callback = getBlankMonitorCallback (lpWebView);
+            if (callback != null) {
+                callback.onBlank ();
+            }
+        }
+
+        @Override
+        public void run() {
+            LpWebView view = LpWebView.this;
+            Thread thread = new Thread (() -> checkBlank (view));
+            thread.start ();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.melvozo.picpik.aigpt.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+import app.codec.text.text.text.StringDecoder;
+
+public final class ActivitySalvationBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvText;
+
+    public ActivitySalvationBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+        this.rootView = rootView;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivitySalvationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySalvationBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.o6, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySalvationBinding bind(@NonNull View rootView) {
+        int id = R.id.a97;
+        TextView tvText = (TextView) rootView.findViewById(id);
+        if (tvText == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{11, 120}).concat(missingId));
+        }
+        return new ActivitySalvationBinding((LinearLayout) rootView, tvText);
+    }
+}

@@ -1,0 +1,72 @@
+package com.melvozo.picpik.aigpt.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+import app.strings.codec.codec.codec.StringDecoder;
+
+public final class PicpikreleaseComPicturePicpikAigptCnAlienjerkkb36ActivityRefereemartyrdomc2Binding implements ViewBinding 
+{
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  public PicpikreleaseComPicturePicpikAigptCnAlienjerkkb36ActivityRefereemartyrdomc2Binding(@NonNull LinearLayout rootView, @NonNull TextView tvText) 
+  {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() 
+  {
+    return rootView;
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnAlienjerkkb36ActivityRefereemartyrdomc2Binding inflate(
+      @NonNull LayoutInflater inflater) 
+      {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnAlienjerkkb36ActivityRefereemartyrdomc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.h_, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnAlienjerkkb36ActivityRefereemartyrdomc2Binding bind(
+      @NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.a97;
+      TextView tvText = rootView.findViewById(id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new PicpikreleaseComPicturePicpikAigptCnAlienjerkkb36ActivityRefereemartyrdomc2Binding((LinearLayout) rootView, tvText
+          );
+    }
+    String missingId = StringDecoder.decode(new byte[] {}, new byte[] {});
+    throw new NullPointerException(missingId.concat(rootView.getResources().getResourceName(id)));
+  }
+}

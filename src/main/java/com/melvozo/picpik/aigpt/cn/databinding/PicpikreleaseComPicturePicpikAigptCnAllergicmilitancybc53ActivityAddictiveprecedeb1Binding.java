@@ -1,0 +1,70 @@
+package com.melvozo.picpik.aigpt.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+import app.strings.codec.codec.codec.StringDecoder;
+
+public final class PicpikreleaseComPicturePicpikAigptCnAllergicmilitancybc53ActivityAddictiveprecedeb1Binding implements ViewBinding 
+{
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  public PicpikreleaseComPicturePicpikAigptCnAllergicmilitancybc53ActivityAddictiveprecedeb1Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnAllergicmilitancybc53ActivityAddictiveprecedeb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnAllergicmilitancybc53ActivityAddictiveprecedeb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.hd, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnAllergicmilitancybc53ActivityAddictiveprecedeb1Binding bind(
+      @NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.a97;
+      TextView tvText = rootView.findViewById(id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new PicpikreleaseComPicturePicpikAigptCnAllergicmilitancybc53ActivityAddictiveprecedeb1Binding((LinearLayout) rootView,
+          tvText);
+    }
+    String missingId = StringDecoder.decode(new byte[] {}, new byte[] {57, 60});
+    throw new NullPointerException(missingId.concat(rootView.getResources().getResourceName(id)));
+  }
+}

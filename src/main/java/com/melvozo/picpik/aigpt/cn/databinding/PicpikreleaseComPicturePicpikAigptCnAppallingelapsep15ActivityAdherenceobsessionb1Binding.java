@@ -1,0 +1,67 @@
+package com.melvozo.picpik.aigpt.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+import app.text.codec.codec.codec.StringDecoder;
+
+public final class PicpikreleaseComPicturePicpikAigptCnAppallingelapsep15ActivityAdherenceobsessionb1Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvText;
+
+    public PicpikreleaseComPicturePicpikAigptCnAppallingelapsep15ActivityAdherenceobsessionb1Binding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvText) {
+        this.rootView = rootView;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PicpikreleaseComPicturePicpikAigptCnAppallingelapsep15ActivityAdherenceobsessionb1Binding bind(@NonNull View rootView) {
+        // Breaks out to the error path below when the view is missing.
+        int id;
+        missingId: {
+            id = R.id.a97;
+            TextView tvText = rootView.findViewById(id);
+            if (tvText == null) {
+                break missingId;
+            }
+
+            return new PicpikreleaseComPicturePicpikAigptCnAppallingelapsep15ActivityAdherenceobsessionb1Binding((LinearLayout) rootView, tvText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{-24, 41}).concat(missingId));
+    }
+
+    @NonNull
+    public static PicpikreleaseComPicturePicpikAigptCnAppallingelapsep15ActivityAdherenceobsessionb1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PicpikreleaseComPicturePicpikAigptCnAppallingelapsep15ActivityAdherenceobsessionb1Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.hm, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,70 @@
+package com.melvozo.picpik.aigpt.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+import app.codec3.StringDecoder;
+
+public final class PicpikreleaseComPicturePicpikAigptCnDenouncehumiliationg6ActivityRenowneddetrimentald3Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  public PicpikreleaseComPicturePicpikAigptCnDenouncehumiliationg6ActivityRenowneddetrimentald3Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnDenouncehumiliationg6ActivityRenowneddetrimentald3Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnDenouncehumiliationg6ActivityRenowneddetrimentald3Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.l0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnDenouncehumiliationg6ActivityRenowneddetrimentald3Binding bind(
+      @NonNull View rootView) {
+    // Leaves the block when the required child view is missing.
+    int id;
+    missingId: {
+      id = R.id.a97;
+      TextView tvText = (TextView) rootView.findViewById(id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new PicpikreleaseComPicturePicpikAigptCnDenouncehumiliationg6ActivityRenowneddetrimentald3Binding((LinearLayout) rootView,
+          tvText);
+    }
+    String missingId = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

@@ -1,0 +1,68 @@
+package com.melvozo.picpik.aigpt.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+import app.codec.strings.strings.strings.StringDecoder;
+
+public final class PicpikreleaseComPicturePicpikAigptCnEquatedressingz25ActivitySpongyevadei8Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  public PicpikreleaseComPicturePicpikAigptCnEquatedressingz25ActivitySpongyevadei8Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnEquatedressingz25ActivitySpongyevadei8Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnEquatedressingz25ActivitySpongyevadei8Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.lo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnEquatedressingz25ActivitySpongyevadei8Binding bind(
+      @NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.a97;
+      TextView tvText = rootView.findViewById(R.id.a97);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new PicpikreleaseComPicturePicpikAigptCnEquatedressingz25ActivitySpongyevadei8Binding((LinearLayout) rootView, tvText);
+    }
+    String missingId = StringDecoder.decode(new byte[]{}, new byte[]{-79, -73}).concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

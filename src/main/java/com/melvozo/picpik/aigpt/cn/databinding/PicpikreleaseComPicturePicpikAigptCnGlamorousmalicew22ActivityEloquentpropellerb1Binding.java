@@ -1,0 +1,62 @@
+package com.melvozo.picpik.aigpt.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+import app.codec.strings.strings.strings.StringDecoder;
+
+public final class PicpikreleaseComPicturePicpikAigptCnGlamorousmalicew22ActivityEloquentpropellerb1Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  public PicpikreleaseComPicturePicpikAigptCnGlamorousmalicew22ActivityEloquentpropellerb1Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnGlamorousmalicew22ActivityEloquentpropellerb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnGlamorousmalicew22ActivityEloquentpropellerb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.m5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnGlamorousmalicew22ActivityEloquentpropellerb1Binding bind(
+      @NonNull View rootView) {
+    TextView tvText = (TextView) rootView.findViewById(R.id.a97);
+    if (tvText == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.a97);
+      throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    }
+    return new PicpikreleaseComPicturePicpikAigptCnGlamorousmalicew22ActivityEloquentpropellerb1Binding((LinearLayout) rootView, tvText);
+  }
+}

@@ -1,0 +1,59 @@
+package com.melvozo.picpik.aigpt.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+import app.util.codec.codec.codec.StringDecoder;
+
+public final class PicpikreleaseComPicturePicpikAigptCnImminentembargod3ActivityOperativeunderlyingf5Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final TextView tvText;
+
+    public PicpikreleaseComPicturePicpikAigptCnImminentembargod3ActivityOperativeunderlyingf5Binding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+        this.rootView = rootView;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PicpikreleaseComPicturePicpikAigptCnImminentembargod3ActivityOperativeunderlyingf5Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PicpikreleaseComPicturePicpikAigptCnImminentembargod3ActivityOperativeunderlyingf5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.nb, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PicpikreleaseComPicturePicpikAigptCnImminentembargod3ActivityOperativeunderlyingf5Binding bind(@NonNull View rootView) {
+        TextView tvText = rootView.findViewById(R.id.a97);
+        
+        if (tvText == null) {
+            final String resourceName = rootView.getResources().getResourceName(R.id.a97);
+            throw new NullPointerException(StringDecoder.decode(new byte[]{},
+                    new byte[]{-61, -43}).concat(resourceName));
+        }
+        return new PicpikreleaseComPicturePicpikAigptCnImminentembargod3ActivityOperativeunderlyingf5Binding((LinearLayout) rootView, tvText);
+    }
+}

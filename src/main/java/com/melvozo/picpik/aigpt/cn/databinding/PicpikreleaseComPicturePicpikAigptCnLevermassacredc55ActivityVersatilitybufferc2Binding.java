@@ -1,0 +1,70 @@
+package com.melvozo.picpik.aigpt.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+import shield.lib.strings.strings.strings.StringDecoder;
+
+public final class PicpikreleaseComPicturePicpikAigptCnLevermassacredc55ActivityVersatilitybufferc2Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  public PicpikreleaseComPicturePicpikAigptCnLevermassacredc55ActivityVersatilitybufferc2Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnLevermassacredc55ActivityVersatilitybufferc2Binding bind(
+      @NonNull View rootView) {
+    int id;
+    // Leaves the block when the child view is missing.
+    missingId: {
+      id = R.id.a97;
+      TextView tvText = (TextView) rootView.findViewById(id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new PicpikreleaseComPicturePicpikAigptCnLevermassacredc55ActivityVersatilitybufferc2Binding((LinearLayout) rootView, tvText);
+    }
+    // The message prefix is stored encoded.
+    String missingId = StringDecoder.decode(new byte[]{}, new byte[]{-112, 98}).concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnLevermassacredc55ActivityVersatilitybufferc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PicpikreleaseComPicturePicpikAigptCnLevermassacredc55ActivityVersatilitybufferc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.nx, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,17 @@
+package com.melvozo.picpik.aigpt.cn.denounceHumiliationg6;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+public class HuddleManifestationb1Activity extends Activity
+{
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.kw);
+	}
+}

@@ -1,0 +1,35 @@
+package com.vallarel.photo.ai
+
+import ui.dialog.vip.VipTipDialog
+import app.model.core.analytics.Logger2
+import app.util.core.core.core.StringDecoder
+import kotlinx.coroutines.CoroutineScope
+import util.ads.core.sdk.AdError
+import app.ads.core.listener.AdListener
+import util.ads.core.sdk.interstitial.InterstitialAd
+
+internal fun MainActivity.showAdAndCount(ad: InterstitialAd): suspend CoroutineScope.() -> Unit = {
+    ad.setAdListener(object : AdListener {
+        override fun onAdDismissed() {
+            // The VIP tip is shown only when the counter has reached 2.
+            if (tabIndex != 2) {
+                return
+            }
+            runCatching {
+                VipTipDialog().show(supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val logger = Logger2()
+                logger.setTag(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                logger.getReporter().report()
+            }
+        }
+
+        override fun onAdClicked() {}
+
+        override fun onAdImpression() {}
+
+        override fun onAdLoadFailed(error: AdError) {}
+
+    })
+    tabIndex += 1
+    ad.show()
+}

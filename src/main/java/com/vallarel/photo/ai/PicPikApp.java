@@ -1,0 +1,238 @@
+package com.vallarel.photo.ai;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.common.utils.U;
+import com.vallarel.photo.ai.func.pickphoto.db.RecentPhotoDatabase;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ai.picture.matrix.app.SplashActivity;
+import com.vallarel.photo.ai.iap.IapGuidActivity;
+import com.brilaria.lazyprofit.activity.VipBuyActivity;
+
+import trade.raptor.matrix.tinker.TinkerBaseApplication;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import app.attribution.core.AttributionSource;
+import sdk.module.impl.account.AccountModule;
+import sdk.module.impl.base.BaseModule;
+import sdk.module.impl.data.main.DataModule;
+import sdk.module.impl.dsl.DslModule;
+import sdk.module.impl.main.MainModule;
+import sdk.module.impl.platform.PlatformModule;
+import sdk.module.impl.service.ServiceModule;
+import sdk.module.impl.startup.StartupModule;
+
+import platform.module.base.PlatformBaseModule;
+import platform.module.dsl.PlatformDslModule;
+import platform.module.service.PlatformServiceModule;
+
+import registry.service.core.impl.ServiceRegistry;
+
+import core.feature.app.ValueBox;
+import ads.splash.adapter.SdkInitializer;
+import core.sdk.main.options.SdkOptions;
+
+import base.common.global.GlobalInterface;
+import base.common.init.CommonInitializer;
+import base.common.prefs.ForegroundConfig;
+import base.core.util.text.codec.StringDecoder;
+import base.engage.EngageManager;
+import base.feature.app.ConfigStore;
+import app.cache.model.login.AccountConfigImpl;
+import base.feature.app.adprefs.base.core.AdPreferencesSync;
+import app.cache.model2.AdPreferences;
+import base.feature.app.ads.AdManager;
+import base.feature.app.helper.AppForegroundMonitor;
+import app.module.entry.AppModuleEntry;
+import base.feature.app.helper.ExposureTracker;
+import app.cache8.WebViewDirHelper;
+import base.feature.app.host.AppVisibilityTracker;
+import base.feature.app.service.startup.BackgroundServiceManager;
+import base.feature.app.service.state.ServiceStateManager;
+import base.feature.app.testmode.core.TestModeChecker;
+import base.sdk.config.AppCoreConfig;
+import app.module.impl.AppModuleImpl;
+import base.sdk.config.PrivacyAgreementManager;
+
+public final class PicPikApp extends TinkerBaseApplication {
+
+    public PicPikApp(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag, long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
+        super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
+    }
+
+    @SuppressLint("DiscouragedPrivateApi")
+    private final void initDatabase(Application $this$initDatabase) {
+        RecentPhotoDatabase.companion.init(($this$initDatabase).getApplicationContext());
+    }
+
+    private final void initGlobalInterface() {
+        U.setGlobalInterface(new GlobalInterface() {});
+    }
+
+    private final void initLiveEventBus() {
+        LiveEventBus.config().autoClear(true).lifecycleObserverAlwaysActive(true);
+    }
+
+    public static final SdkOptions.Mode onCreate$lambda_1(Application application) {
+        if (TestModeChecker.Companion.getInstance().isTestMode(application)) {
+            return SdkOptions.Mode.test(null);
+        }
+        return SdkOptions.Mode.normal(null);
+    }
+
+    private final void registerAppListener() {
+        final AppForegroundMonitor foregroundMonitor = new AppForegroundMonitor(getApplication());
+        final Class cls = SplashActivity.class;
+        foregroundMonitor.setListener(new AppForegroundMonitor.Listener() {
+            public final AppForegroundMonitor val$foregroundMonitor = foregroundMonitor;
+
+            @Override
+            public void onBackground(Activity activity, int oldState) {
+                AppVisibilityTracker.INSTANCE.update();
+            }
+
+            @Override
+            public void onForeground(Activity activity, int newState) {
+                if (newState == 1) {
+                    long foregroundInterval = System.currentTimeMillis() - ForegroundConfig.getLong$default(ForegroundConfig.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}), 0L, 2, null);
+                    // Returning after the configured interval shows the splash again, unless one of these screens is already open
+                    if (foregroundInterval > ExposureTracker.INSTANCE.getInterval() && activity != null && !val$foregroundMonitor.hasActivity(cls) && !val$foregroundMonitor.hasActivity(IapGuidActivity.class) && !val$foregroundMonitor.hasActivity(VipBuyActivity.class) && !val$foregroundMonitor.hasActivity(cls)) {
+                        if (!ForegroundConfig.INSTANCE.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{124, 109}), true)) {
+                            SplashActivity.Companion.setHotStart(true);
+                        }
+                    }
+                }
+
+                AppVisibilityTracker.INSTANCE.update();
+            }
+        });
+    }
+
+    @Override
+    public void onAttributionComplete(Application application, AttributionSource operation, boolean isUnknownP) {
+        super.onAttributionComplete(application, operation, isUnknownP);
+        if (isUnknownP) {
+            AdManager.Companion.getInstance().onAttributionReady();
+            PrivacyAgreementManager.start$default(AppCoreConfig.Companion.getInstance().getPrivacyConfig(), application, null, 0, 6, null);
+        }
+        if (operation == AttributionSource.DEFAULT) {
+            SdkInitializer.INSTANCE.start(application);
+        }
+    }
+
+    @Override
+    public void onCreate(Application application, boolean isMainProcess, boolean hasAgreePolicy) {
+        U.init(application);
+        SdkInitializer.INSTANCE.setModeProvider(() -> onCreate$lambda_1(application));
+        if (isMainProcess) {
+            AppCoreConfig.Companion.setProvider(new AccountConfigImpl());
+            CommonInitializer.INSTANCE.init(application);
+            initGlobalInterface();
+            initLiveEventBus();
+        }
+        registerAppListener();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                String activityClassName = activity.getLocalClassName();
+
+                if (StringsKt.ಗಚಿು(activityClassName, StringDecoder.decode(new byte[]{}, new byte[]{82, 76}), false, 2, null)) {
+                    AppModuleEntry.INSTANCE.setDestroyed(false);
+                }
+
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                String activityClassName = activity.getLocalClassName();
+
+                if (StringsKt.ಗಚಿು(activityClassName, StringDecoder.decode(new byte[]{}, new byte[]{-124, -98}), false, 2, null)) {
+                    AppModuleEntry.INSTANCE.setDestroyed(true);
+                    if (AppModuleEntry.INSTANCE.isPending()) {
+                        EngageManager.onAppExit();
+                    }
+                }
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+        });
+
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean isFirstTimeAgreed) {
+        super.onPrivacyAgreementAgreed(application, isFirstTimeAgreed);
+        if (isFirstTimeAgreed) {
+            String appDomain = AppCoreConfig.Companion.getInstance().getHostConfig().getDomain();
+            AppModuleImpl.setup$default(AppCoreConfig.Companion.getInstance().getHostConfig(), application, CollectionsKt.ಸಿಶುಶ್ಿಚವ(new String[]{appDomain + StringDecoder.decode(new byte[]{}, new byte[]{90, -112}), appDomain + StringDecoder.decode(new byte[]{}, new byte[]{-91, -78})}), null, 0, 12, null);
+            ConfigStore.INSTANCE.load();
+            ValueBox.register(this);
+            ValueBox.init();
+            AdPreferences.Companion.init(application);
+
+            initDatabase(application);
+            EngageManager.init(application, new PicPikApp$3());
+            BackgroundServiceManager.getInstance().start(application);
+            AdPreferencesSync.sync$default(AdPreferences.Companion.get(), null, null, null, 7, null);
+            ServiceStateManager.Companion.getInstance().register(application);
+
+            WebViewDirHelper.setup(application);
+        }
+    }
+
+    @Override
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return ServiceRegistrant.INSTANCE;
+    }
+
+    @Override
+    public List collect() {
+        ArrayList listOf = new ArrayList<>();
+        listOf.add(new AccountModule());
+        listOf.add(new DataModule());
+        listOf.add(new BaseModule());
+        listOf.add(new PlatformModule());
+        listOf.add(new StartupModule());
+        listOf.add(new DslModule());
+        listOf.add(new ServiceModule());
+        listOf.add(new MainModule());
+        listOf.add(new PlatformDslModule());
+        listOf.add(new PlatformServiceModule());
+        listOf.add(new PlatformBaseModule());
+        return listOf;
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isFirstTimeDisagreedWhenApplicationOnCreate) {
+    }
+}

@@ -1,0 +1,37 @@
+package com.vallarel.photo.ai.func.custom;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+
+import ReceiverRegistry.runtime.util.Preconditions;
+
+import app.cache.common.common.config.FeatureConfig;
+import app.text.common.common.common.StringDecoder;
+import app.ui.common.AbstractRecordExporter;
+
+public final class ShareTextActivity extends AbstractRecordExporter {
+    public ShareTextActivity() {
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Intent intent = getIntent();
+        if (Preconditions.areEqual(intent != null ? intent.getAction() : null, StringDecoder.decode(new byte[0], new byte[]{99, 56}))) {
+            Intent intent2 = getIntent();
+            if (Preconditions.areEqual(intent2 != null ? intent2.getType() : null, StringDecoder.decode(new byte[0], new byte[]{83, 115}))) {
+                String stringExtra = getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0]));
+                String str = stringExtra == null ? "" : stringExtra;
+                if (str.length() > 0) {
+                    Intent intent3 = FeatureConfig.Companion.getInstance().isMultipleEnabled() ? new Intent(this, UserVideoMultipleActivity.class) : new Intent(this, UserVideoActivity.class);
+                    intent3.putExtra(StringDecoder.decode(new byte[0], new byte[0]), str);
+                    startActivity(intent3);
+                    finish();
+                }
+            }
+        }
+    }
+}

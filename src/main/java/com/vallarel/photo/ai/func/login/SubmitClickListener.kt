@@ -1,0 +1,30 @@
+package com.vallarel.photo.ai.func.login
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import app.ui.common.common.toast.AppConfig
+import com.common.utils.U
+import com.melvozo.picpik.aigpt.cn.R
+
+class SubmitClickListener(private val target: View, private val debounceMillis: Long, private val activity: LoginActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        var currentTimeMillis = System.currentTimeMillis()
+        // Ignore repeated clicks within debounceMillis, except on Checkable views
+        if (currentTimeMillis - U.getLastClickTime(target) > debounceMillis || target is Checkable) {
+            U.setLastClickTime(target, currentTimeMillis)
+            val btnSendSms = target as TextView
+            if (!activity.binding.loginCbPolicy1.isSelected) {
+                AppConfig.showToast(activity.applicationContext, activity.getString(R.string.aw))
+            } else {
+                val phoneNumber = activity.binding.loginEtPhoneNumber.text.trim().toString()
+                if (phoneNumber.isBlank() || !activity.isPhoneValid(phoneNumber)) {
+                    AppConfig.showToast(activity.applicationContext, activity.getString(R.string.ar))
+                } else {
+                    activity.sendVerificationCode(phoneNumber)
+                }
+            }
+        }
+    }
+}

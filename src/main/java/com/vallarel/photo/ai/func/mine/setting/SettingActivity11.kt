@@ -1,0 +1,25 @@
+package com.vallarel.photo.ai.func.mine.setting
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import com.common.utils.U
+import app.ads.ui.banner.AppInitializer
+
+class SettingActivity11(
+    val target: View,
+    val interval: Long,
+    val activity: SettingActivity,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val now = System.currentTimeMillis()
+        val lastClickTime = U.getLastClickTime(target)
+        // Ignore repeated clicks within the interval
+        if (now - lastClickTime > interval || target is Checkable) {
+            U.setLastClickTime(target, now)
+
+            val layout = target as LinearLayout
+            AppInitializer.getManager().getRegistry().start(activity)
+        }
+    }
+}

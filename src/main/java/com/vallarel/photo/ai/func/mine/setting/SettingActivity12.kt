@@ -1,0 +1,31 @@
+package com.vallarel.photo.ai.func.mine.setting
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.ImageView
+import com.common.utils.U
+
+class SettingActivity12(
+    val target: View,
+    val interval: Long,
+    val activity: SettingActivity,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val now = System.currentTimeMillis()
+        val lastClickTime = U.getLastClickTime(target)
+        // Ignore repeated clicks within the interval
+        if (now - lastClickTime > interval || target is Checkable) {
+            U.setLastClickTime(target, now)
+
+            val view = target as ImageView
+            if (SettingActivity.getBinding(activity)!!.removeLayout.getVisibility() == View.VISIBLE) {
+                SettingActivity.getBinding(activity)!!.settingContent.setVisibility(View.VISIBLE)
+                SettingActivity.getBinding(activity)!!.removeLayout.animate().alpha(0f)
+                    .translationX(1f).withEndAction(SettingActivity1(activity)).setDuration(500)
+                    .start()
+            } else {
+                activity.finish()
+            }
+        }
+    }
+}

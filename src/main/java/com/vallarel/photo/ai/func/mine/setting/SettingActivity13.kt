@@ -1,0 +1,29 @@
+package com.vallarel.photo.ai.func.mine.setting
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import com.common.utils.U
+import com.vallarel.photo.ai.func.mine.WebViewActivity
+import app.channel.text.ChannelTextAlt
+
+class SettingActivity13(
+    val target: View,
+    val interval: Long,
+    val activity: SettingActivity,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val now = System.currentTimeMillis()
+        val lastClickTime = U.getLastClickTime(target)
+        // Ignore repeated clicks within the interval
+        if (now - lastClickTime > interval || target is Checkable) {
+            U.setLastClickTime(target, now)
+
+            val layout = target as LinearLayout
+            WebViewActivity.webUrl.start(
+                activity,
+                ChannelTextAlt.getDescription(activity)
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.vallarel.photo.ai.func.mine.setting
+
+import android.view.View
+import android.widget.Checkable
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.common.utils.U
+
+class SettingActivity17(
+    val target: View,
+    val interval: Long,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val now = System.currentTimeMillis()
+        val lastClickTime = U.getLastClickTime(target)
+        // Ignore repeated clicks within the interval
+        if (now - lastClickTime > interval || target is Checkable) {
+            U.setLastClickTime(target, now)
+
+            val layout = target as ConstraintLayout
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.vallarel.photo.ai.func.mine.setting
+
+import android.view.View
+import android.widget.Button
+import android.widget.Checkable
+import com.common.utils.U
+import app.module.common.base.service.api.entry.ApiResponse
+
+class SettingActivity18(
+    val target: View,
+    val interval: Long,
+    val activity: SettingActivity,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val now = System.currentTimeMillis()
+        val lastClickTime = U.getLastClickTime(target)
+        // Ignore repeated clicks within the interval
+        if (now - lastClickTime > interval || target is Checkable) {
+            U.setLastClickTime(target, now)
+
+            val button = target as Button
+            if (!SettingActivity.isMatchingPattern(activity)) {
+                ApiResponse.load(activity).setListener(
+                    SettingActivity2(activity)
+                )
+            }
+        }
+    }
+}

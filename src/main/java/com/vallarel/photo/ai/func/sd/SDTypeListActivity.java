@@ -1,0 +1,218 @@
+package com.vallarel.photo.ai.func.sd;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.common.utils.U;
+import com.vallarel.photo.ai.func.picturedetail.PictureDetailNewActivity;
+import com.vallarel.photo.ai.widget.LoadingView;
+import com.melvozo.picpik.aigpt.cn.R;
+import com.melvozo.picpik.aigpt.cn.databinding.ActivityModelListBinding;
+import com.melvozo.picpik.aigpt.cn.databinding.ItemSdModelBinding;
+
+import java.util.ArrayList;
+
+import app.codec3.text.util.core.StringDecoder;
+import app.cache.model2.Tracker;
+import app.core.common.data.detail.operation;
+import app.model2.PhotoTemplate;
+import app.core.common.data.repo.source.DetailItemMapper;
+import app.core.common.data.repo.source.templates.TemplateRepository;
+import app.core.common.data.repo.viewmodel.ExperimentSets;
+import app.refresh.layout.api.kit.core.BaseFragment;
+import app.refresh.layout.api.kit.impl.OnRefreshLoadMoreListener;
+import app.statusbar.core.AbortException;
+import app.ui.base.AbstractRecordExporter;
+import app.ui.adapter.ItemListeners;
+import app.ui.adapter.ItemViewHolder;
+import runtime.Unit;
+import runtime.jvm.functions.Function1;
+import runtime.jvm.internal.FunctionBase;
+import runtime.jvm.internal.Preconditions;
+
+public final class SDTypeListActivity extends AbstractRecordExporter {
+    public static final String EXTRA_INDEX = StringDecoder.decode(new byte[]{-100, -15}, new byte[]{-11, -107});
+    public static final String EXTRA_TITLE = StringDecoder.decode(new byte[]{}, new byte[]{-121, 8});
+    public ActivityModelListBinding binding;
+    public int typeId;
+    public String title = "";
+    public final ItemListeners<PhotoTemplate> adapter = new ItemListeners<>(new ItemListeners.Callback2<PhotoTemplate>() {
+        @Override
+        public void bind(PhotoTemplate photoTemplate, ItemViewHolder itemViewHolder, int i, int i2) {
+            ItemSdModelBinding inflate = ItemSdModelBinding.bind(itemViewHolder.itemView);
+            inflate.itemModelName.setText(photoTemplate.description());
+            inflate.modelView.setModelData(photoTemplate);
+        }
+
+        @Override
+        public int layoutRes(int i) {
+            return R.layout.dx;
+        }
+    });
+    public final LoadingView.OnRetryListener retryListener = new LoadingView.OnRetryListener() {
+        @Override
+        public void onRetry() {
+            if (SDTypeListActivity.this.binding != null) {
+                SDTypeListActivity.this.binding.refreshLayout.autoRefresh();
+            } else {
+                Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw null;
+            }
+        }
+    };
+
+    public final void initView() {
+        // Back button action in the function form expected by the click helper
+        final class BackClickAction extends FunctionBase implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                onBack((View) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void onBack(View view) {
+                SDTypeListActivity.this.onBackPressed();
+            }
+
+            public BackClickAction() {
+                super(1);
+            }
+        }
+        if (this.binding != null) {
+            U.setSafeClickListener(this.binding.ivBack, new BackClickAction());
+            if (this.binding != null) {
+                this.binding.tvTitle.setText(this.title);
+                if (this.binding != null) {
+                    this.binding.refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+                        @Override
+                        public void onRefresh(BaseFragment refreshLayout) {
+                            SDTypeListActivity.this.loadData();
+                        }
+
+                        @Override
+                        public void onLoadMore(BaseFragment refreshLayout) {
+                        }
+                    });
+                    initRecyclerView();
+                    return;
+                }
+                Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw null;
+            }
+            Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+        Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        throw null;
+    }
+
+    public final void initRecyclerView() {
+        if (this.binding != null) {
+            this.binding.recyclerView.setItemViewCacheSize(5);
+            final StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+            staggeredGridLayoutManager.setGapStrategy(2);
+            if (this.binding != null) {
+                this.binding.recyclerView.setItemAnimator(null);
+                if (this.binding != null) {
+                    this.binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
+                    this.adapter.setClickListener(new ItemListeners.ClickListener<PhotoTemplate>() {
+                        @Override
+                        public void onItemClick(PhotoTemplate template, int i) {
+                            SDTypeListActivity.this.openDetail(template, i);
+                        }
+                    });
+                    if (this.binding != null) {
+                        this.binding.recyclerView.setAdapter(this.adapter);
+                        return;
+                    }
+                    Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw null;
+                }
+                Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw null;
+            }
+            Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+        Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        throw null;
+    }
+
+    public final void openDetail(PhotoTemplate template, int i) {
+        ArrayList arrayList = new ArrayList();
+        for (PhotoTemplate next : this.adapter.getItems()) {
+            arrayList.add(DetailItemMapper.Companion.fromTemplate(next));
+        }
+        PictureDetailNewActivity.Companion.startAt$default(PictureDetailNewActivity.Companion, this, arrayList, i, operation.title, false, 16, null);
+        Tracker.logEvent$default(StringDecoder.decode(new byte[]{}, new byte[]{120, -63}), null, String.valueOf(template.getRatio()), null, 10, null);
+    }
+
+    public final void loadData() {
+        ArrayList<PhotoTemplate> typeList = TemplateRepository.Companion.getList().getTypeList(this.typeId);
+        if (this.binding != null) {
+            this.binding.ivListFrame.setVisibility(4);
+            this.adapter.setItems(typeList);
+            if (this.adapter.getItemCount() > 0) {
+                if (this.binding != null) {
+                    this.binding.loading.setVisibility(8);
+                } else {
+                    Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw null;
+                }
+            } else if (this.binding != null) {
+                // No models for this type: show the empty state with a retry action
+                this.binding.loading.setVisibility(0);
+                this.binding.loading.showEmpty(R.drawable.w_, "", this.retryListener);
+            } else {
+                Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw null;
+            }
+            if (this.binding != null) {
+                this.binding.refreshLayout.finishRefresh();
+                return;
+            }
+            Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+        Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AbortException statusBar = AbortException.of(this);
+        statusBar.init();
+        statusBar.setLightStatusBar(true);
+        statusBar.setStatusBarColor(com.bytedance.sdk.openadsdk.R.color.white);
+        statusBar.setFullScreen(true);
+        statusBar.apply();
+        this.binding = ActivityModelListBinding.inflate(getLayoutInflater());
+        new ViewModelProvider(this).get(ExperimentSets.class);
+        if (this.binding != null) {
+            setContentView(this.binding.getRoot());
+            this.typeId = getIntent().getIntExtra(EXTRA_INDEX, 0);
+            this.title = String.valueOf(getIntent().getStringExtra(EXTRA_TITLE));
+            initView();
+            loadData();
+            return;
+        }
+        Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        throw null;
+    }
+
+    public static final void reload(SDTypeListActivity activity) {
+        activity.loadData();
+    }
+
+    public static final ActivityModelListBinding getBinding(SDTypeListActivity activity) {
+        return activity.binding;
+    }
+
+    public static final void openPreview(SDTypeListActivity activity, PhotoTemplate template, int i) {
+        activity.openDetail(template, i);
+    }
+}

@@ -1,0 +1,69 @@
+package com.vallarel.photo.ai.func.uploadworks
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.text.codec.core.StringDecoder
+import app.feature.upload.works.adapter.UploadRecordAdapter
+import app.feature.upload.works.model.WorkState
+import app.cache8.DateUtils
+import app.ui.adapter.AbstractRecordExporter
+import com.vallarel.photo.ai.database.AppDataBase
+import com.melvozo.picpik.aigpt.cn.databinding.ActivityUploadRecordBinding
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class UploadRecordActivity : AbstractRecordExporter() {
+
+    private lateinit var binding: ActivityUploadRecordBinding
+    private var adapter: UploadRecordAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityUploadRecordBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        loadRecords()
+        initRecyclerView()
+    }
+
+    fun initRecyclerView() {
+        adapter = UploadRecordAdapter()
+        binding.rvUploadRecord.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+        binding.rvUploadRecord.setAdapter(adapter)
+        binding.ivBack.setOnClickListener {
+            onBackClick(it)
+        }
+    }
+
+    private fun onBackClick(it: View) {
+        finish()
+    }
+
+    fun loadRecords() {
+
+        lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
+            val all = AppDataBase.getInstance().uploadDao().all
+            if (all != null) {
+                for (workInfo in all) {
+                    val createTime = DateUtils.elapsedMillis(workInfo.createTime)
+                    if (createTime > 15) {
+                        workInfo.status = WorkState.EXTRA_TYPE
+                    }
+                }
+                withContext(Dispatchers.Main) {
+                    adapter?.setData(all)
+                }
+            }
+
+        }
+    }
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf(117, -64))
+        }
+    }
+}

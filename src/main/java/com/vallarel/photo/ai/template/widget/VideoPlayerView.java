@@ -1,0 +1,1194 @@
+package com.vallarel.photo.ai.template.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melvozo.picpik.aigpt.cn.R;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stdlib.Unit;
+import stdlib.jvm.functions.Callback2;
+import stdlib.jvm.internal.DefaultConstructorMarker;
+import stdlib.strings.ConfigStore;
+import vendor.app.core.core.play.video.Lambda;
+import vendor.app.core.core.play.video.MediaSourceHelper;
+import app.core.data.source.media.net.PlayStateListener;
+import app.core.data.source.media.net.PlayerPool;
+import vendor.common.core.core.core.StringDecoder;
+import vendor.common.core.core.core.ViewIds;
+import vendor.image.internal.CursorUtils;
+import vendor.player.core.core.AudioAttributes;
+import vendor.player.core.core.ExoPlayer;
+import vendor.player.core.core.Format;
+import vendor.player.core.core.MediaItem;
+import vendor.player.core.core.MediaMetadata;
+import vendor.player.core.core.PlaybackException;
+import vendor.player.core.core.PlaybackParameters;
+import vendor.player.core.core.Player;
+import vendor.player.core.core.PlayerEventHelper;
+import vendor.player.core.core.Timeline;
+import vendor.player.core.core.Tracks;
+import vendor.player.core.core.analytics.AnalyticsEventHelper;
+import vendor.player.core.core.analytics.AnalyticsListener;
+import vendor.player.core.core.decoder.DecoderCounters;
+import vendor.player.core.core.decoder.DecoderReuseEvaluation;
+import vendor.player.core.core.metadata.Metadata;
+import vendor.player.core.core.render.VideoSize;
+import vendor.player.core.core.selection.FrameListener;
+import vendor.player.core.core.selection.TrackSelectionParameters;
+import vendor.player.core.core.source.LoadEventInfo;
+import vendor.player.core.core.source.MediaLoadData;
+import vendor.player.core.core.source.PermissionChecker;
+import vendor.player.core.core.source.PrefsNameProvider;
+import vendor.player.core.core.text.Cue;
+import vendor.player.core.core.text.CueGroup;
+
+public final class VideoPlayerView extends ConstraintLayout {
+
+    public ImageView binding;
+    public long savedPosition;
+    public AnalyticsListener analyticsListener;
+    public PlayStateListener playStateListener;
+
+    public Bitmap videoBitmap;
+
+    public int resizeMode;
+    public Player.Listener playerListener;
+    public ExoPlayer player;
+    public Callback2<? super Boolean, Unit> onPlayAreaClickListener;
+    public String currentUrl;
+    public boolean resumeOnAttach;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public final Bitmap getVideoBitmap() {
+        if (((StyledPlayerView) findSurfaceView(ViewIds.playerView)).getVideoSurfaceView() instanceof TextureView) {
+            View videoSurface = ((StyledPlayerView) findSurfaceView(ViewIds.playerView)).getVideoSurfaceView();
+            this.videoBitmap = ((TextureView) videoSurface).getBitmap();
+        }
+        return this.videoBitmap;
+    }
+
+    public final PlayStateListener getPlayStateListener() {
+        return this.playStateListener;
+    }
+
+    public final void setPlayStateListener(PlayStateListener playStateListener) {
+        this.playStateListener = playStateListener;
+    }
+
+    public final void release() {
+        currentUrl = null;
+        if (player != null) {
+            releasePlayer();
+        }
+        ExoPlayer exoPlayer = this.player;
+        if (exoPlayer != null) {
+            PlayerPool playerPool = PlayerPool.companion.getInstance();
+            playerPool.release(exoPlayer);
+        }
+        this.player = null;
+    }
+
+    public final void hideControls() {
+        if (((ShapeableImageView) findSurfaceView(ViewIds.coverImage)).getVisibility() == View.VISIBLE) {
+            ((ShapeableImageView) findSurfaceView(ViewIds.coverImage)).setVisibility(View.INVISIBLE);
+        }
+        ((ShapeableImageView) findSurfaceView(ViewIds.defaultCover)).setVisibility(View.INVISIBLE);
+    }
+
+    public final Long getDuration() {
+        if (player != null) {
+            return Long.valueOf(player.getDuration());
+        }
+        return null;
+    }
+
+    public final Long getCurrentProgress() {
+        if (player != null) {
+            return Long.valueOf(player.getCurrentPosition());
+        }
+        return null;
+    }
+
+    public final AnalyticsListener getAnalyticsListener() {
+        return this.analyticsListener;
+    }
+
+    public final void setAnalyticsListener(AnalyticsListener analyticsListener) {
+        this.analyticsListener = analyticsListener;
+    }
+
+    public final void setFrameListener(FrameListener frameListener) {
+        ExoPlayer player = this.player;
+        if (player != null) {
+            player.setFrameListener(frameListener);
+        }
+    }
+
+    public VideoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        byte[] decodeKey = {43, 101};
+        StringDecoder.decode(new byte[]{}, decodeKey);
+        handler = new ProgressHandler(this);
+        LayoutInflater.from(context).inflate(R.layout.wj, this);
+        binding = (ImageView) findViewById(R.id.n0);
+    }
+
+    public static final void notifyStopStatic(VideoPlayerView view) {
+        view.notifyStop();
+    }
+
+    public static final void markPlaying(VideoPlayerView view) {
+        view.onPlaying();
+    }
+
+    public static final void setSize(VideoPlayerView view, int width, int height) {
+        view.onVideoSize(width, height);
+    }
+
+    public static final void savePosition(VideoPlayerView view) {
+        view.postProgress();
+    }
+
+    public static final ImageView getPlayerBinding(VideoPlayerView view) {
+        return view.binding;
+    }
+
+    public static final boolean isResumeOnAttach(VideoPlayerView view) {
+        return view.resumeOnAttach;
+    }
+
+    // Falls back to resize mode 0 when bit 2 of the mask is set.
+    public static void playUrlDefault(VideoPlayerView view, String url, int resizeMode, int mask, Object marker) {
+        view.playUrl(url, (mask & 2) != 0 ? 0 : resizeMode);
+    }
+
+    public static final void stopProgress(VideoPlayerView view) {
+        view.stopProgressUpdates();
+    }
+
+    public static final void hideControlsFrom(VideoPlayerView view) {
+        view.hideControls();
+    }
+
+    public final void onVideoSize(int videoWidth, int videoHeight) {
+    }
+
+    public final void setMute(boolean isMuted) {
+        if (player == null) return;
+        if (player != null) {
+            if (isMuted) {
+                player.setVolume(0.0f);
+            } else {
+                player.setVolume(ratio(player.getDeviceInfo().minVolume, player.getDeviceVolume()));
+            }
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (playStateListener != null) {
+            playStateListener.onDetachFromWindow();
+        }
+        release();
+    }
+
+    public final float ratio(int minVol, int deviceVolume) {
+        float ratio = ((float) deviceVolume) / minVol;
+        if (ratio > 1.0f) {
+            ratio = 1.0f;
+        }
+        if (ratio < 0.0f) {
+            return 0.0f;
+        }
+        return ratio;
+    }
+
+    public final void setOnPlayAreaClickListener(Callback2<? super Boolean, Unit> listener) {
+        this.onPlayAreaClickListener = listener;
+    }
+
+    public final Callback2<Boolean, Unit> getOnPlayAreaClickListener() {
+        return (Callback2<Boolean, Unit>) this.onPlayAreaClickListener;
+    }
+
+    // Posts progress updates for the owning view while it stays attached.
+    public static final class ProgressHandler extends Handler {
+        public final WeakReference<VideoPlayerView> owner;
+
+        public ProgressHandler(VideoPlayerView view) {
+            this.owner = new WeakReference<>(view);
+        }
+
+        @Override
+        public void handleMessage(Message message) {
+            VideoPlayerView view = this.owner.get();
+            if (view != null && view.isAttachedToWindow()) {
+                if (message.what == 1) {
+                    VideoPlayerView.savePosition(view);
+                }
+            }
+        }
+    }
+
+    public ProgressHandler handler;
+
+    public final void hideOrShow(String url) {
+        if (!ConfigStore.searchPrefixedString(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null) && !ConfigStore.searchPrefixedString(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null) && !ConfigStore.searchPrefixedString(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null) && !ConfigStore.searchPrefixedString(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+
+            ((ShapeableImageView) findSurfaceView(ViewIds.defaultCover)).setVisibility(View.VISIBLE);
+
+            CursorUtils cursorUtils = CursorUtils.placeholder;
+
+            CursorUtils.load(cursorUtils, R.drawable.x3, (ShapeableImageView) findSurfaceView(ViewIds.defaultCover), null, null, 12, null);
+
+            ((ShapeableImageView) findSurfaceView(ViewIds.coverImage)).setVisibility(View.INVISIBLE);
+
+        } else {
+            CursorUtils cursorUtils = CursorUtils.placeholder;
+
+            CursorUtils.show(cursorUtils, url, (ShapeableImageView) findSurfaceView(ViewIds.coverImage), null, 4, null);
+
+            ((ShapeableImageView) findSurfaceView(ViewIds.coverImage)).setVisibility(View.VISIBLE);
+
+        }
+    }
+
+    public final void pause() {
+        this.resumeOnAttach = false;
+        this.savedPosition = this.player != null ? this.player.getCurrentPosition() : 0L;
+        releasePlayer();
+    }
+
+    public final void setFrameListenerInternal(FrameListener listener) {
+        if (this.player == null) return;
+        this.player.removeFrameListener(listener);
+    }
+
+    public final void notifyStop() {
+        if (playStateListener != null) {
+            playStateListener.onStop();
+        }
+    }
+
+    public final void removeOverlay() {
+        if (binding != null) {
+            binding.setVisibility(View.GONE);
+        }
+        binding = null;
+    }
+
+    public final void attachPlayerListeners() {
+        this.playerListener = new Player.Listener() {
+            @Override
+            public void onPlayerStateChanged(boolean ready, int playbackState) {
+                PlayerEventHelper.onStateChanged(this, ready, playbackState);
+                switch (playbackState) {
+                    case 2: {
+                        if (ready) {
+                            markPlaying(VideoPlayerView.this);
+                            ImageView imageView;
+                            imageView = getPlayerBinding(VideoPlayerView.this);
+                            boolean visible = false;
+                            if (imageView != null) {
+                                if (imageView.getVisibility() == View.GONE) {
+                                    visible = true;
+                                }
+                            }
+                            if (!visible) {
+                                ImageView imageView2;
+                                imageView2 = getPlayerBinding(VideoPlayerView.this);
+                                if (imageView2 != null) {
+                                    imageView2.setVisibility(View.GONE);
+                                }
+                            }
+                        }
+                        stopProgress(VideoPlayerView.this);
+                        break;
+                    }
+                    case 3: {
+                        FrameLayout window;
+                        window = (StyledPlayerView) findSurfaceView(ViewIds.playerView);
+                        if (window != null) {
+                            window.setKeepScreenOn(ready);
+                        }
+                        if (ready) {
+                            ImageView plBinding;
+                            plBinding = getPlayerBinding(VideoPlayerView.this);
+                            if (plBinding != null) {
+                                plBinding.setBackgroundResource(0);
+                            }
+                        } else {
+                            ImageView plBinding;
+                            plBinding = getPlayerBinding(VideoPlayerView.this);
+                            if (plBinding != null) {
+                                plBinding.setBackgroundResource((R.drawable.wh));
+                            }
+                        }
+                        if (ready) {
+                            ImageView plBinding;
+                            plBinding = getPlayerBinding(VideoPlayerView.this);
+                            boolean visible = false;
+                            if (plBinding != null) {
+                                if (plBinding.getVisibility() == View.VISIBLE) {
+                                    visible = true;
+                                }
+                            }
+                            if (!visible) {
+                                ImageView imageView3;
+                                imageView3 = getPlayerBinding(VideoPlayerView.this);
+                                if (imageView3 != null) {
+                                    imageView3.setVisibility(View.VISIBLE);
+                                }
+                            }
+                            if (((StyledPlayerView) findSurfaceView(ViewIds.playerView)).getVisibility() != VISIBLE)
+                                ((StyledPlayerView) findSurfaceView(ViewIds.playerView)).setVisibility(VISIBLE);
+                            if (playStateListener != null) {
+                                playStateListener.onStart();
+                            }
+                            notifyStopStatic(VideoPlayerView.this);
+                            savePosition(VideoPlayerView.this);
+                        }
+                        break;
+                    }
+                    case 4: {
+                        if (playStateListener != null) {
+                            playStateListener.onEnded();
+                        }
+                        break;
+                    }
+                }
+                if (!isResumeOnAttach(VideoPlayerView.this)) {
+                    pausePlayback(false);
+                }
+            }
+
+            @Override
+            public void onPositionDiscontinuity(int reason) {
+                PlayerEventHelper.onPositionDiscontinuity(this, reason);
+                if (reason == 0 && playStateListener != null) {
+                    playStateListener.onEnded();
+                }
+            }
+
+            @Override
+            public void onRenderedFirstFrame() {
+                PlayerEventHelper.onRenderedFirstFrame(this);
+                hideControlsFrom(VideoPlayerView.this);
+            }
+
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                PlayerEventHelper.onPlayerError(this, error);
+                if (playStateListener != null) {
+                    playStateListener.onError(error.getMessage());
+                }
+                markPlaying(VideoPlayerView.this);
+                FrameLayout playerBinding = (StyledPlayerView) findSurfaceView(ViewIds.playerView);
+                if (playerBinding != null)
+                    playerBinding.setKeepScreenOn(false);
+            }
+
+            @Override
+            @Deprecated
+            public void onCues(List<Cue> list) {
+                PlayerEventHelper.onCues(this, list);
+            }
+
+            @Override
+            public void onDeviceVolumeChanged(int i, boolean z) {
+                PlayerEventHelper.onDeviceVolumeChanged(this, i, z);
+            }
+
+            @Override
+            public void onIsLoadingChanged(boolean z) {
+                PlayerEventHelper.onIsLoadingChanged(this, z);
+            }
+
+            @Override
+            public void onIsPlayingChanged(boolean z) {
+                PlayerEventHelper.onIsPlayingChanged(this, z);
+            }
+
+            @Override
+            @Deprecated
+            public void onLoadingChanged(boolean z) {
+                PlayerEventHelper.onLoadingChanged(this, z);
+            }
+
+            @Override
+            public void onPlayWhenReadyChanged(boolean z, int i) {
+                PlayerEventHelper.onPlayWhenReadyChanged(this, z, i);
+            }
+
+            @Override
+            public void onPlaybackStateChanged(int i) {
+                PlayerEventHelper.onPlaybackStateChanged(this, i);
+            }
+
+            @Override
+            public void onPlaybackSuppressionReasonChanged(int i) {
+                PlayerEventHelper.onPlaybackSuppressionReasonChanged(this, i);
+            }
+
+            @Override
+            public void onRepeatModeChanged(int i) {
+                PlayerEventHelper.onRepeatModeChanged(this, i);
+            }
+
+            @Override
+            public void onShuffleModeEnabledChanged(boolean z) {
+                PlayerEventHelper.onShuffleModeEnabledChanged(this, z);
+            }
+
+            @Override
+            public void onSkipSilenceEnabledChanged(boolean z) {
+                PlayerEventHelper.onSkipSilenceEnabledChanged(this, z);
+            }
+
+            @Override
+            public void onSurfaceSizeChanged(int i, int i2) {
+                PlayerEventHelper.onSurfaceSizeChanged(this, i, i2);
+            }
+
+            @Override
+            public void onVolumeChanged(float f) {
+                PlayerEventHelper.onVolumeChanged(this, f);
+            }
+
+            @Override
+            public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+                PlayerEventHelper.onAudioAttributesChanged(this, audioAttributes);
+            }
+
+            @Override
+            public void onPlayerErrorChanged(@Nullable PlaybackException playbackException) {
+                PlayerEventHelper.onPlayerErrorChanged(this, playbackException);
+            }
+
+            @Override
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+                PlayerEventHelper.onMediaMetadataChanged(this, mediaMetadata);
+            }
+
+            @Override
+            @Deprecated
+            public void onSeekProcessed() {
+                PlayerEventHelper.onSeekProcessed(this);
+            }
+
+            @Override
+            public void onPositionDiscontinuityInfo(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+                PlayerEventHelper.onPositionDiscontinuityInfo(this, positionInfo, positionInfo2, i);
+            }
+
+            @Override
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+                PlayerEventHelper.onPlaybackParametersChanged(this, playbackParameters);
+            }
+
+            @Override
+            public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
+                PlayerEventHelper.onTrackSelectionParametersChanged(this, trackSelectionParameters);
+            }
+
+            @Override
+            public void onEvents(Player player, Player.Events events) {
+                PlayerEventHelper.onEvents(this, player, events);
+            }
+
+            @Override
+            public void onTimelineChanged(Timeline timeline, int i) {
+                PlayerEventHelper.onTimelineChanged(this, timeline, i);
+            }
+
+            @Override
+            public void onTracksChanged(Tracks tracks) {
+                PlayerEventHelper.onTracksChanged(this, tracks);
+            }
+
+            @Override
+            public void onMetadata(Metadata metadata) {
+                PlayerEventHelper.onMetadata(this, metadata);
+            }
+
+            @Override
+            public void onCueGroup(CueGroup cueGroup) {
+                PlayerEventHelper.onCueGroup(this, cueGroup);
+            }
+
+            @Override
+            public void onVideoSizeChanged(VideoSize videoSize) {
+                PlayerEventHelper.onVideoSizeChanged(this, videoSize);
+            }
+
+            @Override
+            public void onMediaItemTransition(@Nullable MediaItem mediaItem, int i) {
+                PlayerEventHelper.onMediaItemTransition(this, mediaItem, i);
+            }
+
+            @Override
+            public void onAvailableCommandsChanged(Player.Commands commands) {
+                PlayerEventHelper.onAvailableCommandsChanged(this, commands);
+            }
+
+        };
+
+        if (this.player != null) {
+            this.player.addListener(this.playerListener);
+        }
+
+        this.analyticsListener = new AnalyticsListener() {
+            @Override
+            public void onVideoSizeChanged(EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+                AnalyticsEventHelper.onVideoSizeChanged(this, eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
+                setBackgroundResource(com.bytedance.sdk.openadsdk.R.color.black);
+                if (width != 0 && height != 0) {
+                    float videoRatio = (width * 1.0f) / height;
+                    int layoutWidth = getWidth();
+                    int layoutHeight = getHeight();
+                    float layoutRatio = (layoutWidth * 1.0f) / layoutHeight;
+                    //如果视频比例和控件比例差不多就不进行任何设置 如果视频比特小-则缩小宽 如果视频比特大-则缩小高
+                    if (Math.abs(layoutRatio - videoRatio) > 0.5) {
+                        if (layoutRatio > videoRatio) {
+                            //视频的高比想要的高要大
+                            //按照高缩减 控件的宽
+                            layoutWidth = (int) Math.ceil((layoutHeight * videoRatio + 0.5));
+                        } else {
+                            //视频的宽比想要的宽要大
+                            //按照宽缩减 控件的高
+                            layoutHeight = (int) Math.ceil((layoutWidth / videoRatio + 0.5));
+                        }
+                        VideoPlayerView.setSize(VideoPlayerView.this, layoutWidth, layoutHeight);
+                    }
+                }
+            }
+
+            @Override
+            public void onBandwidthEstimate(EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
+                AnalyticsEventHelper.onBandwidthEstimate(this, eventTime, totalLoadTimeMs, totalBytesLoaded, bitrateEstimate);
+            }
+
+            @Override
+            public void onDrmKeysLoaded(EventTime eventTime) {
+                AnalyticsEventHelper.onDrmKeysLoaded(this, eventTime);
+            }
+
+            @Override
+            @Deprecated
+            public void onPlayerStateChanged(EventTime eventTime, boolean playWhenReady, int playbackState) {
+                AnalyticsEventHelper.onPlayerStateChanged(this, eventTime, playWhenReady, playbackState);
+            }
+
+            @Override
+            @Deprecated
+            public void onPositionDiscontinuity(EventTime eventTime, int reason) {
+                AnalyticsEventHelper.onPositionDiscontinuity(this, eventTime, reason);
+            }
+
+            @Override
+            public void onAudioPositionAdvancing(EventTime eventTime, long playoutStartSystemTimeMs) {
+                AnalyticsEventHelper.onAudioPositionAdvancing(this, eventTime, playoutStartSystemTimeMs);
+            }
+
+            @Override
+            public void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData) {
+                AnalyticsEventHelper.onDownstreamFormatChanged(this, eventTime, mediaLoadData);
+            }
+
+            @Override
+            public void onAudioDecoderReleased(EventTime eventTime, String decoderName) {
+                AnalyticsEventHelper.onAudioDecoderReleased(this, eventTime, decoderName);
+            }
+
+            @Override
+            public void onPositionDiscontinuityInfo(EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                AnalyticsEventHelper.onPositionDiscontinuityInfo(this, eventTime, oldPosition, newPosition, reason);
+            }
+
+            @Override
+            public void onDrmKeysRestored(EventTime eventTime) {
+                AnalyticsEventHelper.onDrmKeysRestored(this, eventTime);
+            }
+
+            @Override
+            public void onAudioInputFormatChanged(EventTime eventTime, Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation) {
+                AnalyticsEventHelper.onAudioInputFormatChanged(this, eventTime, format, decoderReuseEvaluation);
+            }
+
+            @Override
+            public void onPlaybackStateChanged(EventTime eventTime, int state) {
+                AnalyticsEventHelper.onPlaybackStateChanged(this, eventTime, state);
+            }
+
+            @Override
+            @Deprecated
+            public void onAudioDecoderStarted(EventTime eventTime, String decoderName, long initializationDurationMs) {
+                AnalyticsEventHelper.onAudioDecoderStarted(this, eventTime, decoderName, initializationDurationMs);
+            }
+
+            @Override
+            public void onVideoDecoderReleased(EventTime eventTime, String decoderName) {
+                AnalyticsEventHelper.onVideoDecoderReleased(this, eventTime, decoderName);
+            }
+
+            @Override
+            @Deprecated
+            public void onCues(EventTime eventTime, List<Cue> cues) {
+                AnalyticsEventHelper.onCues(this, eventTime, cues);
+            }
+
+            @Override
+            @Deprecated
+            public void onAudioFormatChanged(EventTime eventTime, Format format) {
+                AnalyticsEventHelper.onAudioFormatChanged(this, eventTime, format);
+            }
+
+            @Override
+            public void onAudioUnderrun(EventTime eventTime, int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
+                AnalyticsEventHelper.onAudioUnderrun(this, eventTime, bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
+            }
+
+            @Override
+            public void onPlayerErrorChanged(EventTime eventTime, @Nullable PlaybackException error) {
+                AnalyticsEventHelper.onPlayerErrorChanged(this, eventTime, error);
+            }
+
+            @Override
+            public void onAudioSinkError(EventTime eventTime, Exception error) {
+                AnalyticsEventHelper.onAudioSinkError(this, eventTime, error);
+            }
+
+            @Override
+            public void onVideoInputFormatChanged(EventTime eventTime, Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation) {
+                AnalyticsEventHelper.onVideoInputFormatChanged(this, eventTime, format, decoderReuseEvaluation);
+            }
+
+            @Override
+            public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
+                AnalyticsEventHelper.onLoadError(this, eventTime, loadEventInfo, mediaLoadData, error, wasCanceled);
+            }
+
+            @Override
+            public void onVolumeChanged(EventTime eventTime, float volume) {
+                AnalyticsEventHelper.onVolumeChanged(this, eventTime, volume);
+            }
+
+            @Override
+            public void onIsLoadingChanged(EventTime eventTime, boolean isLoading) {
+                AnalyticsEventHelper.onIsLoadingChanged(this, eventTime, isLoading);
+            }
+
+            @Override
+            public void onRepeatModeChanged(EventTime eventTime, int repeatMode) {
+                AnalyticsEventHelper.onRepeatModeChanged(this, eventTime, repeatMode);
+            }
+
+            @Override
+            public void onCueGroup(EventTime eventTime, CueGroup cueGroup) {
+                AnalyticsEventHelper.onCueGroup(this, eventTime, cueGroup);
+            }
+
+            @Override
+            public void onAudioCodecError(EventTime eventTime, Exception error) {
+                AnalyticsEventHelper.onAudioCodecError(this, eventTime, error);
+            }
+
+            @Override
+            public void onVideoSizeInfoChanged(EventTime eventTime, VideoSize videoSize) {
+                AnalyticsEventHelper.onVideoSizeInfoChanged(this, eventTime, videoSize);
+            }
+
+            @Override
+            public void onMediaItemTransition(EventTime eventTime, @Nullable MediaItem mediaItem, int reason) {
+                AnalyticsEventHelper.onMediaItemTransition(this, eventTime, mediaItem, reason);
+            }
+
+            @Override
+            @Deprecated
+            public void onSeekProcessed(EventTime eventTime) {
+                AnalyticsEventHelper.onSeekProcessed(this, eventTime);
+            }
+
+            @Override
+            public void onRenderedFirstFrame(EventTime eventTime, Object output, long renderTimeMs) {
+                AnalyticsEventHelper.onRenderedFirstFrame(this, eventTime, output, renderTimeMs);
+            }
+
+            @Override
+            public void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+                AnalyticsEventHelper.onLoadStarted(this, eventTime, loadEventInfo, mediaLoadData);
+            }
+
+            @Override
+            public void onPlaybackParametersChanged(EventTime eventTime, PlaybackParameters playbackParameters) {
+                AnalyticsEventHelper.onPlaybackParametersChanged(this, eventTime, playbackParameters);
+            }
+
+            @Override
+            public void onPlayerError(EventTime eventTime, PlaybackException error) {
+                AnalyticsEventHelper.onPlayerError(this, eventTime, error);
+            }
+
+            @Override
+            @Deprecated
+            public void onDrmSessionAcquired(EventTime eventTime) {
+                AnalyticsEventHelper.onDrmSessionAcquired(this, eventTime);
+            }
+
+            @Override
+            public void onAudioAttributesChanged(EventTime eventTime, AudioAttributes audioAttributes) {
+                AnalyticsEventHelper.onAudioAttributesChanged(this, eventTime, audioAttributes);
+            }
+
+            @Override
+            @Deprecated
+            public void onDecoderEnabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
+                AnalyticsEventHelper.onDecoderEnabled(this, eventTime, trackType, decoderCounters);
+            }
+
+            @Override
+            public void onDeviceVolumeChanged(EventTime eventTime, int volume, boolean muted) {
+                AnalyticsEventHelper.onDeviceVolumeChanged(this, eventTime, volume, muted);
+            }
+
+            @Override
+            public void onPlaybackSuppressionReasonChanged(EventTime eventTime, int reason) {
+                AnalyticsEventHelper.onPlaybackSuppressionReasonChanged(this, eventTime, reason);
+            }
+
+            @Override
+            public void onEvents(Player player, AnalyticsListener.Events events) {
+                AnalyticsEventHelper.onEvents(this, player, events);
+            }
+
+            @Override
+            public void onAudioDecoderInitialized(EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+                AnalyticsEventHelper.onAudioDecoderInitialized(this, eventTime, decoderName, initializedTimestampMs, initializationDurationMs);
+            }
+
+            @Override
+            public void onAvailableCommandsChanged(EventTime eventTime, Player.Commands commands) {
+                AnalyticsEventHelper.onAvailableCommandsChanged(this, eventTime, commands);
+            }
+
+            @Override
+            public void onVideoCodecError(EventTime eventTime, Exception error) {
+                AnalyticsEventHelper.onVideoCodecError(this, eventTime, error);
+            }
+
+            @Override
+            public void onPlayWhenReadyChanged(EventTime eventTime, boolean playWhenReady, int reason) {
+                AnalyticsEventHelper.onPlayWhenReadyChanged(this, eventTime, playWhenReady, reason);
+            }
+
+            @Override
+            public void onSkipSilenceEnabledChanged(EventTime eventTime, boolean enabled) {
+                AnalyticsEventHelper.onSkipSilenceEnabledChanged(this, eventTime, enabled);
+            }
+
+            @Override
+            public void onVideoDecoderInitialized(EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+                AnalyticsEventHelper.onVideoDecoderInitialized(this, eventTime, decoderName, initializedTimestampMs, initializationDurationMs);
+            }
+
+            @Override
+            public void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+                AnalyticsEventHelper.onLoadCanceled(this, eventTime, loadEventInfo, mediaLoadData);
+            }
+
+            @Override
+            public void onVideoFrameProcessingOffset(EventTime eventTime, long totalProcessingOffsetUs, int frameCount) {
+                AnalyticsEventHelper.onVideoFrameProcessingOffset(this, eventTime, totalProcessingOffsetUs, frameCount);
+            }
+
+            @Override
+            @Deprecated
+            public void onSeekStarted(EventTime eventTime) {
+                AnalyticsEventHelper.onSeekStarted(this, eventTime);
+            }
+
+            @Override
+            public void onAudioEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
+                AnalyticsEventHelper.onAudioEnabled(this, eventTime, decoderCounters);
+            }
+
+            @Override
+            public void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+                AnalyticsEventHelper.onLoadCompleted(this, eventTime, loadEventInfo, mediaLoadData);
+            }
+
+            @Override
+            @Deprecated
+            public void onVideoFormatChanged(EventTime eventTime, Format format) {
+                AnalyticsEventHelper.onVideoFormatChanged(this, eventTime, format);
+            }
+
+            @Override
+            @Deprecated
+            public void onLoadingChanged(EventTime eventTime, boolean isLoading) {
+                AnalyticsEventHelper.onLoadingChanged(this, eventTime, isLoading);
+            }
+
+            @Override
+            public void onDrmKeysRemoved(EventTime eventTime) {
+                AnalyticsEventHelper.onDrmKeysRemoved(this, eventTime);
+            }
+
+            @Override
+            public void onTimelineChanged(EventTime eventTime, int reason) {
+                AnalyticsEventHelper.onTimelineChanged(this, eventTime, reason);
+            }
+
+            @Override
+            public void onMediaMetadataChanged(EventTime eventTime, MediaMetadata mediaMetadata) {
+                AnalyticsEventHelper.onMediaMetadataChanged(this, eventTime, mediaMetadata);
+            }
+
+            @Override
+            public void onDrmSessionReleased(EventTime eventTime) {
+                AnalyticsEventHelper.onDrmSessionReleased(this, eventTime);
+            }
+
+            @Override
+            public void onTrackSelectionParametersChanged(EventTime eventTime, TrackSelectionParameters trackSelectionParameters) {
+                AnalyticsEventHelper.onTrackSelectionParametersChanged(this, eventTime, trackSelectionParameters);
+            }
+
+            @Override
+            public void onAudioDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
+                AnalyticsEventHelper.onAudioDisabled(this, eventTime, decoderCounters);
+            }
+
+            @Override
+            public void onAudioSessionIdChanged(EventTime eventTime, int audioSessionId) {
+                AnalyticsEventHelper.onAudioSessionIdChanged(this, eventTime, audioSessionId);
+            }
+
+            @Override
+            public void onIsPlayingChanged(EventTime eventTime, boolean isPlaying) {
+                AnalyticsEventHelper.onIsPlayingChanged(this, eventTime, isPlaying);
+            }
+
+            @Override
+            public void onDrmSessionManagerError(EventTime eventTime, Exception error) {
+                AnalyticsEventHelper.onDrmSessionManagerError(this, eventTime, error);
+            }
+
+            @Override
+            public void onShuffleModeEnabledChanged(EventTime eventTime, boolean shuffleModeEnabled) {
+                AnalyticsEventHelper.onShuffleModeEnabledChanged(this, eventTime, shuffleModeEnabled);
+            }
+
+            @Override
+            @Deprecated
+            public void onDecoderInputFormatChanged(EventTime eventTime, int trackType, Format format) {
+                AnalyticsEventHelper.onDecoderInputFormatChanged(this, eventTime, trackType, format);
+            }
+
+            @Override
+            public void onUpstreamDiscarded(EventTime eventTime, MediaLoadData mediaLoadData) {
+                AnalyticsEventHelper.onUpstreamDiscarded(this, eventTime, mediaLoadData);
+            }
+
+            @Override
+            public void onVideoEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
+                AnalyticsEventHelper.onVideoEnabled(this, eventTime, decoderCounters);
+            }
+
+            @Override
+            public void onPlayerReleased(EventTime eventTime) {
+                AnalyticsEventHelper.onPlayerReleased(this, eventTime);
+            }
+
+            @Override
+            public void onTracksChanged(EventTime eventTime, Tracks tracks) {
+                AnalyticsEventHelper.onTracksChanged(this, eventTime, tracks);
+            }
+
+            @Override
+            public void onSurfaceSizeChanged(EventTime eventTime, int width, int height) {
+                AnalyticsEventHelper.onSurfaceSizeChanged(this, eventTime, width, height);
+            }
+
+            @Override
+            public void onVideoDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
+                AnalyticsEventHelper.onVideoDisabled(this, eventTime, decoderCounters);
+            }
+
+            @Override
+            @Deprecated
+            public void onDecoderInitialized(EventTime eventTime, int trackType, String decoderName, long initializationDurationMs) {
+                AnalyticsEventHelper.onDecoderInitialized(this, eventTime, trackType, decoderName, initializationDurationMs);
+            }
+
+            @Override
+            public void onMetadata(EventTime eventTime, Metadata metadata) {
+                AnalyticsEventHelper.onMetadata(this, eventTime, metadata);
+            }
+
+            @Override
+            @Deprecated
+            public void onVideoDecoderStarted(EventTime eventTime, String decoderName, long initializationDurationMs) {
+                AnalyticsEventHelper.onVideoDecoderStarted(this, eventTime, decoderName, initializationDurationMs);
+            }
+
+            @Override
+            @Deprecated
+            public void onDecoderDisabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
+                AnalyticsEventHelper.onDecoderDisabled(this, eventTime, trackType, decoderCounters);
+            }
+
+            @Override
+            public void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs) {
+                AnalyticsEventHelper.onDroppedVideoFrames(this, eventTime, droppedFrames, elapsedMs);
+            }
+        };
+
+        if (this.analyticsListener != null && this.player != null) {
+            this.player.addAnalyticsListener(this.analyticsListener);
+        }
+
+        setOnClickListener((View v) -> {
+            togglePlay(this, v);
+        });
+
+    }
+
+    public final void setVideoSource(PrefsNameProvider source) {
+        if (this.player != null) this.player.setRepeatMode(1);
+        if (this.player != null) this.player.prepareSource(source);
+        if (this.player != null) this.player.prepare();
+        setMute(Lambda.Companion.getInstance().acquire());
+        if (this.player != null) this.player.setPlayWhenReady(true);
+    }
+
+    public final void seekTo(long time) {
+        if (this.player != null) {
+            this.player.seekTo(time);
+        }
+    }
+
+    public final void pausePlayback(boolean userPause) {
+        if (this.playStateListener != null) {
+            this.playStateListener.onPause(userPause);
+        }
+
+        if (this.player == null) return;
+        this.player.setPlayWhenReady(false);
+        ImageView plBinding;
+        plBinding = this.binding;
+        boolean visible = false;
+        if (plBinding != null) {
+            if (plBinding.getVisibility() == View.VISIBLE) {
+                visible = true;
+            }
+        }
+        if (!visible) {
+            ImageView imageView;
+            imageView = this.binding;
+            if (imageView != null) {
+                imageView.setVisibility(View.VISIBLE);
+            }
+        }
+
+        stopProgressUpdates();
+        notifyStop();
+    }
+
+    public static final void togglePlay(VideoPlayerView view, View clicked) {
+        Player player = view.player;
+        if (player == null) return;
+        if (player.getPlayWhenReady()) {
+            view.pausePlayback(true);
+        } else {
+            view.resume();
+        }
+        Callback2<? super Boolean, Unit> listener = view.onPlayAreaClickListener;
+        if (listener != null) {
+            listener.invoke(player.getPlayWhenReady());
+        }
+
+    }
+
+    public final void resume() {
+        if (this.player == null) return;
+        onPlaying();
+        this.player.setPlayWhenReady(true);
+        if (this.binding != null) this.binding.setBackgroundResource(0);
+
+    }
+
+    public final void stopProgressUpdates() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public final void releasePlayer() {
+        if (this.playStateListener != null) {
+            this.playStateListener.onRelease();
+        }
+        notifyStop();
+        FrameLayout window;
+        window = (StyledPlayerView) (findSurfaceView(ViewIds.playerView));
+        if (window != null) {
+            window.setKeepScreenOn(false);
+        }
+        stopProgressUpdates();
+        StyledPlayerView playerView2;
+        playerView2 = (StyledPlayerView) (findSurfaceView(ViewIds.playerView));
+        if (playerView2 != null) playerView2.setVisibility(View.INVISIBLE);
+        VideoPlayerView.this.setBackgroundResource(0);
+        ((StyledPlayerView) findSurfaceView(ViewIds.playerView)).setPlayer(null);
+        if (binding != null) {
+            binding.setVisibility(View.GONE);
+        }
+        if (analyticsListener != null) {
+            if (player != null) {
+                player.removeAnalyticsListener(analyticsListener);
+            }
+            this.analyticsListener = null;
+        }
+        if (player != null) {
+            player.removeListener(this.playerListener);
+        }
+        ExoPlayer exoPlayer = player;
+        if (exoPlayer != null) {
+            PlayerPool playerPool = PlayerPool.companion.getInstance();
+            playerPool.release(exoPlayer);
+        }
+
+        player = null;
+        Bitmap vb = this.videoBitmap;
+        if (vb != null) {
+            vb.recycle();
+        }
+
+    }
+
+    public final void playUrl(String url, int resizeMode) {
+        playSource("", url, resizeMode);
+    }
+
+    public final void playSource(String audioSource, String videoSource, int resizeMode) {
+        hideOrShow(audioSource);
+        boolean isBlank;
+        if ((videoSource == null) || videoSource.length() == 0) {
+            isBlank = true;
+        } else {
+            isBlank = false;
+        }
+        if (isBlank) return;
+        this.resizeMode = resizeMode;
+        if (this.playStateListener != null) {
+            this.playStateListener.start();
+        }
+        this.currentUrl = videoSource;
+        if (this.player != null) {
+            releasePlayer();
+        }
+        String pattern = StringDecoder.decode(new byte[]{}, new byte[]{116, 103});
+        PrefsNameProvider source = null;
+
+        if (ConfigStore.searchPrefixedString(videoSource, pattern, false, 2, null)) {
+            source = MediaSourceHelper.create(getContext(), videoSource);
+        }
+
+        this.player = PlayerPool.companion.getInstance().acquire();
+        attachPlayerListeners();
+        if (this.resizeMode == 0) {
+            ((StyledPlayerView) findSurfaceView(ViewIds.playerView)).setResizeMode(1);
+        } else {
+            ((StyledPlayerView) findSurfaceView(ViewIds.playerView)).setResizeMode(2);
+        }
+        if (source == null) {
+            PermissionChecker permissionChecker = new PermissionChecker(getContext());
+            Uri path = Uri.parse(videoSource);
+            MediaItem mediaItem = MediaItem.fromUri(path);
+            source = permissionChecker.load(mediaItem);
+        }
+
+        ((StyledPlayerView) findSurfaceView(ViewIds.playerView)).setPlayer(this.player);
+        setVideoSource(source);
+        onPlaying();
+
+    }
+
+    public final void stopAndHide() {
+        this.resumeOnAttach = true;
+        if (this.player != null) {
+            resume();
+            return;
+        }
+        if (this.currentUrl == null) return;
+
+        playUrl(this.currentUrl, this.resizeMode);
+        ExoPlayer plb = player;
+        if (plb != null) {
+            plb.seekTo(this.savedPosition);
+        }
+    }
+
+    // Reports progress as a percentage and reschedules itself every 100 ms.
+    public final void postProgress() {
+        if (this.playStateListener == null) return;
+        handler.removeCallbacksAndMessages(null);
+
+        if (this.player != null && this.playStateListener != null) {
+            float rawProgress = (float) (((float) this.player.getCurrentPosition() * 100) / (float) this.player.getDuration());
+            int progress = (int) rawProgress;
+            this.playStateListener.onProgress(progress);
+        }
+
+        handler.sendEmptyMessageDelayed(1, 100);
+    }
+
+    public final void onPlaying() {
+        if (this.playStateListener != null) {
+            this.playStateListener.onPlaying();
+        }
+    }
+
+    public VideoPlayerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    public VideoPlayerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+    }
+
+    public View findSurfaceView(int viewId) {
+        Map<Integer, View> localMap1 = viewCache;
+        View view = localMap1.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            if (view != null) {
+                localMap1.put(viewId, view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+
+}

@@ -1,0 +1,171 @@
+package com.vallarel.photo.ai.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.common.utils.U;
+import com.melvozo.picpik.aigpt.cn.databinding.ViewSdInputBinding;
+
+import java.util.ArrayList;
+
+import runtime.text.AliasDao;
+import runtime.random.AdNetworkSlot;
+import runtime.ranges.AbortException;
+import runtime.platform.internal.FunctionBase;
+import runtime.platform.functions.Callback2;
+import runtime.NoResult;
+
+import app.analytics.log.AnalyticsLogger;
+import appcore.editor.base.base.feature.options.BundleKeys;
+import appcore.editor.base.base.feature.options.dialog.DialogHelper;
+import appcore.codec.base.base.base.StringDecoder;
+
+public final class SDInputView extends FrameLayout {
+    public final ViewSdInputBinding binding;
+    public final ArrayList<String> ideaList;
+    public final int maxLength;
+
+    public SDInputView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.maxLength = 100;
+        this.ideaList = new ArrayList<>();
+        ViewSdInputBinding inflate = ViewSdInputBinding.inflate(LayoutInflater.from(context));
+        this.binding = inflate;
+        addView(inflate.getRoot());
+        inflate.etInput.addTextChangedListener(new TextWatcher() {
+            @Override // android.text.TextWatcher
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void afterTextChanged(Editable editable) {
+                int length = editable != null ? editable.length() : 0;
+                // Cut off text typed beyond the limit
+                if (length > SDInputView.this.maxLength && editable != null) {
+                    editable.delete(SDInputView.this.maxLength, length - 1);
+                }
+                SDInputView.this.updateCount();
+            }
+        });
+        updateCount();
+        final class IdeaClickAction extends FunctionBase implements Callback2 {
+            public IdeaClickAction() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onClick((View) obj);
+                return NoResult.INSTANCE;
+            }
+
+            public final void onClick(View view) {
+                SDInputView.this.pickRandomIdea();
+            }
+        }
+        U.setClickListener(inflate.llProvideIdea, new IdeaClickAction());
+        boolean isHairEnabled = BundleKeys.INSTANCE.isHairEnabled();
+        inflate.scHair.setChecked(isHairEnabled);
+        updateHairStyle(isHairEnabled);
+        inflate.scHair.setOnCheckedChangeListener((button, isChecked) -> onHairToggled(this, button, isChecked));
+        final class HairClickAction extends FunctionBase implements Callback2 {
+            public HairClickAction() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onClick((View) obj);
+                return NoResult.INSTANCE;
+            }
+
+            public final void onClick(View view) {
+                if (SDInputView.this.binding.scHair.isChecked()) {
+                    SDInputView.this.showHairDialog();
+                }
+                AnalyticsLogger.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{69, -30}), null, null, null, 14, null);
+            }
+        }
+        U.setClickListener(inflate.scHair, new HairClickAction());
+    }
+
+    public static final void onHairToggled(SDInputView view, CompoundButton compoundButton, boolean isChecked) {
+        view.updateHairStyle(isChecked);
+        BundleKeys.INSTANCE.setHairEnabled(isChecked);
+    }
+
+    public final String getContent() {
+        Editable text = this.binding.etInput.getText();
+        return String.valueOf(text != null ? AliasDao.asString(text) : null);
+    }
+
+    public final EditText getEditTextView() {
+        return this.binding.etInput;
+    }
+
+    public final void setIdeaList(ArrayList<String> list) {
+        this.ideaList.clear();
+        this.ideaList.addAll(list);
+    }
+
+    public final void pickRandomIdea() {
+        if (this.ideaList.size() > 0) {
+            int regenerateRandom = AbortException.nextInt(AbortException.range(0, this.ideaList.size()), AdNetworkSlot.keyMain);
+            String str = this.ideaList.get(regenerateRandom);
+            this.binding.etInput.setText(str);
+        }
+    }
+
+    public final void showHairDialog() {
+        DialogHelper.INSTANCE.showDialog(getContext(), new DialogHelper.Callback() {
+            @Override
+            public void onConfirm() {
+            }
+
+            @Override
+            public void onCancel() {
+                SDInputView.this.binding.scHair.setChecked(false);
+            }
+        });
+    }
+
+    public final void updateHairStyle(boolean isChecked) {
+        if (isChecked) {
+            this.binding.tvSCHair.setGravity(8388611);
+            this.binding.tvSCHair.setTextColor(getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+            return;
+        }
+        this.binding.tvSCHair.setGravity(8388613);
+        this.binding.tvSCHair.setTextColor(getResources().getColor(com.melvozo.picpik.aigpt.cn.R.color.cl));
+    }
+
+    public final void refreshHairState() {
+        boolean isHairEnabled = BundleKeys.INSTANCE.isHairEnabled();
+        this.binding.scHair.setChecked(isHairEnabled);
+        updateHairStyle(isHairEnabled);
+    }
+
+    public final void updateCount() {
+        Editable text = this.binding.etInput.getText();
+        int length = text != null ? text.length() : 0;
+        if (length > this.maxLength) {
+            TextView textView = this.binding.tvCount;
+            textView.setText(this.maxLength + "/" + this.maxLength);
+            return;
+        }
+        TextView textView2 = this.binding.tvCount;
+        textView2.setText(length + "/" + this.maxLength);
+    }
+}

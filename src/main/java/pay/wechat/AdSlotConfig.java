@@ -1,0 +1,9 @@
+package pay.wechat;
+
+public interface AdSlotConfig {
+
+    void onNotInstalled();
+
+    void onError();
+
+}

@@ -1,0 +1,9 @@
+package pay.wechat;
+
+public interface ResultListener {
+
+    void onSuccess(String openId);
+
+    void onFailure();
+
+}

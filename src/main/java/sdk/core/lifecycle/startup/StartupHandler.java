@@ -1,0 +1,83 @@
+package sdk.core.lifecycle.startup;
+
+import android.app.Application;
+
+import ReceiverRegistry.Unit;
+import ReceiverRegistry.app.AdNetworkSlot.BundleKeys;
+
+import app.attribution.core.AttributionInfo;
+
+import decoder.runtime.text.codec.impl.StringDecoder;
+
+import app.attribution.core.AttributionSource;
+
+import lib.core.support.internal.ServiceRegistry;
+import sdk.core.lifecycle.startup.ads.AdSlotConfig;
+import sdk.core.lifecycle.startup.cache.CacheBootstrap;
+import sdk.core.lifecycle.startup.config.NetworkConfig;
+import app.cache.memo.DelayedStartupApp;
+import sdk.core.lifecycle.startup.gateway.AdGateway;
+import app.cache.hook.CacheHook;
+import app.startup.impl.AppStarter;
+import sdk.core.lifecycle.startup.mode.StartupType;
+import sdk.core.lifecycle.startup.privacy.PrivacyInitializer;
+
+/**
+ * Forwards host lifecycle callbacks to the startup components, in the order each callback lists
+ * them.
+ */
+public final class StartupHandler implements AttributionSource {
+    static {
+        StringDecoder.decode(new byte[]{-93, -50, -70, -28, -74, -48, -106, -52, -89},
+                new byte[]{-41, -68});
+    }
+
+    @Override
+    public void onAttributionComplete(Application application, AttributionInfo operation, boolean success) {
+        // The default dispatch runs before any component below is initialised.
+        AttributionSource.Api.dispatchAttributionComplete(this, application, operation, success);
+        // Components start only when attribution reports COMPLETED and success is true. Any other
+        // outcome is still dispatched above but starts nothing.
+        if (operation == AttributionInfo.COMPLETED && success) {
+            AdSlotConfig.keyMain.init(application);
+            AppStarter.INSTANCE.init(application);
+        }
+    }
+
+    @Override
+    public void onBaseContextAttached(Application application, boolean firstLaunch, boolean isMainProcess) {
+        CacheHook.INSTANCE.init(application);
+        StartupType.INSTANCE.init(application);
+    }
+
+    @Override
+    public void onCreate(Application application, boolean firstLaunch, boolean isMainProcess) {
+        CacheBootstrap.INSTANCE.init(application);
+        NetworkConfig.INSTANCE.init(application);
+        AdGateway.INSTANCE.init(application);
+        DelayedStartupApp.INSTANCE.init(application);
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean firstLaunch) {
+        // Network setup runs on every agreement. Privacy initialisation runs only on the first
+        // launch.
+        NetworkConfig.INSTANCE.setupIfEnabled(application, firstLaunch);
+        if (firstLaunch) {
+            PrivacyInitializer.INSTANCE.init(application);
+        }
+
+    }
+
+    @Override
+    public BundleKeys<ServiceRegistry, Unit> provideServiceRegistrant() {
+        // Every call returns the same shared registrant.
+        return InstanceFactory.INSTANCE;
+    }
+
+    /**
+     * Nothing is started when privacy is declined during onCreate.
+     */
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean firstLaunch) {}
+}
