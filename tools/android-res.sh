@@ -23,6 +23,11 @@ for aar in $T/aars/*.aar; do
     for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || true; done
     # Debian's aapt reads no <id> tag; it reads <item type="id">
     for v in "$dir"/res/values*/*.xml; do [ -e "$v" ] && sed -i -E 's/<id name="([^"]*)"\s*\/>/<item type="id" name="\1"\/>/g' "$v"; done
+    # Debian's aapt wants an id declared before a layout names it as @id/: declare every @+id of the library
+    if [ -d "$dir/res/layout" ]; then
+      mkdir -p "$dir/res/values"
+      { echo '<resources>'; grep -rhoE '@\+id/[A-Za-z0-9_]+' "$dir"/res/layout* | sort -u | sed -E 's#@\+id/(.*)#<item type="id" name="\1"/>#'; echo '</resources>'; } > "$dir/res/values/aapt_ids.xml"
+    fi
     # aapt rejects re-declared framework attributes that carry a format (constraintlayout 2.x)
     if [ -d "$dir/res/values" ]; then
       sed -i -E 's/(<attr[^>]*name="android:[^"]*"[^>]*) format="[^"]*"/\1/g; s/(<attr[^>]*) format="[^"]*"([^>]*name="android:)/\1\2/g' "$dir"/res/values/*.xml
