@@ -40,8 +40,6 @@ import resources.shared.base.values.AttrResolver;
 import resources.shared.base.values.LayoutResolver;
 
 import settings.storage.base.prefs.AppSettings;
-
-import widgets.crypto.common.text.codec.StringCipher;
 import widgets.support.common.click.StringDecoder;
 import widgets.support.common.click.ViewClickListener;
 import widgets.view.base.activity.ActivityExt;
@@ -50,7 +48,7 @@ import widgets.view.base.text.TitleView;
 import widgets.view.base.web.client.BaseWebViewClient;
 
 public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBinding> {
-  public static final String EXTRA_URL = StringCipher.decode(new byte[]{},
+  public static final String EXTRA_URL = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{},
     new byte[]{-80, 41});
 
   public static final Navigator navigator = new Navigator(null);
@@ -62,7 +60,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
   @Override
   public void onBackPressed() {
     WebView webView = getViewBinding().webView;
-    Preconditions.checkNotNullExpressionValue(webView, StringCipher.decode(new byte[]{}, new byte[]{}));
+    Preconditions.checkNotNullExpressionValue(webView, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     if (webView.canGoBack()) {
       webView.goBack();
     } else {
@@ -74,7 +72,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
   public void onDestroy() {
     QMUIWebView mWebView = getViewBinding().webView;
     ViewParent parent = mWebView.getParent();
-    Preconditions.checkNotNullExpressionValue(parent, StringCipher.decode(new byte[]{}, new byte[]{}));
+    Preconditions.checkNotNullExpressionValue(parent, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     ((ViewGroup) parent).removeView(mWebView);
     mWebView.stopLoading();
     mWebView.getSettings().setJavaScriptEnabled(false);
@@ -87,9 +85,9 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
 
   @Override
   public TrmUiActivityWebBinding inflateBinding(LayoutInflater layoutInflater) {
-    Preconditions.checkNotNullParameter(layoutInflater, StringCipher.decode(new byte[]{}, new byte[]{}));
+    Preconditions.checkNotNullParameter(layoutInflater, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     TrmUiActivityWebBinding inflate = TrmUiActivityWebBinding.inflate(layoutInflater);
-    Preconditions.checkNotNullExpressionValue(inflate, StringCipher.decode(new byte[]{}, new byte[]{}));
+    Preconditions.checkNotNullExpressionValue(inflate, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     return inflate;
   }
 
@@ -99,7 +97,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
     "ObsoleteSdkInt"
   })
   public void initView(final TrmUiActivityWebBinding binding, Bundle savedInstanceState) {
-    Preconditions.checkNotNullParameter(binding, StringCipher.decode(new byte[]{}, new byte[]{}));
+    Preconditions.checkNotNullParameter(binding, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     ActivityExt.setupStatusBar(this);
     ActivityExt.setupNavigationBar(this);
     // 设置顶部栏
@@ -119,7 +117,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
       });
     QMUIWebView webView = binding.webView;
     WebSettings settings = webView.getSettings();
-    Preconditions.checkNotNullExpressionValue(settings, StringCipher.decode(new byte[]{}, new byte[]{}));
+    Preconditions.checkNotNullExpressionValue(settings, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     settings.setJavaScriptEnabled(true);
     settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -164,7 +162,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
       }
 
       private void hideEmpty(TrmUiActivityWebBinding binding) {
-        Preconditions.checkNotNullParameter(binding, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(binding, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.emptyView.hide();
       }
     });
@@ -172,20 +170,20 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
       @Override
       public boolean onCreateWindow(WebView view, boolean dialog, boolean isUserGesture,
         Message resultMsg) {
-        Preconditions.checkNotNullParameter(view, StringCipher.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(resultMsg, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(view, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(resultMsg, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         WebView newWebView = new WebView(view.getContext());
         newWebView.setWebViewClient(new WebViewClient() {
           @Override
           public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            Preconditions.checkNotNullParameter(view, StringCipher.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(request, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Preconditions.checkNotNullParameter(view, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Preconditions.checkNotNullParameter(request, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             webView.loadUrl(request.getUrl().toString());
             return true;
           }
         });
         WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
-        if (transport == null) throw new NullPointerException(StringCipher.decode(new byte[]{}, new byte[]{-88, 49}));
+        if (transport == null) throw new NullPointerException(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-88, 49}));
         transport.setWebView(newWebView);
         resultMsg.sendToTarget();
         return true;
@@ -209,18 +207,18 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
     }
 
     public final void launch(Context context, String url) {
-      Preconditions.checkNotNullParameter(context, StringCipher.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(url, StringCipher.decode(new byte[]{}, new byte[]{}));
+      Preconditions.checkNotNullParameter(context, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Preconditions.checkNotNullParameter(url, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
       launch(context, url, false);
     }
 
     public final void launch(Context context, String url, boolean forceInnerBrowser) {
-      Preconditions.checkNotNullParameter(context, StringCipher.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(url, StringCipher.decode(new byte[]{}, new byte[]{}));
+      Preconditions.checkNotNullParameter(context, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Preconditions.checkNotNullParameter(url, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
       if (!forceInnerBrowser && AppSettings.isExternalBrowserEnabled()) {
-        Intent intent = new Intent(StringCipher.decode(new byte[]{}, new byte[]{28, 61}));
+        Intent intent = new Intent(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{28, 61}));
         Uri parse = Uri.parse(url);
-        Preconditions.checkExpressionValueIsNotNull(parse, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkExpressionValueIsNotNull(parse, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.setData(parse);
         context.startActivity(intent);
       } else {
@@ -228,7 +226,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
         if (!(context instanceof Activity)) {
           webActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        Bundle bundleOf = BundleKt.bundleOf(AppConfig.pairOf(StringCipher.decode(new byte[]{}, new byte[]{}), url));
+        Bundle bundleOf = BundleKt.bundleOf(AppConfig.pairOf(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), url));
         webActivityIntent.putExtras(bundleOf);
         context.startActivity(webActivityIntent);
       }

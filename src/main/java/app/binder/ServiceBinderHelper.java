@@ -15,7 +15,7 @@ import androidx.collection.ArrayMap;
 
 import defPackage.BinderProvider;
 import defPackage.BinderService;
-import lib.app.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class ServiceBinderHelper {
     public static final ArrayMap<String, IBinder> binderCache = new ArrayMap<>(4);

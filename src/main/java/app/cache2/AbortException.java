@@ -3,8 +3,6 @@ package app.cache2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import support.text.core.core.core.StringCipher;
-
 public final class AbortException implements LazyKt {
 
     public StringDecoder exporter;
@@ -14,7 +12,7 @@ public final class AbortException implements LazyKt {
     @Override
     public void invoke(Function1<? super AdSlotConfig, Unit> block) {
         Intrinsics.checkNotNullParameter(block,
-                StringCipher.decode(new byte[]{}, new byte[]{}));
+                app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdNetworkSlot config = new AdNetworkSlot();
         block.invoke(config);
         slot = config;

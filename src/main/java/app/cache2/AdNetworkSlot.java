@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import support.push.core.core.model.Message;
 import app.push.message.store.entity.PushPayload;
-import support.text.core.core.core.StringCipher;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AdNetworkSlot implements AdSlotConfig {
 
@@ -18,7 +18,7 @@ public final class AdNetworkSlot implements AdSlotConfig {
     @Override
     public void bindClickTracker(Function3<? super Message, ? super PushPayload, ? super Context, Unit> block) {
         Intrinsics.checkNotNullParameter(block,
-                StringCipher.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         registry = block;
     }
 
@@ -33,7 +33,7 @@ public final class AdNetworkSlot implements AdSlotConfig {
     @Override
     public void setShowTracker(Function3<? super Message, ? super PushPayload, ? super Context, Unit> block) {
         Intrinsics.checkNotNullParameter(block,
-                StringCipher.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         click = block;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
-import guard.runtime.text.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import support.internal.core.config.ConfigStore;
-import support.text.core.core.core.StringCipher;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class RegistryKt {
 
@@ -16,12 +16,12 @@ public final class RegistryKt {
      * Reads the stored value and parses it as an int; fails if it is not a number.
      */
     public static final int getRevision() {
-        String message = ConfigStore.getValue(StringCipher.decode(new byte[]{}, new byte[]{-65, -23}));
+        String message = ConfigStore.getValue(StringDecoder.decode(new byte[]{}, new byte[]{-65, -23}));
         Intrinsics.checkNotNullExpressionValue(message,
-                StringCipher.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Integer result = StringsKt.toIntOrNull(message);
         if (result == null) {
-            throw new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{-111, 13}).toString());
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{-111, 13}).toString());
         }
         return result;
     }
@@ -32,9 +32,9 @@ public final class RegistryKt {
     public static final void registerModule(ActionData inn,
             Function1<? super LazyKt, Unit> block) {
         Intrinsics.checkNotNullParameter(inn,
-                StringCipher.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(block,
-                StringCipher.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         AbortException registry = new AbortException();
         block.invoke(registry);
         Lock locked = inn.getLock();
@@ -51,12 +51,12 @@ public final class RegistryKt {
      * Reads the stored value and parses it as an int; fails if it is not a number.
      */
     public static final int requireRevision() {
-        String message = ConfigStore.getValue(StringCipher.decode(new byte[]{}, new byte[]{66, -30}));
+        String message = ConfigStore.getValue(StringDecoder.decode(new byte[]{}, new byte[]{66, -30}));
         Intrinsics.checkNotNullExpressionValue(message,
-                StringCipher.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Integer result = StringsKt.toIntOrNull(message);
         if (result == null) {
-            throw new IllegalStateException(StringCipher.decode(new byte[]{},
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{},
                     new byte[]{}).toString());
         }
         return result;

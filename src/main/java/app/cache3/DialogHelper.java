@@ -32,7 +32,7 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import app.crash.util.FileUtils;
-import guard.lib.core.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.util.io.StreamUtils;
 import app.monitor.support.CrashReport;
 import lib.crash.report.handler.CrashHandler;

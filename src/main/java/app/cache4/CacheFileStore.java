@@ -1,6 +1,6 @@
 package app.cache4;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.context.AppContext;
 import app.channel.stats.EventLogger;
 import sdk.core.model.CachedEntry;

@@ -2,7 +2,7 @@ package app.cache4;
 
 import android.os.Bundle;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import stats.core.Reporter;
 import app.monitor.ThreadPools;
 import stats.filter.ReportFilter;

@@ -1,6 +1,6 @@
 package app.cache4;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.cache.init.AppUtils;
 
 // Values stored through PrefsStore

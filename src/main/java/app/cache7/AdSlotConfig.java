@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * 应用缓存目录下的文件

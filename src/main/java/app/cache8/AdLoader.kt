@@ -2,7 +2,7 @@ package app.cache8
 
 import android.os.Build
 import android.os.Environment
-import app.cache.model2.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import com.common.utils.U
 import java.io.File
 import java.io.FileOutputStream

@@ -11,7 +11,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import StringDecoder2.StringDecoder.Action.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AppSettings {
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);

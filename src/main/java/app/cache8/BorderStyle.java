@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import ReceiverRegistry.runtime.internal.AdModel;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class BorderStyle {
 

@@ -3,7 +3,7 @@ package app.cache8;
 import runtime.lang.support.DialogHelper;
 import runtime.lang.support.Preconditions;
 
-import app.shared.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CacheConfig {
     public final boolean enabled;

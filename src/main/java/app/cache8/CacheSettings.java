@@ -8,7 +8,7 @@ import runtime.collections.ListFactory;
 import runtime.strings.Utils;
 import app.bridge.trace.ResponseHandler;
 
-import app.shared.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CacheSettings {
     public static final String enabledKey = StringDecoder.decode(new byte[] {}, 

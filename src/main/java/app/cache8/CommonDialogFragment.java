@@ -23,7 +23,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.strings.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * 通用弹窗

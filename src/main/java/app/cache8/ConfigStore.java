@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import ReceiverRegistry.runtime.internal.AdModel;
 
-import app.strings.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.model.internal.core.JsonKey;
 
 public final class ConfigStore implements Serializable {

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import ReceiverRegistry.types.TypeIntrinsics;
 
-import app.strings.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DateUtils {
     public static final DateUtils INSTANCE = new DateUtils();

@@ -7,7 +7,7 @@ import com.vallarel.photo.ai.MainActivity;
 import ReceiverRegistry.Unit;
 import ReceiverRegistry.runtime.functions.Function2;
 
-import app.strings.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DeepLinkHandler {
     static {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 
 import app.cache.pages.store.model.Entry;
-import app.core.text.codec.internal.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class Dispatcher2 {
     public final String codeTwo = StringDecoder.decode(new byte[]{}, new byte[]{(byte)-24, (byte)119});

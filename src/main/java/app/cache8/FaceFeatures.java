@@ -2,7 +2,7 @@ package app.cache8;
 
 import uc9euca4ucb5uca8ucc1ucb3ucc1.ucaeuccauca4.ucb0ucb0uca8uc97ucb5ucae;
 
-import app.codec.core.util.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.json.annotation.core.JsonKey;
 
 /**

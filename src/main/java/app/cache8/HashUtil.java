@@ -2,7 +2,7 @@ package app.cache8;
 
 import java.security.MessageDigest;
 
-import StringDecoder2.StringDecoder.Action.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class HashUtil {
     public static String toHex(byte[] src) {

@@ -3,7 +3,7 @@ package app.cache8;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class KeyboardHelper {
     public static final KeyboardHelper INSTANCE = new KeyboardHelper();

@@ -18,7 +18,7 @@ import okio.Okio;
 import ReceiverRegistry.Unit;
 import ReceiverRegistry.io.StreamCloser;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * 将媒体文件登记到系统媒体库

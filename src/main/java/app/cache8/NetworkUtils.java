@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 
-import app.core.strings.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class NetworkUtils {
     /**

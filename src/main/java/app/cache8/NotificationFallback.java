@@ -33,7 +33,7 @@ import ReceiverRegistry.jvm.support.KeyMain;
 import app.cache.pages.store.config.AppOps;
 import app.cache.pages.store.model.AbortException;
 import app.cache.pages.store.model.ActionData;
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.image.ImageLoader;
 import app.cache.model2.Tracker;
 

@@ -8,7 +8,7 @@ import ReceiverRegistry.jvm.Provider.Callback2;
 
 import ReceiverRegistry.jvm.support.FunctionBase;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class NotificationOverlayWindowManager extends FunctionBase<WindowManager> implements Callback2<WindowManager> {
     public static final NotificationOverlayWindowManager INSTANCE = new NotificationOverlayWindowManager();

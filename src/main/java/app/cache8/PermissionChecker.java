@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.core.text.codec.internal.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PermissionChecker {
 

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import StringDecoder2.StringDecoder.Action.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PopupHelper implements PopupWindow.OnDismissListener {
     public int height;

@@ -5,7 +5,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.json.annotations.key.JsonKey;
-import app.core.strings.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class QualityResult {
     @JsonKey("score")

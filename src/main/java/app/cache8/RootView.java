@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.core.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.image.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import ReceiverRegistry.LazyKt;
 import ReceiverRegistry.text.StringsKt;
 import ReceiverRegistry.runtime.internal.AdModel;
 
-import app.strings.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class TextSplitter {
     public static final Companion Companion = new Companion(null);

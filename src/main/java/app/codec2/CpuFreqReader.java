@@ -18,7 +18,7 @@ public class CpuFreqReader {
 
         @Override
         public boolean accept(File pathname) {
-            String path = StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {});
+            String path = app.util.codec.codec.codec.StringDecoder.decode(new byte[] {}, new byte[] {});
             if (Pattern.matches(path, pathname.getName())) {
                 return true;
             }
@@ -74,7 +74,7 @@ public class CpuFreqReader {
     public static final int countCpus() {
         int cpuCount;
         try {
-            File file = new File(StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {-48, -29}));
+            File file = new File(app.util.codec.codec.codec.StringDecoder.decode(new byte[] {}, new byte[] {-48, -29}));
             CpuDirFilter filter = new CpuDirFilter();
             File[] cpuFiles = file.listFiles(filter);
             cpuCount = cpuFiles.length;
@@ -94,8 +94,8 @@ public class CpuFreqReader {
         float maxFreq2 = -1.0f;
         for (int i = 0; i < cpuCount; i++) {
             FileInputStream fis = null;
-            String path2 = StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {-106, -16});
-            String path3 = path2 + i + StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {-62, 77});
+            String path2 = app.util.codec.codec.codec.StringDecoder.decode(new byte[] {}, new byte[] {-106, -16});
+            String path3 = path2 + i + app.util.codec.codec.codec.StringDecoder.decode(new byte[] {}, new byte[] {-62, 77});
             File f = new File(path3);
             if (f.exists()) {
                 try {
@@ -123,9 +123,9 @@ public class CpuFreqReader {
         if (maxFreq2 == -1.0f) {
             FileInputStream fis3 = null;
             try {
-                String path4 = StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {});
+                String path4 = app.util.codec.codec.codec.StringDecoder.decode(new byte[] {}, new byte[] {});
                 fis3 = new FileInputStream(path4);
-                String path5 = StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {-91, -127});
+                String path5 = app.util.codec.codec.codec.StringDecoder.decode(new byte[] {}, new byte[] {-91, -127});
                 int freq = findValue(path5, fis3);
                 maxFreq2 = freq / 1000.0f;
                 StreamUtils.closeInput(fis3);

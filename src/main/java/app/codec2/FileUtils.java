@@ -1,5 +1,7 @@
 package app.codec2;
 
+import app.util.codec.codec.codec.StringDecoder;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.storage.StorageManager;
@@ -19,7 +21,7 @@ import java.lang.reflect.Method;
  * Common utility methods for operating on local files.
  */
 public class FileUtils {
-    static {ByteDecoder.decode(new byte[] {});}
+    static {StringDecoder.decode(new byte[] {});}
 
     public interface Marker {
     }
@@ -86,7 +88,7 @@ public class FileUtils {
             deleteContents(fileOrDirectory);
         }
         if (!fileOrDirectory.delete()) {
-            String f = StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {},new byte[] {-116,15}) + fileOrDirectory + StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {117},new byte[] {91,-29});
+            String f = StringDecoder.decode(new byte[] {},new byte[] {-116,15}) + fileOrDirectory + StringDecoder.decode(new byte[] {117},new byte[] {91,-29});
             throw new IOException(f);
         }
     }
@@ -100,14 +102,14 @@ public class FileUtils {
      */
     public static void deleteContents(File dir) throws IOException {
         if (!dir.exists()) {
-            throw new IllegalArgumentException(dir + StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {},new byte[] {39,2}));
+            throw new IllegalArgumentException(dir + StringDecoder.decode(new byte[] {},new byte[] {39,2}));
         }
         if (!dir.isDirectory()) {
-            throw new IllegalArgumentException(dir + StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {},new byte[] {-119,7}));
+            throw new IllegalArgumentException(dir + StringDecoder.decode(new byte[] {},new byte[] {-119,7}));
         }
         File[] files = dir.listFiles();
         if (files == null) {
-            throw new IOException(StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {},new byte[] {-110,25}) + dir);
+            throw new IOException(StringDecoder.decode(new byte[] {},new byte[] {-110,25}) + dir);
         }
         IOException err = null;
         for (int i = 0; i < files.length; i++) {
@@ -133,9 +135,9 @@ public class FileUtils {
         boolean exists = file.exists();
         if (!file.delete()) {
             if (!exists) {
-                throw new FileNotFoundException(StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {},new byte[] {-103,115}) + file);
+                throw new FileNotFoundException(StringDecoder.decode(new byte[] {},new byte[] {-103,115}) + file);
             }
-            String f = StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {},new byte[] {-31,23}) + file;
+            String f = StringDecoder.decode(new byte[] {},new byte[] {-31,23}) + file;
             throw new IOException(f);
         }
     }
@@ -145,7 +147,7 @@ public class FileUtils {
      */
     public static java.util.ArrayList<String> getStoragePaths(Context context) {
         java.util.ArrayList<String> ret = new java.util.ArrayList<String>();
-        StorageManager sm = (StorageManager) ContextHelper.getSystemService(context,StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {-117,-23}));
+        StorageManager sm = (StorageManager) ContextHelper.getSystemService(context,StringDecoder.decode(new byte[] {}, new byte[] {-117,-23}));
         try {
             byte[] nameBytes = new byte[13];
             nameBytes[0] = -38;
@@ -165,7 +167,7 @@ public class FileUtils {
                     StorageManager.class.getMethod(
                             StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(
                                     nameBytes, new byte[] { -67, -46 }));
-            Method getVolumeState = StorageManager.class.getMethod(StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {}), new Class[]{String.class});
+            Method getVolumeState = StorageManager.class.getMethod(StringDecoder.decode(new byte[] {}, new byte[] {}), new Class[]{String.class});
             Object[] array_OBJ = (Object[]) getVolumeList.invoke(sm);
 
             Object storageVolumeElement = array_OBJ[0];
@@ -173,7 +175,7 @@ public class FileUtils {
                     && Build.VERSION.SDK_INT > 29 )
             {
                 Method getPath = storageVolumeElement.getClass().getMethod(
-                        StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {}),
+                        StringDecoder.decode(new byte[] {}, new byte[] {}),
                         null);
                 for (int i = 0; i < array_OBJ.length; i++) {
                     File storageVolume = (File) getPath.invoke(array_OBJ[i],null);
@@ -184,13 +186,13 @@ public class FileUtils {
             }
             else {
                 Method getPath = storageVolumeElement.getClass().getMethod(
-                        StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {}),
+                        StringDecoder.decode(new byte[] {}, new byte[] {}),
                         null);
 
                 for (int i = 0; i < array_OBJ.length; i++) {
                     String storageVolume2 = (String) getPath.invoke(array_OBJ[i], null);
                     String state = (String) getVolumeState.invoke(sm, storageVolume2);
-                    if (StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {-21, 98}).equals(state)) {
+                    if (StringDecoder.decode(new byte[] {}, new byte[] {-21, 98}).equals(state)) {
                         ret.add(storageVolume2);
                     }
                 }

@@ -34,7 +34,7 @@ import app.cache.model2.core.records.RecordKeys;
 import app.cache8.DateUtils;
 import app.image.CoroutineLauncher;
 import app.data.store.PreferenceStore;
-import app.text.codec.core.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AwardDialog extends Dialog {
     public final int keyMain;

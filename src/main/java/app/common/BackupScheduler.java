@@ -14,7 +14,7 @@ import app.analytics.log.AnalyticsLogger;
 import app.data.adapter.AbstractRecordExporter;
 import app.data.image.DisplayUtils;
 import app.data.store.PreferenceStore;
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class BackupScheduler extends BasePopupWindow implements View.OnClickListener {
 

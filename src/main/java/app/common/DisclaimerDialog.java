@@ -16,7 +16,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.DialogDisclaimerBinding;
 
 import app.data.store.PreferenceStore;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class DisclaimerDialog extends Dialog {
 

@@ -23,7 +23,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.DialogEquityLayoutBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.core.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Full-screen dialog with a text field and a confirm button; confirm hands the entered text and

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model2.MediaTaskResult;
 import app.feature.base.base.cache.feature.AbstractRecordExporter;
 import app.feature.base.base.cache.feature.ThrottleGuard;
-import app.codec.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class EventHub {
     public boolean locked;

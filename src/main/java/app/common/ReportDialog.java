@@ -16,7 +16,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 import com.melvozo.picpik.aigpt.cn.databinding.DialogReportBinding;
 
 import app.util.core.core.ui.AppConfig;
-import app.strings.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class ReportDialog extends Dialog implements View.OnClickListener {
     public DialogReportBinding binding;

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import app.data.prefs.Preference;
 import app.ui.core.ImageLoader;
-import app.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class TabGuidePresenter {
 

@@ -13,7 +13,7 @@ import app.ConfigManager;
 import app.cache.init.Tracker;
 import app.prefs.migrate.AppInfoProvider;
 import app.codec2.NativeLibraryLoader;
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class AppUtils
 {

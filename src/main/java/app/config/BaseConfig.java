@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.Properties;
 
 import app.ConfigManager;
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 @Deprecated
 public class BaseConfig implements ConfigManager.MessageListener

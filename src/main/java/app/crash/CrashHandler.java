@@ -28,7 +28,7 @@ import app.storage.AppEnvironment;
 import app.crash.util.FileUtils;
 import codec.crash.reporter.CrashReporter;
 import codec.crash.reporter.SessionStats;
-import strings.decoder.bytes.action.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import tasks.Continuation;
 import tasks.TaskExecutor;
 

@@ -10,7 +10,7 @@ import ConnectionType.TaskExecutor;
 import app.codec2.ProcessUtils;
 import app.cache.init.AppUtils;
 import app.util.device.DeviceIdCollector;
-import StringDecoder2.decoder.Bytes.Action.Helper.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Holds a process-wide enabled flag. A boolean in the application meta-data can override it, and

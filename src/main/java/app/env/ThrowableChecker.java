@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.probe.ProbeStrings;
-import app.codec2.NibbleSwap;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Holds a throwable whose stack trace is checked for frames a hooking framework would add.
@@ -23,7 +23,7 @@ public final class ThrowableChecker {
 
     public static boolean hasHookClass() {
         try {
-            ClassLoader.getSystemClassLoader().loadClass(NibbleSwap.decode(ProbeStrings.encodedClassName));
+            ClassLoader.getSystemClassLoader().loadClass(StringDecoder.decode(ProbeStrings.encodedClassName));
         } catch (Exception exc) {
             // Only an error other than a missing class counts as a hit
             if (!(exc instanceof ClassNotFoundException)) {
@@ -67,7 +67,7 @@ public final class ThrowableChecker {
             if (traceElements != null) {
                 for (int i = 0; i < traceElements.length; i++) {
                     String stackTrace = traceElements[i].toString();
-                    String hookKey01 = NibbleSwap.decode(ProbeStrings.encodedStackMarker);
+                    String hookKey01 = StringDecoder.decode(ProbeStrings.encodedStackMarker);
                     if (stackTrace.contains(hookKey01)) {
                         flag = 1;
                     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.extras.ReporterFactory;
-import extras.lib.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.core.support.Analytics;
 import app.tracker.event.builder.EventBuilder;
 

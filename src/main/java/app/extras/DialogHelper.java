@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class DialogHelper extends ReportSource {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
 
-import extras.lib.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class ReportParams extends ReportSource {
 

@@ -1,6 +1,6 @@
 package app.flags;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Every method returns false without reading any counts or limits, so a caller holding this

@@ -1,6 +1,6 @@
 package app.flags;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.prefs.rating.FlagsProvider;
 import app.cache.model.FlagLimits;
 

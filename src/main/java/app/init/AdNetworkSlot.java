@@ -8,7 +8,7 @@ import ReceiverRegistry.Unit;
 
 import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
-import shield.text.codec.core.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AdNetworkSlot implements AttributionSource {
 

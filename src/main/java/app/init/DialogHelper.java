@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import ReceiverRegistry.runtime.checks.Preconditions;
 
-import shield.text.codec.core.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DialogHelper {
 

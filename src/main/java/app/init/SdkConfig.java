@@ -1,7 +1,7 @@
 package app.init;
 
 import runtime.base.internal.Preconditions;
-import strings.codec.internal.core.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public interface SdkConfig {
 

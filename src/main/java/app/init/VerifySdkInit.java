@@ -7,7 +7,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import ReceiverRegistry.runtime.checks.Preconditions;
 
 import app.modules.feature.common.base.AdSlotConfig;
-import shield.text.codec.core.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class VerifySdkInit extends AdSlotConfig {
 

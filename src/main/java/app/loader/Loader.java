@@ -13,7 +13,7 @@ import app.ads.core.listener.FeatureGate;
 import app.ads.core.listener.LoadPriority;
 import app.activity.lifecycle.ActivityTracker;
 import app.activity.lifecycle.Logger;
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public abstract class Loader<C extends LoadRequest, B extends Loadable> extends BaseView<AdListener, C> {
     public Loader(@NonNull C request) {

@@ -7,7 +7,7 @@ import app.login.ui.ContextProvider;
 import app.login.ui.LoginListener;
 import app.http.cookie.ScreenRouter;
 import app.net.request.core.Callback2;
-import sdk.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * 概述：自主登录处理

@@ -8,7 +8,7 @@ import app.login.ui.ContextProvider;
 import app.login.ui.LoginListener;
 import app.net.request.core.Callback2;
 
-import login.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class LoginPresenter extends BaseHandler {
     // Decoded once at class load; the result is not kept.

@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.lib.json.core.JsonKey;
-import app.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import java.util.List;
 import runtime.model2.json.Preconditions;
 

@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.json.internal.core.JsonKey;
-import app.text.core.core.core.StringCipher;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.lang.internal.EqualityChecks;
 import java.util.ArrayList;
 
@@ -41,9 +41,9 @@ public final class ChangeInfo {
   public String toString() {
     // Labels are decoded from byte arrays on every call; only the closing parenthesis is a plain
     // literal.
-    return StringCipher.decode(new byte[]{90, -35, 120, -37, 126, -48, 88, -46, 124, -25, 124, -58, 108, -39, 109,
+    return StringDecoder.decode(new byte[]{90, -35, 120, -37, 126, -48, 88, -46, 124, -25, 124, -58, 108, -39, 109,
         -25, 124, -58, 105, -38, 119, -58, 124, -99, 112, -47, 36}, new byte[]{25, -75}) + id
-        + StringCipher.decode(new byte[]{118, -86, 57, -30, 59, -28, 61, -17, 19, -25, 59, -19, 63, -7, 103},
+        + StringDecoder.decode(new byte[]{118, -86, 57, -30, 59, -28, 61, -17, 19, -25, 59, -19, 63, -7, 103},
         new byte[]{90, -118}) + changeImages + ")";
   }
 }

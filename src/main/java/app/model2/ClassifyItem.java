@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.json.internal.core.JsonKey;
-import app.text.core.core.core.StringCipher;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.lang.internal.EqualityChecks;
 import java.util.ArrayList;
 
@@ -71,13 +71,13 @@ public final class ClassifyItem {
   @Override
   public String toString() {
     // Each label is decoded at runtime from its byte array and two-byte key.
-    return StringCipher.decode(new byte[]{-13, 72, -30, 96, -37, 111, -58, 85, -53, 113, -41, 41, -47, 109, -45,
+    return StringDecoder.decode(new byte[]{-13, 72, -30, 96, -37, 111, -58, 85, -53, 113, -41, 41, -47, 109, -45,
         114, -63, 104, -44, 120, -5, 101, -113}, new byte[]{-78, 1}) + classifyId
-        + StringCipher.decode(new byte[]{1, -43, 78, -103, 76, -122, 94, -100, 75, -116, 99, -108, 64, -112, 16},
+        + StringDecoder.decode(new byte[]{1, -43, 78, -103, 76, -122, 94, -100, 75, -116, 99, -108, 64, -112, 16},
         new byte[]{45, -11}) + classifyName
-        + StringCipher.decode(new byte[]{126, 59, 54, 126, 33, 120, 32, 114, 48, 126, 111}, new byte[]{82, 27})
+        + StringDecoder.decode(new byte[]{126, 59, 54, 126, 33, 120, 32, 114, 48, 126, 111}, new byte[]{82, 27})
         + describe
-        + StringCipher.decode(new byte[]{-97, 44, -60, 109, -33, 96, -61, 109, -61, 105, -63, 90, -36, 127, -114},
+        + StringDecoder.decode(new byte[]{-97, 44, -60, 109, -33, 96, -61, 109, -61, 105, -63, 90, -36, 127, -114},
         new byte[]{-77, 12}) + wallpaperVos + ")";
   }
 }

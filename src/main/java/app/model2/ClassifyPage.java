@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.json.internal.core.JsonKey;
-import app.text.core.core.core.StringCipher;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.lang.internal.EqualityChecks;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,12 +53,12 @@ public final class ClassifyPage implements Serializable {
 
   @Override
   public String toString() {
-    return StringCipher.decode(new byte[]{103, 109, 69, 114, 87, 104, 66, 120, 104, 104, 87, 117, 118, 100, 87, 113,
+    return StringDecoder.decode(new byte[]{103, 109, 69, 114, 87, 104, 66, 120, 104, 104, 87, 117, 118, 100, 87, 113,
         75, 111, 87, 100, 12, 117, 75, 117, 69, 109, 25}, new byte[]{36, 1}) + total
-        + StringCipher.decode(new byte[]{103, -82, 34, -3, 14, -32, 47, -77}, new byte[]{75, -114}) + isEnd
-        + StringCipher.decode(new byte[]{103, 114, 37, 55, 51, 38, 13, 32, 36, 63, 118}, new byte[]{75, 82})
+        + StringDecoder.decode(new byte[]{103, -82, 34, -3, 14, -32, 47, -77}, new byte[]{75, -114}) + isEnd
+        + StringDecoder.decode(new byte[]{103, 114, 37, 55, 51, 38, 13, 32, 36, 63, 118}, new byte[]{75, 82})
         + nextFrom
-        + StringCipher.decode(new byte[]{-86, 15, -27, 67, -25, 92, -11, 70, -32, 86, -54, 70, -11, 91, -69},
+        + StringDecoder.decode(new byte[]{-86, 15, -27, 67, -25, 92, -11, 70, -32, 86, -54, 70, -11, 91, -69},
         new byte[]{-122, 47}) + classifyList + ")";
   }
 }

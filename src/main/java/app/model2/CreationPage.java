@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.json.internal.core.JsonKey;
-import app.text.core.core.core.StringCipher;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.lang.internal.EqualityChecks;
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class CreationPage {
   @Override
   public String toString() {
     // The label is decoded from bytes on each call.
-    return StringCipher.decode(new byte[]{-27, -97, -42, -126, -64, -124, -48, -69, -36, -104, -48, -92, -48, -123,
+    return StringDecoder.decode(new byte[]{-27, -97, -42, -126, -64, -124, -48, -69, -36, -104, -48, -92, -48, -123,
         -59, -103, -37, -123, -48, -34, -42, -124, -48, -105, -63, -97, -38, -104, -7, -97, -58, -126, -120},
         new byte[]{-75, -10}) + creationList + ")";
   }

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.crypto.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.data.util.common.JsonKey;
 import runtime.model2.util.Preconditions;
 

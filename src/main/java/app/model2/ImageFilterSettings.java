@@ -70,35 +70,35 @@ public final class ImageFilterSettings {
         // Each label is stored as two byte arrays and decoded at call time; labels precede their
         // values in the order keyWord, codeTwo, keyMain, guidingForce, binding, facialEnhancement,
         // colorMania, pictureCorrelation, closing with ")".
-        return app.text.core.core.core.StringDecoder.decode(new byte[]{
+        return app.util.codec.codec.codec.StringDecoder.decode(new byte[]{
                 (byte) 0x94, (byte) 0xAA, (byte) 0xA7, (byte) 0xB7, (byte) 0xB1, (byte) 0xB1, (byte) 0xA1, (byte) 0x8E, (byte) 0xAD, (byte) 0xAD, (byte) 0xA1, (byte) 0x8A, (byte) 0xB0, (byte) 0xA6, (byte) 0xA9, (byte) 0x82, (byte) 0xAD, (byte) 0x93, (byte) 0xA5, (byte) 0xB1, (byte) 0xA5, (byte) 0xAE, (byte) 0xB7, (byte) 0xEB, (byte) 0xAF, (byte) 0xA6, (byte) 0xBD, (byte) 0x94, (byte) 0xAB, (byte) 0xB1, (byte) 0xA0, (byte) 0xFE
         }, new byte[]{
                 (byte) 0xC4, (byte) 0xC3
-        }) + (keyWord) + app.text.core.core.core.StringDecoder.decode(new byte[]{
+        }) + (keyWord) + app.util.codec.codec.codec.StringDecoder.decode(new byte[]{
                 (byte) 0x65, (byte) 0xE7, (byte) 0x3B, (byte) 0xA6, (byte) 0x3D, (byte) 0xAE, (byte) 0x26, (byte) 0xFA
         }, new byte[]{
                 (byte) 0x49, (byte) 0xC7
-        }) + (codeTwo) + app.text.core.core.core.StringDecoder.decode(new byte[]{
+        }) + (codeTwo) + app.util.codec.codec.codec.StringDecoder.decode(new byte[]{
                 (byte) 0xE4, (byte) 0x97, (byte) 0xBB, (byte) 0xC3, (byte) 0xB1, (byte) 0xDB, (byte) 0xAD, (byte) 0x8A
         }, new byte[]{
                 (byte) 0xC8, (byte) 0xB7
-        }) + (keyMain) + app.text.core.core.core.StringDecoder.decode(new byte[]{
+        }) + (keyMain) + app.util.codec.codec.codec.StringDecoder.decode(new byte[]{
                 (byte) 0x5F, (byte) 0x01, (byte) 0x14, (byte) 0x54, (byte) 0x1A, (byte) 0x45, (byte) 0x1A, (byte) 0x4F, (byte) 0x14, (byte) 0x67, (byte) 0x1C, (byte) 0x53, (byte) 0x10, (byte) 0x44, (byte) 0x4E
         }, new byte[]{
                 (byte) 0x73, (byte) 0x21
-        }) + (guidingForce) + app.text.core.core.core.StringDecoder.decode(new byte[]{
+        }) + (guidingForce) + app.util.codec.codec.codec.StringDecoder.decode(new byte[]{
                 (byte) 0x4A, (byte) 0x9C, (byte) 0x03, (byte) 0xD2, (byte) 0x01, (byte) 0xD5, (byte) 0x08, (byte) 0xD9, (byte) 0x5B
         }, new byte[]{
                 (byte) 0x66, (byte) 0xBC
-        }) + (binding) + app.text.core.core.core.StringDecoder.decode(new byte[]{
+        }) + (binding) + app.util.codec.codec.codec.StringDecoder.decode(new byte[]{
                 (byte) 0xC4, (byte) 0xA4, (byte) 0x8E, (byte) 0xE5, (byte) 0x8B, (byte) 0xED, (byte) 0x89, (byte) 0xE8, (byte) 0xAD, (byte) 0xEA, (byte) 0x80, (byte) 0xE5, (byte) 0x86, (byte) 0xE7, (byte) 0x8D, (byte) 0xE9, (byte) 0x8D, (byte) 0xEA, (byte) 0x9C, (byte) 0xB9
         }, new byte[]{
                 (byte) 0xE8, (byte) 0x84
-        }) + (facialEnhancement) + app.text.core.core.core.StringDecoder.decode(new byte[]{
+        }) + (facialEnhancement) + app.util.codec.codec.codec.StringDecoder.decode(new byte[]{
                 (byte) 0xF2, (byte) 0x3B, (byte) 0xBD, (byte) 0x74, (byte) 0xB2, (byte) 0x74, (byte) 0xAC, (byte) 0x56, (byte) 0xBF, (byte) 0x75, (byte) 0xB7, (byte) 0x7A, (byte) 0xE3
         }, new byte[]{
                 (byte) 0xDE, (byte) 0x1B
-        }) + (colorMania) + app.text.core.core.core.StringDecoder.decode(new byte[]{
+        }) + (colorMania) + app.util.codec.codec.codec.StringDecoder.decode(new byte[]{
                 (byte) 0x33, (byte) 0x2C, (byte) 0x6F, (byte) 0x65, (byte) 0x7C, (byte) 0x78, (byte) 0x6A, (byte) 0x7E, (byte) 0x7A, (byte) 0x4F, (byte) 0x70, (byte) 0x7E, (byte) 0x6D, (byte) 0x69, (byte) 0x73, (byte) 0x6D, (byte) 0x6B, (byte) 0x65, (byte) 0x70, (byte) 0x62, (byte) 0x22
         }, new byte[]{
                 (byte) 0x1F, (byte) 0x0C

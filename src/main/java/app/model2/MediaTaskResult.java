@@ -2,7 +2,7 @@ package app.model2;
 
 import ReceiverRegistry.model2.StringDecoder.Preconditions;
 import app.json.StringDecoder.common.JsonKey;
-import app.strings.common.common.common.Action;
+import app.util.codec.codec.codec.StringDecoder;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -218,6 +218,6 @@ public final class MediaTaskResult implements Serializable {
      */
     @Override
     public String toString() {
-        return Action.decode(new byte[]{97, 55, 76, 48, 94, 48, 76, 44, 73, 53, 120, 43, 71, 61, 93, 58, 92, 16, 92, 60, 69, 28, 70, 45, 65, 45, 81, 113, 65, 61, 21}, new byte[]{40, 89}) + this.id + Action.decode(new byte[]{43, 92, 116, 8, 102, 8, 114, 15, 58}, new byte[]{7, 124}) + this.status + Action.decode(new byte[]{-58, 33, -104, 100, -119, 110, -104, 101, -93, 101, -41}, new byte[]{-22, 1}) + this.recordId + Action.decode(new byte[]{-7, -12, -95, -79, -72, -92, -71, -75, -95, -79, -128, -90, -71, -23}, new byte[]{-43, -44}) + this.templateUrl + Action.decode(new byte[]{115, -37, 44, -113, 62, -113, 54, -104, 10, -119, 51, -58}, new byte[]{95, -5}) + this.staticUrl + Action.decode(new byte[]{67, -106, 0, -60, 6, -47, 6, -40, 58, -60, 3, -117}, new byte[]{111, -74}) + this.originUrl + Action.decode(new byte[]{-70, 4, -28, 65, -27, 81, -6, 80, -61, 86, -6, 25}, new byte[]{-106, 36}) + this.resultUrl + Action.decode(new byte[]{22, 33, 92, 96, 83, 109, 104, 100, 91, 114, 85, 111, 7}, new byte[]{58, 1}) + this.failReason + Action.decode(new byte[]{-14, -38, -84, -97, -83, -107, -85, -120, -67, -97, -105, -98, -29}, new byte[]{-34, -6}) + this.resourceId + Action.decode(new byte[]{-7, 91, -89, 30, -90, 20, -96, 9, -74, 30, -101, 26, -72, 30, -24}, new byte[]{-43, 123}) + this.resourceName + Action.decode(new byte[]{-45, 108, -102, 52, -117, 62, -98, 113}, new byte[]{-1, 76}) + this.extra + ')';
+        return StringDecoder.decode(new byte[]{97, 55, 76, 48, 94, 48, 76, 44, 73, 53, 120, 43, 71, 61, 93, 58, 92, 16, 92, 60, 69, 28, 70, 45, 65, 45, 81, 113, 65, 61, 21}, new byte[]{40, 89}) + this.id + StringDecoder.decode(new byte[]{43, 92, 116, 8, 102, 8, 114, 15, 58}, new byte[]{7, 124}) + this.status + StringDecoder.decode(new byte[]{-58, 33, -104, 100, -119, 110, -104, 101, -93, 101, -41}, new byte[]{-22, 1}) + this.recordId + StringDecoder.decode(new byte[]{-7, -12, -95, -79, -72, -92, -71, -75, -95, -79, -128, -90, -71, -23}, new byte[]{-43, -44}) + this.templateUrl + StringDecoder.decode(new byte[]{115, -37, 44, -113, 62, -113, 54, -104, 10, -119, 51, -58}, new byte[]{95, -5}) + this.staticUrl + StringDecoder.decode(new byte[]{67, -106, 0, -60, 6, -47, 6, -40, 58, -60, 3, -117}, new byte[]{111, -74}) + this.originUrl + StringDecoder.decode(new byte[]{-70, 4, -28, 65, -27, 81, -6, 80, -61, 86, -6, 25}, new byte[]{-106, 36}) + this.resultUrl + StringDecoder.decode(new byte[]{22, 33, 92, 96, 83, 109, 104, 100, 91, 114, 85, 111, 7}, new byte[]{58, 1}) + this.failReason + StringDecoder.decode(new byte[]{-14, -38, -84, -97, -83, -107, -85, -120, -67, -97, -105, -98, -29}, new byte[]{-34, -6}) + this.resourceId + StringDecoder.decode(new byte[]{-7, 91, -89, 30, -90, 20, -96, 9, -74, 30, -101, 26, -72, 30, -24}, new byte[]{-43, 123}) + this.resourceName + StringDecoder.decode(new byte[]{-45, 108, -102, 52, -117, 62, -98, 113}, new byte[]{-1, 76}) + this.extra + ')';
     }
 }

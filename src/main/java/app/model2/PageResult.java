@@ -1,6 +1,6 @@
 package app.model2;
 
-import com.common.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;

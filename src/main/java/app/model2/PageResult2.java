@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.json.JsonKey;
-import app.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 

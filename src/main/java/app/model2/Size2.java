@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.data.common.core.JsonKey;
-import app.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Width and height read from JSON. Two sizes are equal only when both values match.

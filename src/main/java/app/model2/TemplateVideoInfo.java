@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 import app.json.internal.core.JsonKey;
-import app.text.core.core.core.StringCipher;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlinx.android.parcel.Parcelize;
 import runtime.base.internal.Equality;
 
@@ -378,53 +378,53 @@ public final class TemplateVideoInfo implements Serializable, Parcelable, AdList
         // The label text comes from StringCipher.decode at run time, one byte-array pair per
         // piece. The field values are appended between the pieces in the same order as equals, and
         // the result ends with ")". Fields outside the constructor set do not appear.
-        return StringCipher.decode(new byte[]{-29, -90, -63, -71, -45, -93, -58, -77, -10, -93, -60, -81, -49, -125,
+        return StringDecoder.decode(new byte[]{-29, -90, -63, -71, -45, -93, -58, -77, -10, -93, -60, -81, -49, -125,
                 -44, -81, -51, -30, -50, -85, -51, -81, -99}, new byte[]{-96, -54}) + this.name
-                + StringCipher.decode(new byte[]{35, 51, 107, 118, 124, 112, 125, 122, 127, 103, 102, 124, 97, 46},
+                + StringDecoder.decode(new byte[]{35, 51, 107, 118, 124, 112, 125, 122, 127, 103, 102, 124, 97, 46},
                 new byte[]{15, 19}) + this.description
-                + StringCipher.decode(new byte[]{-18, 56, -74, 125, -81, 104, -82, 121, -74, 125, -117, 124, -1},
+                + StringDecoder.decode(new byte[]{-18, 56, -74, 125, -81, 104, -82, 121, -74, 125, -117, 124, -1},
                 new byte[]{-62, 24}) + this.templateId
-                + StringCipher.decode(new byte[]{-120, 6, -42, 67, -57, 73, -55, 75, -63, 72, -64, 111, -64, 27},
+                + StringDecoder.decode(new byte[]{-120, 6, -42, 67, -57, 73, -55, 75, -63, 72, -64, 111, -64, 27},
                 new byte[]{-92, 38}) + this.recommendId
-                + StringCipher.decode(new byte[]{-112, -61, -53, -118, -40, -105, -44, -34},
+                + StringDecoder.decode(new byte[]{-112, -61, -53, -118, -40, -105, -44, -34},
                 new byte[]{-68, -29}) + this.width
-                + StringCipher.decode(new byte[]{48, -77, 116, -10, 117, -12, 116, -25, 33},
+                + StringDecoder.decode(new byte[]{48, -77, 116, -10, 117, -12, 116, -25, 33},
                 new byte[]{28, -109}) + this.height
-                + StringCipher.decode(new byte[]{23, -18, 73, -81, 79, -89, 84, -13},
+                + StringDecoder.decode(new byte[]{23, -18, 73, -81, 79, -89, 84, -13},
                 new byte[]{59, -50}) + this.ratio
-                + StringCipher.decode(new byte[]{-30, -8, -83, -73, -72, -67, -68, -115, -68, -76, -13},
+                + StringDecoder.decode(new byte[]{-30, -8, -83, -73, -72, -67, -68, -115, -68, -76, -13},
                 new byte[]{-50, -40}) + this.coverUrl
-                + StringCipher.decode(new byte[]{-13, 18, -69, 75, -79, 83, -78, 91, -68, 103, -83, 94, -30},
+                + StringDecoder.decode(new byte[]{-13, 18, -69, 75, -79, 83, -78, 91, -68, 103, -83, 94, -30},
                 new byte[]{-33, 50}) + this.dynamicUrl
-                + StringCipher.decode(new byte[]{24, -34, 66, -105, 80, -101, 91, -85, 70, -110, 9},
+                + StringDecoder.decode(new byte[]{24, -34, 66, -105, 80, -101, 91, -85, 70, -110, 9},
                 new byte[]{52, -2}) + this.videoUrl
-                + StringCipher.decode(new byte[]{64, -124, 1, -105, 25, -100, 57, -42, 0, -103},
+                + StringDecoder.decode(new byte[]{64, -124, 1, -105, 25, -100, 57, -42, 0, -103},
                 new byte[]{108, -92}) + this.m3u8Url
-                + StringCipher.decode(new byte[]{30, -59, 86, -112, 64, -124, 70, -116, 93, -117, 15},
+                + StringDecoder.decode(new byte[]{30, -59, 86, -112, 64, -124, 70, -116, 93, -117, 15},
                 new byte[]{50, -27}) + this.duration
-                + StringCipher.decode(new byte[]{13, -71, 82, -10, 83, -19, 28},
+                + StringDecoder.decode(new byte[]{13, -71, 82, -10, 83, -19, 28},
                 new byte[]{33, -103}) + this.sort
-                + StringCipher.decode(new byte[]{110, -127, 43, -46, 18, -64, 59, -60, 38, -100},
+                + StringDecoder.decode(new byte[]{110, -127, 43, -46, 18, -64, 59, -60, 38, -100},
                 new byte[]{66, -95}) + this.isPayed
-                + StringCipher.decode(new byte[]{-68, 82, -7, 1, -40, 29, -28, 79},
+                + StringDecoder.decode(new byte[]{-68, 82, -7, 1, -40, 29, -28, 79},
                 new byte[]{-112, 114}) + this.isHot
-                + StringCipher.decode(new byte[]{40, -63, 109, -110, 74, -124, 115, -36},
+                + StringDecoder.decode(new byte[]{40, -63, 109, -110, 74, -124, 115, -36},
                 new byte[]{4, -31}) + this.isNew
-                + StringCipher.decode(new byte[]{-40, -41, -99, -124, -93, -106, -128, -110, -122, -102, -107, -123,
+                + StringDecoder.decode(new byte[]{-40, -41, -99, -124, -93, -106, -128, -110, -122, -102, -107, -123,
                 -97, -54}, new byte[]{-12, -9}) + this.isWatermark
-                + StringCipher.decode(new byte[]{66, -63, 9, -114, 1, -123, 29, -88, 10, -36},
+                + StringDecoder.decode(new byte[]{66, -63, 9, -114, 1, -123, 29, -88, 10, -36},
                 new byte[]{110, -31}) + this.goodsId
-                + StringCipher.decode(new byte[]{-52, 116, -108, 53, -121, 29, -124, 39, -35},
+                + StringDecoder.decode(new byte[]{-52, 116, -108, 53, -121, 29, -124, 39, -35},
                 new byte[]{-32, 84}) + this.tagIds
-                + StringCipher.decode(new byte[]{20, 8, 89, 93, 76, 64, 87, 90, 5},
+                + StringDecoder.decode(new byte[]{20, 8, 89, 93, 76, 64, 87, 90, 5},
                 new byte[]{56, 40}) + this.author
-                + StringCipher.decode(new byte[]{8, 14, 80, 70, 77, 92, 64, 94, 69, 92, 80, 87, 101, 77, 80, 71, 82,
+                + StringDecoder.decode(new byte[]{8, 14, 80, 70, 77, 92, 64, 94, 69, 92, 80, 87, 101, 77, 80, 71, 82,
                 71, 80, 87, 109, 74, 25}, new byte[]{36, 46}) + this.thirdpartyActivityId
-                + StringCipher.decode(new byte[]{4, -112, 92, -40, 65, -62, 76, -64, 73, -62, 92, -55, 124, -43, 69,
+                + StringDecoder.decode(new byte[]{4, -112, 92, -40, 65, -62, 76, -64, 73, -62, 92, -55, 124, -43, 69,
                 -64, 68, -47, 92, -43, 97, -44, 21}, new byte[]{40, -80}) + this.thirdpartyTemplateId
-                + StringCipher.decode(new byte[]{115, 87, 54, 4, 30, 5, 45, 24, 40, 36, 55, 24, 40, 74},
+                + StringDecoder.decode(new byte[]{115, 87, 54, 4, 30, 5, 45, 24, 40, 36, 55, 24, 40, 74},
                 new byte[]{95, 119}) + this.isArrowShow
-                + StringCipher.decode(new byte[]{111, 56, 42, 107, 14, 107, 36, 90, 44, 108, 55, 119, 46, 75, 43,
+                + StringDecoder.decode(new byte[]{111, 56, 42, 107, 14, 107, 36, 90, 44, 108, 55, 119, 46, 75, 43,
                 119, 52, 37}, new byte[]{67, 24}) + this.isMsgBottomShow + ")";
     }
 

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.data.json.annotation.JsonKey;
 import core.lang.internal.Preconditions;
 

@@ -2,7 +2,7 @@ package app.model2;
 
 import app.base.internal.util.EqualityUtils;
 import app.lib.json.common.JsonKey;
-import app.util.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Equality and hashing depend on url alone.

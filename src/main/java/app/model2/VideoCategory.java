@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.data.common.core.JsonKey;
-import app.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import runtime.base.common.Equality;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.json.annotations.JsonKey;
 import java.util.ArrayList;
 import runtime.internal.Checks;

@@ -2,7 +2,7 @@ package app.model2;
 
 import ReceiverRegistry.model2.StringDecoder.Preconditions;
 import app.json.StringDecoder.common.JsonKey;
-import app.strings.common.common.common.Action;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class WatermarkInfo {
 
@@ -46,6 +46,6 @@ public final class WatermarkInfo {
 
     @Override
     public String toString() {
-        return Action.decode(new byte[]{-82, -12, -116, -14, -118, -7, -84, -5, -120, -50, -120, -17, -104, -16, -103, -43, -128, -3, -118, -7, -59, -1, -126, -7, -117, -6, -48}, new byte[]{-19, -100}) + this.coeff + Action.decode(new byte[]{-108, -5, -51, -87, -44, -26}, new byte[]{-72, -37}) + this.url + ')';
+        return StringDecoder.decode(new byte[]{-82, -12, -116, -14, -118, -7, -84, -5, -120, -50, -120, -17, -104, -16, -103, -43, -128, -3, -118, -7, -59, -1, -126, -7, -117, -6, -48}, new byte[]{-19, -100}) + this.coeff + StringDecoder.decode(new byte[]{-108, -5, -51, -87, -44, -26}, new byte[]{-72, -37}) + this.url + ')';
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import strings.app.text.codec.runtime.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import app.ads.core.listener.AdListener;
 import app.ads.core.listener.BaseView;

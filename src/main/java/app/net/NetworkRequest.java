@@ -41,7 +41,7 @@ import app.dnscache.CacheUtils;
 import app.dnscache.DnsCache;
 import app.net.metrics.MetricsListenerFactory;
 import app.net.MetricsReporter;
-import shield.app.text.codec.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class NetworkRequest<T> {
 

@@ -6,7 +6,7 @@ import app.cache.init.AppUtils;
 import app.codec2.ProcessUtils;
 import app.prefs.cache.CachedPreferences;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class Prefs {
     /**

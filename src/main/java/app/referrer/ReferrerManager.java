@@ -14,7 +14,7 @@ import app.prefs.migrate.SettingsStore;
 import app.codec2.PackagePrefsReader;
 import app.listener.SdkFacade;
 import app.sdk.core.analytics.Callback2;
-import lib.app.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class ReferrerManager {
 

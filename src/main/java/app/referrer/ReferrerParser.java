@@ -10,7 +10,7 @@ import app.prefs.migrate.ChannelReader;
 import app.prefs.migrate.SettingsStore;
 import app.codec2.PackageInfoHelper;
 import app.sdk.core.analytics.Callback2;
-import lib.app.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class ReferrerParser {
 

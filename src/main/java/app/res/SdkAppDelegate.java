@@ -9,7 +9,7 @@ import runtime.base.internal.Preconditions;
 import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
 import lib.core.support.internal.ServiceRegistry;
-import strings.codec.internal.core.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class SdkAppDelegate implements AttributionSource {
     static {

@@ -8,7 +8,7 @@ import app.core.common.util.BaseFragment;
 import bridge.common.init.BridgeCallback;
 import app.bridge.BridgeRegistry;
 import app.debug.DebugConfig;
-import codec.bridge.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import support.app.util.Preconditions;
 
 /**

@@ -6,7 +6,7 @@ import app.bridge.trace.TraceCore;
 import app.broadcast.util.BroadcastHelper;
 import app.broadcast.util.CacheLoader;
 import app.cache.init.AppUtils;
-import app.codec2.NibbleSwap;
+import app.util.codec.codec.codec.StringDecoder;
 import app.codec2.RolloutBucket;
 
 /** 事件上报工具。 */
@@ -14,7 +14,7 @@ public final class EventLogger {
 
     public static final EventLogger INSTANCE = new EventLogger();
 
-    public static final String TAG = NibbleSwap.decode(new byte[]{52, -58, -10, 87, 70});
+    public static final String TAG = StringDecoder.decode(new byte[]{52, -58, -10, 87, 70});
     /**
      * -1 means the flag has not been read yet; isFlagOn fills it on first use.
      */

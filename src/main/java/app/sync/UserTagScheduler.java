@@ -18,7 +18,7 @@ import org.adoto.xut.core.AdotoUserTagWorker;
 import app.cache.init.AppUtils;
 import app.util.thread.ThreadPoolHelper;
 import app.push.sender.PushSender;
-import shared.app.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class UserTagScheduler {
     public static Handler handler = new Handler(ThreadPoolHelper.getHandlerThread().getLooper());

@@ -1,12 +1,12 @@
 package app.sync;
 
-import app.codec2.NibbleSwap;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class WorkNames {
-    public static final String WORK_NAME = NibbleSwap.decode(new byte[]{});
+    public static final String WORK_NAME = StringDecoder.decode(new byte[]{});
 
     static {
         // Decoded at class load; the result is not kept
-        NibbleSwap.decode(new byte[]{});
+        StringDecoder.decode(new byte[]{});
     }
 }

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 
 import app.wxlogin.login.WxRegistrar;
 
-import app.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
 

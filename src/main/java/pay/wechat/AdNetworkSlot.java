@@ -12,7 +12,7 @@ import lib.core.check.Preconditions;
 
 import app.core.sdk.util.Lambda;
 import app.data.cache.model.TextRecord;
-import app.codec.text.bytes.decode.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ads.ui.banner.Logger;
 
 /**

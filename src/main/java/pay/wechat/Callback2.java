@@ -2,7 +2,7 @@ package pay.wechat;
 
 import lib.core.check.Preconditions;
 
-import app.codec.text.bytes.decode.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class Callback2 {
 

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import app.activity.lifecycle.Cancellable;
 import common.android.thread.handler.HomeFragment;
-import common.text.codec.core.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

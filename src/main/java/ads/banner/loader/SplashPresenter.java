@@ -20,7 +20,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import protect.runtime.core.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import raptor.matrix.common.splash.ui.databinding.RmcSplashUiActivitySplashBinding;
 import sdk.adcore.base.loader.result.AdResult;
 import sdk.adcore.base.model.splash.SplashAd;

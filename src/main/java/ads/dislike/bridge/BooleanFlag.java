@@ -1,6 +1,6 @@
 package ads.dislike.bridge;
 
-import stringcrypt.core.text.codec.runtime.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * ads.dislike.bridge.BooleanFlag

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.ad.gromore.nativeview.NativeAdViewHolder;
-import util.app.core.core.core.StringCipher;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class NativeAdBinder<Ad extends DialogHelper, ViewBinder extends NativeAdViewHolder> {
 
@@ -22,9 +22,9 @@ public final class NativeAdBinder<Ad extends DialogHelper, ViewBinder extends Na
                 View containerView = viewHolder.getRootView().findViewById(mediaContainerId.intValue());
                 ViewGroup viewGroup = (containerView instanceof ViewGroup) ? (ViewGroup) containerView : null;
                 if (viewGroup == null) {
-                    throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{25, -96})
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{25, -96})
                             + mediaContainerId.intValue()
-                            + StringCipher.decode(new byte[]{}, new byte[]{-99, -46}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{-99, -46}));
                 }
                 assigner.setMediaContainer(viewGroup);
                 Number closeId = viewHolder.getCloseId();
@@ -32,9 +32,9 @@ public final class NativeAdBinder<Ad extends DialogHelper, ViewBinder extends Na
                     View varView = viewGroup.findViewById(closeId.intValue());
                     TextView view = (varView instanceof TextView) ? (TextView) varView : null;
                     if (view == null) {
-                        throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{61, 39})
+                        throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{61, 39})
                                 + closeId.intValue()
-                                + StringCipher.decode(new byte[]{}, new byte[]{31, 16}));
+                                + StringDecoder.decode(new byte[]{}, new byte[]{31, 16}));
                     }
                     assigner.setCloseView(view);
                 }
@@ -43,9 +43,9 @@ public final class NativeAdBinder<Ad extends DialogHelper, ViewBinder extends Na
                     View varView = viewGroup.findViewById(skipId.intValue());
                     TextView view = (varView instanceof TextView) ? (TextView) varView : null;
                     if (view == null) {
-                        throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{62, -126})
+                        throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{62, -126})
                                 + skipId.intValue()
-                                + StringCipher.decode(new byte[]{}, new byte[]{46, -125}));
+                                + StringDecoder.decode(new byte[]{}, new byte[]{46, -125}));
                     }
                     assigner.setSkipView(view);
                 }
@@ -54,9 +54,9 @@ public final class NativeAdBinder<Ad extends DialogHelper, ViewBinder extends Na
                     View varView = viewGroup.findViewById(iconId.intValue());
                     TextView view = (varView instanceof TextView) ? (TextView) varView : null;
                     if (view == null) {
-                        throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{54, -53})
+                        throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{54, -53})
                                 + iconId.intValue()
-                                + StringCipher.decode(new byte[]{}, new byte[]{-85, 69}));
+                                + StringDecoder.decode(new byte[]{}, new byte[]{-85, 69}));
                     }
                     assigner.setIconView(view);
                 }
@@ -65,9 +65,9 @@ public final class NativeAdBinder<Ad extends DialogHelper, ViewBinder extends Na
                     View varView = viewGroup.findViewById(logoId.intValue());
                     TextView view = (varView instanceof TextView) ? (TextView) varView : null;
                     if (view == null) {
-                        throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{-33, -1})
+                        throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{-33, -1})
                                 + logoId.intValue()
-                                + StringCipher.decode(new byte[]{}, new byte[]{-1, 92}));
+                                + StringDecoder.decode(new byte[]{}, new byte[]{-1, 92}));
                     }
                     assigner.setLogoView(view);
                 }
@@ -76,9 +76,9 @@ public final class NativeAdBinder<Ad extends DialogHelper, ViewBinder extends Na
                     View varView = viewGroup.findViewById(advertiserId.intValue());
                     TextView view = (varView instanceof TextView) ? (TextView) varView : null;
                     if (view == null) {
-                        throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{-14, 26})
+                        throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{-14, 26})
                                 + advertiserId.intValue()
-                                + StringCipher.decode(new byte[]{}, new byte[]{-66, -21}));
+                                + StringDecoder.decode(new byte[]{}, new byte[]{-66, -21}));
                     }
                     assigner.setAdvertiserView(view);
                 }
@@ -87,9 +87,9 @@ public final class NativeAdBinder<Ad extends DialogHelper, ViewBinder extends Na
                     View varView = viewGroup.findViewById(disclaimerId.intValue());
                     TextView view = (varView instanceof TextView) ? (TextView) varView : null;
                     if (view == null) {
-                        throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{109, -47})
+                        throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{109, -47})
                                 + disclaimerId.intValue()
-                                + StringCipher.decode(new byte[]{}, new byte[]{-7, -112}));
+                                + StringDecoder.decode(new byte[]{}, new byte[]{-7, -112}));
                     }
                     assigner.setDisclaimerView(view);
                 }
@@ -98,9 +98,9 @@ public final class NativeAdBinder<Ad extends DialogHelper, ViewBinder extends Na
                     View varView = viewGroup.findViewById(sourceId.intValue());
                     TextView view = (varView instanceof TextView) ? (TextView) varView : null;
                     if (view == null) {
-                        throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{42, 30})
+                        throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{42, 30})
                                 + sourceId.intValue()
-                                + StringCipher.decode(new byte[]{}, new byte[]{16, -88}));
+                                + StringDecoder.decode(new byte[]{}, new byte[]{16, -88}));
                     }
                     assigner.setSourceView(view);
                 }

@@ -25,7 +25,7 @@ import app.ads.core.listener.ContextJob;
 import app.loader.Loader;
 import app.ads.core.listener.tracking.EventTracker;
 import app.activity.lifecycle.Logger;
-import stringguard.app.text.text.text.StringCipher;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * CustomDrawAdapter - 穿山甲 Gromore Draw 信息流广告适配器
@@ -65,11 +65,11 @@ public final class CustomDrawAdapter
                 GMDrawAd adRef = compacted != null ? (GMDrawAd) ExperimentSets.lastOrNull(compacted) : null;
 
                 if (adRef == null) {
-                    Logger.e$default(Logger.TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}),
+                    Logger.e$default(Logger.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                             requestTag(CustomDrawAdapter.this, codeTwo)
-                                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + canceled
-                                    + StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                    + (canceled ? StringCipher.decrypt(new byte[]{}, new byte[]{}) : StringCipher.decrypt(new byte[]{}, new byte[]{}))
+                                    + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + canceled
+                                    + StringDecoder.decrypt(new byte[]{}, new byte[]{})
+                                    + (canceled ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}))
                                     + '.', null, 4, null);
 
                     if (canceled) {
@@ -84,13 +84,13 @@ public final class CustomDrawAdapter
 
                 String name = AdSdkHelper.getNetworkName(adRef);
                 Double price = AdSdkHelper.getEcpmValue(adRef);
-                Logger.TAG.w(StringCipher.decrypt(new byte[]{}, new byte[]{-45, -42}),
+                Logger.TAG.w(StringDecoder.decrypt(new byte[]{}, new byte[]{-45, -42}),
                         requestTag(CustomDrawAdapter.this, codeTwo)
-                                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + name
-                                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + price
-                                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + canceled
-                                + StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                + (canceled ? StringCipher.decrypt(new byte[]{}, new byte[]{}) : StringCipher.decrypt(new byte[]{}, new byte[]{}))
+                                + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + name
+                                + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + price
+                                + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + canceled
+                                + StringDecoder.decrypt(new byte[]{}, new byte[]{})
+                                + (canceled ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}))
                                 + '.');
 
                 DrawAdLoader result = new DrawAdLoader(adRef, codeTwo);
@@ -108,12 +108,12 @@ public final class CustomDrawAdapter
             public void onAdLoadFail(AdError error) {
                 boolean canceled = CustomDrawAdapter.this.isCancelled();
 
-                Logger.e$default(Logger.TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}),
+                Logger.e$default(Logger.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                         requestTag(CustomDrawAdapter.this, codeTwo)
-                                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + canceled
-                                + StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                + (canceled ? StringCipher.decrypt(new byte[]{}, new byte[]{}) : StringCipher.decrypt(new byte[]{}, new byte[]{}))
-                                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error + '.', null, 4, null);
+                                + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + canceled
+                                + StringDecoder.decrypt(new byte[]{}, new byte[]{})
+                                + (canceled ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}))
+                                + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + error + '.', null, 4, null);
 
                 if (canceled) {
                     return;
@@ -148,12 +148,12 @@ public final class CustomDrawAdapter
 
     @Override
     public String getCodeName() {
-        return StringCipher.decrypt(new byte[]{}, new byte[]{80, -26});
+        return StringDecoder.decrypt(new byte[]{}, new byte[]{80, -26});
     }
 
     @Override
     public String getDescription() {
-        return StringCipher.decrypt(new byte[]{}, new byte[]{-98, -5});
+        return StringDecoder.decrypt(new byte[]{}, new byte[]{-98, -5});
     }
 
 

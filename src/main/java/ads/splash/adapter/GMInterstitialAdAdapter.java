@@ -17,7 +17,7 @@ import app.ads.core.listener.StringPair;
 import app.activity.lifecycle.Logger;
 import ads.core.sdk.common.loader.AdSlotConfig;
 import app.page.loader.PageLoader;
-import text.ads.sdk.sdk.sdk.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import util.lang.checks.Preconditions;
 
 public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader {

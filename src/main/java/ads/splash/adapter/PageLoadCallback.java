@@ -6,7 +6,7 @@ import app.page.loader.PageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import strings.util.codec.core.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PageLoadCallback implements StatusCallback<PageLoader> {
 

@@ -14,7 +14,7 @@ import app.ads.core.listener.FeatureGate;
 import app.activity.lifecycle.BaseInitializer;
 import app.activity.lifecycle.DeviceIds;
 import guard.meta.mediation.core.AppInfo;
-import guard.text.codec.common.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * SDK 初始化器

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import ReceiverRegistry.runtime.StringDecoder.Preconditions;
-import strings.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 

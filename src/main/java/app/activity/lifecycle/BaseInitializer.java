@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import StringDecoder2.StringDecoder.Bytes.Action.Text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public abstract class BaseInitializer {
     public final AtomicBoolean initialized = new AtomicBoolean(false);

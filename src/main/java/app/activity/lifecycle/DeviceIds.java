@@ -6,7 +6,7 @@ import java.util.UUID;
 import org.bun.mittmdid.help.MiitHelper;
 
 import StringDecoder2.runtime.context.holder.AppContext;
-import StringDecoder2.StringDecoder.Bytes.Action.Text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import app.util.device.DeviceIdCollector;
 

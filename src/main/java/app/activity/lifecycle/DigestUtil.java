@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-import strings.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DigestUtil {
     public static String hash(@NonNull String text) {

@@ -14,7 +14,7 @@ import app.ads.banner.model.EquityModel;
 import app.codec.hash.JsonUtils;
 import app.codec.hash.PrefsHelper;
 import app.data.json.annotation.JsonKey;
-import app.util.text.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.runtime.context.AppContext;
 
 public final class EquityHolder extends Observable {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.NetworkInfo;
 
-import app.codec3.events.events.events.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.download.model.DownloadInfo;
 
 import java.util.List;

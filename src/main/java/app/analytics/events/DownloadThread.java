@@ -7,7 +7,7 @@ import android.util.Pair;
 import android.webkit.MimeTypeMap;
 
 import app.cache.page.PageCacheHelper;
-import app.core.events.events.events.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.codec2.RolloutBucket;
 import app.cache.init.AppUtils;
-import app.common.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class EventLogger {
     public static void logSipCode(Context context, long callId, int sipCode, String from_proxy, String webAppVersion) {

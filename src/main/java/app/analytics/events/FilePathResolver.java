@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.core.text.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.codec2.StorageVolumes;
 
 public class FilePathResolver {

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.strings.codec.internal.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class ItemJsonCodec {
     // Warms up the string decoder when the class is loaded.

@@ -2,7 +2,7 @@ package app.analytics.log;
 
 import android.os.Bundle;
 
-import app.platform.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.codec2.EventLogger;
 
 import app.analytics.contract.TrackerRegistry;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bytes.action.action.action.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class ArticleBundleBuilder extends ReportFactory {
     @Nullable

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.util.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class RequestParams extends ReportFactory {
 

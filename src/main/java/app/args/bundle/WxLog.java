@@ -2,7 +2,7 @@ package app.args.bundle;
 
 import runtime.share.checks.Preconditions;
 
-import app.util.wxapi.wxapi.wxapi.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class WxLog {
 

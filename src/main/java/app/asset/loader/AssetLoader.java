@@ -11,7 +11,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import shared.app.codec.text.decode.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.util.io.StreamUtils;
 import app.codec2.StringLengthCache;
 

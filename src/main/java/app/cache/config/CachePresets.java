@@ -3,7 +3,7 @@ package app.cache.config;
 import java.util.concurrent.TimeUnit;
 
 import core.wifi.service.AppWifiManager;
-import text.codec.runtime.internal.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class CachePresets {
    public static CachePresets.ExpiryWindow twoWeekWindow;

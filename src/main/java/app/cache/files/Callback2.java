@@ -6,7 +6,7 @@ import java.io.File;
 
 import ReceiverRegistry.ads.StringDecoder.BundleKeys;
 
-import app.codec3.strings.internal.decoding.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class Callback2 {
     public static final Callback2 INSTANCE = new Callback2();

@@ -12,7 +12,7 @@ import ReceiverRegistry.util.BlobCodec;
 import ReceiverRegistry.ads.StringDecoder.BundleKeys;
 
 import app.ads.ui.banner.Logger;
-import app.codec3.strings.internal.decoding.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class MimeResolver {
     public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{-92, -66});

@@ -1,7 +1,5 @@
 package app.cache.holder;
-
-import app.codec2.NibbleSwap;
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class Callback2 {
     public static final String VALUE;
@@ -9,6 +7,6 @@ public class Callback2 {
     static {
         StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{-121, 3});
         StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{57, -49});
-        VALUE = NibbleSwap.decode(/* ARR */ new byte[]{});
+        VALUE = StringDecoder.decode(/* ARR */ new byte[]{});
     }
 }

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
 import app.codec2.FileUtils;
-import app.codec2.NibbleSwap;
+import app.util.codec.codec.codec.StringDecoder;
 import app.codec2.TextCodec;
 import app.download.helper.FileDownloader;
 import tasks.TaskExecutor;
@@ -64,7 +64,7 @@ public class ImageLoader extends app.notify.ImageLoader {
      */
     @Override
     public void clear(Context ct) {
-        String ex = NibbleSwap.decode(new byte[]{22, -26, -26, 22});
+        String ex = StringDecoder.decode(new byte[]{22, -26, -26, 22});
         File f = ct.getExternalFilesDir(ex);
 
         if (f != null && f.exists()) {

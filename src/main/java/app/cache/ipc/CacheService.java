@@ -8,7 +8,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import common.app.text.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import java.util.List;
 import java.util.Map;

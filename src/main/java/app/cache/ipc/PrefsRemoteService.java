@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 
-import lib.app.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import common.app.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public interface PrefsService extends IInterface
 {

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import app.binder.ServiceBinderHelper;
 import app.binder.ServiceBinderHelper.BinderFetcher;
 import app.binder.ServiceBinderHelper.InterfaceAdapter;
-import common.app.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

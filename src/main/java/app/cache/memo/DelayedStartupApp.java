@@ -9,7 +9,7 @@ import app.core.common.startup.AdSlotConfig;
 import app.core.common.util.BaseFragment;
 import app.bridge.trace.ResponseHandler;
 import bridge.trace.common.TraceCallback;
-import codec.bridge.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Singleton bootstrap that configures ResponseHandler.holder and registers a TraceCallback.

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.cache.holder.Callback2;
 import app.cache.init.AppUtils;
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.config2.Settings2;
 
 public class PageCache {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import runtime.jvm.internal.Preconditions;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.json.internal.annotation.JsonKey;
 
 public final class AliasDao {

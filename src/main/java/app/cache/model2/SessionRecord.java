@@ -2,7 +2,7 @@ package app.cache.model2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.data.json.annotation.JsonKey;
 
 /**

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import runtime.jvm.internal.AdModel;
 import runtime.jvm.internal.Preconditions;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.json.internal.annotation.JsonKey;
 
 public final class Template implements Serializable {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import runtime.collections.ListFactory;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ValueTable {
     public static final ValueTable INSTANCE;

@@ -5,7 +5,7 @@ import java.util.List;
 import ReceiverRegistry.internal.StringDecoder.Preconditions;
 
 import app.analytics.events.page.StringDecoder.WeightedText;
-import app.common.text.codec.util.TextDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Simple immutable holder for a list of items.
@@ -20,7 +20,7 @@ public final class AdNetworkSlot {
      * @param items the items, must not be null.
      */
     public AdNetworkSlot(final List<WeightedText> items) {
-        Preconditions.checkNotNull(items, TextDecoder.decode(new byte[]{61,
+        Preconditions.checkNotNull(items, StringDecoder.decode(new byte[]{61,
                 56, 40, 50, 40, 29, 36, 34, 57}, new byte[]{77, 81}));
         // Keeps the caller's list itself rather than a copy, so later changes to that list alter
         // equals, hashCode and toString of this holder.
@@ -48,10 +48,10 @@ public final class AdNetworkSlot {
 
     @Override
     public String toString() {
-        return TextDecoder.decode(new byte[]{96,
+        return StringDecoder.decode(new byte[]{96,
                 -86, 120, -95, 97, -16, 94, -19, 111, -4, 76, -9, 5, -23, 68, -4, 78, -4, 97, -16, 94, -19, 16},
                 new byte[]{45, -103}) + items +
-                TextDecoder.decode(new byte[]{-86},
+                StringDecoder.decode(new byte[]{-86},
                 new byte[]{-125, -52});
     }
 }

@@ -2,7 +2,7 @@ package app.cache.page;
 
 import ReceiverRegistry.internal.StringDecoder.Preconditions;
 
-import app.common.text.codec.util.TextDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Immutable value holder.
@@ -27,9 +27,9 @@ public final class Credentials {
     public Credentials(final String first, final String second, final long value, final int type, final int binding) {
         // Both identifiers are checked before any field is assigned, so a rejected call leaves no
         // partially built object.
-        Preconditions.checkNotNull(first, TextDecoder.decode(new byte[]{-51, 59, -34, 58, -59, 59, -56, 48, -64,
+        Preconditions.checkNotNull(first, StringDecoder.decode(new byte[]{-51, 59, -34, 58, -59, 59, -56, 48, -64,
                 58, -50, 1, -37, 56}, new byte[]{-87, 84}));
-        Preconditions.checkNotNull(second, TextDecoder.decode(new byte[]{25, 127, 10, 126, 17, 127, 28, 116, 20,
+        Preconditions.checkNotNull(second, StringDecoder.decode(new byte[]{25, 127, 10, 126, 17, 127, 28, 116, 20,
                 126, 26, 64, 28, 100, 21}, new byte[]{125, 16}));
         this.first = first;
         this.second = second;
@@ -81,17 +81,17 @@ public final class Credentials {
 
     @Override
     public String toString() {
-        return TextDecoder.decode(new byte[]{81, -91, 73, -82, 78, -13, 113, -9, 110, -3,
+        return StringDecoder.decode(new byte[]{81, -91, 73, -82, 78, -13, 113, -9, 110, -3,
                 94, -13, 125, -8, 52, -14, 115, -31, 114, -6, 115, -9, 120, -1, 114, -15, 73, -28, 112, -85},
                 new byte[]{28, -106}) + first +
-                TextDecoder.decode(new byte[]{-22, -26, -94, -87, -79, -88, -86, -87,
+                StringDecoder.decode(new byte[]{-22, -26, -94, -87, -79, -88, -86, -87,
                 -89, -94, -81, -88, -95, -106, -89, -78, -82, -5}, new byte[]{-58, -58}) + second +
-                TextDecoder.decode(new byte[]{98, 40, 42, 103, 57, 102, 34, 103, 47,
+                StringDecoder.decode(new byte[]{98, 40, 42, 103, 57, 102, 34, 103, 47,
                 108, 43, 108, 12, 113, 58, 109, 115}, new byte[]{78, 8}) + value +
-                TextDecoder.decode(new byte[]{71, 12, 8, 89, 25, 94, 14, 66, 31, 101,
+                StringDecoder.decode(new byte[]{71, 12, 8, 89, 25, 94, 14, 66, 31, 101,
                 5, 72, 14, 84, 86}, new byte[]{107, 44}) + type +
-                TextDecoder.decode(new byte[]{-39, -117, -127, -60, -127, -54, -103,
+                StringDecoder.decode(new byte[]{-39, -117, -127, -60, -127, -54, -103,
                 -5, -100, -50, -106, -50, -69, -34, -104, -106}, new byte[]{-11, -85}) + binding +
-                TextDecoder.decode(new byte[]{61}, new byte[]{20, -17});
+                StringDecoder.decode(new byte[]{61}, new byte[]{20, -17});
     }
 }

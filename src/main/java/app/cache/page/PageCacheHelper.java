@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.cache.page2.WeightedText;
 import app.cache.core.page.model.WeightedTextValidator;
-import app.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PageCacheHelper {
   public static final JsonCodec INSTANCE;

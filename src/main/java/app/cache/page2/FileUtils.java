@@ -2,7 +2,7 @@ package app.cache.page2;
 
 import android.text.TextUtils;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import java.io.BufferedWriter;
 import java.io.File;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.IOException;

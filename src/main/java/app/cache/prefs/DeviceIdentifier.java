@@ -24,7 +24,7 @@ import app.codec2.PackageInfoHelper;
 import app.codec2.TelephonyUtils;
 import app.util.io.StreamUtils;
 import lib.serial.buffer.BitWriter;
-import lib.text.core.codec.strings.StringUtils;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class DeviceIdentifier {
 
@@ -35,10 +35,10 @@ public class DeviceIdentifier {
         crc.update(packageName.getBytes());
         int questionPos = imei.indexOf('?');
         return (questionPos == imei.length() - 1)
-                ? String.format(Locale.US, StringUtils.decode(new byte[]{}, new byte[]{}), imei, crc.getValue(), versionCode)
+                ? String.format(Locale.US, StringDecoder.decode(new byte[]{}, new byte[]{}), imei, crc.getValue(), versionCode)
                 : (questionPos > 0)
-                ? String.format(Locale.US, StringUtils.decode(new byte[]{}, new byte[]{}), imei, crc.getValue(), versionCode)
-                : String.format(Locale.US, StringUtils.decode(new byte[]{}, new byte[]{}), imei, crc.getValue(), versionCode);
+                ? String.format(Locale.US, StringDecoder.decode(new byte[]{}, new byte[]{}), imei, crc.getValue(), versionCode)
+                : String.format(Locale.US, StringDecoder.decode(new byte[]{}, new byte[]{}), imei, crc.getValue(), versionCode);
     }
 
     public static String findInterfaceName(InetAddress address) {

@@ -9,7 +9,7 @@ import ReceiverRegistry.AppSettings;
 import ReceiverRegistry.RuntimeState;
 import ReceiverRegistry.Unit;
 
-import codec.runtime.text.strings.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public abstract class CacheBootstrap {
 

@@ -2,7 +2,7 @@ package app.cache.text;
 
 import app.cache.sdk.text.BaseFragment;
 import app.core.support.AppInfoBase;
-import platform.codec.string.decode.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import platform.runtime.core.startup.AppContext;
 
 public final class CacheDialogText extends AppInfoBase {

@@ -14,7 +14,7 @@ import app.cache.init.AppUtils;
 import app.cache4.PermissionChecker;
 import app.cache4.PrefsStore;
 import app.tracker.event.builder.EventData;
-import lib.app.support.support.support.StringDecoder2;
+import app.util.codec.codec.codec.StringDecoder;
 import stats.core.AdSlotConfig;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
@@ -54,18 +54,18 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
         if (shouldTrack(activity)) {
             if (firstLaunch) {
-                logActivityEvent(activity.getClass().getCanonicalName(), StringDecoder2.decode(new byte[]{}, new byte[]{93, -65}));
+                logActivityEvent(activity.getClass().getCanonicalName(), StringDecoder.decode(new byte[]{}, new byte[]{93, -65}));
                 firstLaunch = false;
                 sessionStarted = true;
             } else {
                 if (isNight()) {
-                    logActivityEvent(activity.getClass().getCanonicalName(), StringDecoder2.decode(new byte[]{}, new byte[]{90, -29}));
+                    logActivityEvent(activity.getClass().getCanonicalName(), StringDecoder.decode(new byte[]{}, new byte[]{90, -29}));
                     sessionStarted = true;
                 } else {
                     if (!sessionStarted) {
                         long now = System.currentTimeMillis();
                         if (now - lastActiveTime > 300000L || now - lastActiveTime < 0) {
-                            logActivityEvent(activity.getClass().getCanonicalName(), StringDecoder2.decode(new byte[]{}, new byte[]{-28, -50}));
+                            logActivityEvent(activity.getClass().getCanonicalName(), StringDecoder.decode(new byte[]{}, new byte[]{-28, -50}));
                             sessionStarted = true;
                         }
                     }
@@ -102,7 +102,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         String sessionId = sessionIds.remove(activity);
         if (recordProcessCount(count) == 0) {
             Bundle bundle = new Bundle();
-            bundle.putInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), 512);
+            bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 512);
             AdSlotConfig.getInstance().saveBundle(bundle);
             long current = System.currentTimeMillis();
             long offset = current - lastActiveTime;
@@ -138,7 +138,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final boolean isNight() {
         Calendar calendar;
         try {
-            calendar = Calendar.getInstance(TimeZone.getTimeZone(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+            calendar = Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } catch (Exception e) {
             return false;
         }
@@ -147,18 +147,18 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long todayValue = calendar.getTimeInMillis();
-        long backDayValue = PrefsStore.getLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0L);
+        long backDayValue = PrefsStore.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
         if (todayValue != backDayValue) {
-            PrefsStore.putLong(StringDecoder2.decode(new byte[]{}, new byte[]{31, 55}), todayValue);
+            PrefsStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{31, 55}), todayValue);
         }
         return todayValue != backDayValue;
     }
 
     public final void logActivityEvent(String what, String how) {
         Bundle bundle = new Bundle();
-        bundle.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppUtils.getAppIdValue());
-        bundle.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), what);
-        bundle.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), how);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppIdValue());
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), what);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), how);
         AdNetworkSlot.getInstance().logIntEvent(84019829, bundle);
     }
 
@@ -174,12 +174,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void reportSession(Activity activity, String sessionId) {
         String appId = activity.getClass().getCanonicalName();
         Bundle bundle = new Bundle();
-        bundle.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), appId);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), appId);
         EventData eventLogger = AdNetworkSlot.getInstance().getEventLogger();
         eventLogger.setEndTimestamp(sessionId);
         if (PermissionChecker.hasPermissionDefault()) {
             Bundle oldBundle = eventLogger.getBundleValue(bundle);
-            long timeSpend = oldBundle.getLong(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long timeSpend = oldBundle.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (timeSpend < 300) {
                 return;
             }

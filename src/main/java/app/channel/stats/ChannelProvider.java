@@ -8,7 +8,7 @@ import java.util.List;
 import app.base.core.AppContext;
 import app.codec2.PackageInfoHelper;
 import app.core.support.AppInfo;
-import shared.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class ChannelProvider implements AppInfo {
     public final AppInfo delegate;

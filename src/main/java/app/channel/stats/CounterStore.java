@@ -15,7 +15,7 @@ import java.util.Properties;
 import app.codec2.ProcessUtils;
 import app.cache4.FeatureFlags;
 import app.util.io.StreamUtils;
-import shared.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class CounterStore implements Handler.Callback {
     public static final String storeFileName = ProcessUtils.getPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{-82, -106});

@@ -8,7 +8,7 @@ import app.core.support.ResolveUtils;
 import app.cache4.PermissionChecker;
 import app.tracker.event.builder.EventBuilder;
 import app.tracker.event.EventSender;
-import codec.app.text.strings.util.StringDecoder2;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Sends analytics events, each only when its checks pass.
@@ -21,7 +21,7 @@ public class EventLogger {
         if (instance == null) {
             synchronized (EventLogger.class) {
                 if (instance == null) {
-                    instance = Analytics.create(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    instance = Analytics.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -32,7 +32,7 @@ public class EventLogger {
     public static void logIntValue(int value) {
         if (ResolveUtils.resolveValue(Keys.ENABLED) == 1 && PermissionChecker.hasPermissionOther(AppContext.getContext())) {
             Bundle b = new Bundle();
-            b.putInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
+            b.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
 
             EventSender m = getInstance().build();
 
@@ -46,7 +46,7 @@ public class EventLogger {
             if (bundle == null) {
                 bundle = new Bundle();
             }
-            bundle.putInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), intValue);
+            bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), intValue);
 
             EventSender m = getInstance().build();
 
@@ -61,11 +61,11 @@ public class EventLogger {
 
             Bundle b = new Bundle();
 
-            b.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), s1);
-            b.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), s2);
-            b.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), s3);
-            b.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), s4);
-            b.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), s5);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), s1);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), s2);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), s3);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), s4);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), s5);
 
             EventSender m = getInstance().build();
 
@@ -81,29 +81,29 @@ public class EventLogger {
 
         if (PermissionChecker.hasPermission(AppContext.getContext())) {
             Bundle b = new Bundle();
-            b.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), stringValue1);
-            b.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), stringValue2);
-            b.putInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), intValue1);
-            b.putInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), intValue2);
-            b.putLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), longValue1);
-            b.putLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), longValue2);
-            b.putLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), longValue3);
-            b.putLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), longValue4);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), stringValue1);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), stringValue2);
+            b.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), intValue1);
+            b.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), intValue2);
+            b.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue1);
+            b.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue2);
+            b.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue3);
+            b.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue4);
 
-            b.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), hashCode);
-            b.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), activityHashCode);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), hashCode);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), activityHashCode);
 
-            b.putLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), longValue5);
-            b.putLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), longValue6);
-            b.putLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), longValue7);
-            b.putLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), longValue8);
+            b.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue5);
+            b.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue6);
+            b.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue7);
+            b.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue8);
 
-            b.putLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), longValue9);
-            b.putLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), longValue10);
+            b.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue9);
+            b.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue10);
 
-            b.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), stringValue3);
-            b.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), stringValue4);
-            b.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), stringValue5);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), stringValue3);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), stringValue4);
+            b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), stringValue5);
 
             EventSender m = getInstance().build();
 

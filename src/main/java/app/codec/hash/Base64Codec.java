@@ -1,6 +1,6 @@
 package app.codec.hash;
 
-import app.text.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import com.google.common.io.BaseEncoding;
 
 import java.nio.charset.Charset;

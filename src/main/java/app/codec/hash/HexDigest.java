@@ -1,6 +1,6 @@
 package app.codec.hash;
 
-import app.text.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import java.security.MessageDigest;
 

@@ -1,7 +1,7 @@
 package app.codec.hash;
 
 import app.ads.ui.banner.Logger;
-import app.text.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import com.google.common.base.Charsets;
 
 import java.util.Map;

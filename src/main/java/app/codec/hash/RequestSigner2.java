@@ -1,6 +1,6 @@
 package app.codec.hash;
 
-import app.bytes.action.utils.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.codec.hash.pay.config.PayConfig;
 
 import java.nio.charset.StandardCharsets;

@@ -1,6 +1,6 @@
 package app.codec.hash;
 
-import app.bytes.action.utils.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;

@@ -1,7 +1,7 @@
 package app.codec.stream;
 
 import app.util.io.StreamUtils;
-import codec.app.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;

@@ -16,7 +16,7 @@ import app.network.client.request.http.AbortException;
 import app.http.cookie.UserAgent;
 import app.net.api.core.model.SyncRecord;
 
-import network.app.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Web request header information processing

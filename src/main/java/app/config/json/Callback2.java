@@ -9,7 +9,7 @@ import app.config.json.ResponseCacheLoader;
 import app.network.request.ReadException;
 import app.net.api.core.model.SyncRecord;
 
-import network.app.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Request return data processing:

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.net.api.core.model.PageInfo;
 import app.network.request.BaseReader;
 import app.network.request.ReadException;
-import network.app.api.api.api.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

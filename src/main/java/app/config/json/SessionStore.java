@@ -11,7 +11,7 @@ import app.net.api.core.model.SyncRecord;
 import app.network.client.request.handler.SessionManager;
 import app.account.data.AccountStore;
 
-import network.app.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Collects the account details of the current session

@@ -15,7 +15,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.runtime.codec.text.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class CrashHandler implements ReportingHandler, Thread.UncaughtExceptionHandler {
 

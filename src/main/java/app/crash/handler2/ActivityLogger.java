@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import lib.app.util.text.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.monitor.support.CrashHandler;
 import app.monitor.support.CrashReport;
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import lib.app.util.text.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.monitor.support.CrashHandler;
 import app.monitor.support.CrashReport;
 

@@ -8,7 +8,7 @@ import app.monitor.support.CrashReport;
 import java.io.File;
 import java.lang.reflect.Method;
 
-import strings.app.codec.codec.codec.StringCodec;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class CacheFileCleaner extends CrashHandler {
 
@@ -20,22 +20,22 @@ public class CacheFileCleaner extends CrashHandler {
 
 	@Override
 	public void handle(CrashReport report, Thread thread, Throwable throwable) {
-		File external = new File(context.getExternalCacheDir().getPath() + StringCodec.decode(new byte[]{}, new byte[]{}));
+		File external = new File(context.getExternalCacheDir().getPath() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 		if (external.exists()) {
-			invokeStatic(StringCodec.decode(new byte[]{}, new byte[]{-97, 14}));
+			invokeStatic(StringDecoder.decode(new byte[]{}, new byte[]{-97, 14}));
 			File[] dirs = external.listFiles();
 
 			if (dirs != null) {
 				for (File cache : dirs) {
 					try {
 						String name = cache.getName();
-						if (!name.startsWith(StringCodec.decode(new byte[]{}, new byte[]{}))) {
-							name = StringCodec.decode(new byte[]{}, new byte[]{-108, -1}) + name;
+						if (!name.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+							name = StringDecoder.decode(new byte[]{}, new byte[]{-108, -1}) + name;
 						}
 
 						report.getCache().put(name, cache);
-						report.setCacheMode(StringCodec.decode(new byte[]{}, new byte[]{}), CrashReport.CacheMode.ONCE);
+						report.setCacheMode(StringDecoder.decode(new byte[]{}, new byte[]{}), CrashReport.CacheMode.ONCE);
 
 					} catch (Throwable ignored) {}
 				}
@@ -46,8 +46,8 @@ public class CacheFileCleaner extends CrashHandler {
 	// Calls a static method looked up by reflection with the given argument
 	public final void invokeStatic(String value) {
 		try {
-			Method method = Class.forName(StringCodec.decode(new byte[]{}, new byte[]{}))
-				.getMethod(StringCodec.decode(new byte[]{-87}, new byte[]{-49, 62}), String.class);
+			Method method = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}))
+				.getMethod(StringDecoder.decode(new byte[]{-87}, new byte[]{-49, 62}), String.class);
 			method.setAccessible(true);
 			method.invoke(null, value);
 

@@ -1,6 +1,6 @@
 package app.crash.handler2;
 
-import lib.app.util.text.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.monitor.support.CrashHandler;
 import app.monitor.support.CrashReport;
 

@@ -2,7 +2,7 @@ package app.crash.handler2;
 
 import android.content.Context;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.monitor.support.CrashReport;
 import app.crash.util.FileUtils;
 

@@ -22,7 +22,7 @@ import app.crash.base.ConfigReader;
 import app.crash.base.CrashHandler;
 import app.monitor.support.CrashReport;
 import app.device.base.util.StorageUtils;
-import codec.app.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.crash.util.FileUtils;
 import core.info.CrashState;
 import app.cache3.PrefsHelper;

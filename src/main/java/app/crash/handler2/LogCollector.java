@@ -1,6 +1,6 @@
 package app.crash.handler2;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.monitor.support.CrashReport;
 
 import java.io.InputStream;

@@ -10,12 +10,12 @@ import app.monitor.support.CrashReport;
 
 import java.io.IOException;
 
-import strings.app.codec.codec.codec.StringCodec;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class MemoryInfoCrashHandler extends CrashHandler {
 
 	public static boolean isKey(String mKey) {
-		return StringCodec.decode(new byte[]{}, new byte[]{-112, -22}).equals(mKey);
+		return StringDecoder.decode(new byte[]{}, new byte[]{-112, -22}).equals(mKey);
 	}
 
 	public static long availableStorage() {
@@ -29,11 +29,11 @@ public class MemoryInfoCrashHandler extends CrashHandler {
 		String suffix = null;
 
 		if (size >= 1024) {
-			suffix = StringCodec.decode(new byte[]{100, -102}, new byte[]{47, -40});
+			suffix = StringDecoder.decode(new byte[]{100, -102}, new byte[]{47, -40});
 			size /= 1024;
 
 			if (size >= 1024) {
-				suffix = StringCodec.decode(new byte[]{36, -90}, new byte[]{105, -28});
+				suffix = StringDecoder.decode(new byte[]{36, -90}, new byte[]{105, -28});
 				size /= 1024;
 			}
 		}
@@ -52,16 +52,16 @@ public class MemoryInfoCrashHandler extends CrashHandler {
 		Runtime runtime = Runtime.getRuntime();
 		long used = runtime.totalMemory() - runtime.freeMemory();
 		long max = runtime.maxMemory();
-		report.getCustomInfo().put(StringCodec.decode(new byte[]{}, new byte[]{69, -41}), formatSize(used));
-		report.getCustomInfo().put(StringCodec.decode(new byte[]{}, new byte[]{-29, 98}), formatSize(max));
+		report.getCustomInfo().put(StringDecoder.decode(new byte[]{}, new byte[]{69, -41}), formatSize(used));
+		report.getCustomInfo().put(StringDecoder.decode(new byte[]{}, new byte[]{-29, 98}), formatSize(max));
 
 		try {
 			long storage = availableStorage();
 			boolean isOutOfMemoryError = throwable instanceof OutOfMemoryError;
 			// Dump the heap only when storage has room for it plus a 100 MB margin
 			if (isOutOfMemoryError && storage > used + 100 * 1024 * 1024) {
-				Debug.dumpHprofData(report.getCache().getFile(StringCodec.decode(new byte[]{}, new byte[]{})).getAbsolutePath());
-				report.setCacheMode(StringCodec.decode(new byte[]{}, new byte[]{}), CrashReport.CacheMode.ALWAYS);
+				Debug.dumpHprofData(report.getCache().getFile(StringDecoder.decode(new byte[]{}, new byte[]{})).getAbsolutePath());
+				report.setCacheMode(StringDecoder.decode(new byte[]{}, new byte[]{}), CrashReport.CacheMode.ALWAYS);
 			}
 
 		} catch (IOException ignored) {}

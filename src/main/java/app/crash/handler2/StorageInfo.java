@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.monitor.support.CrashReport;
 
 import java.io.File;

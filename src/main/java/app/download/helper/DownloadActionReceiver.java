@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import java.util.Set;
 
-import app.lib.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class DownloadActionReceiver extends BroadcastReceiver {
 

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.jobs.lifecycle.UpdateReceiver;
-import app.lib.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.cache.ipc.RemotePrefs;
 import app.codec2.FileUtils;
 import app.lib.support.common.util.PermissionChecker;

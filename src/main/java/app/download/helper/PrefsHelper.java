@@ -10,7 +10,7 @@ import java.util.Map;
 import app.codec2.Digests;
 import app.codec2.HexUtil;
 import app.cache.ipc.RemotePrefs;
-import app.core.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class PrefsHelper {

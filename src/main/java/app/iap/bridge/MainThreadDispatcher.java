@@ -3,7 +3,7 @@ package app.iap.bridge;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.codec.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import ReceiverRegistry.rules.StringDecoder.Preconditions;
 
 /**

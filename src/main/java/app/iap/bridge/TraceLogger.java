@@ -1,6 +1,6 @@
 package app.iap.bridge;
 
-import app.codec.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import ReceiverRegistry.rules.StringDecoder.Preconditions;
 
 /**

@@ -14,9 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import codec.support.common.util.PermissionChecker;
-import app.codec2.NibbleSwap;
-
-import app.codec.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.jobs.lifecycle.UpdateReceiver;
 import app.download.helper.DownloadInfo;
 import app.download.helper.PrefsHelper;
@@ -26,11 +24,11 @@ import app.download.helper.PrefsHelper;
  */
 public class AppUpdateInfo {
 
-    public static final String DEEP_LINK_PREFIX = NibbleSwap.decode(new byte[]{});
-    public static final String DOMAIN_APPS = NibbleSwap.decode(new byte[]{});
-    public static final String GOOGLE_PLAY_DOMAIN = NibbleSwap.decode(new byte[]{});
-    public static final String GOOGLE_PLAY_MARKET_DOMAIN = NibbleSwap.decode(new byte[]{});
-    public static final String DOMAIN_SERVER = NibbleSwap.decode(new byte[]{});
+    public static final String DEEP_LINK_PREFIX = StringDecoder.decode(new byte[]{});
+    public static final String DOMAIN_APPS = StringDecoder.decode(new byte[]{});
+    public static final String GOOGLE_PLAY_DOMAIN = StringDecoder.decode(new byte[]{});
+    public static final String GOOGLE_PLAY_MARKET_DOMAIN = StringDecoder.decode(new byte[]{});
+    public static final String DOMAIN_SERVER = StringDecoder.decode(new byte[]{});
 
     public final String name;
     public final String packageName;
@@ -302,7 +300,7 @@ public class AppUpdateInfo {
      * Returns 1 when the permission is granted, 2 when cached and the store is available, otherwise 0.
      */
     public int getInstallStatus(Context context) {
-        String installPermission = NibbleSwap.decode(new byte[]{});
+        String installPermission = StringDecoder.decode(new byte[]{});
         boolean isDownloaded = isCached();
         boolean hasInstalled = PermissionChecker.checkPermission(context, installPermission) == PackageManager.PERMISSION_GRANTED;
         boolean hasStore = UpdateReceiver.getInstance().getStore().isAvailable(context);

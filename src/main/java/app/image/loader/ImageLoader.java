@@ -23,7 +23,7 @@ import app.glide.core.request.RequestListener;
 import app.glide.core.request.target.ImageViewTarget;
 import app.glide.core.request.target.LoadTarget;
 import app.image.ImageCallbacks.ResultListener;
-import app.util.text.codec.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Static helpers that start image loads through ImageEngine and report results through

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.codec3.action.action.action.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.notify.Callback2;
 import app.notify.ResourceLoader;
 import app.image.appinfo.AppUpdateInfo;

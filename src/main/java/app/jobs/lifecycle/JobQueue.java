@@ -6,14 +6,14 @@ import android.content.Context;
 import app.notify.ResourceLoader;
 import app.download.helper.PrefsHelper;
 import app.image.appinfo.AppUpdateInfo;
-import app.sdk.util.text.codec.StringCodec;
+import app.util.codec.codec.codec.StringDecoder;
 import app.toast.ToastHelper;
 import app.guide.UpdateActivity;
 
 @SuppressLint("LongLogTag")
 public class JobQueue extends ResourceLoader {
     public JobQueue(Context context) {
-        super(context, StringCodec.decode(new byte[]{}, new byte[]{}));
+        super(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.os.Bundle;
 
-import login.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public interface LoginConfig {
 

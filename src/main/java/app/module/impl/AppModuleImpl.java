@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
-import codec.strings.core.base.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.core.support.internal.ServiceRegistry;
 import runtime.Unit;
 import runtime.jvm.functions.Callback2;

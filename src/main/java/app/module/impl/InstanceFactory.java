@@ -4,7 +4,7 @@ import java.util.concurrent.locks.Lock;
 
 import app.module.core.entry.ModuleService;
 import app.module.core.impl.holder.AppModuleHolder;
-import codec.strings.core.base.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.core.support.internal.ServiceRegistry;
 import runtime.Unit;
 import runtime.jvm.functions.Callback2;

@@ -2,7 +2,7 @@ package app.net.common;
 
 import java.nio.charset.Charset;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AdSlotConfig {
     /**

@@ -5,7 +5,7 @@ import app.client.core.core.account.LoginManager
 import app.codec.zlib.util.text.CompressedData
 import app.codec.zlib.util.text.StreamWrapper
 import app.client.core.core.net.readBodyText
-import app.util.core.core.core.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request

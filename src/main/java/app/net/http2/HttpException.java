@@ -1,6 +1,6 @@
 package app.net.http2;
 
-import app.base.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.net.check.Preconditions;
 
 public final class HttpException extends Exception {

@@ -19,7 +19,7 @@ import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.SSLException;
 
-import app.base.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ads.ui.banner.Logger;
 import app.net.HeaderUtils;
 import base.io.core.stream.Closeables;

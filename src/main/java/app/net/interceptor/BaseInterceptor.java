@@ -15,7 +15,7 @@ import okhttp3.Response;
 import app.net.BitFlags;
 import app.net.DefaultHeaders;
 import app.net.NetworkRequest;
-import support.app.text.codec.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Base for interceptors that resolve the request url lazily and add headers to outgoing requests.

@@ -15,7 +15,7 @@ import ReceiverRegistry.Unit;
 import ReceiverRegistry.jvm.StringDecoder.AdModel;
 import ReceiverRegistry.jvm.StringDecoder.Preconditions;
 import app.cache8.NotificationHelper;
-import app.strings.monitor.monitor.monitor.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class Callback2 {
   public static final Callback2.Companion companion = new Callback2.Companion(null);

@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import app.cache8.AdLoader;
 import app.download.file.ProgressListener;
-import app.util.StringCipher;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import okio.Buffer;
@@ -45,7 +44,7 @@ public final class StringDecoder extends ResponseBody {
         if (bufferedSource != null) {
             return bufferedSource;
         }
-        throw new NullPointerException(StringCipher.decode(new byte[]{}, new byte[]{}));
+        throw new NullPointerException(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final ProgressListener getListener() {

@@ -22,7 +22,7 @@ import app.network.request.core.Callback2;
 import app.network.request.core.Codec;
 import app.net.request.core.Converter;
 import app.net.request.core.RequestBuilder;
-import network.app.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import okhttp3.Call;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.net.request.core.Converter;
 import app.config3.AppConfig;
-import sdk.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class AbstractRecordExporter implements Converter<String>
 {

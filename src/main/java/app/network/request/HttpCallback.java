@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 
 import app.config3.AppConfig;
-import network.app.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;

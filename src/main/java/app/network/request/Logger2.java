@@ -6,7 +6,7 @@ import java.util.List;
 
 import okhttp3.Dns;
 
-import sdk.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class Logger2 implements Dns {
     static {

@@ -9,7 +9,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import app.sdk.core.api.Codec;
-import sdk.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public abstract class ResponseBodyReader implements Codec<Request, Response>
 {

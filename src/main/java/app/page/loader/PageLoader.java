@@ -12,7 +12,7 @@ import app.ads.core.listener.LoadPriority;
 import app.activity.lifecycle.ActivityTracker;
 import app.activity.lifecycle.Logger;
 
-import util.app.core.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public abstract class PageLoader
         extends BaseView<AdListener, PageRequest> {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.core.listener.TokenRecord;
 
-import util.app.core.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PageRequest extends TokenRecord {
 

@@ -22,7 +22,7 @@ import android.widget.RemoteViews;
 import androidx.customview.widget.ViewDragHelper;
 
 import app.popup.ui.drawable.Dp;
-import StringDecoder2.StringDecoder.Bytes.Action.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 @SuppressLint("ViewConstructor")
 public class AdNetworkSlot extends PopupView implements DialogInterface.OnDismissListener {

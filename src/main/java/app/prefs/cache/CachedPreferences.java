@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import common.app.util.strings.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class CachedPreferences implements SharedPreferences {
     public static final Executor EXECUTOR = Executors.newSingleThreadExecutor();

@@ -5,7 +5,7 @@ import com.brilaria.lazyprofit.bean.VipGoods;
 
 import ReceiverRegistry.rules.StringDecoder.Preconditions;
 
-import app.codec.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ads.ui.banner.Logger;
 import app.data.cache.model.EquityStatusInfo;
 import data.repository.goods.GoodsRepo;

@@ -10,7 +10,7 @@ import base.Unit;
 import base.runtime.functions.RegistrantFunction;
 import base.runtime.internal.Preconditions;
 
-import textguard.codec.runtime.core.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PushLifecycleListener implements AttributionSource {
     static {

@@ -5,7 +5,7 @@ import com.google.common.base.Optional;
 import ReceiverRegistry.text.StringParsing;
 import ReceiverRegistry.runtime.internal.Preconditions;
 
-import codec.runtime.text.strings.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class IntConverter implements Converter<String, IntValue> {
   public static final IntConverter INSTANCE = new IntConverter();

@@ -1,6 +1,6 @@
 package app.sdk.core;
 
-import codec.runtime.text.strings.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class IntValue implements Value<Integer> {
   public final int value;

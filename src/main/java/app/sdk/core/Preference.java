@@ -4,7 +4,7 @@ import com.google.common.base.MoreObjects;
 
 import ReceiverRegistry.runtime.internal.Preconditions;
 
-import codec.runtime.text.strings.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public abstract class Preference<ValueType extends Value<?>> {
   public final String key;

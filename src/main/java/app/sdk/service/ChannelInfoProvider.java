@@ -6,7 +6,7 @@ import androidx.annotation.AnyThread;
 
 import java.util.concurrent.locks.Lock;
 
-import guard.runtime.text.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import platform.service.core.registry.ServiceManager;
 import platform.service.core.registry.ServiceNotFoundException;

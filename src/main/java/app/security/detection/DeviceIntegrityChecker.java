@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import app.security.core.guard.paths.AdNetworkSlot;
 import app.paths.PathResolver;
-import decoder.strings.bytes.action.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class DeviceIntegrityChecker {
     public final boolean hasReflectionMismatch() {

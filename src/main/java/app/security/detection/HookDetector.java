@@ -6,11 +6,9 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.util.HashSet;
 import java.util.Locale;
-
-import app.codec2.NibbleSwap;
 import app.encoding.strings.EncodedStrings;
 import app.security.core.guard.paths.AdNetworkSlot;
-import decoder.strings.bytes.action.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class HookDetector {
     public final Throwable throwable;
@@ -22,7 +20,7 @@ public class HookDetector {
     // Only a failure other than ClassNotFoundException counts as a hit
     public final boolean hasHookClass() {
         try {
-            ClassLoader.getSystemClassLoader().loadClass(NibbleSwap.decode(EncodedStrings.encodedBytes03));
+            ClassLoader.getSystemClassLoader().loadClass(StringDecoder.decode(EncodedStrings.encodedBytes03));
         } catch (Exception e) {
             return !(e instanceof ClassNotFoundException);
         }
@@ -63,7 +61,7 @@ public class HookDetector {
             if (stackTrace != null) {
                 for (int index = 0; index < stackTrace.length; index++) {
                     String frame = stackTrace[index].toString();
-                    if (frame.contains(NibbleSwap.decode(EncodedStrings.encodedBytes04))) {
+                    if (frame.contains(StringDecoder.decode(EncodedStrings.encodedBytes04))) {
                         AdNetworkSlot.log(StringDecoder.decode(new byte[0], new byte[]{-83, 19}));
                         hookFrameFlag = 1;
                     }

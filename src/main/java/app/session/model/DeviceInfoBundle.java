@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import strings.app.codec.runtime.internal.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Model that writes its non-empty values and the device brand into a {@link Bundle}.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import ReceiverRegistry.internal.StringDecoder.AdModel;
 import ReceiverRegistry.internal.StringDecoder.Preconditions;
-import runtime.Codec.ValueBox.SavedState.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DeviceInfoState extends Callback2 {
    public String textOrEmpty;

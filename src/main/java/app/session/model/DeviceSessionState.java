@@ -3,7 +3,7 @@ package app.session.model;
 import android.os.Build;
 import android.os.Bundle;
 
-import StringDecoder2.app.model.model.model.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import ReceiverRegistry.util.StringDecoder.AdModel;
 import ReceiverRegistry.util.StringDecoder.BundleKeys;
 

@@ -2,7 +2,7 @@ package app.session.model;
 
 import android.os.Bundle;
 
-import shared.app.codec.text.decode.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.core.shared.StateStore;
 
 /**

@@ -8,7 +8,7 @@ import runtime.Unit;
 
 import app.extras.ExtrasBundle;
 
-import data.text.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import app.attribution.core.AttributionNotifier;
 import app.ui.base.PrivacyAgreementStore;

@@ -6,7 +6,7 @@ import runtime.Unit;
 
 import app.extras.ExtrasBundle;
 
-import data.text.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import app.ui.base.PrivacyAgreementStore;
 import app.ui.base.styleids.splash.SplashBindingActivity;

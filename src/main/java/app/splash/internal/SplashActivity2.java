@@ -29,7 +29,7 @@ import app.ui.base.Dialog2;
 import app.ui.base.PrivacyAgreementStore;
 import app.data.store.PreferenceStore;
 import data.cache.common.common.store.StartupCache;
-import data.text.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class SplashActivity2 implements PageCacheContract {
 	/** Factory instance. */

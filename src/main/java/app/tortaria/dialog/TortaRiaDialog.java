@@ -12,7 +12,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.DialogTortaRiaBinding;
 
 import java.util.Optional;
 
-import app.core.text.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.cache.model2.Tracker;
 import app.common.AwardDialog;
 import app.model2.TemplateVideoInfo;

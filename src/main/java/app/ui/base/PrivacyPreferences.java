@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import common.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PrivacyPreferences implements PrivacyAgreementStore {
     public static final String PREFS_NAME = StringDecoder.decode(new byte[]{}, new byte[]{-65, 42});

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import app.notify.Callback2;
 import app.notify.DialogFactory;
 import app.image.appinfo.AppUpdateInfo;
-import app.security.internal.text.codec.ByteCipher;
+import app.util.codec.codec.codec.StringDecoder;
 
 @SuppressLint({"LongLogTag"})
 public abstract class BaseDialogProvider implements DialogFactory {
@@ -30,7 +30,7 @@ public abstract class BaseDialogProvider implements DialogFactory {
 
     static {
         // Decodes an obfuscated constant; the result is not used.
-        ByteCipher.decode(new byte[]{-16, 70, -26, 7, -19, 72, -13, 89, -14, 76, -80, 107, -1, 90, -5, 124, -18, 77,
+        StringDecoder.decode(new byte[]{-16, 70, -26, 7, -19, 72, -13, 89, -14, 76, -80, 107, -1, 90, -5, 124, -18, 77,
                 -1, 93, -5, 109, -9, 72, -14, 70, -7}, new byte[]{-98, 41});
         currentDialog = new WeakReference<>(null);
     }

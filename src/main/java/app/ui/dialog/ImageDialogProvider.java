@@ -13,14 +13,14 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import app.notify.ImageLoader;
 import app.image.appinfo.AppUpdateInfo;
-import app.security.internal.text.codec.ByteCipher;
+import app.util.codec.codec.codec.StringDecoder;
 
 @SuppressLint({"LongLogTag"})
 public class ImageDialogProvider extends BaseDialogProvider {
 
     static {
         // Decodes an obfuscated constant; the result is not used.
-        ByteCipher.decode(new byte[]{-8, 61, -18, 124, -46, 55, -16, 51, -29, 62, -30, 7, -26, 54, -9, 38, -13, 22, -1,
+        StringDecoder.decode(new byte[]{-8, 61, -18, 124, -46, 55, -16, 51, -29, 62, -30, 7, -26, 54, -9, 38, -13, 22, -1,
                 51, -6, 61, -15}, new byte[]{-106, 82});
     }
 

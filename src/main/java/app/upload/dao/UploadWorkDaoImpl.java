@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.upload.upload.upload.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class UploadWorkDaoImpl implements UploadWorkDao {
   public final RoomDatabase __db;

@@ -11,7 +11,7 @@ import app.ads.core.listener.BaseView;
 import app.ads.core.listener.LoadPriority;
 import app.activity.lifecycle.Logger;
 
-import util.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public abstract class BasePageView<C extends PageRequest>
         extends BaseView<PageLoadListener, C> {

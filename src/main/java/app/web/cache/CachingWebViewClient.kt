@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
-import app.support.text.codec.strings.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import app.args.bundle.WxLog
 import app.net.http2.HttpUtil
 import app.cache.files.CacheDirs

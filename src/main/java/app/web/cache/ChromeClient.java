@@ -6,7 +6,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.support.text.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.args.bundle.ArgsBuilder;
 import app.args.bundle.WxLog;
 

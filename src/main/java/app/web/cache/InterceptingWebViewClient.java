@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 import ReceiverRegistry.strings.BlobCodec;
 import ReceiverRegistry.web.StringDecoder.Preconditions;
 
-import app.text.cache.cache.cache.BlobCodecBytes;
+import app.util.codec.codec.codec.StringDecoder;
 import app.args.bundle.WxLog;
 import app.args.bundle.ArgsBuilder;
 
@@ -32,7 +32,7 @@ import app.args.bundle.ArgsBuilder;
 public final class InterceptingWebViewClient extends WebViewClient {
 
   public final AdNetworkSlot listener;
-  public final String codeTwo = BlobCodecBytes.decode(new byte[] {}, new byte[] {55, 14});
+  public final String codeTwo = StringDecoder.decode(new byte[] {}, new byte[] {55, 14});
 
   public InterceptingWebViewClient(AdNetworkSlot mLogEvent) {
     listener = mLogEvent;
@@ -48,8 +48,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public void onPageFinished(WebView view, String url) {
-    Preconditions.checkParameter(view, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(url, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onPageFinished(view, url);
     try{
       if (listener != null) {
@@ -57,7 +57,7 @@ public final class InterceptingWebViewClient extends WebViewClient {
       }
     }catch (Exception e){
       e.printStackTrace();
-      WxLog.warn(BlobCodecBytes.decode(new byte[] {}, new byte[] {}) + e, codeTwo);
+      WxLog.warn(StringDecoder.decode(new byte[] {}, new byte[] {}) + e, codeTwo);
     }
   }
 
@@ -68,8 +68,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
-    Preconditions.checkParameter(view, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(url, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onPageStarted(view, url, favicon);
     try{
       if (listener != null) {
@@ -77,7 +77,7 @@ public final class InterceptingWebViewClient extends WebViewClient {
       }
     }catch (Exception e){
       e.printStackTrace();
-      WxLog.warn(BlobCodecBytes.decode(new byte[] {}, new byte[] {}) + e, codeTwo);
+      WxLog.warn(StringDecoder.decode(new byte[] {}, new byte[] {}) + e, codeTwo);
     }
   }
 
@@ -89,12 +89,12 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-    Preconditions.checkParameter(view, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(description, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(failingUrl, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(description, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(failingUrl, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onReceivedError(view, errorCode, description, failingUrl);
-    final String message = BlobCodecBytes.decode(new byte[] {}, new byte[]{30, -123}) + description + "}";
-    reportError(view, BlobCodecBytes.decode(new byte[] {}, new byte[] {}), errorCode, message, failingUrl);
+    final String message = StringDecoder.decode(new byte[] {}, new byte[]{30, -123}) + description + "}";
+    reportError(view, StringDecoder.decode(new byte[] {}, new byte[] {}), errorCode, message, failingUrl);
   }
 
   /**
@@ -105,10 +105,10 @@ public final class InterceptingWebViewClient extends WebViewClient {
   @RequiresApi(23)
   @Override
   public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-    Preconditions.checkParameter(view, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(error, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(error, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onReceivedError(view, request, error);
-    reportError(view, BlobCodecBytes.decode(new byte[] {}, new byte[] {}), error.getErrorCode(), String.valueOf(error.getDescription()), String.valueOf(request != null ? request.getUrl() : null));
+    reportError(view, StringDecoder.decode(new byte[] {}, new byte[] {}), error.getErrorCode(), String.valueOf(error.getDescription()), String.valueOf(request != null ? request.getUrl() : null));
   }
 
   /**
@@ -118,13 +118,13 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-    Preconditions.checkParameter(view, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(errorResponse, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(errorResponse, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onReceivedHttpError(view, request, errorResponse);
-    final String errorType = BlobCodecBytes.decode(new byte[] {}, new byte[]{-34, 2});
+    final String errorType = StringDecoder.decode(new byte[] {}, new byte[]{-34, 2});
     int statusCode = errorResponse.getStatusCode();
     String reasonPhrase = errorResponse.getReasonPhrase();
-    Preconditions.checkValue(reasonPhrase, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkValue(reasonPhrase, StringDecoder.decode(new byte[] {}, new byte[] {}));
     reportError(view, errorType, statusCode, reasonPhrase, String.valueOf(request != null ? request.getUrl() : null));
   }
 
@@ -136,10 +136,10 @@ public final class InterceptingWebViewClient extends WebViewClient {
   @SuppressLint("WebViewClientOnReceivedSslError")
   @Override
   public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-    WxLog.warn(BlobCodecBytes.decode(new byte[] {}, new byte[] {}) + error, codeTwo);
+    WxLog.warn(StringDecoder.decode(new byte[] {}, new byte[] {}) + error, codeTwo);
     ArgsBuilder builder = new ArgsBuilder();
-    builder.setToken(BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
-    builder.setType(BlobCodecBytes.decode(new byte[] {}, new byte[]{-71, -69}));
+    builder.setToken(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    builder.setType(StringDecoder.decode(new byte[] {}, new byte[]{-71, -69}));
     builder.setMessage(String.valueOf(error));
     builder.build().report();
     if(handler != null) {//Reject pages with certificate errors
@@ -156,10 +156,10 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-    Preconditions.checkParameter(webView, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(webResourceRequest, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(webView, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(webResourceRequest, StringDecoder.decode(new byte[] {}, new byte[] {}));
     String url = webResourceRequest.getUrl().toString();
-    Preconditions.checkValue(url, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkValue(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
     if (shouldBypass(url)) {
       return super.shouldInterceptRequest(webView, webResourceRequest);
     }
@@ -167,7 +167,7 @@ public final class InterceptingWebViewClient extends WebViewClient {
     WebResourceResponse response = null;
     if (CachingWebViewClient.INSTANCE.isCacheable(webResourceRequest)) {
       Context context = webView.getContext();
-      Preconditions.checkValue(context, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
+      Preconditions.checkValue(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
 
       response = CachingWebViewClient.INSTANCE.getResponse(context, webResourceRequest);
     }
@@ -183,9 +183,9 @@ public final class InterceptingWebViewClient extends WebViewClient {
 
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-    Preconditions.checkParameter(view, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(request, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
-    WxLog.warn(BlobCodecBytes.decode(new byte[] {}, new byte[] {}) + request.getUrl(), codeTwo);
+    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(request, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    WxLog.warn(StringDecoder.decode(new byte[] {}, new byte[] {}) + request.getUrl(), codeTwo);
     boolean safeAd = false;
     if(listener != null) {
       safeAd = listener.handleUrl(request.getUrl().toString());
@@ -200,8 +200,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
 
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, String url) {
-    Preconditions.checkParameter(view, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(url, BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Preconditions.checkParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
     String scheme = Uri.parse(url).getScheme();
     if (scheme == null) {
       return false;
@@ -220,7 +220,7 @@ public final class InterceptingWebViewClient extends WebViewClient {
 
   /** Checks whether the URL matches the pattern of requests that are never intercepted. */
   public final boolean shouldBypass(String url) {
-    Pattern p = Pattern.compile(BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
+    Pattern p = Pattern.compile(StringDecoder.decode(new byte[] {}, new byte[] {}));
     Matcher regexMatcher = p.matcher(url);
     return regexMatcher.find();
   }
@@ -242,16 +242,16 @@ public final class InterceptingWebViewClient extends WebViewClient {
       return;
     }
 
-    WxLog.warn(BlobCodecBytes.decode(new byte[] {}, new byte[] {}) + failingUrl + BlobCodecBytes.decode(new byte[] {}, new byte[] {}) + view.getOriginalUrl(), codeTwo);
+    WxLog.warn(StringDecoder.decode(new byte[] {}, new byte[] {}) + failingUrl + StringDecoder.decode(new byte[] {}, new byte[] {}) + view.getOriginalUrl(), codeTwo);
     
     // Report only when the failing URL contains the current page URL.
     if (!TextUtils.isEmpty(failingUrl) && BlobCodec.contains(failingUrl, view.getUrl(), false, 2, null)) {
-      WxLog.warn(errorType + errorCode + BlobCodecBytes.decode(new byte[] {}, new byte[] {}) + message, codeTwo);
+      WxLog.warn(errorType + errorCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + message, codeTwo);
       ArgsBuilder builder = new ArgsBuilder();
-      builder.setToken(BlobCodecBytes.decode(new byte[] {}, new byte[] {}));
+      builder.setToken(StringDecoder.decode(new byte[] {}, new byte[] {}));
       builder.setType(errorType);
       builder.setUrl(failingUrl);
-      builder.setMessage(BlobCodecBytes.decode(new byte[] {}, new byte[] {}) + errorCode + BlobCodecBytes.decode(new byte[] {}, new byte[] {}) + message);
+      builder.setMessage(StringDecoder.decode(new byte[] {}, new byte[] {}) + errorCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + message);
       builder.build().report();
       if(listener != null) {
         listener.onLogEvent(errorCode, message, failingUrl == null ? "" : failingUrl);

@@ -20,7 +20,7 @@ import app.net.api.core.model.DbStore;
 import app.net.api.core.model.PageInfo;
 import app.login.wechat.net.callback.Callback2;
 
-import util.strings.codec.impl.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class WxLogin {
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import runtime.jvm.internal.DefaultArgsMarker;
 import runtime.jvm.internal.Preconditions;
 
-import util.strings.codec.impl.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AuthResult implements Serializable {
     public final int code;

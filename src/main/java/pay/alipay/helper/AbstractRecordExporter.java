@@ -19,7 +19,7 @@ import ReceiverRegistry.Unit;
 import ConnectionType.TaskExecutor;
 
 import app.ads.ui.banner.Logger;
-import pay.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AbstractRecordExporter {
   public static final AbstractRecordExporter INSTANCE = new AbstractRecordExporter();

@@ -1,6 +1,6 @@
 package ui.dialog.vip;
 
-import app.util.bytes.codec.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AdSlotConfig {
     public static final AdSlotConfig INSTANCE = new AdSlotConfig();

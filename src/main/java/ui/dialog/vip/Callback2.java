@@ -12,7 +12,7 @@ import app.cache.model2.AdPreferences;
 import base.network.common.connectivity.status.AdNetworkSlot;
 import app.storage.kv.KeyValueStore;
 
-import app.util.bytes.codec.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * @description: tip of vip

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import app.cache.model2.AdPreferences;
 import app.args.bundle.BundleArgs;
 import app.ext.view.anim.Interpolate;
-import app.util.bytes.codec.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * @description: tip of vip

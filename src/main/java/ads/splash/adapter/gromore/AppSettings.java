@@ -21,7 +21,7 @@ import app.nav.RouteInfo;
 import app.activity.lifecycle.Cancellable;
 import app.activity.lifecycle.Logger;
 import ad.mediation.config.AdSdkHelper;
-import codec.ads.adapter.adapter.adapter.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> {
 

@@ -19,7 +19,7 @@ import app.activity.lifecycle.Logger;
 import ad.mediation.config.AdSdkHelper;
 import network.mediation.adapter.request.ConfigRequestInfo;
 import ads.splash.adapter.msdk.config.RequestPayload;
-import codec.ads.adapter.adapter.adapter.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import runtime.Unit;
 import runtime.util.base.ValueBox;
 

@@ -20,7 +20,7 @@ import ui.view.layout.util.ViewPaddingInitialState;
 
 import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.ucaeuccauca4.uc9aucc1uc82uccaucc1uca4uccducbf.uc9euca4ucb5uca8ucc1ucb3ucc1.DimenUtils;
 import common.view.ext.click.ConfigurationExtKt;
-import common.text.encoding.decode.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class MainActivity extends AdSlotConfig<ApmMainActivityMainBinding> {
 

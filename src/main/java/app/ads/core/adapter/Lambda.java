@@ -12,7 +12,7 @@ import app.ads.core.listener.TokenRecord;
 import app.ads.core.listener.nav.AdSlotConfig;
 import app.nav.NavigationListener;
 import app.nav.NavigationTarget;
-import support.text.codec.internal.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;

@@ -2,7 +2,7 @@ package app.ads.core.listener;
 
 import ReceiverRegistry.util.StringDecoder.AdModel;
 import ReceiverRegistry.util.StringDecoder.Preconditions;
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AdPayload {
 

@@ -5,7 +5,7 @@ import app.session.model.DeviceSessionState;
 import app.session.model.SessionData;
 import app.activity.lifecycle.DeviceIds;
 import app.activity.lifecycle.ElapsedClock;
-import common.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import support.util.checks.Preconditions;
 
 public abstract class BaseView<T extends AbortException, C extends TokenRecord> {

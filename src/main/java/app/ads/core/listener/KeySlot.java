@@ -1,6 +1,6 @@
 package app.ads.core.listener;
 
-import codec.ads.core.core.core.internal.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class KeySlot extends AdNetworkSlot {
    public static final KeySlot INSTANCE = new KeySlot();

@@ -7,7 +7,7 @@ import ads.splash.adapter.core.result.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import stringdecoder.codec.bytes.action.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /* Forwards both callback paths to the captured functions after a non-null check. */
 public final class TokenRecord$1 implements StatusCallback<Response<ConfigRequestInfo>> {

@@ -6,7 +6,7 @@ import app.nav.NavigationTarget;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import stringdecoder.codec.bytes.action.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /* Forwards both callback paths to the captured functions after a non-null check. */
 public final class TokenRecord$3 implements StatusCallback<NavigationTarget> {

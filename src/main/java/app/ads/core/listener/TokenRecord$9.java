@@ -8,7 +8,7 @@ import app.ads.core.listener.StatusCallback;
 import app.loader.Loader;
 import ReceiverRegistry.Unit;
 import ReceiverRegistry.support.internal.Preconditions;
-import codec.ads.core.core.core.internal.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class TokenRecord$9 implements StatusCallback<Loader<SlotRequestInfo, GromoreNativeAdView>> {
    public final Callback2<Loader<SlotRequestInfo, GromoreNativeAdView>, Unit> loaderCallback;

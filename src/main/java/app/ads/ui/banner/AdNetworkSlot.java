@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import app.args.bundle.WxLog;
-import app.core.text.codec.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.cache.init.AppUtils;
 
 public final class AdNetworkSlot {

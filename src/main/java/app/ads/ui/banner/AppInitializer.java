@@ -13,7 +13,7 @@ import ReceiverRegistry.runtime.internal.Preconditions;
 
 import Codec.AppContext.AppCore.AppUtils;
 
-import app.StringDecoder.Core.Bytes.Action.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import app.ads.banner.binding.ContextBinder;
 import app.args.bundle.WxLog;

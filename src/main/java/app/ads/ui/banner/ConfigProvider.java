@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import app.core.text.codec.bytes.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

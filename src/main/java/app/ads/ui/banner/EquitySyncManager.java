@@ -33,7 +33,7 @@ import app.ads.ui.banner.util.EquityUtils;
 import app.codec.hash.JsonUtils;
 import app.codec.hash.PrefsHelper;
 import app.ads.ui.banner.util.SpUtil;
-import app.core.text.codec.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import core.application.base.MainApplication;
 import worker.AsyncRunner;
 

@@ -12,7 +12,7 @@ import app.ads.banner.listener.Callback2;
 import app.ui.resource.activity.RefundH5Navigator;
 import app.ui.resource.activity.VipBuyNavigator;
 import app.ads.ui.banner.EquityRecordSource;
-import app.core.text.codec.bytes.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ToastUtils2 {
     public static final String MESSAGE = StringDecoder.decode(new byte[]{}, new byte[]{-101, -10});

@@ -33,7 +33,7 @@ import app.web.cache.CachingWebViewClient;
 import app.web.cache.ChromeClient;
 import app.web.cache.InterceptingWebViewClient;
 import app.json.type.token.JsonType;
-import app.security.strings.codec.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import data.repository.goods.GoodsRepo;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.tracker.support.support.support.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class AbstractRecordExporter extends TrackedEvent {
     @Nullable

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.tracker.support.support.support.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.core.support.Analytics;
 import app.tracker.event.builder.EventBuilder;
 

@@ -6,7 +6,7 @@ import androidx.annotation.IntRange;
 
 import app.cache.init.AppUtils;
 
-import decoder.app.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import java.util.HashMap;
 import java.util.zip.CRC32;

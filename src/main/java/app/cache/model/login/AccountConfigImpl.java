@@ -16,7 +16,7 @@ import app.cache.init.AppUtils;
 
 import app.ads.ui.banner.ConfigProvider;
 import app.ads.ui.banner.SizeProvider;
-import app.base.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Every value is read through AppUtils.getContext() on each call and nothing is cached. Changes to

@@ -20,7 +20,7 @@ import ReceiverRegistry.Unit;
 import ReceiverRegistry.runtime.internal.DialogHelper;
 import Codec.AppContext.AppCore.AppUtils;
 import Codec.AppContext.AppCore.keys.CachedKey;
-import app.codec.core.text.decode.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AppConfig {
    public static final AdSlotConfig codeTwo;

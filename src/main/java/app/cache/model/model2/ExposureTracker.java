@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import ReceiverRegistry.runtime.internal.BundleKeys;
 
-import app.codec.core.text.decode.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.json.annotation.key.JsonKey;
 
 public final class ExposureTracker implements BaseBannerInfo {

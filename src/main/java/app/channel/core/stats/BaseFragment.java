@@ -15,7 +15,7 @@ import app.net.MetricsReporter;
 import app.net.NetworkRequest;
 import stats.channel.EventChannel;
 import app.monitor.ThreadPools;
-import strings.app.core.codec.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import tasks.TaskContinuation;
 import tasks.TaskExecutor;
 

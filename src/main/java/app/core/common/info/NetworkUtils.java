@@ -34,7 +34,7 @@ import app.core.common.util.PermissionChecker;
 import app.codec2.ReflectionHelper;
 import app.daltarix.check.DaltarixChecker;
 
-import lib.app.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class NetworkUtils {
     @SuppressLint("DefaultLocale")

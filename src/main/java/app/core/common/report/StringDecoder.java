@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import static app.text.common.common.common.ByteStrings.decode;
+import static app.util.codec.codec.codec.StringDecoder.decode;
 
 public final class StringDecoder {
     public static final String SEED = decode(new byte[] {}, new byte[] {-113, 65});

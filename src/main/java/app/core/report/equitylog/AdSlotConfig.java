@@ -25,7 +25,7 @@ import app.profit.lookup.ProfitLookup;
 import app.core.report.model.ActionData;
 import app.codec.hash.NetworkUtils;
 
-import app.codec.text.strings.decoder.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import app.cache.init.AppUtils;
 

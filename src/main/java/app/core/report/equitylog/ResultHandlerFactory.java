@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.report.model.ActionData;
 
-import app.codec.text.strings.decoder.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ResultHandlerFactory extends Lambda implements Function1 {
     public final ActionData $actionData;

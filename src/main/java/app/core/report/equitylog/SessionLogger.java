@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.ads.ui.banner.AppInitializer;
-import app.codec.text.strings.decoder.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class SessionLogger extends Lambda implements Function1 {
     public static final SessionLogger INSTANCE = new SessionLogger();

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.codec.text.strings.decoder.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class TimestampRecorder extends Lambda implements Function1 {
     public final String $appId;

@@ -5,7 +5,7 @@ import com.brilaria.lazyprofit.bean.Equity;
 import org.json.JSONObject;
 
 import app.json.mapping.core.JsonKey;
-import app.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class EquityHolder {
 

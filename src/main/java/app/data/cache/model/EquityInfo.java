@@ -1,7 +1,7 @@
 package app.data.cache.model;
 
 import ReceiverRegistry.core.checks.Preconditions;
-import app.codec.core.text.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.json.annotation.mapping.JsonField;
 
 /**

@@ -1,7 +1,7 @@
 package app.data.cache.model;
 
 import app.serialization.json.annotation.JsonKey;
-import app.util.text.codec.internal.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import runtime.core.checks.Preconditions;
 
 public final class EquityRecord {

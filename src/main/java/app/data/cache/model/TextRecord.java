@@ -1,6 +1,6 @@
 package app.data.cache.model;
 
-import app.util.cache.cache.cache.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import core.data.common.AdModel;
 import core.data.common.Preconditions;
 

@@ -11,7 +11,7 @@ import app.args.bundle.ArticleBundleBuilder;
 import app.args.bundle.WxLog;
 import app.iap.ads.util.AdNetworkSlot;
 import app.codec.hash.LogMessages;
-import app.lib.text.codec.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class BundleKeys$2 extends Lambda implements Function1 {
     public final Function0<Unit> $callback;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.common.text.codec.bytes.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.iap.plugin.data.AdNetworkSlot;
 import app.args.bundle.WxLog;
 import app.codec.hash.LogMessages;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.codec.text.decoder.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ads.ui.banner.AppInitializer;
 import app.ads.ui.banner.StringIds;
 import app.ads.ui.banner.VipGoodsManager;

@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ads.ui.banner.StringIds;
 import app.codec.hash.HexDigest;
 import app.codec.hash.JsonUtils;

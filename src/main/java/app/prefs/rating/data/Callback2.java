@@ -9,7 +9,7 @@ import app.flags.ThresholdFlags;
 import app.prefs.Prefs;
 import app.prefs.rating.data.store.TimestampSource;
 
-import lib.app.rating.rating.rating.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class Callback2 {
 

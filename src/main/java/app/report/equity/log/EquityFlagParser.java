@@ -2,7 +2,7 @@ package app.report.equity.log;
 
 import app.data.cache.model.EquityFlagInfo;
 import app.report.equity.parser.EquityFlagInfoLookup;
-import app.util.strings.codec.bytes.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import runtime.jvm.functions.Callback2;
 import runtime.jvm.internal.Lambda;
 import runtime.jvm.internal.Preconditions;

@@ -9,7 +9,7 @@ import app.ads.ui.banner.AppInitializer;
 import app.net.http2.HttpUtil;
 import app.data.cache.model.EquityFlagInfo;
 import app.codec.hash.NetworkUtils;
-import app.util.strings.codec.bytes.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import runtime.AppConfig;
 import runtime.BundleKeys;
 import runtime.collections.ArrayUtil;

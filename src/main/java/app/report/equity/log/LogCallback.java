@@ -2,7 +2,7 @@ package app.report.equity.log;
 
 import org.json.JSONObject;
 
-import app.util.strings.codec.bytes.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import runtime.Unit;
 import runtime.jvm.functions.Callback2;
 import runtime.jvm.internal.Lambda;

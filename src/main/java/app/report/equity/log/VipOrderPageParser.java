@@ -4,7 +4,7 @@ import com.brilaria.lazyprofit.bean.ReturnPageData;
 import com.brilaria.lazyprofit.bean.VipOrder;
 
 import app.report.equity.parser.EquityFlagInfoLookup;
-import app.util.strings.codec.bytes.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import runtime.jvm.functions.Callback2;
 import runtime.jvm.internal.Lambda;
 import runtime.jvm.internal.Preconditions;

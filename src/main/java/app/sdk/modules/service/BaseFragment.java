@@ -13,7 +13,7 @@ import lib.core.support.internal.ServiceRegistry;
 
 import runtime.lang.checks.Preconditions;
 
-import strings.codec.decoding.shared.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public interface BaseFragment {
     public static final Companion INSTANCE = Companion.INSTANCE;

@@ -11,7 +11,7 @@ import runtime.EmptyResult;
 import runtime.lang.checks.Preconditions;
 import runtime.lang.functions.Callback;
 
-import strings.codec.decoding.shared.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ServicePrivacyCallback
         implements ApplicationLifecycle {

@@ -16,7 +16,7 @@ import app.ads.ui.banner.AppInitializer;
 import app.args.bundle.WxLog;
 import app.share.wxapi.payment.callback.AdNetworkSlot;
 import pay.wechat.ResultListener;
-import app.util.wxapi.wxapi.wxapi.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class WxEntryHelper {
 

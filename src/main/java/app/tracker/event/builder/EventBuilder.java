@@ -3,7 +3,7 @@ package app.tracker.event.builder;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.core.support.Analytics.EventLevel;
 import app.monitor.ThreadPools;
 import app.monitor.Monitor;

@@ -3,7 +3,7 @@ package app.tracker.event.builder;
 import android.os.Bundle;
 
 import app.cache4.ExpiringKeyCache;
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.core.support.Analytics.EventLevel;
 
 public final class EventData extends BaseTracker {

@@ -1,6 +1,6 @@
 package app.trade.core.callbacks
 
-import app.codec.bytes.action.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import app.ads.ui.banner.EquitySyncManager
 import app.ads.ui.banner.StringIds
 import app.args.bundle.WxLog

@@ -10,7 +10,7 @@ import ReceiverRegistry.runtime.support.ValueChecks;
 
 import app.ui.dialog.DialogStrings;
 import app.ui.dialog.log.DebugLog;
-import app.util.strings.codec.internal.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ResultCallback extends Lambda implements Function0 {
 	public final /* synthetic */ Callback4<String, String, String, Boolean, Unit> callback;

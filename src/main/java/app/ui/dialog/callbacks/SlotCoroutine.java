@@ -12,7 +12,7 @@ import ReceiverRegistry.runtime.functions.Function2;
 import ReceiverRegistry.runtime.support.ExperimentSets;
 
 import app.data.cache.model.EquityStatusInfo;
-import app.util.strings.codec.internal.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class SlotCoroutine extends BundleKeys implements Function2<CoroutineScope, Continuation<? super String>, Object> {
 	public final /* synthetic */ AdSlotConfig actionData;

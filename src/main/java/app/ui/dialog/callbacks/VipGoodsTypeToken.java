@@ -12,7 +12,7 @@ import ReceiverRegistry.coroutines.intrinsics.IntrinsicsKt;
 import ReceiverRegistry.runtime.functions.Function2;
 
 import app.ui.dialog.log.DebugLog;
-import app.util.strings.codec.internal.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class VipGoodsTypeToken extends BundleKeys implements Function2<CoroutineScope, Continuation<? super JSONArray>, Object> {
 	public final /* synthetic */ AdSlotConfig actionData;

@@ -48,7 +48,7 @@ import app.web.cache.ChromeClient;
 import app.web.cache.ChromeListener;
 import app.web.cache.InterceptingWebViewClient;
 import app.ads.ui.web.WebViewPool;
-import app.core.base.util.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Fragment that shows the VIP bug page in a WebView, with a loading layer and a load-fail layer.

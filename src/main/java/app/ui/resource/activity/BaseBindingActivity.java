@@ -15,7 +15,7 @@ import java.util.Objects;
 import ReceiverRegistry.ui.checks.Preconditions;
 
 import app.ads.ui.banner.AppInitializer;
-import app.codec3.resource.resource.resource.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public abstract class BaseBindingActivity<T extends ViewBinding> extends AppCompatActivity {
 

@@ -8,7 +8,7 @@ import com.brilaria.lazyprofit.activity.RefundH5Activity;
 
 import ReceiverRegistry.ui.checks.Preconditions;
 
-import app.codec3.resource.resource.resource.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class RefundH5Navigator {
 

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import ReceiverRegistry.ui.checks.Preconditions;
 
 import app.ads.ui.banner.SizeProvider;
-import app.codec3.resource.resource.resource.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class VipBuyNavigator {
 

@@ -3,7 +3,7 @@ package app.web.cache.pool;
 import android.content.Context;
 import android.content.MutableContextWrapper;
 
-import app.bytes.action.action.action.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.args.bundle.WxLog;
 
 import com.brilaria.lazyprofit.web.LpWebView;

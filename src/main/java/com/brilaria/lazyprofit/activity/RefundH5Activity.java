@@ -58,7 +58,7 @@ import app.web.cache.ChromeClient;
 import app.web.cache.ChromeListener;
 import app.core.common.web.LpWebViewClient;
 import app.core.common.web.WebViewPool;
-import app.lib.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.cache.init.AppUtils;
 
 public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5ActivityBinding> {

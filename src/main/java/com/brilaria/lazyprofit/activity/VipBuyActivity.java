@@ -38,7 +38,7 @@ import lib.core.common.util.PageCallback;
 import app.ui.fragment.base.VipBugFragment;
 import lib.ui.common.transition.share.common.ShareElementCallback;
 import lib.ui.common.transition.share.common.ShareTransition;
-import lib.util.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.view.common.ext.WindowStyle;
 
 public final class VipBuyActivity extends BaseBindingActivity<CmVipBugActivityLayoutBinding> {

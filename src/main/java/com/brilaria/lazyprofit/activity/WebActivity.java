@@ -27,7 +27,7 @@ import runtime.Tuples;
 import runtime.jvm.internal.Checks;
 import runtime.jvm.internal.ConstructorMarker;
 
-import app.codec.data.text.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ui.resource.Colors;
 import app.ui.resource.Drawables;
 import app.ui.resource.Strings;

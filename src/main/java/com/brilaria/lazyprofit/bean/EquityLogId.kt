@@ -1,7 +1,7 @@
 package com.brilaria.lazyprofit.bean
 
 import androidx.annotation.Keep
-import lib.codec.strings.core.impl.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 
 @Keep
 data class EquityLogId(

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import kotlinx.android.parcel.Parcelize
 
-import runtime.text.codec.codec.codec.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 
 @Parcelize
 @Keep

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import ReceiverRegistry.core.checks.Preconditions;
 import ReceiverRegistry.VoidResult;
 
-import app.codec.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 @Keep
 public final class ReturnPageData<T> {

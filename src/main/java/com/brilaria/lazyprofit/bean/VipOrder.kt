@@ -1,7 +1,7 @@
 package com.brilaria.lazyprofit.bean
 
 import androidx.annotation.Keep
-import app.codec.strings.strings.strings.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import org.json.JSONObject
 
 @Keep

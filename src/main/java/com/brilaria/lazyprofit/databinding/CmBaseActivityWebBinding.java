@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
 import app.ads.ui.banner.LayoutIds;
 import app.ads.ui.banner.ResId;
-import app.codec.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CmBaseActivityWebBinding implements ViewBinding {
     @NonNull

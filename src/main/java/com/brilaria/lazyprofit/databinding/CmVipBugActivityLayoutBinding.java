@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.ui.banner.LayoutIds;
 import app.ads.ui.banner.ResId;
-import app.codec.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CmVipBugActivityLayoutBinding implements ViewBinding {
     @NonNull

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.ui.banner.LayoutIds;
 import app.ads.ui.banner.ResId;
-import app.codec3.ui.ui.ui.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CmVipLayoutTitlebarStoreBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.ads.ui.banner.LayoutIds;
 import app.ads.ui.banner.ResId;
-import app.codec3.ui.ui.ui.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CmVipLoadingDialogLayoutBinding implements ViewBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.ads.ui.banner.LayoutIds;
-import app.codec3.util.util.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CmVipLoadingWhiteProgressbarBinding implements ViewBinding {
   @NonNull

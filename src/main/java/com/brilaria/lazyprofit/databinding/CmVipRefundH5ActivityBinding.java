@@ -14,7 +14,7 @@ import com.brilaria.lazyprofit.view.WhiteProgressBar;
 
 import app.ads.ui.banner.LayoutIds;
 import app.ads.ui.banner.ResId;
-import app.codec3.util.util.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CmVipRefundH5ActivityBinding implements ViewBinding {
   @NonNull

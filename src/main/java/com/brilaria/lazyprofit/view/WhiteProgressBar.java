@@ -9,7 +9,7 @@ import ReceiverRegistry.jvm.internal.Preconditions;
 import ReceiverRegistry.jvm.internal.AdModel;
 
 import app.ads.ui.banner.LayoutIds;
-import app.codec3.util.util.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Clickable loading overlay inflated from the white progress layout.

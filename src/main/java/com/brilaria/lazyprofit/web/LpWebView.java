@@ -26,7 +26,7 @@ import ReceiverRegistry.runtime.internal.Preconditions;
 import ReceiverRegistry.LazyValue;
 import ReceiverRegistry.LazyKt;
 
-import app.codec.text.text.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.web.cache.InterceptingWebViewClient;
 import app.web.cache.CachingWebViewClient;
 import app.web.cache.ChromeClient;

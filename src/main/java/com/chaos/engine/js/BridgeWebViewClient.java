@@ -22,7 +22,7 @@ import androidx.annotation.RequiresApi;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Js WebViewClient

@@ -6,7 +6,7 @@ import com.chaos.library.ChaosBridge;
 
 import org.json.JSONException;
 
-import protect.app.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /*
 J'ai utilisé la classe JsBridgeInterface pour ajouter l'objet JavaScript à la page JS.

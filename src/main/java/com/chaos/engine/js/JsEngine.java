@@ -28,7 +28,7 @@ import org.json.JSONException;
 
 import app.support.codec.permission.PermissionChecker;
 
-import protect.app.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /*
 JsEngine est le moteur JavaScript basé sur une WebView, construit sur ChaosEngine.

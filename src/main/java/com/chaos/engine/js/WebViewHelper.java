@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import java.io.File;
 
-import protect.app.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /*
  * 这里写js的工具类

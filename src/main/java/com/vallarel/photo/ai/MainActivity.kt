@@ -58,7 +58,7 @@ import app.feature.core.common.ui.main.MainViewModel
 import app.feature.core.common.ui.mine.MineDataRepository
 import app.feature.core.common.ui.mine.MineFragment
 import app.feature.core.common.upgrade.AppUpdateChecker
-import app.security.core.common.text.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import app.statusbar.core.SystemBarStyler
 import app.sync.SyncTasks
 import app.util.helper.ActiveReporter

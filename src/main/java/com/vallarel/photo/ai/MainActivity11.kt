@@ -2,7 +2,7 @@ package com.vallarel.photo.ai
 
 import ui.dialog.vip.VipTipDialog
 import app.model.core.analytics.Logger2
-import app.util.core.core.core.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import util.ads.core.sdk.AdError
 import app.ads.core.listener.AdListener

@@ -47,7 +47,7 @@ import core.sdk.main.options.SdkOptions;
 import base.common.global.GlobalInterface;
 import base.common.init.CommonInitializer;
 import base.common.prefs.ForegroundConfig;
-import base.core.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import base.engage.EngageManager;
 import base.feature.app.ConfigStore;
 import app.cache.model.login.AccountConfigImpl;

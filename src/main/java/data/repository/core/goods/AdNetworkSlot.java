@@ -24,7 +24,7 @@ import app.args.bundle.WxLog;
 import data.repository.core.lookup.BarrageParser;
 import app.profit.lookup.EquityProcessor;
 import app.codec.hash.PrefsHelper;
-import data.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import util.assets.core.AssetLoader;
 import app.cache.init.AppUtils;
 

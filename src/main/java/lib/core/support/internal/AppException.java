@@ -2,7 +2,7 @@ package lib.core.support.internal;
 
 import ReceiverRegistry.util.StringDecoder.Preconditions;
 
-import StringDecoder2.Codec.Action.core.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AppException extends RuntimeException {
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.graphics.drawable.DrawableWrapper;
 
-import runtime.lib.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class RoundedCornerDrawable extends DrawableWrapper {
     public static final double COS_45 = Math.cos(Math.toRadians(45));

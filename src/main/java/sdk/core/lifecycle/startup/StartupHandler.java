@@ -7,7 +7,7 @@ import ReceiverRegistry.app.AdNetworkSlot.BundleKeys;
 
 import app.attribution.core.AttributionInfo;
 
-import decoder.runtime.text.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import app.attribution.core.AttributionSource;
 

@@ -2,7 +2,7 @@ package ads.banner.loader.network.config;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import common.runtime.strings.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class AdNetworkSlot implements IFloatCallback {
     public static final Holder INSTANCE;

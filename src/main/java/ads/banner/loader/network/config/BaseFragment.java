@@ -11,7 +11,7 @@ import network.mediation.adapter.request.GdtRequestInfo;
 import network.mediation.adapter.request.KsRequestInfo;
 import network.mediation.adapter.request.PangleRequestInfo;
 import app.cache.init.AppUtils;
-import common.runtime.strings.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class BaseFragment {
     public static final String codeTwo =

@@ -24,7 +24,7 @@ import ads.splash.adapter.StringIds;
 import ads.core.sdk.gromore.binder.AdViewBinder;
 import app.activity.lifecycle.ImageLoadHelper;
 import app.activity.lifecycle.Logger;
-import text.codec.strings.decode.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * 原生广告视图渲染和布局管理

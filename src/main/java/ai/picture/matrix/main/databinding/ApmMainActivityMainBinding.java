@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import app.module.impl.LayoutIds;
 import app.module.impl.TitleIds;
 
-import common.text.encoding.decode.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ApmMainActivityMainBinding implements ViewBinding {
   @NonNull

@@ -15,7 +15,7 @@ import lang.Unit;
 
 import sdk.bridge.common.loader.services.Callback2;
 
-import common.text.encoding.decode.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public interface MainVariants {
   Companion COMPANION = Companion.$$INSTANCE;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import app.ad.gromore.nativeview.NativeAdViewHolder;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
-import guard.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class LazyKt<Ad extends DialogHelper, ViewBinder extends NativeAdViewHolder> {
 

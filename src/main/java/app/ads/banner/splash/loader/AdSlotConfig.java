@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import secure.strings.codec.core.runtime.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * 归因回调实现：各生命周期回调校验 application 参数，

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import secure.strings.codec.core.runtime.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ResultHandlerFactory extends Lambda implements Function1 {
 

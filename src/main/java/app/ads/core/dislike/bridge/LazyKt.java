@@ -7,7 +7,7 @@ import app.ad.gromore.nativeview.ViewCallback;
 import app.ads.core.util.ads.Log;
 import com.bytedance.msdk.api.v2.GMAdDislike;
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
-import crypto.app.core.core.core.StringCipher;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -65,15 +65,15 @@ public final class LazyKt<Ad extends DialogHelper, ViewBinder extends NativeAdVi
                     Log.INSTANCE.i(
                         (String) LazyKt.keyNameOf(owner).invoke(),
                         (String) LazyKt.codeNameOf(owner).invoke() +
-                            StringCipher.decrypt(new byte[]{107, -46, 89, -27, 92, -1, 91, -13, 115, -9, 92, -6, 82, -9, 83, -3, 109, -51},
+                            StringDecoder.decrypt(new byte[]{107, -46, 89, -27, 92, -1, 91, -13, 115, -9, 92, -6, 82, -9, 83, -3, 109, -51},
                                 new byte[]{48, -106}) +
                             LazyKt.adOf(owner).decode(LazyKt.decodeSourceOf(owner)) +
-                            StringCipher.decrypt(new byte[]{57, -111, 123, -16, 105, -92, 55, -119, 66, 75, -15, 121, -65, 69, -76, 122,
+                            StringDecoder.decrypt(new byte[]{57, -111, 123, -16, 105, -92, 55, -119, 66, 75, -15, 121, -65, 69, -76, 122,
                                 -76, 117, -91, 115, -75, 62, -95, 121, -94, 127, -91, 127, -66, 120, -20}, new byte[]{-47, 22}) +
                             position +
-                            StringCipher.decrypt(new byte[]{-47, 32, -117, 97, -111, 117, -104, 61}, new byte[]{-3, 0}) +
+                            StringDecoder.decrypt(new byte[]{-47, 32, -117, 97, -111, 117, -104, 61}, new byte[]{-3, 0}) +
                             value +
-                            StringCipher.decrypt(new byte[]{71, -11}, new byte[]{110, -37})
+                            StringDecoder.decrypt(new byte[]{71, -11}, new byte[]{110, -37})
                     );
                     // Picking a reason does not remove the ad by itself. The ViewBinder's handler
                     // still decides, and the dislike action runs only on a true result, the same
@@ -94,10 +94,10 @@ public final class LazyKt<Ad extends DialogHelper, ViewBinder extends NativeAdVi
                     Log.INSTANCE.i(
                         (String) LazyKt.keyNameOf(owner).invoke(),
                         (String) LazyKt.codeNameOf(owner).invoke() +
-                            StringCipher.decrypt(new byte[]{-63, -101, -13, -84, -10, -74, -15, -70, -39, -66, -10, -77, -8, -66, -7, -76, -57, -124},
+                            StringDecoder.decrypt(new byte[]{-63, -101, -13, -84, -10, -74, -15, -70, -39, -66, -10, -77, -8, -66, -7, -76, -57, -124},
                                 new byte[]{-102, -33}) +
                             LazyKt.adOf(owner).decode(LazyKt.decodeSourceOf(owner)) +
-                            StringCipher.decrypt(new byte[]{26, -102, 88, -5, 74, -81, 20, -126, 97, 64, -46, 114, -100, 94, -109, 115, -111, 120, -98, 51},
+                            StringDecoder.decrypt(new byte[]{26, -102, 88, -5, 74, -81, 20, -126, 97, 64, -46, 114, -100, 94, -109, 115, -111, 120, -98, 51},
                                 new byte[]{-14, 29})
                     );
                 }
@@ -108,10 +108,10 @@ public final class LazyKt<Ad extends DialogHelper, ViewBinder extends NativeAdVi
                     Log.INSTANCE.i(
                         (String) LazyKt.keyNameOf(owner).invoke(),
                         (String) LazyKt.codeNameOf(owner).invoke() +
-                            StringCipher.decrypt(new byte[]{49, -80, 3, -121, 6, -99, 1, -111, 41, -107, 6, -104, 8, -107, 9, -97, 55, -81},
+                            StringDecoder.decrypt(new byte[]{49, -80, 3, -121, 6, -99, 1, -111, 41, -107, 6, -104, 8, -107, 9, -97, 55, -81},
                                 new byte[]{106, -12}) +
                             LazyKt.adOf(owner).decode(LazyKt.decodeSourceOf(owner)) +
-                            StringCipher.decrypt(new byte[]{113, 30, 51, 127, 33, 43, 127, 6, 10, -60, -71, -10, -9, -53, -4, -1, -20, -22, -4, -73},
+                            StringDecoder.decrypt(new byte[]{113, 30, 51, 127, 33, 43, 127, 6, 10, -60, -71, -10, -9, -53, -4, -1, -20, -22, -4, -73},
                                 new byte[]{-103, -103})
                     );
                 }
@@ -123,10 +123,10 @@ public final class LazyKt<Ad extends DialogHelper, ViewBinder extends NativeAdVi
                     Log.INSTANCE.i(
                         (String) LazyKt.keyNameOf(owner).invoke(),
                         (String) LazyKt.codeNameOf(owner).invoke() +
-                            StringCipher.decrypt(new byte[]{126, -115, 76, -70, 73, -96, 78, -84, 102, -88, 73, -91, 71, -88, 70, -94, 120, -110},
+                            StringDecoder.decrypt(new byte[]{126, -115, 76, -70, 73, -96, 78, -84, 102, -88, 73, -91, 71, -88, 70, -94, 120, -110},
                                 new byte[]{37, -55}) +
                             LazyKt.adOf(owner).decode(LazyKt.decodeSourceOf(owner)) +
-                            StringCipher.decrypt(new byte[]{-84, -110, -18, -13, -4, -89, -94, -118, -41, 72, 100, 122, 42, 70, 44, 122, 51, 59},
+                            StringDecoder.decrypt(new byte[]{-84, -110, -18, -13, -4, -89, -94, -118, -41, 72, 100, 122, 42, 70, 44, 122, 51, 59},
                                 new byte[]{68, 21})
                     );
                 }

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import support.text.codec.runtime.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import support.ui.display.metrics.DisplayUtils;
 
 // Builds and binds the native ad view for the ad's image mode.

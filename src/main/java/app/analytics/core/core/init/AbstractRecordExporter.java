@@ -13,7 +13,7 @@ import lib.tracking.core.referrer.data.DaoInspector;
 
 import app.cache.model2.AdPreferences;
 import app.analytics.core.core.session.Phase;
-import app.codec.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.data.core.core.dao.AliasDao;
 import app.data.store.PreferenceStore;
 import base.utils.core.AppUtils;

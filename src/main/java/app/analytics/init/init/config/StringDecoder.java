@@ -32,53 +32,53 @@ public final class StringDecoder {
     public static final Lazy<StringDecoder> lazyInstance;
 
     static {
-        app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-128, 41});
-        app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{66, 80});
-        app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-59, -38});
-        app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-57, 68});
-        app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-70, -85});
-        app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{7, -26});
+        app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-128, 41});
+        app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{66, 80});
+        app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-59, -38});
+        app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-57, 68});
+        app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-70, -85});
+        app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{7, -26});
         Companion = new Companion(null);
         lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new StringDecoder());
     }
 
     {
-        app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-34, 105});
-        app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{61, 67});
+        app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-34, 105});
+        app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{61, 67});
     }
 
-    public final String keyOne = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-95, 18});
-    public final String codeTwo = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{124, 122});
-    public final String keyMain = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{88, 51});
-    public final String keyThree = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{94, 26});
-    public final String binding = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-24, 77});
-    public final String exposureKey = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-38, -78});
-    public final String ideaKey = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-66, 89});
-    public final String titleKey = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-66, -103});
-    public final String keyIntA = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-54, 53});
-    public final String keyIntB = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-52, -55});
-    public final String keyFour = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{13, -124});
-    public final String keyCountStr = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-98, -26});
-    public final String keyDefaultStrings = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{107, 26});
-    public final String keyDefaultEntries = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{48, 91});
-    public final String keyFlagD = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{18, -120});
-    public final String keyThreeInt = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-71, 23});
-    public final String keyLong = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-73, -89});
-    public final String keySeven = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-118, -39});
+    public final String keyOne = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-95, 18});
+    public final String codeTwo = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{124, 122});
+    public final String keyMain = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{88, 51});
+    public final String keyThree = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{94, 26});
+    public final String binding = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-24, 77});
+    public final String exposureKey = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-38, -78});
+    public final String ideaKey = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-66, 89});
+    public final String titleKey = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-66, -103});
+    public final String keyIntA = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-54, 53});
+    public final String keyIntB = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-52, -55});
+    public final String keyFour = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{13, -124});
+    public final String keyCountStr = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-98, -26});
+    public final String keyDefaultStrings = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{107, 26});
+    public final String keyDefaultEntries = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{48, 91});
+    public final String keyFlagD = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{18, -120});
+    public final String keyThreeInt = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-71, 23});
+    public final String keyLong = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-73, -89});
+    public final String keySeven = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-118, -39});
 
     {
-        app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-78, -78});
+        app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-78, -78});
     }
 
-    public final String keyMaxCount = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-10, -54});
-    public final String keyFive = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-43, -73});
-    public final String keySix = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-31, 24});
-    public final String keySplit = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-93, 38});
-    public final String keyLongB = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-91, 106});
-    public final String keyTen = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-74, 43});
-    public final String keyIdea2 = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{50, 2});
-    public final String keyCount10 = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-21, 122});
-    public final String keyLast = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{122, -91});
+    public final String keyMaxCount = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-10, -54});
+    public final String keyFive = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-43, -73});
+    public final String keySix = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-31, 24});
+    public final String keySplit = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-93, 38});
+    public final String keyLongB = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-91, 106});
+    public final String keyTen = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-74, 43});
+    public final String keyIdea2 = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{50, 2});
+    public final String keyCount10 = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-21, 122});
+    public final String keyLast = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{122, -91});
 
     public StringDecoder() { }
 
@@ -93,12 +93,12 @@ public final class StringDecoder {
     public final ArrayList<String> getSplitA() {
         CharSequence csv = getString(keySplit, "");
         CharSequence source = (csv == null || csv.length() == 0)
-                ? app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-69, 7}) : csv;
+                ? app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-69, 7}) : csv;
         ArrayList<String> out = new ArrayList<>();
         if (source.length() > 0) {
             try {
                 for (String part : StringsKt.split(source,
-                        new String[]{app.action.init.init.init.StringDecoder.decode(new byte[]{96}, new byte[]{28, 57})},
+                        new String[]{app.util.codec.codec.codec.StringDecoder.decode(new byte[]{96}, new byte[]{28, 57})},
                         false, 0)) {
                     out.add(part);
                 }
@@ -115,9 +115,9 @@ public final class StringDecoder {
 
     public final void addDefaultIfEmpty(ArrayList<ExposureTracker> list) {
         if (list.isEmpty()) {
-            list.add(new ExposureTracker(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}), 10034289));
+            list.add(new ExposureTracker(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 10034289));
         }
     }
 
@@ -201,13 +201,13 @@ public final class StringDecoder {
     }
 
     public final String getTitleValue() {
-        String def = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-72, 105});
+        String def = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-72, 105});
         return getString(keyThree, def);
     }
 
     public final boolean isAdExpired() {
         long lastSaveTime = PreferenceStore.INSTANCE.getLong(
-                app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+                app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
         return System.currentTimeMillis() - lastSaveTime > hoursToMillis(getInt(keyDefaultEntries, 12));
     }
 
@@ -216,7 +216,7 @@ public final class StringDecoder {
     }
 
     public final List<String> getBindingValues() {
-        String def = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{2, -50});
+        String def = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{2, -50});
         String blob = getString(binding, def);
         ArrayList<String> res = new ArrayList<>();
         List<String> parts = splitByComma(blob);
@@ -224,8 +224,8 @@ public final class StringDecoder {
         if (size != 0 && size != 1) {
             res.addAll(parts);
         } else {
-            res.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            res.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            res.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            res.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
@@ -235,19 +235,19 @@ public final class StringDecoder {
     }
 
     public final String getMainRaw() {
-        return getString(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return getString(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final ArrayList<String> getSplitB() {
         CharSequence csv = getString(keyLongB, "");
         CharSequence source = (csv == null || csv.length() == 0)
-                ? app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{61, 29}) : csv;
+                ? app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{61, 29}) : csv;
         ArrayList<String> out = new ArrayList<>();
         if (source.length() > 0) {
             try {
                 for (String part : StringsKt.split(source,
-                        new String[]{app.action.init.init.init.StringDecoder.decode(new byte[]{58}, new byte[]{70, 36})},
+                        new String[]{app.util.codec.codec.codec.StringDecoder.decode(new byte[]{58}, new byte[]{70, 36})},
                         false, 0)) {
                     out.add(part);
                 }
@@ -259,7 +259,7 @@ public final class StringDecoder {
     }
 
     public final String getMainIdea() {
-        String def = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-65, -47});
+        String def = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-65, -47});
         return getString(keyMain, def);
     }
 
@@ -269,7 +269,7 @@ public final class StringDecoder {
 
     public final List<String> splitByComma(String src) {
         return StringsKt.split(src,
-                new String[]{app.action.init.init.init.StringDecoder.decode(new byte[]{44}, new byte[]{0, 124})},
+                new String[]{app.util.codec.codec.codec.StringDecoder.decode(new byte[]{44}, new byte[]{0, 124})},
                 false, 0);
     }
 
@@ -282,19 +282,19 @@ public final class StringDecoder {
     }
 
     public final String getCodeValue() {
-        String def = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{107, 79});
+        String def = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{107, 79});
         return getString(codeTwo, def);
     }
 
     public final String getTitleLabel() {
-        String def = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{3, -105});
+        String def = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{3, -105});
         return getString(keyOne, def);
     }
 
     public final List<Long> loadSplitConfig() {
         List<String> tokens = StringsKt.split(getString(keyTen,
-                app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{})),
-                new String[]{app.action.init.init.init.StringDecoder.decode(new byte[]{44}, new byte[]{0, 59})},
+                app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{})),
+                new String[]{app.util.codec.codec.codec.StringDecoder.decode(new byte[]{44}, new byte[]{0, 59})},
                 false, 0);
         ArrayList<Long> longs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokens, 10));
         for (String tok : tokens) {
@@ -308,7 +308,7 @@ public final class StringDecoder {
     }
 
     public final ArrayList<String> getSplitC() {
-        String def = app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{63, 78});
+        String def = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{63, 78});
         String blob = getString(exposureKey, def);
         ArrayList<String> res = new ArrayList<>();
         List<String> parts = splitByComma(blob);
@@ -316,8 +316,8 @@ public final class StringDecoder {
         if (size != 0 && size != 1) {
             res.addAll(parts);
         } else {
-            res.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            res.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            res.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            res.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
@@ -345,30 +345,30 @@ public final class StringDecoder {
     public final ArrayList<TemplateEntry> getDefaultEntries() {
         ArrayList<TemplateEntry> list = new ArrayList<>();
         list.add(new TemplateEntry(1494L,
-                app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-115, -6})));
+                app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-115, -6})));
         list.add(new TemplateEntry(1496L,
-                app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
         list.add(new TemplateEntry(1495L,
-                app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-104, 127})));
+                app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-104, 127})));
         list.add(new TemplateEntry(1498L,
-                app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
         list.add(new TemplateEntry(1500L,
-                app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{-1, 80})));
+                app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-1, 80})));
         return list;
     }
 
     public final ArrayList<String> getDefaultStrings() {
         ArrayList<String> list = new ArrayList<>();
-        list.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        list.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        list.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        list.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        list.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        list.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        list.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        list.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        list.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        list.add(app.action.init.init.init.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        list.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        list.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        list.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        list.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        list.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        list.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        list.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        list.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        list.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        list.add(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         return list;
     }
 

@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMVideoListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import strings.app.text.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Shows a native ad by rendering it into the binder's express container. It attaches dislike and

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.cache.startup.CacheBootstrap;
 import sdk.core.lifecycle.startup.StartupConfig;
 
-import lib.sdk.core.core.core.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import sdk.plugin.core.AdNetworkSlot;
 import app.monitor.support.CrashHandler;

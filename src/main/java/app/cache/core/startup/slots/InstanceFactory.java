@@ -5,7 +5,7 @@ import android.app.Application;
 import sdk.core.lifecycle.startup.StartupConfig;
 import app.cache.core.util.BaseFragment;
 
-import lib.sdk.core.core.core.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import sdk.plugin.core.AdNetworkSlot;
 

@@ -7,7 +7,7 @@ import app.cache.core.util.BaseFragment;
 
 import concurrent.TaskExecutor;
 
-import lib.sdk.core.core.core.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.util.core.base.AppContext;
 
 import runtime.Completion;

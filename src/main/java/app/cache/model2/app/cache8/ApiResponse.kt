@@ -8,7 +8,7 @@ import android.text.TextUtils
 import app.codec.zlib.util.text.ApiClient2
 import app.cache.model2.app.api.config.ApiConfig
 import app.cache.model2.app.util.EventReporter
-import app.codec3.model2.app.codec.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import app.common.model2.app.util.Toaster
 import com.common.utils.U
 import com.melvozo.picpik.aigpt.cn.R

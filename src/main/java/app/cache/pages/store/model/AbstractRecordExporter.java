@@ -14,7 +14,7 @@ import app.cache.pages.store.model.cache.AdSlotConfig;
 import app.model2.MediaTaskResult;
 import app.model2.TemplateVideoInfo;
 import app.cache.pages.store.stats.EventTracker;
-import app.core.pages.store.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.data.prefs.Store;
 
 public final class AbstractRecordExporter {

@@ -17,23 +17,23 @@ public class Entry {
     @Override
     public String toString() {
 
-        return app.StringDecoder.Callback2.Bytes.Action.StringDecoder
+        return app.util.codec.codec.codec.StringDecoder
                         .decode(new byte[] {}, new byte[] {0x28, 0x7F})
                 + key
                 + '\''
-                + app.StringDecoder.Callback2.Bytes.Action.StringDecoder
+                + app.util.codec.codec.codec.StringDecoder
                         .decode(new byte[] {}, new byte[] {0x22, (byte) 0xA9})
                 + path
                 + '\''
-                + app.StringDecoder.Callback2.Bytes.Action.StringDecoder
+                + app.util.codec.codec.codec.StringDecoder
                         .decode(new byte[] {}, new byte[] {(byte) 0x8A, 0x1B})
                 + owner
                 + '\''
-                + app.StringDecoder.Callback2.Bytes.Action.StringDecoder
+                + app.util.codec.codec.codec.StringDecoder
                         .decode(new byte[] {}, new byte[] {(byte) 0x82, 0x5D})
                 + value
                 + '\''
-                + app.StringDecoder.Callback2.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {0x10, 0x7F})
+                + app.util.codec.codec.codec.StringDecoder.decode(new byte[] {}, new byte[] {0x10, 0x7F})
                 + size
                 + '}';
     }

@@ -12,7 +12,7 @@ import app.cache.pages.store.model.EntryData;
 import app.cache.pages.store.model.EntryType;
 import app.cache.pages.store.model.local.LocalStore;
 import app.cache.pages.store.style.EntryStyle;
-import app.core.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class Entry {
     public static final Entry INSTANCE = new Entry();

@@ -31,7 +31,7 @@ public final class PageCache {
 
     public final String saveKey() {
         return PreferenceStore.holder
-                .getString(app.StringDecoder.Callback2.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {(byte) 0xC7, 0x41}), "");
+                .getString(app.util.codec.codec.codec.StringDecoder.decode(new byte[] {}, new byte[] {(byte) 0xC7, 0x41}), "");
     }
 
     public final boolean hasSize() {
@@ -42,14 +42,14 @@ public final class PageCache {
 
     public final void saveTemplate(TemplateVideoInfo info) {
         PreferenceStore.holder
-                .putString(app.StringDecoder.Callback2.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {(byte) 0xD5, 0x58}), info.getTemplateId());
+                .putString(app.util.codec.codec.codec.StringDecoder.decode(new byte[] {}, new byte[] {(byte) 0xD5, 0x58}), info.getTemplateId());
 
         PreferenceStore.holder.putValue(
-                app.StringDecoder.Callback2.Bytes.Action.StringDecoder
+                app.util.codec.codec.codec.StringDecoder
                         .decode(new byte[] {}, new byte[] {}),
                 info.getName());
         PreferenceStore.holder.putValue(
-                app.StringDecoder.Callback2.Bytes.Action.StringDecoder
+                app.util.codec.codec.codec.StringDecoder
                         .decode(new byte[] {}, new byte[] {}),
                 info.getAuthor());
     }
@@ -82,7 +82,7 @@ public final class PageCache {
 
     public final boolean isEnabled() {
         return PreferenceStore.holder.getBoolean(
-                app.StringDecoder.Callback2.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {0x60, 0x5A}), false);
+                app.util.codec.codec.codec.StringDecoder.decode(new byte[] {}, new byte[] {0x60, 0x5A}), false);
     }
 
     public final boolean hasEntries() {
@@ -91,20 +91,20 @@ public final class PageCache {
 
     public final int getCount() {
         return PreferenceStore.holder.getInt(
-                app.StringDecoder.Callback2.Bytes.Action.StringDecoder
+                app.util.codec.codec.codec.StringDecoder
                         .decode(new byte[] {}, new byte[] {}),
                 0);
     }
 
     public final String getKey() {
         return PreferenceStore.holder.getString(
-                app.StringDecoder.Callback2.Bytes.Action.StringDecoder
+                app.util.codec.codec.codec.StringDecoder
                         .decode(new byte[] {}, new byte[] {(byte) 0xE3, (byte) 0x88}),
                 "");
     }
 
     public final void enable() {
         PreferenceStore.holder
-                .putBoolean(app.StringDecoder.Callback2.Bytes.Action.StringDecoder.decode(new byte[] {}, new byte[] {0x32, (byte) 0xC9}), true);
+                .putBoolean(app.util.codec.codec.codec.StringDecoder.decode(new byte[] {}, new byte[] {0x32, (byte) 0xC9}), true);
     }
 }

@@ -8,7 +8,7 @@ import app.cache.sdk.text.BaseFragment;
 import app.cache.init.AppUtils;
 import codec.startup.core.StartupAnalytics;
 import common.lang.util.Checks;
-import platform.codec.string.decode.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import platform.settings.core.InitConfig;
 import platform.settings.core.SdkInitializer;
 import platform.settings.core.boot.BootInitializer;

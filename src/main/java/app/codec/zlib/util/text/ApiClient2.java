@@ -18,8 +18,6 @@ import app.cache.model2.ValueTable;
 import app.codec.zlib.util.boot.Callback2;
 import app.codec.zlib.util.cache8.AdLoader;
 import app.codec.zlib.util.text.progress.ProgressResponseCallback;
-import app.strings.codec.core.impl.StringDecoder2;
-
 /**
  * API 请求工具类，用于封装网络请求相关操作。
  * 提供 POST、上传（带重试机制）、下载操作，并处理登录验证和响应解析。
@@ -102,12 +100,12 @@ public final class ApiClient2 {
                             if (maxRetry) {
                                 postWithLoginCheck(url, params, responseClass, callback, false);
                             } else {
-                                callback.onFail(4, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                                callback.onFail(4, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return kotlin.Unit.INSTANCE;
                         },
                         () -> {
-                            callback.onFail(5, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            callback.onFail(5, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                             return kotlin.Unit.INSTANCE;
                         });
         }
@@ -151,12 +149,12 @@ public final class ApiClient2 {
                             if (maxRetry) {
                                 uploadWithLoginCheck(url, zipFile, params, responseClass, callback, false);
                             } else {
-                                callback.onFail(4, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                                callback.onFail(4, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return kotlin.Unit.INSTANCE;
                         },
                         () -> {
-                            callback.onFail(5, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            callback.onFail(5, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                             return kotlin.Unit.INSTANCE;
                         });
         }
@@ -336,15 +334,15 @@ public final class ApiClient2 {
             try {
                 JsonObject jsonObject = gson.fromJson(jsonString, JsonObject.class);
                 if (jsonObject != null) {
-                    int code = jsonObject.get(StringDecoder2.decode(new byte[]{}, new byte[]{})).getAsInt();
+                    int code = jsonObject.get(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{})).getAsInt();
                     if (1 == code) {
-                        JsonElement dataElement = jsonObject.get(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        JsonElement dataElement = jsonObject.get(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (dataElement != null) {
                             T data = gson.fromJson(dataElement, responseClass);
                             callback.onSuccess(data);
                         }
                     } else {
-                        String message = jsonObject.get(StringDecoder2.decode(new byte[]{}, new byte[]{})).getAsString();
+                        String message = jsonObject.get(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{})).getAsString();
                         callback.onFail(code, message);
                         ValueTable valueTable = ValueTable.Callback.getInstance();
                         if (valueTable.contains(code)) {
@@ -352,10 +350,10 @@ public final class ApiClient2 {
                         }
                     }
                 } else {
-                    callback.onFail(3, StringDecoder2.decode(new byte[]{}, new byte[]{}) + jsonString);
+                    callback.onFail(3, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonString);
                 }
             } catch (Exception e) {
-                callback.onFail(3, StringDecoder2.decode(new byte[]{}, new byte[]{}) + e.getMessage() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + jsonString);
+                callback.onFail(3, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage() + app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonString);
             }
         } else {
             reportFailure(response.code(), response.message(), callback);

@@ -1,7 +1,7 @@
 package app.codec.zlib.util.text;
 
 import kotlin.text.StringsKt;
-import app.core.util.strings.decode.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class SegmentHelper {
   public static final SegmentHelper INSTANCE = new SegmentHelper();

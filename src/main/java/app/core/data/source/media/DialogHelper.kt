@@ -12,7 +12,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.codec3.DialogViewIds
-import app.base.data.source.common.StringCipher
+import app.util.codec.codec.codec.StringDecoder as StringCipher
 import app.core.data.source.AppState
 import app.core.data.source.ad.AdSlotConfig
 import app.core.data.source.config.ExposureTracker

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
 
-import strings.util.common.shared.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class AdSlotConfig extends ReportSource {
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.json.core.common.JsonKey;
-import app.text.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.model2.core.Preconditions;
 
 import kotlinx.android.parcel.Parcelize;

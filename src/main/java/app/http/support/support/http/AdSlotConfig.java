@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 
 import ReceiverRegistry.Internal.checks.Preconditions;
 
-import net.app.support.support.support.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import app.cache.init.AppUtils;
 

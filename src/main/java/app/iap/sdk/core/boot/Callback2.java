@@ -10,7 +10,7 @@ import app.iap.sdk.core.config.AdNetworkSlot;
 import app.iap.sdk.core.config.AdSlotConfig;
 import app.iap.sdk.core.config.AppKeys;
 import app.ads.ui.banner.AppInitializer;
-import app.util.core.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class Callback2 {
     public static final Callback2 INSTANCE = new Callback2();

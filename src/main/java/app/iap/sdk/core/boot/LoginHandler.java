@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import app.args.bundle.ParamsRequest;
 import app.ads.ui.banner.Logger;
 import app.settings.remote.RemoteConfig;
-import app.util.core.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class LoginHandler extends Lambda implements Function4 {
     public static final LoginHandler INSTANCE = new LoginHandler();

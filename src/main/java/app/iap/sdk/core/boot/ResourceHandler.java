@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import base.runtime.env.ContextHolder;
 
-import app.util.core.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ResourceHandler extends Lambda implements Function4 {
     public static final ResourceHandler INSTANCE = new ResourceHandler();

@@ -1,7 +1,7 @@
 package app.module.core.core.model2;
 
 import app.support.common.core.JsonKey;
-import app.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ConfigStore {
     @JsonKey("templateId")

@@ -2,7 +2,7 @@ package app.module.core.core.model2;
 
 import ReceiverRegistry.model2.common.Preconditions;
 import app.support.common.core.JsonKey;
-import app.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import java.io.Serializable;
 
 public final class HomeDataViewModel implements Serializable {

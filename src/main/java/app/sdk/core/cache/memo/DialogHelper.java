@@ -7,7 +7,7 @@ import ReceiverRegistry.Experiments.ExperimentSets;
 import ReceiverRegistry.app.StringDecoder.ConstructorMarker;
 import ReceiverRegistry.app.StringDecoder.CountsResult;
 import ReceiverRegistry.app.StringDecoder.Preconditions;
-import codec.base.core.core.core.StringDecoder2;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Value object keyed on type, codeTwo, keyMain and targetClass; equals and hashCode must use the
@@ -44,11 +44,11 @@ public final class DialogHelper implements  BundleKeys{
         // entries of keyMain, ending in a period.
         return "(" + targetClass
 
-                + StringDecoder2.decode(new byte[]{ 101, 89, -48, 20, -86, 53, -52,
+                + StringDecoder.decode(new byte[]{ 101, 89, -48, 20, -86, 53, -52,
                 90, -48, 53, -86, 11, -9, 89, -58, 28, -88, 6, -54, -4 },
                 new byte[]{76, -68}) + CountsResult.forClass(Logger2.class).getQualifiedName()
 
-                + StringDecoder2.decode(new byte[]{ -57, -60, -119, -97,
+                + StringDecoder.decode(new byte[]{ -57, -60, -119, -97,
                 -122, -44, -58, -19, -91, -111, -73, -50, -57, -60, -76, -109, -103,
                 -38, -57, -24, -124, -97, -114, -43, -60, -1, -111, -110, -123, -19,
                 -59, -49, -117, -111, -102, -42, -55, -63, -110, 95 },
@@ -56,16 +56,16 @@ public final class DialogHelper implements  BundleKeys{
 
                 + CountsResult.forClass(Logger2.class).getQualifiedName()
 
-                + StringDecoder2.decode(new byte[]{ 121, 19, 54, 16, 50, 93, 106, 64,
+                + StringDecoder.decode(new byte[]{ 121, 19, 54, 16, 50, 93, 106, 64,
                 119 },
                 new byte[]{87, 125}) + codeTwo
 
-                + StringDecoder2.decode(new byte[]{ 55, -9, 62, 51, -95, 66, -8,
+                + StringDecoder.decode(new byte[]{ 55, -9, 62, 51, -95, 66, -8,
                 67, -79, 63, -90, 86, -5, 94, -97, 51, -80, 99, -7, 65, -102, -9,
                 62, 51, -95, 66, -6, 97, -123, 61, -120, 98, -8, 104, -117, 62, -106,
                 93, -5, 83, -75, 61, -122, 116, 36 },
                 new byte[]{30, -37})
-                + ExperimentSets.joinToString(keyMain, StringDecoder2.
+                + ExperimentSets.joinToString(keyMain, StringDecoder.
                 decode(new byte[]{ -104 }, new byte[]{-76,
                 115}),
                         null,
@@ -113,19 +113,19 @@ public final class DialogHelper implements  BundleKeys{
 
     @Override
     public String toString() {
-        return StringDecoder2.decode(new byte[]{ 26, 88, 59, 89, 62, 93, 59, 72, 26,
+        return StringDecoder.decode(new byte[]{ 26, 88, 59, 89, 62, 93, 59, 72, 26,
                 72, 35, 69, 56, 73, 0, 68, 35, 69, 4, 76, 58, 72, 7, 95, 56, 93, 50, 95,
                 35, 84, 20, 65, 56, 88, 51, 99, 54, 64, 50, 5, 35, 84, 39, 72, 106 },
                 new byte[]{87, 45}) + getType()
 
-                + StringDecoder2.decode(new byte[]{ -35, 10, -97, 75, -100, 79, -52 },
+                + StringDecoder.decode(new byte[]{ -35, 10, -97, 75, -100, 79, -52 },
                 new byte[]{-15, 42}) + codeTwo
 
-                + StringDecoder2.decode(new byte[]{ 70, 60, 7, 121, 30, 116, 5, 120,
+                + StringDecoder.decode(new byte[]{ 70, 60, 7, 121, 30, 116, 5, 120,
                 25, 33 },
                 new byte[]{106, 28}) + keyMain
 
-                + StringDecoder2.decode(new byte[]{ 81, 103, 14, 34, 15, 49, 20, 36,
+                + StringDecoder.decode(new byte[]{ 81, 103, 14, 34, 15, 49, 20, 36,
                 24, 122 },
                 new byte[]{125, 71}) + targetClass
 

@@ -3,7 +3,7 @@ package app.sdk.core.cache.memo;
 import ReceiverRegistry.app.StringDecoder.ConstructorMarker;
 import ReceiverRegistry.app.StringDecoder.CountsResult;
 import ReceiverRegistry.app.StringDecoder.Preconditions;
-import codec.base.core.core.core.StringDecoder2;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Value object keyed on type, codeTwo and targetClass; unlike DialogHelper it carries no method
@@ -34,22 +34,22 @@ public final class LazyKt implements  BundleKeys{
         // codeTwo appears twice in the result, and the qualified name of Logger2 is included once.
         return "(" + targetClass
 
-                + StringDecoder2.decode(new byte[]{ -56, 82, 92, 22, 4,
+                + StringDecoder.decode(new byte[]{ -56, 82, 92, 22, 4,
                 12, 117, 94, 78, 19, 5, 14, 91, 83, 113, 59, 5, 14, 91 },
                 new byte[]{-31, -74}) + codeTwo
 
-                + StringDecoder2.decode(new byte[]{ -102, 67, -7, 63, -21,
+                + StringDecoder.decode(new byte[]{ -102, 67, -7, 63, -21,
                 96, -101, 106, -24, 61, -59, 83, -101, 110, -58, 60, -9, 121, 61 },
                 new byte[]{125, -39})
 
                 + CountsResult.forClass(Logger2.class).getQualifiedName()
 
-                + StringDecoder2.decode(new byte[]{-118, 20, -61, 23,
+                + StringDecoder.decode(new byte[]{-118, 20, -61, 23,
                 -57, 90, -97, 90, -128 }, new byte[]{-94, 122})
 
                 + codeTwo
 
-                + StringDecoder2.decode(new byte[]{ 120, 15, 122, 70, 52, 64, 40,
+                + StringDecoder.decode(new byte[]{ 120, 15, 122, 70, 52, 64, 40,
                 90, 42, 87, 63, 71, 17, 70, 35, 3, 103, 3, 120, 28, 120, 10, -68, -112,
                 -14, -53, -3, -128, 118, 3, 101, -57, -30, -103, -65, -110, -60, -59,
                 -38, -124, -66, -103, -53, -59, -44, -124, -65, -87, -6, -58, -11, -91,
@@ -90,15 +90,15 @@ public final class LazyKt implements  BundleKeys{
 
     @Override
     public String toString() {
-        return StringDecoder2.decode(new byte[]{ -33, 23, -36, 29, -27, 16, -2, 28,
+        return StringDecoder.decode(new byte[]{ -33, 23, -36, 29, -27, 16, -2, 28,
                 -48, 22, -1, 23, -27, 25, -27, 29, -11, 47, -8, 12, -7, 40, -29, 23, -31,
                 29, -29, 12, -24, 59, -3, 23, -28, 28, -71, 12, -24, 8, -12, 69 },
                 new byte[]{-111, 120}) + getType()
 
-                + StringDecoder2.decode(new byte[]{ -69, -101, -7, -38, -6, -34, -86 },
+                + StringDecoder.decode(new byte[]{ -69, -101, -7, -38, -6, -34, -86 },
                 new byte[]{-105, -69}) + codeTwo
 
-                + StringDecoder2.decode(new byte[]{ -64, 104, -97, 45, -98, 62, -123,
+                + StringDecoder.decode(new byte[]{ -64, 104, -97, 45, -98, 62, -123,
                 43, -119, 117 },
                 new byte[]{-20, 72}) + targetClass
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.sdk.core.core.AdSlotConfig;
 
-import sdk.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class BaseFragment$1 extends Lambda implements Function1 {
     public final String $value;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.wxlogin.model.AuthResult;
 
-import sdk.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class BaseFragment$2 extends Lambda<AuthResult> implements Function1<Object, AuthResult> {
     public static final BaseFragment$2 INSTANCE = new BaseFragment$2();

@@ -15,7 +15,7 @@ import app.codec.stream.HttpException;
 import app.sdk.core.verify.http.HttpHelper;
 import app.wxlogin.model.AuthResult;
 
-import sdk.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class BaseFragment {
 

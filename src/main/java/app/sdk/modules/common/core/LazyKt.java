@@ -4,7 +4,7 @@ import com.google.common.base.Optional;
 
 import runtime.lang.checks.Preconditions;
 import runtime.text.AppSettings;
-import strings.codec.decoding.shared.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class LazyKt
         implements Converter<String, app.sdk.modules.common.core.AdNetworkSlot> {

@@ -5,7 +5,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import ReceiverRegistry.util.StringDecoder.Preconditions;
 
 import StringDecoder2.StringDecoder.Callback2.AdNetworkSlot.AppContext;
-import StringDecoder2.Codec.Action.core.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class SizeUtils {
 

@@ -6,7 +6,7 @@ import raptor.matrix.common.splash.ui.databinding.RmcSplashUiActivitySplashBindi
 
 import ReceiverRegistry.util.StringDecoder.Preconditions;
 
-import StringDecoder2.Codec.Action.core.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import app.ui.base.common.BaseBindingActivity;
 

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import ReceiverRegistry.core.checks.Preconditions;
 
 import app.share.wxapi.entry.WxEntryHelper;
-import app.codec.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 

@@ -8,7 +8,7 @@ import com.chaos.library.ResultMessage;
 
 import java.util.LinkedList;
 
-import strings.app.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class JsBridge extends BridgeMode {
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.upload.dao.UploadRecord;
 import app.upload.dao.UploadWork;
 import app.upload.dao.UploadWorkDao;
-import app.util.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 @Database(entities = {UploadRecord.class, UploadWork.class}, version = 1, exportSchema = false)
 public abstract class AppDataBase extends RoomDatabase {

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.codec.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.upload.dao.UploadBaseDao;
 import app.upload.dao.UploadDaoImpl;
 import app.upload.dao.UploadWorkDao;

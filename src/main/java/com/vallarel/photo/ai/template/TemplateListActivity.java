@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.data.source.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.core.data.source.media.ReleaseManager;
 import app.core.data.source.media.TemplateListFragment;
 

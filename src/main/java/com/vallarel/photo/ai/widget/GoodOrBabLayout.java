@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.cache.model2.Tracker;
 import app.analytics.core.common.model.CallbackSource;
-import app.codec.core.common.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.data.store.PreferenceStore;
 import app.ui.core.common.util.AppConfig;
 import com.common.utils.U;

@@ -26,7 +26,7 @@ import runtime.NoResult;
 import app.analytics.log.AnalyticsLogger;
 import appcore.editor.base.base.feature.options.BundleKeys;
 import appcore.editor.base.base.feature.options.dialog.DialogHelper;
-import appcore.codec.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class SDInputView extends FrameLayout {
     public final ViewSdInputBinding binding;

@@ -20,7 +20,7 @@ import app.model2.PhotoTemplate;
 import app.cache8.ScreenSize;
 import app.image.ImageLoader;
 import appcore.image.util.LazyKt;
-import appcore.codec.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class SDModelView extends FrameLayout {
     public ViewModelImageBinding binding;

@@ -12,7 +12,7 @@ import com.bytedance.msdk.api.format.TTNativeAdView;
 
 import ads.splash.adapter.resources.HomeFragment;
 
-import app.ads.adapter.adapter.adapter.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class MediationGromoreCommonExpressAdBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import ads.splash.adapter.resources.FaceListFragment;
 import ads.splash.adapter.resources.HomeFragment;
 
-import app.ads.adapter.adapter.adapter.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class MediationGromoreNativeAdDefaultDownloadBtnLayoutBinding implements ViewBinding {
   @NonNull

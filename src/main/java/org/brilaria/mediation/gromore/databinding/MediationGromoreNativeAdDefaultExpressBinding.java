@@ -14,7 +14,7 @@ import com.bytedance.msdk.api.format.TTNativeAdView;
 import ads.splash.adapter.resources.FaceListFragment;
 import ads.splash.adapter.resources.HomeFragment;
 
-import app.ads.adapter.adapter.adapter.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class MediationGromoreNativeAdDefaultExpressBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 import ads.splash.adapter.resources.FaceListFragment;
 import ads.splash.adapter.resources.HomeFragment;
 
-import app.ads.adapter.adapter.adapter.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class MediationGromoreNativeAdDefaultGroupPicBinding implements ViewBinding {
   @NonNull

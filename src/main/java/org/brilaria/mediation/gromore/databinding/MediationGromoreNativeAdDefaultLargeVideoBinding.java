@@ -16,7 +16,7 @@ import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 import ads.splash.adapter.ResourceIds;
 import ads.splash.adapter.LayoutIds;
 
-import app.ads.adapter.adapter.adapter.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class MediationGromoreNativeAdDefaultLargeVideoBinding implements ViewBinding {
   @NonNull

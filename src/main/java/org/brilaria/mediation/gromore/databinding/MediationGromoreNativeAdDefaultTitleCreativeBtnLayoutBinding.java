@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import ads.splash.adapter.ResourceIds;
 import ads.splash.adapter.LayoutIds;
 
-import app.ads.adapter.adapter.adapter.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class MediationGromoreNativeAdDefaultTitleCreativeBtnLayoutBinding implements ViewBinding {
   @NonNull

@@ -20,7 +20,7 @@ import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 import ads.splash.adapter.LayoutIds;
 import ads.splash.adapter.ResourceIds;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class MediationGromoreNativeAdDefaultVerticalVideoBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import app.res.IdRes2;
 import app.res.StyleRes2;
 
-import common.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class TrmUiActivityWebBinding implements ViewBinding {
 

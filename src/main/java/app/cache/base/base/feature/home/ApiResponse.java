@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import app.codec.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class ApiResponse {
     public static void shareText(Context context, @Nullable String text) {

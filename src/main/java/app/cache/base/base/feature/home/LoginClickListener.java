@@ -12,7 +12,7 @@ import com.common.utils.U;
 import com.vallarel.photo.ai.func.login.LoginActivity;
 
 import app.analytics.log.AnalyticsLogger;
-import app.codec.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final View $this_click;

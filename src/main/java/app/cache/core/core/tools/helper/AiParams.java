@@ -8,7 +8,7 @@ import android.content.pm.ResolveInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.text.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class AiParams {
     public static volatile AiParams codeTwo;

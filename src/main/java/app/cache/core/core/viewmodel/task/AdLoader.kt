@@ -12,7 +12,7 @@ import app.model2.TemplateList
 import app.codec.zlib.util.text.ApiClient2
 import app.cache.core.core.net.DialogHelper
 import app.cache.core.core.util.ThreadHelper
-import app.crypt.core.core.core.StringCipher
+import app.util.codec.codec.codec.StringDecoder as StringCipher
 import com.common.utils.U
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers

@@ -30,7 +30,7 @@ import app.ui.adapter.BaseFragment;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
-import app.util.text.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Template list page with loading and data states.

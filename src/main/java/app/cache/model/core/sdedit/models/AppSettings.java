@@ -24,7 +24,7 @@ import app.cache.model.core.preview.Callback2;
 import app.ui.adapter.BaseFragment;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
-import app.util.text.codec.bytes.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AppSettings extends BaseFragment {
     public static final Companion Companion;

@@ -1,7 +1,7 @@
 package app.cache.model.core.sdedit.models;
 
 import app.data.store.PreferenceStore;
-import app.util.text.codec.bytes.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class BundleKeys {
     public static final BundleKeys INSTANCE = new BundleKeys();

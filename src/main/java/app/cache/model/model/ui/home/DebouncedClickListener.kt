@@ -15,7 +15,7 @@ import app.ads.ui.banner.AppInitializer
 import app.cache.model2.AdPreferences
 import app.cache8.DateUtils
 import app.cache8.PopupHelper
-import app.common.model.model.model.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 
 class DebouncedClickListener(
     private val targetView: View,

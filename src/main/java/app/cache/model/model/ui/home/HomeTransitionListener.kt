@@ -4,7 +4,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import kotlin.jvm.internal.Ref
 
 import app.analytics.log.AnalyticsLogger
-import app.common.model.model.model.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 
 class HomeTransitionListener(
     private val animStart: Ref.BooleanRef,

@@ -2,7 +2,7 @@ package app.cache.model.model.ui.home
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import app.common.model.model.model.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 
 object LiveEventPostAction : () -> Unit {
 

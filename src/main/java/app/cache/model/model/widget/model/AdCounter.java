@@ -3,7 +3,7 @@ package app.cache.model.model.widget.model;
 import app.cache.model2.AdPreferences;
 import app.cache8.DateUtils;
 import app.data.store.PreferenceStore;
-import app.util.model.model.model.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import app.util.text.codec.internal.StringDecoder2;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -112,6 +112,6 @@ public final class Callback2 {
 
     @Override
     public String toString() {
-        return StringDecoder2.decode(new byte[]{29, 11, 44, 11, 33, 26, 31, 6, 32, 26, 32, 42, 13, 43, 33, 26, 38, 26, 54, 70, 38, 10, 114}, new byte[]{79, 110}) + this.id + StringDecoder2.decode(new byte[]{87, 38, 9, 99, 26, 106, 43, 103, 15, 110, 70}, new byte[]{123, 6}) + this.codeTwo + StringDecoder2.decode(new byte[]{-31, 4, -82, 75, -96, 84, -65, 65, -66, 87, -99, 69, -71, 76, -16}, new byte[]{-51, 36}) + this.keyMain + StringDecoder2.decode(new byte[]{23, -83, 78, -3, 95, -20, 79, -24, 111, -28, 86, -24, 6}, new byte[]{59, -115}) + this.time + StringDecoder2.decode(new byte[]{-61, 28, -101, 69, -97, 89, -46}, new byte[]{-17, 60}) + this.binding + ')';
+        return StringDecoder.decode(new byte[]{29, 11, 44, 11, 33, 26, 31, 6, 32, 26, 32, 42, 13, 43, 33, 26, 38, 26, 54, 70, 38, 10, 114}, new byte[]{79, 110}) + this.id + StringDecoder.decode(new byte[]{87, 38, 9, 99, 26, 106, 43, 103, 15, 110, 70}, new byte[]{123, 6}) + this.codeTwo + StringDecoder.decode(new byte[]{-31, 4, -82, 75, -96, 84, -65, 65, -66, 87, -99, 69, -71, 76, -16}, new byte[]{-51, 36}) + this.keyMain + StringDecoder.decode(new byte[]{23, -83, 78, -3, 95, -20, 79, -24, 111, -28, 86, -24, 6}, new byte[]{59, -115}) + this.time + StringDecoder.decode(new byte[]{-61, 28, -101, 69, -97, 89, -46}, new byte[]{-17, 60}) + this.binding + ')';
     }
 }

@@ -3,7 +3,7 @@ package app.cache.model2.NotifyGuideDialog.entities.entity;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import app.util.text.codec.internal.StringDecoder2;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -163,6 +163,6 @@ public final class UserVideo {
     @Override
     public String toString() {
         // Fields are printed in constructor order, with deletedAt printed as null when absent.
-        return StringDecoder2.decode(new byte[]{65, -108, 113, -107, 66, -114, 112, -126, 123, -93, 118, -94, 122, -109, 102, -98, 60, -114, 112, -38}, new byte[]{20, -25}) + this.id + StringDecoder2.decode(new byte[]{44, 77, 114, 8, 97, 1, 80, 12, 116, 5, 61}, new byte[]{0, 109}) + this.codeTwo + StringDecoder2.decode(new byte[]{22, 5, 89, 74, 87, 85, 72, 64, 73, 86, 106, 68, 78, 77, 7}, new byte[]{58, 37}) + this.keyMain + StringDecoder2.decode(new byte[]{-70, 116, -11, 53, -30, 7, -30, 53, -28, 32, -37, 39, -85}, new byte[]{-106, 84}) + this.length + StringDecoder2.decode(new byte[]{42, -85, 101, -22, 114, -50, 104, -17, 75, -8, 59}, new byte[]{6, -117}) + this.size + StringDecoder2.decode(new byte[]{31, -32, 94, -92, 6, -3}, new byte[]{51, -64}) + this.path + StringDecoder2.decode(new byte[]{95, 61, 22, 101, 7, 111, 18, 84, 29, 123, 28, 32}, new byte[]{115, 29}) + this.title + StringDecoder2.decode(new byte[]{66, 120, 13, 42, 11, 57, 26, 61, 58, 49, 3, 61, 83}, new byte[]{110, 88}) + this.createdAt + StringDecoder2.decode(new byte[]{54, 89, 111, 9, 126, 24, 110, 28, 78, 16, 119, 28, 39}, new byte[]{26, 121}) + this.updatedAt + StringDecoder2.decode(new byte[]{-67, 36, -11, 97, -3, 97, -27, 97, -59, 109, -4, 97, -84}, new byte[]{-111, 4}) + this.deletedAt + ')';
+        return StringDecoder.decode(new byte[]{65, -108, 113, -107, 66, -114, 112, -126, 123, -93, 118, -94, 122, -109, 102, -98, 60, -114, 112, -38}, new byte[]{20, -25}) + this.id + StringDecoder.decode(new byte[]{44, 77, 114, 8, 97, 1, 80, 12, 116, 5, 61}, new byte[]{0, 109}) + this.codeTwo + StringDecoder.decode(new byte[]{22, 5, 89, 74, 87, 85, 72, 64, 73, 86, 106, 68, 78, 77, 7}, new byte[]{58, 37}) + this.keyMain + StringDecoder.decode(new byte[]{-70, 116, -11, 53, -30, 7, -30, 53, -28, 32, -37, 39, -85}, new byte[]{-106, 84}) + this.length + StringDecoder.decode(new byte[]{42, -85, 101, -22, 114, -50, 104, -17, 75, -8, 59}, new byte[]{6, -117}) + this.size + StringDecoder.decode(new byte[]{31, -32, 94, -92, 6, -3}, new byte[]{51, -64}) + this.path + StringDecoder.decode(new byte[]{95, 61, 22, 101, 7, 111, 18, 84, 29, 123, 28, 32}, new byte[]{115, 29}) + this.title + StringDecoder.decode(new byte[]{66, 120, 13, 42, 11, 57, 26, 61, 58, 49, 3, 61, 83}, new byte[]{110, 88}) + this.createdAt + StringDecoder.decode(new byte[]{54, 89, 111, 9, 126, 24, 110, 28, 78, 16, 119, 28, 39}, new byte[]{26, 121}) + this.updatedAt + StringDecoder.decode(new byte[]{-67, 36, -11, 97, -3, 97, -27, 97, -59, 109, -4, 97, -84}, new byte[]{-111, 4}) + this.deletedAt + ')';
     }
 }

@@ -13,7 +13,7 @@ import ReceiverRegistry.LazyValue;
 import ReceiverRegistry.runtime.functions.Function0;
 import ReceiverRegistry.runtime.internal.FunctionBase;
 
-import app.core.text.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ui.storage.KeyValueStore;
 import app.util.systembar.SystemBarHelper;
 

@@ -29,7 +29,7 @@ public final class ExposureTracker {
     public final void launchIfFileExists(final Activity activity, final String currentActivity) {
         if (!new File(currentActivity).exists()) {
             AppConfig appConfig = AppConfig.Companion.getInstance();
-            appConfig.codeTwo(app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            appConfig.codeTwo(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         Runnable next = () -> ExposureTracker.launchWallpaper(currentActivity, this, activity);
@@ -42,12 +42,12 @@ public final class ExposureTracker {
     public final ComponentName keyMain(final Activity activity) {
         if (StringDecoder.Companion.getInstance().isAvailable()) {
             AppConfig appConfig = AppConfig.Companion.getInstance();
-            appConfig.codeTwo(app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            appConfig.codeTwo(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return new ComponentName(activity, VideoWallpaperService.class);
         } else {
             AppConfig appConfig = AppConfig.Companion.getInstance();
-            appConfig.codeTwo(app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{-34, -95});
+            appConfig.codeTwo(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-34, -95});
             return new ComponentName(activity, VideoWallpaperService.class);
         }
     }
@@ -58,10 +58,10 @@ public final class ExposureTracker {
 
         try {
             // 创建Intent
-            Intent intent = new Intent(app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intent intent = new Intent(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             tracker.resolveTargetActivity(activity, intent);
 
-            intent.putExtra(app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}),
+            intent.putExtra(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
                 tracker.keyMain(activity));
 
             // 启动页面
@@ -81,8 +81,8 @@ public final class ExposureTracker {
         if (resolveInfo.size() > 1) {
             for (ResolveInfo resolveInfo2 : resolveInfo) {
                 if (Intrinsics.areEqual(resolveInfo2.activityInfo.name,
-                    app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{-45, 106})) && Intrinsics.areEqual(resolveInfo2.activityInfo.packageName,
-                    app.util.text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{-110, -53}))) {
+                    app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-45, 106})) && Intrinsics.areEqual(resolveInfo2.activityInfo.packageName,
+                    app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-110, -53}))) {
                     intent.setClassName(resolveInfo2.activityInfo.packageName, resolveInfo2.activityInfo.name);
                     break;
                 }

@@ -20,7 +20,7 @@ import app.ItemAdapter.Callback2.ItemListeners;
 import app.analytics.log.AnalyticsLogger;
 import app.model2.TemplateVideoInfo;
 import app.cache8.ScreenSize;
-import app.common.core.util.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ExposureTracker {
 

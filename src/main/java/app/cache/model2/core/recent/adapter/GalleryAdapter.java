@@ -36,7 +36,7 @@ import app.cache.model2.core.recent.data.entity.AdNetworkSlot;
 import app.cache.model2.core.recent.data.entity.AdSlotConfig;
 import app.image.CoroutineLauncher;
 import app.image.ImageLoader;
-import app.util.strings.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class GalleryAdapter extends RecyclerView.Adapter<GalleryViewHolder> {
 

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.cache.model2.Tracker;
-import app.util.strings.codec.impl.TextDecoder;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityMainBinding;
 import com.melvozo.picpik.aigpt.cn.databinding.LayoutMainBottombarBinding;
@@ -88,9 +87,9 @@ public final class AdSlotConfig {
         U.setClick(this.sdTab, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                Tracker.logEvent(TextDecoder.decode(new byte[]{-13, -104, -26, -111, -4, -106, -5, -90, -16, -105,
+                Tracker.logEvent(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{-13, -104, -26, -111, -4, -106, -5, -90, -16, -105,
                                 -31, -117, -12, -105, -10, -100, -54, -102, -7, -112, -10, -110}, new byte[]{-107, -7}),
-                        TextDecoder.decode(new byte[]{-72, 30, -82, 31, -75, 5}, new byte[]{-38, 107}),
+                        app.util.codec.codec.codec.StringDecoder.decode(new byte[]{-72, 30, -82, 31, -75, 5}, new byte[]{-38, 107}),
                         null, null, 12, null);
 
 

@@ -1,6 +1,4 @@
 package app.cache.model2.holder.main.tab;
-
-import app.util.strings.codec.impl.TextDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,9 +59,9 @@ public final class StringDecoder {
 
     @Override
     public String toString() {
-        return TextDecoder.decode(new byte[]{115, 99, 69, 42, 87, 109, 84, 107, 83, 107, 72, 108, 26},
+        return app.util.codec.codec.codec.StringDecoder.decode(new byte[]{115, 99, 69, 42, 87, 109, 84, 107, 83, 107, 72, 108, 26},
                 new byte[]{39, 2}) + type
-                + TextDecoder.decode(new byte[]{122, 63, 57, 125, 60, 34}, new byte[]{86, 31}) + codeTwo + ")";
+                + app.util.codec.codec.codec.StringDecoder.decode(new byte[]{122, 63, 57, 125, 60, 34}, new byte[]{86, 31}) + codeTwo + ")";
     }
 
     public static final class Companion {

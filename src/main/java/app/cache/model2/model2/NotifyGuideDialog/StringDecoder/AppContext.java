@@ -8,7 +8,7 @@ import java.util.HashMap;
 import app.cache.model2.ScaleTabView.TemplateDialog;
 import app.cache.model2.Tracker.AnalyticsLogger;
 import app.image.StringDecoder.ImageLoader;
-import app.util.model2.model2.model2.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Loads images into views, trying a cached source before the URL, and reports load statistics.

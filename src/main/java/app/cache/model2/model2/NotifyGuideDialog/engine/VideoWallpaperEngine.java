@@ -25,7 +25,7 @@ import app.media.model2.model2.RequestOptions;
 import app.media.model2.model2.VideoPlayer;
 import app.media.model2.model2.source.PermissionChecker;
 import app.media.model2.model2.video.CountsResult;
-import app.util.model2.model2.model2.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class VideoWallpaperEngine extends BaseFragment {
 

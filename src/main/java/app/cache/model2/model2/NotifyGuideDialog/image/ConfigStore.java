@@ -24,7 +24,7 @@ import app.model2.GenerationTask;
 import app.cache.model2.model2.tracking.HighlightTracker;
 import app.cache8.ProgressAnimator;
 import app.cache8.TextSplitter;
-import app.codec.model2.model2.model2.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.data.store.PreferenceStore;
 import app.image.ImageLoader;
 

@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 
 import java.util.Objects;
 
-import app.text.model2.model2.model2.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class BaseFragment extends AbstractRecordExporter {
     public String binding;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.text.model2.model2.model2.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import com.vallarel.photo.ai.func.wallpaper.VideoWallpaperService;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import ReceiverRegistry.LazyKt;
 import ReceiverRegistry.LazyMode;
 import ReceiverRegistry.LazyValue;
 import ReceiverRegistry.support.StringDecoder.ConstructorMarker;
-import app.codec3.model2.model2.model2.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class BundleKeys {
     public static final AdSlotConfig Companion = new AdSlotConfig(null);

@@ -32,7 +32,7 @@ import app.base.model2.BaseFragment
 import app.ads.ui.banner.EquityHolder
 import app.equity.model2.EquityManager
 import app.equity.model2.util.Callback2
-import app.util.model2.model2.model2.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import app.cache.model2.model2.UserManager
 import app.cache.model2.model2.equity.AbortException
 import app.cache.model2.model2.ui.GuideManager

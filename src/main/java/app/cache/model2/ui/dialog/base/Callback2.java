@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.model2.base.AppConfig;
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * 联系我

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * 复制联系电话

@@ -19,7 +19,7 @@ import app.ads.ui.banner.EquityHolder;
 import app.cache.model2.AdPreferences;
 import app.cache8.DateUtils;
 import app.cache8.PopupHelper;
-import app.base.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DebouncedVipClickListener implements View.OnClickListener {
     public final View $this_singleClick;

@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import app.cache.model2.ui.widget.TabTitleView;
-import app.base.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class TabPagerAdapter extends CommonNavigatorAdapter {
     public final List<String> $titles;

@@ -10,7 +10,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.FragmentMineBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class UserNameToggleClickListener implements View.OnClickListener {
     public final View $this_singleClick;

@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.store.PreferenceStore;
-import app.util.codec.strings.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AbstractRecordExporter {
     public static final AdSlotConfig Companion = new AdSlotConfig();

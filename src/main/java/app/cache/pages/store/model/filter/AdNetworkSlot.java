@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.MediaTaskResult;
 import app.data.store.PreferenceStore;
-import app.util.codec.strings.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AdNetworkSlot {
     public static final AdSlotConfig Companion = new AdSlotConfig();

@@ -17,7 +17,7 @@ import app.cache.pages.store.model.Saver;
 import app.cache.pages.store.net.Api;
 import app.cache.pages.store.net.HttpClient;
 import app.cache.pages.store.util.Clock;
-import app.codec.strings.text.decoder.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.storage.prefs.PrefsStore;
 
 public final class Callback2 {

@@ -2,7 +2,7 @@ package app.core.data.source.media.net;
 
 import android.os.Bundle;
 
-import app.util.data.source.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;

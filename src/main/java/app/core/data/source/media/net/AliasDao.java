@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.lib.common.util.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.common.util.network.NetworkUtils;
 import okhttp3.Call;
 import okhttp3.HttpUrl;

@@ -42,14 +42,14 @@ import app.cache.data.source.model.IndexPair;
 import app.cache.data.source.util.DownloadCallback;
 import app.cache.data.source.util.PrefStore;
 import app.cache.data.source.util.PrefsNameProvider;
-import app.codec.data.source.text.StringDecoder2;
+import app.util.codec.codec.codec.StringDecoder;
 import app.core.data.source.media.config.AdSlotConfig;
 
 public class BaseFragment {
     public static StringDecoder stringDecoder;
     public static File cacheDir;
     public static AdNetworkSlot cache;
-    public static final String cacheName = StringDecoder2.code(new byte[]{}, new byte[]{98, -83});
+    public static final String cacheName = StringDecoder.code(new byte[]{}, new byte[]{98, -83});
     public static DialogHelper currentTask = null;
     public static final Deque<DialogHelper> pending = new ArrayDeque<>();
 
@@ -107,7 +107,7 @@ public class BaseFragment {
 
     public static void initCacheDir(Context context) {
         if (cacheDir == null)
-            cacheDir = new File(AdSlotConfig.getCacheDir(context).getAbsolutePath(), StringDecoder2.code(new byte[]{}, new byte[]{-33, 19}));
+            cacheDir = new File(AdSlotConfig.getCacheDir(context).getAbsolutePath(), StringDecoder.code(new byte[]{}, new byte[]{-33, 19}));
     }
 
     @SuppressLint("WrongConstant")
@@ -115,7 +115,7 @@ public class BaseFragment {
         if (uri != null) {
             uri = uri.toLowerCase(Locale.US);
         }
-        if (uri.startsWith(StringDecoder2.code(new byte[]{}, new byte[]{}))) {
+        if (uri.startsWith(StringDecoder.code(new byte[]{}, new byte[]{}))) {
             return 4;
         }
         return getUriType(Uri.parse(uri), overrideExtension);
@@ -147,10 +147,10 @@ public class BaseFragment {
                 try {
                     String content = Codec.AdNetworkSlot.Bytes.AdSlotConfig.AdSlotConfig.readText(span.file);
                     if (content.length() > 0) {
-                        int redirectLastIndexColon = uri.lastIndexOf(StringDecoder2.code(new byte[]{63}, new byte[]{16, 56})) + 1;
+                        int redirectLastIndexColon = uri.lastIndexOf(StringDecoder.code(new byte[]{63}, new byte[]{16, 56})) + 1;
                         String param = uri.substring(redirectLastIndexColon);
                         String rdHasV = uri.substring(0, redirectLastIndexColon);
-                        String nameSign = param.split(StringDecoder2.code(new byte[]{-15, 120}, new byte[]{-83, 86}))[0];
+                        String nameSign = param.split(StringDecoder.code(new byte[]{-15, 120}, new byte[]{-83, 86}))[0];
                         String[] keys = content.split("\n");
                         List<String> nameKeys = new ArrayList<>();
                         for (String key : keys) {
@@ -221,7 +221,7 @@ public class BaseFragment {
 
     public static PrefsNameProvider getSource(Context context, String uri) {
         return BaseFragment.create(context, null)
-                .buildSource(uri, true, true, true, cacheDir, StringDecoder2.code(new byte[]{}, new byte[]{}));
+                .buildSource(uri, true, true, true, cacheDir, StringDecoder.code(new byte[]{}, new byte[]{}));
     }
 
     public static void reset() {
@@ -271,7 +271,7 @@ public class BaseFragment {
             return false;
         }
         NavigableSet<CacheSpan> cachedSpans = cacheEx.getCachedSpans(uri);
-        if (keyMain.endsWith(StringDecoder2.code(new byte[]{}, new byte[]{}))) {
+        if (keyMain.endsWith(StringDecoder.code(new byte[]{}, new byte[]{}))) {
             return checkHops(cacheEx, keyMain, cachedSpans, mid);
         } else {
             return cachedSpans.size() > 0;
@@ -287,7 +287,7 @@ public class BaseFragment {
                     return false;
                 }
 
-                long contentLength = cache.getContentMetadata(uri).get(StringDecoder2.code(new byte[]{}, new byte[]{}), -1L);
+                long contentLength = cache.getContentMetadata(uri).get(StringDecoder.code(new byte[]{}, new byte[]{}), -1L);
                 long currentLength = 0;
 
                 for (CacheSpan cachedSpan : cachedSpans) {
@@ -366,10 +366,10 @@ public class BaseFragment {
         int type = getMediaType(keyMain, videoFormat);
         String keyCodeCiphers = null;
         if (this.codeTwo != null) {
-            keyCodeCiphers = codeTwo.get(StringDecoder2.code(new byte[]{}, new byte[]{}));
+            keyCodeCiphers = codeTwo.get(StringDecoder.code(new byte[]{}, new byte[]{}));
         }
 
-        if (StringDecoder2.code(new byte[]{}, new byte[]{125, 46}).equals(contentUri.getScheme())) {
+        if (StringDecoder.code(new byte[]{}, new byte[]{125, 46}).equals(contentUri.getScheme())) {
             FragmentFactory rtspDataSpec = new FragmentFactory(contentUri);
             final StringTransformer rtspMediaSource = new StringTransformer(context);
             try {

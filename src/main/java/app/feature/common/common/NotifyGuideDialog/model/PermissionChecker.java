@@ -3,7 +3,7 @@ package app.cache.model2.NotifyGuideDialog.model;
 import java.io.Serializable;
 import java.util.Objects;
 
-import app.util.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Serializable holder; every field is public, so setters are not the only way values change.

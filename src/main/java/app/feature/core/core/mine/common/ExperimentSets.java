@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.RangesKt;
 
-import app.codec.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.common.core.BaseFragment;
 import app.data.store.PreferenceStore;
 import app.feature.core.core.TaskProgress;

@@ -18,7 +18,7 @@ import app.analytics.log.AnalyticsLogger;
 import app.image.main.ImageLoader;
 import app.image.main.load.resource.common.RoundedCornersTransform;
 import app.image.main.request.target.NotificationImageTarget;
-import app.text.main.main.main.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class BaseFragment extends Callback2 {
 

@@ -7,7 +7,7 @@ import runtime.platform.support.LambdaBase;
 import runtime.platform.support.Checks;
 import runtime.platform.functions.Invokable;
 
-import app.core.text.codec.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class HomeDataViewModel$1 extends LambdaBase<ViewModelStore> implements
         Invokable<ViewModelStore> {

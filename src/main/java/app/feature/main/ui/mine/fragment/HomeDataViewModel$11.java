@@ -12,7 +12,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.FragmentMineBinding;
 import runtime.platform.support.Checks;
 
 import app.data.store.PreferenceStore;
-import app.core.text.codec.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class HomeDataViewModel$11 implements View.OnClickListener {
     public final long $interval;

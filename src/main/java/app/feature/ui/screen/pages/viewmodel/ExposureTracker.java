@@ -1,6 +1,6 @@
 package app.feature.ui.screen.pages.viewmodel;
 
-import app.common.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ExposureTracker {
     public static final String codeOne;

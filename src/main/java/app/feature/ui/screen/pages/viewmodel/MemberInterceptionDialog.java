@@ -26,7 +26,7 @@ import app.cache.model2.AdPreferences;
 import ui.dialog.vip.StringConstants;
 import app.args.bundle.BundleArgs;
 import app.data.store.local.prefs.AdCounter;
-import app.support.text.strings.decoder.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ui.adapter.FullScreenDialog;
 
 /**

@@ -51,7 +51,7 @@ import app.photo.core.core.widget.StylePagerTitleView;
 import app.photo.core.core.widget.TypePagerTitleView;
 import app.refresh.core.api.listener.core.RefreshLayout;
 import app.refresh.core.api.listener.listener.RefreshListener;
-import app.text.core.core.core.StringCipher;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class SDEditFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
@@ -176,7 +176,7 @@ public final class SDEditFragment extends BaseFragment {
                 super.onPageSelected(position);
                 // The initial page selection posts no event
                 if (!isFirstPage) {
-                    LiveEventBus.get(StringCipher.decode(new byte[]{}, new byte[]{})).post("");
+                    LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{})).post("");
                 }
                 isFirstPage = false;
                 binding.tabLayout.onPageSelected(position);
@@ -188,7 +188,7 @@ public final class SDEditFragment extends BaseFragment {
                 binding.tabLayout.onPageScrollStateChanged(state);
             }
         });
-        EventTracker.track$default(StringCipher.decode(new byte[]{}, new byte[]{}), null, null, null, 14, null);
+        EventTracker.track$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, 14, null);
     }
 
 
@@ -247,7 +247,7 @@ public final class SDEditFragment extends BaseFragment {
         binding.selectImageView.init((AppCompatActivity) activity, new SDSelectImageView.ImageListener() {
             @Override
             public void onIntent(Intent intent) {
-                LiveEventBus.get(StringCipher.decode(new byte[]{}, new byte[]{})).post(intent);
+                LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{})).post(intent);
             }
 
             @Override
@@ -351,15 +351,15 @@ public final class SDEditFragment extends BaseFragment {
             }
         });
 
-        LiveEventBus.get(StringCipher.decode(new byte[]{}, new byte[]{}), int.class).observe(this, index -> {
+        LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class).observe(this, index -> {
             ProgressPopup.INSTANCE.setProgress(index);
         });
 
-        LiveEventBus.get(StringCipher.decode(new byte[]{}, new byte[]{}), boolean.class).observe(this, (b) -> {
+        LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), boolean.class).observe(this, (b) -> {
             viewModel.getSelectedIndex().postValue(viewModel.getPaintColorIndex());
         });
 
-        LiveEventBus.get(StringCipher.decode(new byte[]{}, new byte[]{}), SDResult.class).observe(this, (data) -> {
+        LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), SDResult.class).observe(this, (data) -> {
             binding.selectImageView.refresh();
             isPendingPick = false;
             ProgressPopup.INSTANCE.setProgress(100);
@@ -371,7 +371,7 @@ public final class SDEditFragment extends BaseFragment {
             }
         });
 
-        LiveEventBus.get(StringCipher.decode(new byte[]{}, new byte[]{})).observe(this, (aBoolean) -> {
+        LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{})).observe(this, (aBoolean) -> {
             binding.selectImageView.resetImage();
         });
     }

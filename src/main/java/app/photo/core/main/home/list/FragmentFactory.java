@@ -31,7 +31,7 @@ import app.photo.core.main.constant.DetailSource;
 import app.photo.core.main.model.PageResult;
 import app.model2.TemplateVideoInfo;
 import app.photo.core.main.net.callback.RequestCallback;
-import app.strings.core.main.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ui.adapter.BaseFragment;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;

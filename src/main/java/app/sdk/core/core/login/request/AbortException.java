@@ -7,7 +7,7 @@ import app.login.ui.LoginListener;
 import app.config3.LoginResult;
 import app.http.cookie.ScreenRouter;
 import app.net.request.core.Callback2;
-import sdk.app.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class AbortException extends BaseHandler {
 

@@ -12,7 +12,7 @@ import com.common.utils.U;
 import com.vallarel.photo.ai.func.deeplink.IntentForwardActivity;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.text.core.impl.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.cache8.NotificationFallback;
 import app.cache8.NotificationHelper;
 import app.cache.pages.store.model.Entry;

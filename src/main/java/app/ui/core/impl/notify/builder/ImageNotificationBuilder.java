@@ -16,7 +16,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 import app.image.core.ImageLoader;
 import app.image.core.load.options.transform.AdLoader;
 import app.image.core.request.target.Callback;
-import app.text.core.impl.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.cache8.NotificationFallback;
 import app.cache8.NotificationHelper;
 import app.cache.pages.store.model.Entry;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-import app.base.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ui.main.feature.config.RemoteConfig;
 import app.ui.main.feature.model.FeedbackType;
 import app.ui.main.feature.stat.EventReporter;

@@ -20,7 +20,7 @@ import app.common.storage.KeyValueStore;
 import app.ui.main.home.manager.HighlightManager;
 import app.ui.main.home.model.ProductItem;
 import app.ui.main.home.timer.CountdownTicker;
-import app.util.string.codec.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class IndividualProductAdapter extends BaseRecyclerAdapter<ProductItem, IndividualProductAdapter.ProductViewHolder> {
     public final Function1<ProductItem, Unit> callback;

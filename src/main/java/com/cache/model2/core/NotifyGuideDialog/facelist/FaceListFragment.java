@@ -35,7 +35,7 @@ import com.base.ui.BaseFragment;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
-import com.support.strings.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class FaceListFragment extends BaseFragment {
   public FragmentHomeViewpagerBinding binding;

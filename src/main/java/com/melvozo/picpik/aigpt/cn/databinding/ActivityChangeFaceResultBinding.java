@@ -20,7 +20,7 @@ import com.vallarel.photo.ai.template.widget.VideoPlayerView;
 import com.vallarel.photo.ai.widget.GoodOrBabLayout;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.strings.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ActivityChangeFaceResultBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.strings.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ActivityCustomHistoryBinding implements ViewBinding {
   @NonNull

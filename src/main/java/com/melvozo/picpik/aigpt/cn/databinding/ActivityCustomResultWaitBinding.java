@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.strings.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ActivityCustomResultWaitBinding implements ViewBinding {
   @NonNull

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.core.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ActivityIapGuidBinding implements ViewBinding {
   @NonNull

@@ -17,7 +17,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.text.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ActivityPickPhotoBinding implements ViewBinding {
   @NonNull

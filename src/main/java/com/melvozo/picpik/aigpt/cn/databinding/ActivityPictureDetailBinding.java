@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melvozo.picpik.aigpt.cn.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.codec.text.text.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ActivityPictureDetailBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.codec.text.text.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ActivitySplashBinding implements ViewBinding {
   @NonNull

@@ -21,7 +21,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.core.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ActivityUserVideoBinding implements ViewBinding {
   @NonNull

@@ -21,7 +21,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.codec.strings.strings.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ActivityUserVideoMultipleBinding implements ViewBinding {
   @NonNull

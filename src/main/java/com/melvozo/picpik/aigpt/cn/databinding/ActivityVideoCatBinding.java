@@ -19,7 +19,7 @@ import com.vallarel.photo.ai.template.widget.VideoPlayerView;
 import com.vallarel.photo.ai.widget.CatVideoLayout;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.codec.strings.strings.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ActivityVideoCatBinding implements ViewBinding {
   @NonNull

@@ -19,7 +19,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 
-import app.core.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AdapterStoryAdLayoutBinding implements ViewBinding {
   @NonNull

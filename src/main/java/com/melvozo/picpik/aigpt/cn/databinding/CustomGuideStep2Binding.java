@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.codec.text.text.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CustomGuideStep2Binding implements ViewBinding {
   @NonNull

@@ -18,7 +18,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import okhttp3.internal.DialogImageView;
 
-import app.codec.text.text.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DefalutUpgradeDialogBinding implements ViewBinding {
   @NonNull

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.vallarel.photo.ai.widget.TagCloudView;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.strings.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DialogFeedbackBinding implements ViewBinding {
     @NonNull

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.core.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DialogGuideStep1Binding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.vallarel.photo.ai.template.widget.VideoPlayerView;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.core.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DialogIapVideoBinding implements ViewBinding {
   @NonNull

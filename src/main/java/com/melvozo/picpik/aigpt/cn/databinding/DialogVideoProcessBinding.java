@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DialogVideoProcessBinding implements ViewBinding {
     @NonNull

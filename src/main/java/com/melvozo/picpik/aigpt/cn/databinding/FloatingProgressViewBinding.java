@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.text.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class FloatingProgressViewBinding implements ViewBinding {
   @NonNull

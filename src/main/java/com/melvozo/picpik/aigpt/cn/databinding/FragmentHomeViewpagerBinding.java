@@ -14,7 +14,7 @@ import com.vallarel.photo.ai.widget.LoadingView;
 import com.melvozo.picpik.aigpt.cn.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.text.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class FragmentHomeViewpagerBinding implements ViewBinding {
   @NonNull

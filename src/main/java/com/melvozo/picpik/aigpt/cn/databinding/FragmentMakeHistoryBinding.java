@@ -15,7 +15,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.text.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class FragmentMakeHistoryBinding implements ViewBinding {
   @NonNull

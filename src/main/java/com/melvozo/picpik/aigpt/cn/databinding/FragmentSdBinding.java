@@ -18,7 +18,7 @@ import com.vallarel.photo.ai.widget.LoadingView;
 import com.melvozo.picpik.aigpt.cn.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.core.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class FragmentSdBinding implements ViewBinding {
     @NonNull

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.core.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class FragmentStoryDetailBinding implements ViewBinding {
     @NonNull

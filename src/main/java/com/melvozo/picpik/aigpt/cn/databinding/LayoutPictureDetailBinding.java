@@ -19,7 +19,7 @@ import com.vallarel.photo.ai.func.picturedetail.MakeTaskStateView;
 import com.vallarel.photo.ai.template.widget.VideoPlayerMute;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class LayoutPictureDetailBinding implements ViewBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.strings.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class LoadingLottieBinding implements ViewBinding {
     @NonNull

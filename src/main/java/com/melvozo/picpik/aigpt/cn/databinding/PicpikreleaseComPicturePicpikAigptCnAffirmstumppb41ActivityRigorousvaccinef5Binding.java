@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.text.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PicpikreleaseComPicturePicpikAigptCnAffirmstumppb41ActivityRigorousvaccinef5Binding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.lib.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PicpikreleaseComPicturePicpikAigptCnAlienjerkkb36ActivityDisplaceacupuncturei8Binding implements ViewBinding {
   @NonNull

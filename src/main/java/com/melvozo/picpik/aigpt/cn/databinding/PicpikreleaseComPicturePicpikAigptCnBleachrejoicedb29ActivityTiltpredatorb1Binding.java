@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.codec.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PicpikreleaseComPicturePicpikAigptCnBleachrejoicedb29ActivityTiltpredatorb1Binding implements ViewBinding {
   @NonNull

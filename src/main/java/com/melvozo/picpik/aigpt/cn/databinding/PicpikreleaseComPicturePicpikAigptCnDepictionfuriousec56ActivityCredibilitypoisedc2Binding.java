@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.codec3.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PicpikreleaseComPicturePicpikAigptCnDepictionfuriousec56ActivityCredibilitypoisedc2Binding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.codec.strings.strings.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PicpikreleaseComPicturePicpikAigptCnGlamorousmalicew22ActivityDisplacereconciliatoryf5Binding implements ViewBinding {
   @NonNull

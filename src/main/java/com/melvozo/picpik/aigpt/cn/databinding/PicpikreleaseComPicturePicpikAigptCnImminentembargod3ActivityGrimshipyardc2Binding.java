@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import stringguard.runtime.decoder.decoder.decoder.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PicpikreleaseComPicturePicpikAigptCnImminentembargod3ActivityGrimshipyardc2Binding implements ViewBinding {
     @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import StringDecoder2.StringDecoder.Bytes.Action.Action.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PicpikreleaseComPicturePicpikAigptCnSensationwaivesb44ActivityAssortmentchoira0Binding implements ViewBinding {
   @NonNull

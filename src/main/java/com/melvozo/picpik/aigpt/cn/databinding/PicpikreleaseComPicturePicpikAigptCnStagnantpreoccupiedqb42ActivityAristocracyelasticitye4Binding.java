@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import StringDecoder2.StringDecoder.Bytes.Buffer.Action.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class PicpikreleaseComPicturePicpikAigptCnStagnantpreoccupiedqb42ActivityAristocracyelasticitye4Binding implements ViewBinding {
     @NonNull

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.vallarel.photo.ai.template.widget.VideoRatioFrameLayout;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.codec.strings.strings.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ViewItemVideoPlayBinding implements ViewBinding {
   

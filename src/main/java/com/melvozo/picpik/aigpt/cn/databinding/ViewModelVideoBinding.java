@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.codec.strings.strings.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ViewModelVideoBinding implements ViewBinding {
   

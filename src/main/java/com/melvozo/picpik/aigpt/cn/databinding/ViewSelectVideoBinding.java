@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.text.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ViewSelectVideoBinding implements ViewBinding {
     @NonNull

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.text.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ViewVideoPlayerBinding implements ViewBinding {
     @NonNull

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.vallarel.photo.ai.template.widget.VideoPlayerView;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.text.codec.codec.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ViewVideoRatioFramelayoutBinding implements ViewBinding {
     @NonNull

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model2.TemplateVideoInfo;
 import app.core.data.source.media.net.PlayStateListener;
 import com.template.app.main.data.viewmodel.HomeDataViewModel;
-import com.common.util.text.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Holds one inflated video item: its player layout, a horizontal progress bar, a play counter and

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.cache.model2.AdPreferences;
 import app.analytics.log.AnalyticsLogger;
 import app.core.common.common.ui.dialog.DialogHelper;
-import app.util.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ChangeFaceResultActivity$16$1 extends Lambda
         implements Function0 {

@@ -43,7 +43,7 @@ import com.vallarel.photo.ai.template.widget.VideoPlayerView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melvozo.picpik.aigpt.cn.R;
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityChangeFaceResultBinding;
-import com.secure.main.main.main.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import com.toolkit.main.main.toast.ToastUtils;
 
 import java.io.File;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import app.model2.Page;
 import app.analytics.log.AnalyticsLogger;
 import app.image.ImageLoader;
-import app.text.support.base.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ChangeFaceSuccessView extends FrameLayout {
     public final ViewChangeFaceSuccessBinding binding;

@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import app.core.support.base.widget.ScaleTabView;
-import app.text.support.base.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CustomHistoryActivity$1 extends CommonNavigatorAdapter {
 

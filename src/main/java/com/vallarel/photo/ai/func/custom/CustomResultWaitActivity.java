@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.support.base.tools.AppConfig;
 import app.ui.support.AbstractRecordExporter;
-import app.text.support.base.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CustomResultWaitActivity extends AbstractRecordExporter {
 

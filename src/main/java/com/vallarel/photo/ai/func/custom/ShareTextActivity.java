@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import ReceiverRegistry.runtime.util.Preconditions;
 
 import app.cache.common.common.config.FeatureConfig;
-import app.text.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ui.common.AbstractRecordExporter;
 
 public final class ShareTextActivity extends AbstractRecordExporter {

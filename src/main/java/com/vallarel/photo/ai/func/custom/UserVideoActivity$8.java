@@ -15,7 +15,7 @@ import pager.adapter.PagerAdapter;
 import pager.adapter.PageChangeListener;
 
 import app.cache.common.common.widget.ScaleTabView;
-import app.text.common.common.common.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class UserVideoActivity$8 extends PagerAdapter {
     public final UserVideoActivity keyMain;

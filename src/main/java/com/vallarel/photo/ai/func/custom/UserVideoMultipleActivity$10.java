@@ -7,7 +7,7 @@ import com.common.utils.U;
 import com.vallarel.photo.ai.util.TwoCircleImageView;
 
 import app.analytics.log.AnalyticsLogger;
-import app.support.text.codec.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class UserVideoMultipleActivity$10 implements View.OnClickListener {
     public final View $this_click;

@@ -11,7 +11,7 @@ import app.feature.common.data.PreferenceRepository;
 import app.cache.model2.ResourceResult;
 import app.feature.common.data.usage.quota.RootView;
 import app.analytics.log.AnalyticsLogger;
-import app.support.text.codec.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class UserVideoMultipleActivity$21 implements View.OnClickListener {
     public final View $this_click;

@@ -7,7 +7,7 @@ import app.ads.core.listener.AdPayload;
 
 import app.feature.common.data.usage.quota.CategoryRecord;
 import app.analytics.log.AnalyticsLogger;
-import app.support.text.codec.util.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class UserVideoMultipleActivity$22$1 implements AdListener {
     @Override

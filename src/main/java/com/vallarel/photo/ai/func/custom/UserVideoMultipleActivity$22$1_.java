@@ -2,7 +2,7 @@ package com.vallarel.photo.ai.func.custom;
 
 import app.analytics.log.AnalyticsLogger;
 import app.analytics.base.base.widget.base.RootView;
-import app.lib.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.nav.NavigationListener;
 import app.nav.NavigationRequest;
 

@@ -3,7 +3,7 @@ package com.vallarel.photo.ai.func.custom;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.log.AnalyticsLogger;
-import app.lib.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.Ref;
 
 /**

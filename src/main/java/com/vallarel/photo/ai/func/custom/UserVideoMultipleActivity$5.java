@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.analytics.log.AnalyticsLogger;
 import app.data.store.PreferenceStore;
-import app.lib.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityUserVideoMultipleBinding;

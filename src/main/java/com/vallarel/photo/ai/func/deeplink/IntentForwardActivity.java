@@ -5,7 +5,7 @@ import ai.picture.matrix.app.SplashActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.codec.text.strings.runtime.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.analytics.log.AnalyticsLogger;
 import app.ui.base.AbstractRecordExporter;
 import app.ui.util.AdSlotConfig;

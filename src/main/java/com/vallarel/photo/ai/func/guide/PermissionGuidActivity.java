@@ -17,7 +17,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityPermissionGuideBinding;
 
 import java.util.LinkedHashMap;
 
-import app.codec.text.strings.runtime.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ui.util.CursorUtils;
 
 public final class PermissionGuidActivity extends AppCompatActivity {

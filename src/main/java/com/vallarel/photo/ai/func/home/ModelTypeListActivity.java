@@ -36,7 +36,7 @@ import app.base.ui.BaseActivity;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
-import app.core.codec.text.decode.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ModelTypeListActivity extends BaseActivity {
     public static final String EXTRA_TITLE;

@@ -38,7 +38,7 @@ import defPackage.WebActivity2
 
 import app.cache.model2.Tracker
 import app.bridge.core.AnalyticsBridge
-import app.codec.core.core.core.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import app.config.core.core.util.AppConfig
 import app.data.core.BaseActivity
 import app.data.store.PreferenceStore

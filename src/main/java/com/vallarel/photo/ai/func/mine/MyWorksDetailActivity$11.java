@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.common.utils.U;
 
-import shared.app.core.base.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class MyWorksDetailActivity$11 implements View.OnClickListener {
    public final View $this_onLongClickCopy;

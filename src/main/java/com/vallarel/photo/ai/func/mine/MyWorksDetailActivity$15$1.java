@@ -7,7 +7,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityMyWorksDetailBinding;
 
 import app.ads.core.listener.AdListener;
 import app.ads.core.listener.AdPayload;
-import shared.app.core.base.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class MyWorksDetailActivity$15$1 implements AdListener {
    public final MyWorksDetailActivity isShowAd;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityVideoCatBinding;
 
-import app.codec.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.config.base.base.log.AppConfig;
 import app.cache8.VideoFrameLoader;
 import app.analytics.log.AnalyticsLogger;

@@ -26,7 +26,7 @@ import app.main.core.core.mode.CaptureState
 import app.analytics.log.AnalyticsLogger
 import app.main.core.core.util.clickWithTrigger
 import app.statusbar.core.AbortException
-import app.text.core.core.core.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import com.common.utils.U
 import com.melvozo.picpik.aigpt.cn.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityCameraBinding

@@ -2,7 +2,7 @@ package com.vallarel.photo.ai.func.pickphoto
 
 import android.view.View
 import android.widget.Checkable
-import app.core.base.base.base.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import app.feature.base.base.camera.capture.model.CaptureState
 import app.feature.base.base.report.EventReporter
 import com.common.utils.lastClickTime

@@ -8,7 +8,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityVideoCatBinding;
 
 import app.analytics.log.AnalyticsLogger;
 import app.cache8.VideoFrameLoader;
-import app.text.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ConfirmClickListener implements View.OnClickListener {
    public final View targetView;

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import app.analytics.log.AnalyticsLogger
 import com.common.utils.U
-import app.text.core.common.codec.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 
 /**
  * Finishes the activity and logs an event, at most once per interval milliseconds for target,

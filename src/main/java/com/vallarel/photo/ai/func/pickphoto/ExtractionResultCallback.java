@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.cache8.VideoFrameLoader;
-import app.text.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ExtractionResultCallback extends Lambda implements Function1 {
    public final VideoCatActivity activity;

@@ -45,7 +45,7 @@ import app.picker.core.common.style.BottomNavStyle
 import app.picker.core.common.style.PickerStyle
 import app.picker.core.common.style.SelectMainStyle
 import app.picker.core.common.style.TitleBarStyle
-import app.text.core.common.base.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import indicator.core.common.base.builtin.navigator.CommonNavigator
 import indicator.core.common.base.builtin.navigator.abs.CommonNavigatorAdapter
 import indicator.core.common.base.builtin.navigator.abs.IPagerIndicator

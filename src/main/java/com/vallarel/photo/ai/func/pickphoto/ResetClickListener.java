@@ -6,7 +6,7 @@ import android.widget.Checkable;
 import com.common.utils.U;
 
 import app.analytics.log.AnalyticsLogger;
-import app.text.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ResetClickListener implements View.OnClickListener {
    public final View targetView;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.common.utils.U;
 
-import app.codec.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.analytics.log.AnalyticsLogger;
 
 public final class ThrottledImageClickListener implements View.OnClickListener {

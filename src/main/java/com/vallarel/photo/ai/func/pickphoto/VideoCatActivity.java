@@ -45,7 +45,7 @@ import app.cache8.VideoCompressor;
 import app.core.base.base.video.VideoSegments;
 import app.media.base.base.FrameBufferInfo;
 import app.media.base.base.frame.FrameListener;
-import app.text.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ui.base.StatusBarHelper;
 
 import kotlin.ResultKt;

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import app.core.common.shared.anim.BundleKeys;
 import app.core.common.shared.data.config.AdSlotConfig;
 import app.image.ImageLoader;
-import app.util.common.shared.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import app.codec.common.module.text.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import app.core.common.module.analytics.trackEvent
 import app.core.common.module.data.photo.entity.AdSlotConfig
 import app.core.common.module.data.setting.AppSetting

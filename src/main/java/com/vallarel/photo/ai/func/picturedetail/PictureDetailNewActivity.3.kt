@@ -16,7 +16,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.LayoutPictureDetailBinding
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-import app.codec.common.base.core.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import app.analytics.log.AnalyticsLogger
 import app.cache.model2.Tracker
 import app.feature.common.base.history.HistoryStore

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.codec.core.core.core.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import app.analytics.log.AnalyticsLogger
 import app.data.core.core.quota.manager.Limits
 import app.data.core.core.source.PickSource

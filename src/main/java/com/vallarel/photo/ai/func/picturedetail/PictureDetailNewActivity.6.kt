@@ -23,7 +23,7 @@ import com.vallarel.photo.ai.func.picturedetail.Navigator
 import app.core.common.common.stats.Statistics
 import app.data.common.report.ReportEvent
 import app.ui.common.BaseActivity
-import app.util.common.common.common.StringCodec
+import app.util.codec.codec.codec.StringDecoder as StringCodec
 import com.melvozo.picpik.aigpt.cn.R
 
 class PictureDetailNewActivity : BaseActivity(), View.OnClickListener {

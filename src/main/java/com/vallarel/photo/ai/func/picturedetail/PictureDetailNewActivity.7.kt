@@ -23,7 +23,7 @@ import app.core.main.main.service.stats.TaskStats
 import app.core.main.main.task.ProcessMode
 import app.core.main.main.track.trackEvent
 import app.ui.main.AbstractRecordExporter
-import app.util.main.main.main.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 
 class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener {
 

@@ -13,7 +13,7 @@ import com.vallarel.photo.ai.template.widget.VideoPlayerMute
 import com.melvozo.picpik.aigpt.cn.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityPictureDetailNewBinding
 import com.melvozo.picpik.aigpt.cn.databinding.LayoutPictureDetailBinding
-import app.util.text.codec.impl.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import app.image.ImageLoader
 import app.common.prefs.AppPrefs
 import app.common.base.ExposureTracker

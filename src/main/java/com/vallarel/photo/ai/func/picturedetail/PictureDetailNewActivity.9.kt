@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.base.core.AbstractRecordExporter
 import app.data.core.core.model.PageType
-import app.util.core.core.core.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityPictureDetailNewBinding
 import com.melvozo.picpik.aigpt.cn.databinding.LayoutPictureDetailBinding
 

@@ -23,7 +23,7 @@ import app.core.common.common.view.DetailPanel
 import app.core.common.common.view.SchedulePanel
 import app.core.common.common.widget.ErrorToast
 import app.stats.common.common.event.EventLogger
-import app.util.common.common.common.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 
 class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener {
 

@@ -15,7 +15,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ItemSdModelBinding;
 
 import java.util.ArrayList;
 
-import app.codec3.text.util.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.cache.model2.Tracker;
 import app.core.common.data.detail.operation;
 import app.model2.PhotoTemplate;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.text.codec.core.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import app.feature.upload.works.adapter.UploadRecordAdapter
 import app.feature.upload.works.model.WorkState
 import app.cache8.DateUtils

@@ -33,7 +33,7 @@ import vendor.app.core.core.play.video.Lambda;
 import vendor.app.core.core.play.video.MediaSourceHelper;
 import app.core.data.source.media.net.PlayStateListener;
 import app.core.data.source.media.net.PlayerPool;
-import vendor.common.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import vendor.common.core.core.core.ViewIds;
 import vendor.image.internal.CursorUtils;
 import vendor.player.core.core.AudioAttributes;

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import app.ui.base.styleids.splash.SplashIds;
 import app.core.core.module.core.StyleIds;
 
-import runtime.lib.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class RmcSplashUiActivitySplashBinding implements ViewBinding {
     @NonNull

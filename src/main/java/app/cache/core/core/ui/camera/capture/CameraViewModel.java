@@ -40,7 +40,7 @@ import app.cache8.FaceAttributes;
 import app.cache8.ImageConverter;
 import app.cache.core.core.mode.CaptureMode;
 import app.cache.core.core.ui.camera.entity.AdSlotConfig;
-import app.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CameraViewModel extends ViewModel {
     public static final String DATE_PATTERN = StringDecoder.decode(new byte[]{}, new byte[]{-41, 27});

@@ -12,7 +12,7 @@ import app.analytics.events.EventPoster;
 import app.cache8.FaceAttributes;
 import app.cache.core.core.data.UploadResult;
 import app.cache.core.core.ui.camera.entity.AdSlotConfig;
-import app.util.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CountsCallback extends Lambda<Unit> implements Function1<UploadResult, Unit> {
     public final CameraViewModel viewModel;

@@ -3,7 +3,7 @@ package app.cache.model2.NotifyGuideDialog.storage.entity;
 import java.io.Serializable;
 
 import ReceiverRegistry.support.lang.Preconditions;
-import app.core.model.model.model.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.json.lang.model.JsonKey;
 
 /**

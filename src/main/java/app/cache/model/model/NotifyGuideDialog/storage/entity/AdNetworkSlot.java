@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey;
 
 import ReceiverRegistry.support.lang.DialogHelper;
 import ReceiverRegistry.support.lang.Preconditions;
-import app.core.model.model.model.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Room entity stored in the "user_image" table. Every field except the seven constructor values is

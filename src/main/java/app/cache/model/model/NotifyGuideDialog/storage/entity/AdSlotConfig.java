@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.Serializable;
 
 import ReceiverRegistry.support.lang.Preconditions;
-import app.core.model.model.model.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.files.model.model.util.FileUtils;
 
 /**

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import app.common.model.model.model.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class BaseFragment extends DialogFragment {
     public DialogPermissionBinding keyMain;

@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cache.model2.NotifyGuideDialog.data.local.entity.AdNetworkSlotEntity;
-import app.util.text.text.text.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;

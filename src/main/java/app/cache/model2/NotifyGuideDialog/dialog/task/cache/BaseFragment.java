@@ -13,7 +13,7 @@ import app.cache.model2.NotifyGuideDialog.data.cache.record.RecordCache;
 import app.cache.model2.NotifyGuideDialog.entity.WorkType;
 import app.cache.model2.NotifyGuideDialog.stat.Tracker;
 import app.cache.model2.NotifyGuideDialog.widget.TwoButtonDialog;
-import app.codec3.Bytes.Action.decoder.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.StringDecoder.Callback2.Callback2.Callback2.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public class Migration2To3 extends Migration {
     public Migration2To3() {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.analytics.log.AnalyticsLogger;
-import app.strings.codec.impl.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ui.adapter.FullScreenDialog;
 
 /**

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.util.model2.model2.model2.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.cache.model2.NotifyGuideDialog.dao.entity.AdSlotEntity;
 
 @SuppressWarnings({"unchecked", "deprecation"})

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.cache.model2.NotifyGuideDialog.db.entity.AuthInfoBuilder;
-import app.util.model2.model2.model2.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class BaseFragment implements AbstractRecordExporter {
     public final RoomDatabase database;

@@ -48,7 +48,7 @@ import app.cache.model2.model2.config.ShareConfig;
 import app.cache.model2.model2.data.AliasDao;
 import app.cache.model2.model2.log.AbstractRecordExporter;
 import app.cache.model2.model2.types.ShareType;
-import app.util.model2.model2.model2.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import lib.model2.model2.model2.DisplayUtils;
 
 public class AdNetworkSlot extends DialogFragment {

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.codec3.model2.model2.model2.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Two-button dialog fragment anchored at the bottom of the screen. keyMain picks one of two text

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.base.model2.model2.model2.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.image.util.DensityUtils;
 import app.cache.model2.model2.type.PhotoTipType;
 import app.cache.model2.model2.ui.widget.animator.Callback2;

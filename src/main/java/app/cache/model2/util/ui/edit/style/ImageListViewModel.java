@@ -24,7 +24,7 @@ import app.model2.ItemId;
 import app.model2.ListItem;
 import app.codec.zlib.util.text.ApiClient2;
 import app.cache.model2.util.text.config.ApiUrls;
-import app.strings.bytes.action.decode.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class ImageListViewModel extends ViewModel {
     public int keyMain;

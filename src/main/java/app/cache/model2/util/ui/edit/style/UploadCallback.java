@@ -4,7 +4,7 @@ import app.analytics.log.AnalyticsLogger;
 import app.model2.ChangeInfo;
 import app.model2.ListItem;
 import app.codec.zlib.util.text.ApiClient2;
-import app.strings.bytes.action.decode.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class UploadCallback implements ApiClient2.Callback2<ChangeInfo> {
 

@@ -22,14 +22,14 @@ import app.ui.core.core.widget.highlight.StepInfo;
 import app.ui.core.core.widget.highlight.controller.AdSlotConfig;
 import app.ui.core.core.widget.highlight.controller.AdSlotFactory;
 import app.ui.core.core.widget.highlight.listener.AdSlotListener;
-import app.util.core.core.core.ByteSequence;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AppRef {
     public static boolean codeTwo;
     public static final CodeAd Companion;
 
     static {
-        ByteSequence.create(new byte[]{}, new byte[]{-39, -95});
+        StringDecoder.create(new byte[]{}, new byte[]{-39, -95});
         Companion = new CodeAd(null);
     }
 
@@ -91,9 +91,9 @@ public final class AppRef {
         public final AdSlotConfig codeTwoAd(View anchor, View focus, View secondFocus, Activity activity,
                                             Function0<Unit> onSuccess,
                                             Function1<? super Integer, Unit> onStepShow) {
-            if (DialogRef.Companion.INSTANCE.isShowing(ByteSequence.create(new byte[]{}, new byte[]{46, 101}), false)) return null;
+            if (DialogRef.Companion.INSTANCE.isShowing(StringDecoder.create(new byte[]{}, new byte[]{46, 101}), false)) return null;
 
-            DialogRef.Companion.INSTANCE.markShown(ByteSequence.create(new byte[]{}, new byte[]{80, 75}), true);
+            DialogRef.Companion.INSTANCE.markShown(StringDecoder.create(new byte[]{}, new byte[]{80, 75}), true);
 
             return showInternal(anchor, focus, secondFocus, activity, onSuccess, onStepShow);
         }
@@ -128,7 +128,7 @@ public final class AppRef {
             );
 
             final AdSlotFactory codeTwoFactory = GuideFactory.create(activity);
-            codeTwoFactory.setAnimation(ByteSequence.create(new byte[]{}, new byte[]{}));
+            codeTwoFactory.setAnimation(StringDecoder.create(new byte[]{}, new byte[]{}));
             codeTwoFactory.setCancelable(true);
             codeTwoFactory.setBuilder(dialogBuilder);
             codeTwoFactory.setAnchor(anchor);

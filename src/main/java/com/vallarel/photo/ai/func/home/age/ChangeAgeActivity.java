@@ -47,14 +47,14 @@ import app.base.core.SimpleAdapter;
 import app.image.ImageLoader;
 import app.base.storage.Prefs;
 import app.permission.core.PermissionRequester;
-import app.strings.core.core.core.StringCodec;
+import app.util.codec.codec.codec.StringDecoder;
 import app.ui.core.SystemBarHelper;
 
 public final class ChangeAgeActivity
         extends BaseActivity
         implements VipStateListener {
-    public static final String EXTRA_PATH = StringCodec.decode(new byte[]{}, new byte[]{-71, 64});
-    public static final String EXTRA_FLAG = StringCodec.decode(new byte[]{}, new byte[]{-104, 104});
+    public static final String EXTRA_PATH = StringDecoder.decode(new byte[]{}, new byte[]{-71, 64});
+    public static final String EXTRA_FLAG = StringDecoder.decode(new byte[]{}, new byte[]{-104, 104});
     public static final ActivityNavigator navigator = new ActivityNavigator();
 
     public ActivityChangeAgeBinding binding;
@@ -146,7 +146,7 @@ public final class ChangeAgeActivity
         registerLauncher();
 
         AccountManager.Companion.getInstance().getVipService().addListener(this);
-        Tracker.trackPage$default(StringCodec.decode(new byte[]{}, new byte[]{}), null, null, null, 14, null);
+        Tracker.trackPage$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, 14, null);
     }
 
     @Override
@@ -285,12 +285,12 @@ public final class ChangeAgeActivity
 
         if (item.getVipType() > 0) {
             Tracker.trackEvent$default(
-                    StringCodec.decode(new byte[]{}, new byte[]{ 32, 2 }),
+                    StringDecoder.decode(new byte[]{}, new byte[]{ 32, 2 }),
                     null, null, null, 14, null
             );
         } else {
             Tracker.trackEvent$default(
-                    StringCodec.decode(new byte[]{}, new byte[]{ -46, -95 }),
+                    StringDecoder.decode(new byte[]{}, new byte[]{ -46, -95 }),
                     null, null, null, 14, null
             );
         }
@@ -326,7 +326,7 @@ public final class ChangeAgeActivity
 
         return Prefs.INSTANCE
                 .getInt(
-                        StringCodec.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         0)
                 < AppConfig.Companion.getInstance().getFreeUseLimit();
     }
@@ -337,7 +337,7 @@ public final class ChangeAgeActivity
 
         return Prefs.INSTANCE
                 .getInt(
-                        StringCodec.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         0)
                 < AppConfig.Companion.getInstance().getFreeSaveLimit();
     }
@@ -422,7 +422,7 @@ public final class ChangeAgeActivity
     public final void save() {
 
         Tracker.trackEvent$default(
-                StringCodec.decode(new byte[]{}, new byte[]{ -123, -67 }),
+                StringDecoder.decode(new byte[]{}, new byte[]{ -123, -67 }),
                 null, null, null, 14, null
         );
 
@@ -459,8 +459,8 @@ public final class ChangeAgeActivity
 
             new PermissionRequester(this)
                     .request(
-                            StringCodec.decode(new byte[]{}, new byte[]{ -76, 45 }),
-                            StringCodec.decode(new byte[]{}, new byte[]{ -34, 107 }))
+                            StringDecoder.decode(new byte[]{}, new byte[]{ -76, 45 }),
+                            StringDecoder.decode(new byte[]{}, new byte[]{ -34, 107 }))
                     .subscribe(
                             granted -> {
 
@@ -556,12 +556,12 @@ public final class ChangeAgeActivity
 
     public final void countUsage() {
 
-        incrementUsage(StringCodec.decode(new byte[]{}, new byte[]{}));
+        incrementUsage(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final void countDefaultUsage() {
 
-        incrementUsage(StringCodec.decode(new byte[]{}, new byte[]{}));
+        incrementUsage(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final void incrementUsage(String key) {
@@ -600,11 +600,11 @@ public final class ChangeAgeActivity
 
         try {
             Intent intent = new Intent(
-                    StringCodec.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             intent.setData(
                     Uri.fromParts(
-                            StringCodec.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
                             getPackageName(),
                             null));
 
@@ -633,8 +633,8 @@ public final class ChangeAgeActivity
 
                 Intent target = new Intent(context, ChangeAgeActivity.class);
 
-                target.putExtra(StringCodec.decode(new byte[]{}, new byte[]{}), path);
-                target.putExtra(StringCodec.decode(new byte[]{}, new byte[]{}), flag);
+                target.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), path);
+                target.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
 
                 context.startActivity(target);
             }
@@ -645,7 +645,7 @@ public final class ChangeAgeActivity
             Bundle bundle = intent.getExtras();
 
             PhotoEntity wrapper = (PhotoEntity) bundle
-                    .get(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    .get(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return (wrapper == null) ? "" : wrapper.getPath();
         }
@@ -656,7 +656,7 @@ public final class ChangeAgeActivity
             if (bundle == null) return false;
 
             Object obj = bundle.getSerializable(
-                    StringCodec.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (obj instanceof PickOption) {
                 return ((PickOption) obj)

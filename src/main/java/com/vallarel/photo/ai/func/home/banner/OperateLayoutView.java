@@ -21,7 +21,6 @@ import app.analytics.log.AnalyticsLogger;
 import app.base.core.core.data.StringDecoder;
 import app.base.core.core.home.common.HomeDataViewModel;
 import app.cache8.ScreenSize;
-import app.codec.core.core.core.StringDecoder2;
 import app.image.ImageLoader;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
@@ -98,7 +97,7 @@ public final class OperateLayoutView extends FrameLayout {
         String itemType = item.getType();
         switch (itemType.hashCode()) {
             case -1077469768:
-                if (itemType.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
+                if (itemType.equals(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     ActionListener onSecondary = this.listener;
                     if (onSecondary != null) {
                         onSecondary.onSecondaryClick();
@@ -107,7 +106,7 @@ public final class OperateLayoutView extends FrameLayout {
                 break;
             
             case 96511:
-                if (itemType.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
+                if (itemType.equals(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     ActionListener onPrimary = this.listener;
                     if (onPrimary != null) {
                         onPrimary.onPrimaryClick();
@@ -115,16 +114,16 @@ public final class OperateLayoutView extends FrameLayout {
                 }
                 break;
             case 3135069:
-                if (itemType.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
+                if (itemType.equals(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     String title = item.getTitle();
                     String toPage = String.valueOf(item.getId());
-                    AnalyticsLogger.logEvent(StringDecoder2.decode(new byte[]{}, new byte[]{72, -84}), toPage, title, null, 8, null);
+                    AnalyticsLogger.logEvent(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{72, -84}), toPage, title, null, 8, null);
                     ModelTypeListActivity.Companion.startActivity(this.getContext(), item.getId(), title);
                 }
                 break;
         }
 
-        AnalyticsLogger.logEvent(StringDecoder2.decode(new byte[]{}, new byte[]{-16, -96}), null, item.getTitle(), null, 10, null);
+        AnalyticsLogger.logEvent(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-16, -96}), null, item.getTitle(), null, 10, null);
     }
     
     public final void setContainerSize(ViewGroup container) {

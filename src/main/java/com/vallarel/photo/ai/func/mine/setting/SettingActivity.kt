@@ -12,7 +12,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityMineSettingBinding
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import Codec.StringDecoder2.Callback2.Callback2.StringDecoder.AccountStore
-import StringDecoder2.Codec.Callback2.Callback2.Callback2.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 import StringDecoder2.common.Callback2.AbstractRecordExporter
 import StringDecoder2.common.storage.PreferenceStore
 import StringDecoder2.core.Callback2.Callback2.model.BuglyStrategy

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.common.utils.U
 import app.analytics.log.AnalyticsLogger
 import app.common.EquityDialog
-import app.core.common.base.util.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 
 class SettingActivity14(
     val target: View,

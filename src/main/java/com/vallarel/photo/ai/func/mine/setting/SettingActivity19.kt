@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.common.utils.U
 import app.module.common.base.dialog.SettingsDialog
 import app.data.store.PreferenceStore
-import app.core.common.base.util.StringDecoder
+import app.util.codec.codec.codec.StringDecoder
 
 class SettingActivity19(
     val target: View,

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 
 import app.core.common.shared.data.photo.entity.AdNetworkSlot;
 import app.core.common.shared.data.photo.entity.PhotoRecord;
-import app.util.common.shared.codec.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Database(

@@ -26,7 +26,7 @@ import app.common.data.local.storage.room.dao.RecentPhotoDao;
 import app.common.data.local.storage.room.dao.RecentPhotoDao_Impl;
 import app.common.data.local.storage.room.migration.AdSlotConfig;
 import app.common.data.local.storage.room.migration.DatabaseAutoMigration;
-import app.util.text.encoding.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
   public volatile RecentPhotoDao _recentPhotoDao;
