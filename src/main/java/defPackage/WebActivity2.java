@@ -29,8 +29,8 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import trade.raptor.matrix.ui.databinding.TrmUiActivityWebBinding;
 
 import core.AppConfig;
-import core.lang.internal.AdModel;
-import core.lang.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.base.ui.activity.BaseBindingActivity;
 import framework.base.ui.activity.utils.SizeExt;
@@ -60,7 +60,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
   @Override
   public void onBackPressed() {
     WebView webView = getViewBinding().webView;
-    Preconditions.checkNotNullExpressionValue(webView, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullExpressionValue(webView, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     if (webView.canGoBack()) {
       webView.goBack();
     } else {
@@ -72,7 +72,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
   public void onDestroy() {
     QMUIWebView mWebView = getViewBinding().webView;
     ViewParent parent = mWebView.getParent();
-    Preconditions.checkNotNullExpressionValue(parent, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullExpressionValue(parent, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     ((ViewGroup) parent).removeView(mWebView);
     mWebView.stopLoading();
     mWebView.getSettings().setJavaScriptEnabled(false);
@@ -85,9 +85,9 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
 
   @Override
   public TrmUiActivityWebBinding inflateBinding(LayoutInflater layoutInflater) {
-    Preconditions.checkNotNullParameter(layoutInflater, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(layoutInflater, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     TrmUiActivityWebBinding inflate = TrmUiActivityWebBinding.inflate(layoutInflater);
-    Preconditions.checkNotNullExpressionValue(inflate, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullExpressionValue(inflate, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     return inflate;
   }
 
@@ -97,7 +97,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
     "ObsoleteSdkInt"
   })
   public void initView(final TrmUiActivityWebBinding binding, Bundle savedInstanceState) {
-    Preconditions.checkNotNullParameter(binding, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(binding, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     ActivityExt.setupStatusBar(this);
     ActivityExt.setupNavigationBar(this);
     // 设置顶部栏
@@ -117,7 +117,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
       });
     QMUIWebView webView = binding.webView;
     WebSettings settings = webView.getSettings();
-    Preconditions.checkNotNullExpressionValue(settings, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullExpressionValue(settings, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     settings.setJavaScriptEnabled(true);
     settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -162,7 +162,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
       }
 
       private void hideEmpty(TrmUiActivityWebBinding binding) {
-        Preconditions.checkNotNullParameter(binding, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(binding, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.emptyView.hide();
       }
     });
@@ -170,14 +170,14 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
       @Override
       public boolean onCreateWindow(WebView view, boolean dialog, boolean isUserGesture,
         Message resultMsg) {
-        Preconditions.checkNotNullParameter(view, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(resultMsg, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(resultMsg, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         WebView newWebView = new WebView(view.getContext());
         newWebView.setWebViewClient(new WebViewClient() {
           @Override
           public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            Preconditions.checkNotNullParameter(view, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(request, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(view, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(request, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             webView.loadUrl(request.getUrl().toString());
             return true;
           }
@@ -202,23 +202,23 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
     public Navigator() {
     }
 
-    /*synthetic*/ public Navigator(AdModel marker) {
+    /*synthetic*/ public Navigator(DefaultConstructorMarker marker) {
       this();
     }
 
     public final void launch(Context context, String url) {
-      Preconditions.checkNotNullParameter(context, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(url, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(url, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
       launch(context, url, false);
     }
 
     public final void launch(Context context, String url, boolean forceInnerBrowser) {
-      Preconditions.checkNotNullParameter(context, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(url, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(url, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
       if (!forceInnerBrowser && AppSettings.isExternalBrowserEnabled()) {
         Intent intent = new Intent(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{28, 61}));
         Uri parse = Uri.parse(url);
-        Preconditions.checkExpressionValueIsNotNull(parse, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkExpressionValueIsNotNull(parse, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.setData(parse);
         context.startActivity(intent);
       } else {

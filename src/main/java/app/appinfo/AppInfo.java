@@ -12,7 +12,7 @@ import app.core.DeviceChecks;
 import app.core.DialogHelper;
 import app.binary.table.PageDetail;
 
-import proto.app.buffer.BitWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public class AppInfo {
 
@@ -142,7 +142,7 @@ public class AppInfo {
      * Serializes this entry; the mode is not written.
      */
     public byte[] toBytes() {
-        BitWriter bb = new BitWriter();
+        FlatBufferBuilder bb = new FlatBufferBuilder();
         // Java evaluates arguments left to right, so every string is encoded into bb before
         // PageDetail.encode runs. The two 0L values fill slots that no field of this class
         // supplies.

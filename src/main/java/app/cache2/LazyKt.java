@@ -1,9 +1,9 @@
 package app.cache2;
 
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.runtime.callbacks.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface LazyKt {
 
-    void registerReceiver(Callback<? super Receiver, Unit> callback);
+    void registerReceiver(Function1<? super Receiver, Unit> callback);
 }

@@ -2,7 +2,7 @@ package app.cache8;
 
 import android.graphics.Color;
 
-import ReceiverRegistry.runtime.internal.AdModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -46,7 +46,7 @@ public final class BorderStyle {
     /**
      * 掩码位 4、8、16 分别表示 enabled、strokeColor、fillColor 使用默认值
      */
-    public BorderStyle(int width, int height, boolean enabled, int strokeColor, int fillColor, int mask, AdModel marker) {
+    public BorderStyle(int width, int height, boolean enabled, int strokeColor, int fillColor, int mask, DefaultConstructorMarker marker) {
         this(width, height, (mask & 4) != 0 ? true : enabled, (mask & 8) != 0 ? Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})) : strokeColor, (mask & 16) != 0 ? Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})) : fillColor);
     }
 }

@@ -1,7 +1,7 @@
 package app.cache8;
 
 import runtime.lang.support.DialogHelper;
-import runtime.lang.support.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -70,16 +70,16 @@ public final class CacheConfig {
         if (this.enabled != compareWith.enabled) {
             return false;
         }
-        if (!Preconditions.equal(this.key, compareWith.key)) {
+        if (!Intrinsics.equal(this.key, compareWith.key)) {
             return false;
         }
-        if (!Preconditions.equal(this.url, compareWith.url)) {
+        if (!Intrinsics.equal(this.url, compareWith.url)) {
             return false;
         }
-        if (!Preconditions.equal(this.ttl, compareWith.ttl)) {
+        if (!Intrinsics.equal(this.ttl, compareWith.ttl)) {
             return false;
         }
-        if (!Preconditions.equal(this.policy, compareWith.policy)) {
+        if (!Intrinsics.equal(this.policy, compareWith.policy)) {
             return false;
         }
         return this.offline == compareWith.offline;

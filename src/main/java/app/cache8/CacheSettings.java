@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.collections.IterableUtils;
-import runtime.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import runtime.strings.Utils;
 import app.bridge.trace.ResponseHandler;
 
@@ -71,7 +71,7 @@ public final class CacheSettings {
         }
         
         // Default values
-        return ListFactory.listOf(new Integer[] {0, 5});
+        return CollectionsKt.listOf(new Integer[] {0, 5});
     }
 
     public final List<Long> getLongList() {
@@ -97,7 +97,7 @@ public final class CacheSettings {
         }
         
         // Default values
-        return ListFactory.listOf(new Long[] {20L, 2880L});
+        return CollectionsKt.listOf(new Long[] {20L, 2880L});
     }
 
     public final long getTimeoutMillis() {

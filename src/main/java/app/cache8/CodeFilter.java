@@ -2,7 +2,7 @@ package app.cache8;
 
 import java.util.List;
 
-import runtime.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import runtime.collections.NumberBoxing;
 
 public final class CodeFilter {
@@ -12,7 +12,7 @@ public final class CodeFilter {
     static {
         NumberBoxing.box(601);
         NumberBoxing.box(604);
-        knownCodes = ListFactory.listOf(
+        knownCodes = CollectionsKt.listOf(
             new Integer[] {402, 412, 413, 423, 425, 40906, 41103});
     }
 

@@ -2,44 +2,44 @@ package app.cache8;
 
 import java.io.Serializable;
 
-import ReceiverRegistry.runtime.internal.AdModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.model.internal.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ConfigStore implements Serializable {
 
-    @JsonKey("age")
+    @SerializedName("age")
     public final int age;
 
-    @JsonKey("beauty")
+    @SerializedName("beauty")
     public final int beauty;
 
-    @JsonKey("expression")
+    @SerializedName("expression")
     public final int expression;
 
-    @JsonKey("eyeOpen")
+    @SerializedName("eyeOpen")
     public final boolean eyeOpen;
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     public final int gender;
 
-    @JsonKey("glass")
+    @SerializedName("glass")
     public final boolean glass;
 
-    @JsonKey("hat")
+    @SerializedName("hat")
     public final boolean hat;
 
-    @JsonKey("mask")
+    @SerializedName("mask")
     public final boolean mask;
 
-    @JsonKey("pitch")
+    @SerializedName("pitch")
     public final int pitch;
 
-    @JsonKey("roll")
+    @SerializedName("roll")
     public final int roll;
 
-    @JsonKey("yaw")
+    @SerializedName("yaw")
     public final int yaw;
 
     public ConfigStore(int age, int beauty, int expression, boolean eyeOpen, int gender, boolean glass, boolean hat, boolean mask, int pitch, int roll, int yaw) {
@@ -65,7 +65,7 @@ public final class ConfigStore implements Serializable {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value
-    public ConfigStore(int age, int beauty, int expression, boolean eyeOpen, int gender, boolean glass, boolean hat, boolean mask, int pitch, int roll, int yaw, int defaultsMask, AdModel marker) {
+    public ConfigStore(int age, int beauty, int expression, boolean eyeOpen, int gender, boolean glass, boolean hat, boolean mask, int pitch, int roll, int yaw, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 0 : age, (defaultsMask & 2) != 0 ? 0 : beauty, (defaultsMask & 4) != 0 ? 0 : expression, (defaultsMask & 8) != 0 ? false : eyeOpen, (defaultsMask & 16) != 0 ? 0 : gender, (defaultsMask & 32) != 0 ? false : glass, (defaultsMask & 64) != 0 ? false : hat, (defaultsMask & 128) == 0 ? mask : false, (defaultsMask & 256) != 0 ? 0 : pitch, (defaultsMask & 512) != 0 ? 0 : roll, (defaultsMask & 1024) != 0 ? 0 : yaw);
     }
 

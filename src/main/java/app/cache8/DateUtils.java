@@ -9,7 +9,7 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import ReceiverRegistry.types.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 

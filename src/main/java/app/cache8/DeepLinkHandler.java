@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.vallarel.photo.ai.MainActivity;
 
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.runtime.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.util.codec.codec.codec.StringDecoder;
 

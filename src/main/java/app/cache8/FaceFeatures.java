@@ -3,24 +3,24 @@ package app.cache8;
 import uc9euca4ucb5uca8ucc1ucb3ucc1.ucaeuccauca4.ucb0ucb0uca8uc97ucb5ucae;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.json.annotation.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON-mapped set of six integer feature scores. equals and hashCode both cover exactly these six
  * fields, so adding a field means updating both.
  */
 public final class FaceFeatures {
-    @JsonKey("cheek")
+    @SerializedName("cheek")
     public int cheek;
-    @JsonKey("chin")
+    @SerializedName("chin")
     public int chin;
-    @JsonKey("eyebrow")
+    @SerializedName("eyebrow")
     public int eyebrow;
-    @JsonKey("eye")
+    @SerializedName("eye")
     public int eye;
-    @JsonKey("mouth")
+    @SerializedName("mouth")
     public int mouth;
-    @JsonKey("nose")
+    @SerializedName("nose")
     public int nose;
 
     /**

@@ -15,7 +15,7 @@ import java.io.OutputStream;
 import okio.BufferedSink;
 import okio.Okio;
 
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 import ReceiverRegistry.io.StreamCloser;
 
 import app.util.codec.codec.codec.StringDecoder;

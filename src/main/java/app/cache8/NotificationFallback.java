@@ -22,12 +22,12 @@ import com.melvozo.picpik.aigpt.cn.databinding.NotificationTemplateBigBinding;
 
 import java.lang.ref.WeakReference;
 
-import ReceiverRegistry.LazyKt;
-import ReceiverRegistry.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import ReceiverRegistry.RuntimeState;
 import ReceiverRegistry.ErrorFormatter;
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.jvm.support.ConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ReceiverRegistry.jvm.support.KeyMain;
 
 import app.cache.pages.store.config.AppOps;
@@ -42,7 +42,7 @@ public final class NotificationFallback {
     public static WeakReference<View> binding;
     public View keyMain;
 
-    public final LazyValue windowManager$delegate = LazyKt.lazy(NotificationOverlayWindowManager.INSTANCE);
+    public final Lazy windowManager$delegate = LazyKt.lazy(NotificationOverlayWindowManager.INSTANCE);
     public WindowManager.LayoutParams codeTwo;
 
     public final WindowManager getWindowManager() {
@@ -52,7 +52,7 @@ public final class NotificationFallback {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,11 +6,11 @@ import com.common.utils.U;
 
 import ReceiverRegistry.jvm.Provider.Callback2;
 
-import ReceiverRegistry.jvm.support.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class NotificationOverlayWindowManager extends FunctionBase<WindowManager> implements Callback2<WindowManager> {
+public final class NotificationOverlayWindowManager extends Lambda<WindowManager> implements Callback2<WindowManager> {
     public static final NotificationOverlayWindowManager INSTANCE = new NotificationOverlayWindowManager();
 
     public NotificationOverlayWindowManager() {

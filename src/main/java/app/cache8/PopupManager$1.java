@@ -1,10 +1,10 @@
 package app.cache8;
 
-import runtime.platform.functions.Provider;
-import runtime.platform.support.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Creates the lazily held {@link PopupManager} instance. */
-public final class PopupManager$1 extends FunctionBase<PopupManager> implements Provider<PopupManager> {
+public final class PopupManager$1 extends Lambda<PopupManager> implements Function0<PopupManager> {
     public static final PopupManager$1 INSTANCE = new PopupManager$1();
 
     public PopupManager$1() {

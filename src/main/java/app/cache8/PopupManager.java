@@ -12,20 +12,20 @@ import java.lang.ref.WeakReference;
 
 import lib.core.core.core.screen.DisplayUtils;
 import runtime.ErrorFormatter;
-import runtime.LazyKt;
-import runtime.LazyMode;
-import runtime.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import runtime.RuntimeState;
-import runtime.Unit;
-import runtime.platform.support.ConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PopupManager {
     public static final Companion Companion = new Companion(null);
-    public static final LazyValue<PopupManager> lazyInstance = LazyKt.lazy(LazyMode.SYNCHRONIZED, PopupManager$1.INSTANCE);
+    public static final Lazy<PopupManager> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, PopupManager$1.INSTANCE);
     public WeakReference<Activity> activityRef;
     public PopupWindow popupWindow;
 
-    public static final LazyValue getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
@@ -126,7 +126,7 @@ public final class PopupManager {
             return (PopupManager) PopupManager.getLazyInstance().getValue();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

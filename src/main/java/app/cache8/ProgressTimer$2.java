@@ -1,11 +1,11 @@
 package app.cache8;
 
-import runtime.Unit;
-import runtime.platform.functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Reports the timer's current progress. */
 public final class ProgressTimer$2 implements Runnable {
-    public final Callback2<Integer, Unit> val$onProgress;
+    public final Function1<Integer, Unit> val$onProgress;
     public final ProgressTimer val$progressTimer;
 
     @Override
@@ -13,8 +13,8 @@ public final class ProgressTimer$2 implements Runnable {
         val$onProgress.invoke(ProgressTimer.getProgress(val$progressTimer));
     }
 
-    public ProgressTimer$2(Callback2<? super Integer, Unit> onProgress, ProgressTimer progressTimer) {
-        val$onProgress = (Callback2<Integer, Unit>) onProgress;
+    public ProgressTimer$2(Function1<? super Integer, Unit> onProgress, ProgressTimer progressTimer) {
+        val$onProgress = (Function1<Integer, Unit>) onProgress;
         val$progressTimer = progressTimer;
     }
 }

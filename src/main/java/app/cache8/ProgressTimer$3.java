@@ -1,18 +1,18 @@
 package app.cache8;
 
-import runtime.Unit;
-import runtime.platform.functions.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the finish callback. */
 public final class ProgressTimer$3 implements Runnable {
-    public final Provider<Unit> val$onFinish;
+    public final Function0<Unit> val$onFinish;
 
     @Override
     public final void run() {
         val$onFinish.invoke();
     }
 
-    public ProgressTimer$3(Provider<Unit> onFinish) {
+    public ProgressTimer$3(Function0<Unit> onFinish) {
         val$onFinish = onFinish;
     }
 }

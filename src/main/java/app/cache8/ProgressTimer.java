@@ -6,12 +6,12 @@ import android.os.Looper;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.concurrent.Timers;
-import runtime.platform.functions.Callback2;
-import runtime.platform.functions.Provider;
-import runtime.platform.support.ConstructorMarker;
-import runtime.random.RandomSource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
 
 public final class ProgressTimer {
     public final Handler handler;
@@ -29,7 +29,7 @@ public final class ProgressTimer {
     }
 
     // Bit 1 of the mask selects the default interval, bit 2 the default timeout.
-    public ProgressTimer(long intervalMs, long timeoutMs, int mask, ConstructorMarker marker) {
+    public ProgressTimer(long intervalMs, long timeoutMs, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 1000L : intervalMs, (mask & 2) != 0 ? 40000L : timeoutMs);
     }
 
@@ -68,7 +68,7 @@ public final class ProgressTimer {
         handler.removeCallbacksAndMessages(null);
     }
 
-    public final void start(int progress, Callback2<? super Integer, Unit> onProgress, Provider<Unit> onFinish) {
+    public final void start(int progress, Function1<? super Integer, Unit> onProgress, Function0<Unit> onFinish) {
         reset();
         this.progress = progress;
         long interval = this.intervalMs;
@@ -76,7 +76,7 @@ public final class ProgressTimer {
         newTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                int value = RandomSource.Default.nextInt(1, 5);
+                int value = Random.Default.nextInt(1, 5);
                 ProgressTimer progressTimer = ProgressTimer.this;
                 ProgressTimer.setElapsedMs(progressTimer, ProgressTimer.getElapsedMs(progressTimer) + ProgressTimer.getIntervalMs(ProgressTimer.this));
                 ProgressTimer progressTimer2 = ProgressTimer.this;

@@ -4,21 +4,21 @@ import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.json.annotations.key.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class QualityResult {
-    @JsonKey("score")
+    @SerializedName("score")
     public int score;
-    @JsonKey("passScore")
+    @SerializedName("passScore")
     public int passScore;
-    @JsonKey("brightness")
+    @SerializedName("brightness")
     public int brightness;
-    @JsonKey("completeness")
+    @SerializedName("completeness")
     public Completeness completeness;
-    @JsonKey("sharpness")
+    @SerializedName("sharpness")
     public int sharpness;
-    @JsonKey("faceAttributesInfo")
+    @SerializedName("faceAttributesInfo")
     public FaceAttributes faceAttributesInfo;
 
     // Label for the weakest of brightness, completeness and sharpness.

@@ -1,9 +1,9 @@
 package app.cache8;
 
-import ReceiverRegistry.runtime.internal.FunctionBase;
-import ReceiverRegistry.runtime.functions.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class TextSplitter$1 extends FunctionBase<TextSplitter> implements Provider<TextSplitter> {
+public final class TextSplitter$1 extends Lambda<TextSplitter> implements Function0<TextSplitter> {
     public static final TextSplitter$1 keyMain = new TextSplitter$1();
 
     public TextSplitter$1() {

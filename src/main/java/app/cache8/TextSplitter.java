@@ -2,23 +2,23 @@ package app.cache8;
 
 import java.util.ArrayList;
 
-import ReceiverRegistry.LazyMode;
-import ReceiverRegistry.LazyValue;
-import ReceiverRegistry.LazyKt;
-import ReceiverRegistry.text.StringsKt;
-import ReceiverRegistry.runtime.internal.AdModel;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class TextSplitter {
     public static final Companion Companion = new Companion(null);
-    public static final LazyValue<TextSplitter> lazyInstance;
+    public static final Lazy<TextSplitter> lazyInstance;
 
     static {
-        lazyInstance = LazyKt.lazy(LazyMode.SYNCHRONIZED, TextSplitter$1.keyMain);
+        lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSplitter$1.keyMain);
     }
 
-    public static final LazyValue<TextSplitter> getLazyInstance() {
+    public static final Lazy<TextSplitter> getLazyInstance() {
         return lazyInstance;
     }
 
@@ -38,7 +38,7 @@ public final class TextSplitter {
             return TextSplitter.getLazyInstance().getValue();
         }
 
-        public Companion(AdModel adModel) {
+        public Companion(DefaultConstructorMarker adModel) {
             this();
         }
     }

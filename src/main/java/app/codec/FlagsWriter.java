@@ -1,49 +1,49 @@
 package app.codec;
 
-import binary.io.table.BitWriter;
-import binary.io.table.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class FlagsWriter extends MessageBase {
-  public static void addBoolSlot12(BitWriter writer, boolean value) {
+public final class FlagsWriter extends Table {
+  public static void addBoolSlot12(FlatBufferBuilder writer, boolean value) {
     writer.writeBool(12, value, false);
   }
 
-  public static void addBoolSlot13(BitWriter writer, boolean value) {
+  public static void addBoolSlot13(FlatBufferBuilder writer, boolean value) {
     writer.writeBool(13, value, false);
   }
 
-  public static int sizeOf(BitWriter writer) {
+  public static int sizeOf(FlatBufferBuilder writer) {
     return writer.size();
   }
 
-  public static void addLongSlot15(BitWriter writer, long value) {
+  public static void addLongSlot15(FlatBufferBuilder writer, long value) {
     writer.writeLong(15, value, 0);
   }
 
-  public static void addIntSlot0(BitWriter writer, int value) {
+  public static void addIntSlot0(FlatBufferBuilder writer, int value) {
     writer.writeField(0, value, 0);
   }
 
-  public static void addShortSlot8(BitWriter writer, short value) {
+  public static void addShortSlot8(FlatBufferBuilder writer, short value) {
     writer.writeShort(8, value, 0);
   }
 
-  public static void addIntSlot5(BitWriter writer, int value) {
+  public static void addIntSlot5(FlatBufferBuilder writer, int value) {
     writer.writeField(5, value, 0);
   }
 
-  public static void addLongSlot14(BitWriter writer, long value) {
+  public static void addLongSlot14(FlatBufferBuilder writer, long value) {
     writer.writeLong(14, value, 0);
   }
 
-  public static void addIntSlot11(BitWriter writer, int value) {
+  public static void addIntSlot11(FlatBufferBuilder writer, int value) {
     writer.writeField(11, value, 0);
   }
 
   /**
    * Parameter slotN fills slot N-1, so slot17 goes to slot 16 and slot2 to boolean slot 1.
    */
-  public static int build(BitWriter writer, int slot1, boolean slot2, byte slot3, byte slot4,
+  public static int build(FlatBufferBuilder writer, int slot1, boolean slot2, byte slot3, byte slot4,
       int slot5, int slot6, int slot7, long slot8, short slot9, int slot10, int slot11, int slot12,
       boolean slot13, boolean slot14, long slot15, long slot16, int slot17) {
     // The count given to begin matches the seventeen slots added below.
@@ -70,39 +70,39 @@ public final class FlagsWriter extends MessageBase {
     return sizeOf(writer);
   }
 
-  public static void addByteSlot2(BitWriter writer, byte value) {
+  public static void addByteSlot2(FlatBufferBuilder writer, byte value) {
     writer.writeByte(2, value, 0);
   }
 
-  public static void addLongSlot7(BitWriter writer, long value) {
+  public static void addLongSlot7(FlatBufferBuilder writer, long value) {
     writer.writeLong(7, value, 0);
   }
 
-  public static void addIntSlot16(BitWriter writer, int value) {
+  public static void addIntSlot16(FlatBufferBuilder writer, int value) {
     writer.writeSlot(16, value, 0);
   }
 
-  public static void addIntSlot9(BitWriter writer, int value) {
+  public static void addIntSlot9(FlatBufferBuilder writer, int value) {
     writer.writeSlot(9, value, 0);
   }
 
-  public static void addIntSlot6(BitWriter writer, int value) {
+  public static void addIntSlot6(FlatBufferBuilder writer, int value) {
     writer.writeField(6, value, 0);
   }
 
-  public static void addIntSlot4(BitWriter writer, int value) {
+  public static void addIntSlot4(FlatBufferBuilder writer, int value) {
     writer.writeField(4, value, 0);
   }
 
-  public static void addByteSlot3(BitWriter writer, byte value) {
+  public static void addByteSlot3(FlatBufferBuilder writer, byte value) {
     writer.writeByte(3, value, 0);
   }
 
-  public static void addBoolSlot1(BitWriter writer, boolean value) {
+  public static void addBoolSlot1(FlatBufferBuilder writer, boolean value) {
     writer.writeBool(1, value, false);
   }
 
-  public static void addIntSlot10(BitWriter writer, int value) {
+  public static void addIntSlot10(FlatBufferBuilder writer, int value) {
     writer.writeSlot(10, value, 0);
   }
 }

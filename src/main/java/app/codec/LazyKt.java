@@ -1,29 +1,29 @@
 package app.codec;
 
-import binary.io.table.BitWriter;
-import binary.io.table.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class LazyKt extends MessageBase {
-  public static int sizeOf(BitWriter writer) {
+public final class LazyKt extends Table {
+  public static int sizeOf(FlatBufferBuilder writer) {
     return writer.size();
   }
 
-  public static void addSlot1(BitWriter writer, int value) {
+  public static void addSlot1(FlatBufferBuilder writer, int value) {
     writer.writeField(1, value, 0);
   }
 
-  public static void addSlot3(BitWriter writer, int value) {
+  public static void addSlot3(FlatBufferBuilder writer, int value) {
     writer.writeSlot(3, value, 0);
   }
 
-  public static void addSlot7(BitWriter writer, int value) {
+  public static void addSlot7(FlatBufferBuilder writer, int value) {
     writer.writeField(7, value, 0);
   }
 
   /**
    * Parameter slotN lands in slot N-1, so slot1 goes to slot 0 and slot8 to slot 7.
    */
-  public static int build(BitWriter writer, int slot1, int slot2, int slot3, int slot4, int slot5,
+  public static int build(FlatBufferBuilder writer, int slot1, int slot2, int slot3, int slot4, int slot5,
       int slot6, int slot7, int slot8) {
     // The count given to begin matches the eight slots written below, which are added from the
     // highest slot down to slot 0.
@@ -39,23 +39,23 @@ public final class LazyKt extends MessageBase {
     return sizeOf(writer);
   }
 
-  public static void addSlot0(BitWriter writer, int value) {
+  public static void addSlot0(FlatBufferBuilder writer, int value) {
     writer.writeSlot(0, value, 0);
   }
 
-  public static void addSlot2(BitWriter writer, int value) {
+  public static void addSlot2(FlatBufferBuilder writer, int value) {
     writer.writeField(2, value, 0);
   }
 
-  public static void addSlot6(BitWriter writer, int value) {
+  public static void addSlot6(FlatBufferBuilder writer, int value) {
     writer.writeField(6, value, 0);
   }
 
-  public static void addSlot5(BitWriter writer, int value) {
+  public static void addSlot5(FlatBufferBuilder writer, int value) {
     writer.writeField(5, value, 0);
   }
 
-  public static void addSlot4(BitWriter writer, int value) {
+  public static void addSlot4(FlatBufferBuilder writer, int value) {
     writer.writeField(4, value, 0);
   }
 }

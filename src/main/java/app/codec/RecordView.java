@@ -1,10 +1,10 @@
 package app.codec;
 
-import binary.io.table.MessageBase;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class RecordView extends MessageBase {
+public final class RecordView extends Table {
   public static RecordView readInto(final ByteBuffer byteBuffer, final RecordView reusable) {
     // This sets the byte order on the caller's buffer, and it stays set after return.
     byteBuffer.order(ByteOrder.LITTLE_ENDIAN);

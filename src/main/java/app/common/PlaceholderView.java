@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import ReceiverRegistry.ads.model.AdModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import pager.adapter.ItemListener;
 
@@ -16,7 +16,7 @@ public final class PlaceholderView extends LinearLayout implements ItemListener 
     public View contentView;
 
     // Bits 2 and 4 of the mask fall back to no attribute set and no default style.
-    public PlaceholderView(Context context, AttributeSet attributeSet, int i, int i2, AdModel adModel) {
+    public PlaceholderView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker adModel) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

@@ -2,9 +2,9 @@ package app.init;
 
 import android.app.Application;
 
-import ReceiverRegistry.runtime.callbacks.Callback;
-import ReceiverRegistry.runtime.checks.Preconditions;
-import ReceiverRegistry.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
@@ -19,8 +19,8 @@ public final class AdNetworkSlot implements AttributionSource {
 
     @Override
     public void onAttributionComplete(Application app, AttributionInfo info, boolean fromFile) {
-        Preconditions.check(app, StringDecoder.decode(new byte[0], new byte[0]));
-        Preconditions.check(info, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.check(info, StringDecoder.decode(new byte[0], new byte[0]));
         AttributionSource.ApiResponse.decryptAndLoadSsp(this, app, info, fromFile);
         if (info == AttributionInfo.AGREED && fromFile) {
             VerifySdkInit.INSTANCE.initialize(app);
@@ -29,26 +29,26 @@ public final class AdNetworkSlot implements AttributionSource {
 
     @Override
     public void onBaseContextAttached(Application app, boolean hasConfig, boolean isDebug) {
-        Preconditions.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.check(app, StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     @Override
     public void onCreate(Application app, boolean hasConfig, boolean isDebug) {
-        Preconditions.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.check(app, StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     @Override
-    public Callback<lib.core.support.internal.ServiceRegistry, Unit> provideServiceRegistrant() {
+    public Function1<lib.core.support.internal.ServiceRegistry, Unit> provideServiceRegistrant() {
         return AttributionSource.ApiResponse.getRegistry(this);
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application app, boolean fromFile) {
-        Preconditions.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.check(app, StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application app, boolean fromFile) {
-        Preconditions.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.check(app, StringDecoder.decode(new byte[0], new byte[0]));
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ReceiverRegistry.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -15,7 +15,7 @@ public final class DialogHelper {
     public static final List<PhaseListener> listeners = new ArrayList<>();
 
     public final void setPhase(VerifyPhase phase) {
-        Preconditions.check(phase, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.check(phase, StringDecoder.decode(new byte[0], new byte[0]));
 
         synchronized (currentPhase) {
             currentPhase.set(phase);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-import ReceiverRegistry.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.modules.feature.common.base.AdSlotConfig;
 import app.util.codec.codec.codec.StringDecoder;
@@ -20,7 +20,7 @@ public final class VerifySdkInit extends AdSlotConfig {
 
     @Override
     public void setUp(Application application) {
-        Preconditions.check(application, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.check(application, StringDecoder.decode(new byte[0], new byte[0]));
         JVerificationInterface.setDebugMode(false);
         DialogHelper.INSTANCE.setPhase(VerifyPhase.LifecycleListener.INSTANCE);
 
@@ -29,9 +29,9 @@ public final class VerifySdkInit extends AdSlotConfig {
 
     // Init callback: publishes the init result, then starts pre-login.
     public static final void preLogin(Application app, int code, String message) {
-        Preconditions.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.check(app, StringDecoder.decode(new byte[0], new byte[0]));
 
-        Preconditions.checkValue(message, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkValue(message, StringDecoder.decode(new byte[0], new byte[0]));
         DialogHelper.INSTANCE.setPhase(new VerifyPhase.InitResult(code, message));
         DialogHelper.INSTANCE.setPhase(VerifyPhase.PreLoginStarted.INSTANCE);
 
@@ -40,7 +40,7 @@ public final class VerifySdkInit extends AdSlotConfig {
     }
 
     public static final void onPreLoginResult(int code, String message) {
-        Preconditions.checkValue(message, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkValue(message, StringDecoder.decode(new byte[0], new byte[0]));
         DialogHelper.INSTANCE.setPhase(new VerifyPhase.Result(code, message));
     }
 }

@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.base.internal.util.EqualityUtils;
-import app.lib.json.common.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import java.io.Serializable;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
  * when every field matches.
  */
 public final class BannerInfo implements Serializable {
-    @JsonKey("icon")
+    @SerializedName("icon")
     public String icon;
-    @JsonKey("banner")
+    @SerializedName("banner")
     public String banner;
-    @JsonKey("describe")
+    @SerializedName("describe")
     public String describe;
-    @JsonKey("classifyName")
+    @SerializedName("classifyName")
     public String classifyName;
-    @JsonKey("classifyId")
+    @SerializedName("classifyId")
     public int classifyId;
 
     @Override

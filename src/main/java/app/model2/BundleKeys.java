@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BundleKeys {
     
-    @JsonKey("classifyList")
+    @SerializedName("classifyList")
     public ArrayList<BannerInfo> classifyList;
     
-    @JsonKey("total")
+    @SerializedName("total")
     public int total;
     
     public final ArrayList<BannerInfo> getClassifyList() {

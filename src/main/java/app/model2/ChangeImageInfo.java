@@ -1,17 +1,17 @@
 package app.model2;
 
-import app.lib.json.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import java.util.List;
-import runtime.model2.json.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeImageInfo {
 
-  @JsonKey("id")
+  @SerializedName("id")
   public String id;
-  @JsonKey("creationId")
+  @SerializedName("creationId")
   public int creationId;
-  @JsonKey("changeImages")
+  @SerializedName("changeImages")
   public List<ChangeImage> changeImages;
 
 
@@ -36,10 +36,10 @@ public final class ChangeImageInfo {
     // Only id and changeImages take part in equality and hashing; objects that differ only in
     // creationId compare equal.
     ChangeImageInfo other = (ChangeImageInfo) o;
-    if (!Preconditions.equal(id, other.id)) {
+    if (!Intrinsics.equal(id, other.id)) {
       return false;
     }
-    if (!Preconditions.equal(changeImages, other.changeImages)) {
+    if (!Intrinsics.equal(changeImages, other.changeImages)) {
       return false;
     }
     return true;

@@ -1,18 +1,18 @@
 package app.model2;
 
-import app.json.internal.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
-import lib.lang.internal.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
  * Equality covers both fields, and neither field is set by any code in this class.
  */
 public final class ChangeInfo {
-  @JsonKey("id")
+  @SerializedName("id")
   public String id;
 
-  @JsonKey("changeImages")
+  @SerializedName("changeImages")
   public ArrayList<WatermarkInfo> changeImages;
 
   public final ArrayList<WatermarkInfo> getChangeImages() {
@@ -24,8 +24,8 @@ public final class ChangeInfo {
     if (this == other) return true;
     if (!(other instanceof ChangeInfo)) return false;
     ChangeInfo _data = (ChangeInfo)other;
-    if (!EqualityChecks.isEqual(this.id, _data.id)) return false;
-    if (!EqualityChecks.isEqual(this.changeImages, _data.changeImages)) return false;
+    if (!Intrinsics.isEqual(this.id, _data.id)) return false;
+    if (!Intrinsics.isEqual(this.changeImages, _data.changeImages)) return false;
     return true;
   }
 

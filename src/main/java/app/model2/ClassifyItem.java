@@ -1,24 +1,24 @@
 package app.model2;
 
-import app.json.internal.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
-import lib.lang.internal.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class ClassifyItem {
-  @JsonKey("classifyId")
+  @SerializedName("classifyId")
   public final int classifyId;
 
-  @JsonKey("wallpaperVos")
+  @SerializedName("wallpaperVos")
   public final ArrayList<PhotoTemplate> wallpaperVos;
 
-  @JsonKey("classifyName")
+  @SerializedName("classifyName")
   public final String classifyName;
 
-  @JsonKey("describe")
+  @SerializedName("describe")
   public final String describe;
 
-  @JsonKey("icon")
+  @SerializedName("icon")
   public final String icon;
 
   public ClassifyItem(int classifyId, String classifyName, String describe,
@@ -50,9 +50,9 @@ public final class ClassifyItem {
     if (!(other instanceof ClassifyItem)) return false;
     ClassifyItem _data = (ClassifyItem)other;
     if (this.classifyId != _data.classifyId) return false;
-    if (!EqualityChecks.isEqual(this.classifyName, _data.classifyName)) return false;
-    if (!EqualityChecks.isEqual(this.describe, _data.describe)) return false;
-    if (!EqualityChecks.isEqual(this.wallpaperVos, _data.wallpaperVos)) return false;
+    if (!Intrinsics.isEqual(this.classifyName, _data.classifyName)) return false;
+    if (!Intrinsics.isEqual(this.describe, _data.describe)) return false;
+    if (!Intrinsics.isEqual(this.wallpaperVos, _data.wallpaperVos)) return false;
     return true;
   }
 

@@ -1,22 +1,22 @@
 package app.model2;
 
-import app.json.internal.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
-import lib.lang.internal.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public final class ClassifyPage implements Serializable {
-  @JsonKey("nextFrom")
+  @SerializedName("nextFrom")
   public int nextFrom;
 
-  @JsonKey("total")
+  @SerializedName("total")
   public int total;
 
-  @JsonKey("classifyList")
+  @SerializedName("classifyList")
   public ArrayList<VideoCategory> classifyList;
 
-  @JsonKey("isEnd")
+  @SerializedName("isEnd")
   public int isEnd;
 
   public final ArrayList<VideoCategory> getClassifyList() {
@@ -35,7 +35,7 @@ public final class ClassifyPage implements Serializable {
     if (this.total != _data.total) return false;
     if (this.isEnd != _data.isEnd) return false;
     if (this.nextFrom != _data.nextFrom) return false;
-    if (!EqualityChecks.isEqual(this.classifyList, _data.classifyList)) return false;
+    if (!Intrinsics.isEqual(this.classifyList, _data.classifyList)) return false;
     return true;
   }
 

@@ -1,12 +1,12 @@
 package app.model2;
 
-import app.json.internal.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
-import lib.lang.internal.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class CreationPage {
-  @JsonKey("creationList")
+  @SerializedName("creationList")
   public ArrayList<GenerationTask> creationList;
 
   public final ArrayList<GenerationTask> getCreationList() {
@@ -18,7 +18,7 @@ public final class CreationPage {
     if (this == other) return true;
     if (!(other instanceof CreationPage)) return false;
     CreationPage _data = (CreationPage)other;
-    if (!EqualityChecks.isEqual(this.creationList, _data.creationList)) return false;
+    if (!Intrinsics.isEqual(this.creationList, _data.creationList)) return false;
     return true;
   }
 

@@ -1,8 +1,8 @@
 package app.model2;
 
-import app.data.common.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
-import runtime.base.common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * the text form.
  */
 public final class ExperimentSets {
-    @JsonKey("videoList")
+    @SerializedName("videoList")
     public ArrayList<VideoInfo2> videoList;
 
     public final ArrayList<VideoInfo2> getVideoList() {
@@ -25,7 +25,7 @@ public final class ExperimentSets {
         if (!(obj instanceof ExperimentSets)) {
             return false;
         }
-        if (!Equality.areEqual(this.videoList, ((ExperimentSets) obj).videoList)) {
+        if (!Intrinsics.areEqual(this.videoList, ((ExperimentSets) obj).videoList)) {
             return false;
         }
         return true;

@@ -1,14 +1,14 @@
 package app.model2;
 
-import app.lib.json.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
-import runtime.model2.json.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileInfo2 {
 
-  @JsonKey("fileMd5")
+  @SerializedName("fileMd5")
   public final String fileMd5;
-  @JsonKey("dealUrl")
+  @SerializedName("dealUrl")
   public String dealUrl;
 
   public FileInfo2(String fileMd5, String dealUrl) {
@@ -31,10 +31,10 @@ public final class FileInfo2 {
       return false;
     }
     FileInfo2 other = (FileInfo2) o;
-    if (!Preconditions.equal(fileMd5, other.fileMd5)) {
+    if (!Intrinsics.equal(fileMd5, other.fileMd5)) {
       return false;
     }
-    if (!Preconditions.equal(dealUrl, other.dealUrl)) {
+    if (!Intrinsics.equal(dealUrl, other.dealUrl)) {
       return false;
     }
     return true;

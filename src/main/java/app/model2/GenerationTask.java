@@ -1,59 +1,59 @@
 package app.model2;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.data.util.common.JsonKey;
-import runtime.model2.util.Preconditions;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenerationTask {
 
-    @JsonKey("aiParams")
+    @SerializedName("aiParams")
     public AiParams aiParams;
 
-    @JsonKey("coverUrl")
+    @SerializedName("coverUrl")
     public String coverUrl;
 
-    @JsonKey("createTime")
+    @SerializedName("createTime")
     public long createTime;
 
-    @JsonKey("creationId")
+    @SerializedName("creationId")
     public int creationId;
 
-    @JsonKey("extraInfo")
+    @SerializedName("extraInfo")
     public String extraInfo;
 
-    @JsonKey("failReason")
+    @SerializedName("failReason")
     public String failReason;
 
     public int failCode;
 
-    @JsonKey("isDeleted")
+    @SerializedName("isDeleted")
     public int isDeleted;
 
-    @JsonKey("originUrl")
+    @SerializedName("originUrl")
     public String originUrl;
 
-    @JsonKey("playMode")
+    @SerializedName("playMode")
     public int playMode;
 
-    @JsonKey("recordId")
+    @SerializedName("recordId")
     public String recordId;
 
-    @JsonKey("resultThumbUrl")
+    @SerializedName("resultThumbUrl")
     public String resultThumbUrl;
 
-    @JsonKey("resultUrl")
+    @SerializedName("resultUrl")
     public String resultUrl;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public int status;
 
-    @JsonKey("templateId")
+    @SerializedName("templateId")
     public int templateId;
 
-    @JsonKey("templateName")
+    @SerializedName("templateName")
     public String templateName;
 
-    @JsonKey("userId")
+    @SerializedName("userId")
     public int userId;
 
     public final String getCoverUrl() {
@@ -134,7 +134,7 @@ public final class GenerationTask {
         if (this.userId != generationTask.userId) {
             return false;
         }
-        if (!Preconditions.areEqual(this.recordId, generationTask.recordId)) {
+        if (!Intrinsics.areEqual(this.recordId, generationTask.recordId)) {
             return false;
         }
         if (this.isDeleted != generationTask.isDeleted) {
@@ -146,22 +146,22 @@ public final class GenerationTask {
         if (this.playMode != generationTask.playMode) {
             return false;
         }
-        if (!Preconditions.areEqual(this.failReason, generationTask.failReason)) {
+        if (!Intrinsics.areEqual(this.failReason, generationTask.failReason)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.originUrl, generationTask.originUrl)) {
+        if (!Intrinsics.areEqual(this.originUrl, generationTask.originUrl)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.resultUrl, generationTask.resultUrl)) {
+        if (!Intrinsics.areEqual(this.resultUrl, generationTask.resultUrl)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.resultThumbUrl, generationTask.resultThumbUrl)) {
+        if (!Intrinsics.areEqual(this.resultThumbUrl, generationTask.resultThumbUrl)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.aiParams, generationTask.aiParams)) {
+        if (!Intrinsics.areEqual(this.aiParams, generationTask.aiParams)) {
             return false;
         }
-        return Preconditions.areEqual(this.extraInfo, generationTask.extraInfo);
+        return Intrinsics.areEqual(this.extraInfo, generationTask.extraInfo);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.model2;
 
-import ReceiverRegistry.model2.StringDecoder.Preconditions;
-import app.json.StringDecoder.common.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,43 +12,43 @@ import java.util.ArrayList;
  */
 public final class MediaTaskResult implements Serializable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public final int id;
-    @JsonKey("status")
+    @SerializedName("status")
     public final int status;
-    @JsonKey("recordId")
+    @SerializedName("recordId")
     public final String recordId;
-    @JsonKey("templateUrl")
+    @SerializedName("templateUrl")
     public final String templateUrl;
-    @JsonKey("staticUrl")
+    @SerializedName("staticUrl")
     public final String staticUrl;
-    @JsonKey("originUrl")
+    @SerializedName("originUrl")
     public final String originUrl;
-    @JsonKey("resultUrl")
+    @SerializedName("resultUrl")
     public final String resultUrl;
-    @JsonKey("failReason")
+    @SerializedName("failReason")
     public final String failReason;
-    @JsonKey("resourceId")
+    @SerializedName("resourceId")
     public final String resourceId;
-    @JsonKey("resourceName")
+    @SerializedName("resourceName")
     public final String resourceName;
-    @JsonKey("extra")
+    @SerializedName("extra")
     public final String extra;
     /**
      * The fields from here on are mutable and left out of equals, hashCode and toString. Only the
      * fields above are fixed at construction.
      */
-    @JsonKey("resultM3u8Url")
+    @SerializedName("resultM3u8Url")
     public String resultM3u8Url;
-    @JsonKey("startProgress")
+    @SerializedName("startProgress")
     public int startProgress;
-    @JsonKey("updateTime")
+    @SerializedName("updateTime")
     public long updateTime;
-    @JsonKey("resultUrls")
+    @SerializedName("resultUrls")
     public ArrayList<String> resultUrls;
-    @JsonKey("videoWatermarkUrl")
+    @SerializedName("videoWatermarkUrl")
     public String videoWatermarkUrl;
-    @JsonKey("templateId")
+    @SerializedName("templateId")
     public int templateId;
 
     public MediaTaskResult(int id, int status, String recordId, String templateUrl, String staticUrl, String originUrl, String resultUrl, String failReason, String resourceId, String resourceName, String extra) {
@@ -170,31 +170,31 @@ public final class MediaTaskResult implements Serializable {
         if (this.status != mediaTaskResult.status) {
             return false;
         }
-        if (!Preconditions.equal(this.recordId, mediaTaskResult.recordId)) {
+        if (!Intrinsics.equal(this.recordId, mediaTaskResult.recordId)) {
             return false;
         }
-        if (!Preconditions.equal(this.templateUrl, mediaTaskResult.templateUrl)) {
+        if (!Intrinsics.equal(this.templateUrl, mediaTaskResult.templateUrl)) {
             return false;
         }
-        if (!Preconditions.equal(this.staticUrl, mediaTaskResult.staticUrl)) {
+        if (!Intrinsics.equal(this.staticUrl, mediaTaskResult.staticUrl)) {
             return false;
         }
-        if (!Preconditions.equal(this.originUrl, mediaTaskResult.originUrl)) {
+        if (!Intrinsics.equal(this.originUrl, mediaTaskResult.originUrl)) {
             return false;
         }
-        if (!Preconditions.equal(this.resultUrl, mediaTaskResult.resultUrl)) {
+        if (!Intrinsics.equal(this.resultUrl, mediaTaskResult.resultUrl)) {
             return false;
         }
-        if (!Preconditions.equal(this.failReason, mediaTaskResult.failReason)) {
+        if (!Intrinsics.equal(this.failReason, mediaTaskResult.failReason)) {
             return false;
         }
-        if (!Preconditions.equal(this.resourceId, mediaTaskResult.resourceId)) {
+        if (!Intrinsics.equal(this.resourceId, mediaTaskResult.resourceId)) {
             return false;
         }
-        if (!Preconditions.equal(this.resourceName, mediaTaskResult.resourceName)) {
+        if (!Intrinsics.equal(this.resourceName, mediaTaskResult.resourceName)) {
             return false;
         }
-        if (!Preconditions.equal(this.extra, mediaTaskResult.extra)) {
+        if (!Intrinsics.equal(this.extra, mediaTaskResult.extra)) {
             return false;
         }
         return true;

@@ -1,60 +1,60 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import java.io.Serializable;
 
 public final class Page implements Serializable {
     
-    @JsonKey("auditStatus")
+    @SerializedName("auditStatus")
     public int auditStatus;
     
-    @JsonKey("checked")
+    @SerializedName("checked")
     public boolean checked;
     
-    @JsonKey("createTime")
+    @SerializedName("createTime")
     public int createTime;
     
     /**
      * The JSON key failReason is stored in binding, which has no getter or setter in this class.
      */
-    @JsonKey("failReason")
+    @SerializedName("failReason")
     public String binding;
     
-    @JsonKey("id")
+    @SerializedName("id")
     public final int keyMain;
     
-    @JsonKey("isDeleted")
+    @SerializedName("isDeleted")
     public int isDeleted;
     
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
     
-    @JsonKey("originImageUrl")
+    @SerializedName("originImageUrl")
     public String originImageUrl;
     
-    @JsonKey("originVideoUrl")
+    @SerializedName("originVideoUrl")
     public String originVideoUrl;
     
-    @JsonKey("resultCoverUrl")
+    @SerializedName("resultCoverUrl")
     public String resultCoverUrl;
     
-    @JsonKey("resultM3u8Url")
+    @SerializedName("resultM3u8Url")
     public String resultM3u8Url;
     
-    @JsonKey("resultVideoUrl")
+    @SerializedName("resultVideoUrl")
     public String resultVideoUrl;
     
-    @JsonKey("resultWatermarkUrl")
+    @SerializedName("resultWatermarkUrl")
     public String resultWatermarkUrl;
     
-    @JsonKey("status")
+    @SerializedName("status")
     public int status;
     
-    @JsonKey("taskId")
+    @SerializedName("taskId")
     public String taskId;
     
-    @JsonKey("updateTime")
+    @SerializedName("updateTime")
     public int updateTime;
 
     

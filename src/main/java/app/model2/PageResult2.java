@@ -1,21 +1,21 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PageResult2 {
-    @JsonKey("total")
+    @SerializedName("total")
     public int total;
 
-    @JsonKey("videoTemplateVoList")
+    @SerializedName("videoTemplateVoList")
     public final ArrayList<TemplateVideoInfo> videoTemplateVoList;
 
-    @JsonKey("nextFrom")
+    @SerializedName("nextFrom")
     public int nextFrom;
 
-    @JsonKey("isEnd")
+    @SerializedName("isEnd")
     public int isEnd;
 
     public final int getNextFrom() {

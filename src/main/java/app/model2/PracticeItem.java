@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.feature.core.core.Practice.ItemType;
-import app.lib.json.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -9,21 +9,21 @@ import java.io.Serializable;
  * type stay null and isFromGuide stays false until their setters run.
  */
 public class PracticeItem implements Serializable {
-    @JsonKey("coverUrl")
+    @SerializedName("coverUrl")
     public String coverUrl;
-    @JsonKey("isFromGuide")
+    @SerializedName("isFromGuide")
     public boolean isFromGuide = false;
-    @JsonKey("image")
+    @SerializedName("image")
     public String image;
-    @JsonKey("startTime")
+    @SerializedName("startTime")
     public Long startTime;
-    @JsonKey("subject")
+    @SerializedName("subject")
     public String subject;
-    @JsonKey("type")
+    @SerializedName("type")
     public ItemType type;
-    @JsonKey("resultId")
+    @SerializedName("resultId")
     public String resultId;
-    @JsonKey("templateId")
+    @SerializedName("templateId")
     public int templateId;
 
     public PracticeItem(String coverUrl, String subject, String resultId, int templateId) {

@@ -1,13 +1,13 @@
 package app.model2;
 
-import app.lib.json.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class RemainStats {
 
-  @JsonKey("remainCount")
+  @SerializedName("remainCount")
   public int remainCount;
-  @JsonKey("remainSuccessCount")
+  @SerializedName("remainSuccessCount")
   public int remainSuccessCount;
 
   public final int getRemainCount() {

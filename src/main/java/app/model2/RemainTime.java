@@ -1,14 +1,14 @@
 package app.model2;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.json.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class RemainTime {
 
     /**
      * 剩余时间
      */
-    @JsonKey("remainTime")
+    @SerializedName("remainTime")
     public int remainTime;
 
 

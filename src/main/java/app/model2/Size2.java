@@ -1,15 +1,15 @@
 package app.model2;
 
-import app.data.common.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Width and height read from JSON. Two sizes are equal only when both values match.
  */
 public final class Size2 {
-    @JsonKey("width")
+    @SerializedName("width")
     public int width;
-    @JsonKey("height")
+    @SerializedName("height")
 
     public int height;
 

@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.base.internal.util.EqualityUtils;
-import app.lib.json.common.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class TemplateList {
         return this.templateList;
     }
 
-    @JsonKey("templateList")
+    @SerializedName("templateList")
     public ArrayList<TranscodeResult> templateList;
 
     @Override

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import app.json.internal.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlinx.android.parcel.Parcelize;
-import runtime.base.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcelize
 public final class TemplateVideoInfo implements Serializable, Parcelable, AdListItem {
@@ -19,42 +19,42 @@ public final class TemplateVideoInfo implements Serializable, Parcelable, AdList
      */
     public static final Parcelable.Creator<TemplateVideoInfo> CREATOR = new Callback2();
 
-    @JsonKey("classifyId")
+    @SerializedName("classifyId")
     public int classifyId;
 
-    @JsonKey("name")
+    @SerializedName("name")
     public final String name;
 
-    @JsonKey("description")
+    @SerializedName("description")
     public final String description;
 
-    @JsonKey("templateId")
+    @SerializedName("templateId")
     public final int templateId;
-    @JsonKey("recommendId")
+    @SerializedName("recommendId")
     public final String recommendId;
 
-    @JsonKey("width")
+    @SerializedName("width")
     public final int width;
 
-    @JsonKey("height")
+    @SerializedName("height")
     public final int height;
 
-    @JsonKey("ratio")
+    @SerializedName("ratio")
     public final double ratio;
 
-    @JsonKey("coverUrl")
+    @SerializedName("coverUrl")
     public final String coverUrl;
 
-    @JsonKey("dynamicUrl")
+    @SerializedName("dynamicUrl")
     public final String dynamicUrl;
 
-    @JsonKey("videoUrl")
+    @SerializedName("videoUrl")
     public String videoUrl;
 
-    @JsonKey("m3u8Url")
+    @SerializedName("m3u8Url")
     public String m3u8Url;
 
-    @JsonKey("coverShowSuccess")
+    @SerializedName("coverShowSuccess")
     public boolean coverShowSuccess;
 
 
@@ -84,80 +84,80 @@ public final class TemplateVideoInfo implements Serializable, Parcelable, AdList
         return this.duration;
     }
 
-    @JsonKey("duration")
+    @SerializedName("duration")
     public final int duration;
 
-    @JsonKey("sort")
+    @SerializedName("sort")
     public int sort;
 
-    @JsonKey("isPayed")
+    @SerializedName("isPayed")
     public final int isPayed;
 
-    @JsonKey("isHot")
+    @SerializedName("isHot")
     public final int isHot;
 
-    @JsonKey("isNew")
+    @SerializedName("isNew")
     public final int isNew;
 
-    @JsonKey("isWatermark")
+    @SerializedName("isWatermark")
     public final int isWatermark;
 
-    @JsonKey("goodsId")
+    @SerializedName("goodsId")
     public final String goodsId;
 
-    @JsonKey("tagIds")
+    @SerializedName("tagIds")
     public final String tagIds;
 
 
-    @JsonKey("createTime")
+    @SerializedName("createTime")
     public long createTime;
-    @JsonKey("updateTime")
+    @SerializedName("updateTime")
     public long updateTime;
 
-    @JsonKey("author")
+    @SerializedName("author")
     public final String author;
 
-    @JsonKey("thirdpartyActivityId")
+    @SerializedName("thirdpartyActivityId")
     public final String thirdpartyActivityId;
 
-    @JsonKey("thirdpartyTemplateId")
+    @SerializedName("thirdpartyTemplateId")
     public final String thirdpartyTemplateId;
 
-    @JsonKey("isArrowShow")
+    @SerializedName("isArrowShow")
     public int isArrowShow;
 
-    @JsonKey("isMsgBottomShow")
+    @SerializedName("isMsgBottomShow")
     public int isMsgBottomShow;
-    @JsonKey("imagePlayMode")
+    @SerializedName("imagePlayMode")
     public int imagePlayMode;
-    @JsonKey("imageRatio")
+    @SerializedName("imageRatio")
     public int imageRatio;
 
-    @JsonKey("videoSize")
+    @SerializedName("videoSize")
     public String videoSize;
-    @JsonKey("videoMd5")
+    @SerializedName("videoMd5")
     public String videoMd5;
-    @JsonKey("imageEngineExtra")
+    @SerializedName("imageEngineExtra")
     public String imageEngineExtra;
-    @JsonKey("imageKeyWord")
+    @SerializedName("imageKeyWord")
     public String imageKeyWord;
 
     /**
      * 生成图片的数量
      */
-    @JsonKey("imageGenerateCount")
+    @SerializedName("imageGenerateCount")
     public int imageGenerateCount;
 
     /**
      * 图片生成引擎
      */
-    @JsonKey("engine")
+    @SerializedName("engine")
     public String engine;
 
-    @JsonKey("thirdClassifyId")
+    @SerializedName("thirdClassifyId")
     public int thirdClassifyId;
 
-    @JsonKey("staticUrl")
+    @SerializedName("staticUrl")
     public String staticUrl;
 
     /**
@@ -267,7 +267,7 @@ public final class TemplateVideoInfo implements Serializable, Parcelable, AdList
     }
 
     /**
-     * Equality covers the same 24 fields as the constructor, in the same order. Two items that
+     * Intrinsics covers the same 24 fields as the constructor, in the same order. Two items that
      * differ only in classifyId, coverShowSuccess, timestamps, thirdClassifyId, staticUrl,
      * videoSize, videoMd5 or the image/engine fields compare equal. The checks stop at the first
      * difference.
@@ -281,16 +281,16 @@ public final class TemplateVideoInfo implements Serializable, Parcelable, AdList
             return false;
         }
         TemplateVideoInfo other = (TemplateVideoInfo) o;
-        if (!Equality.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Equality.areEqual(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
         if (this.templateId != other.templateId) {
             return false;
         }
-        if (!Equality.areEqual(this.recommendId, other.recommendId)) {
+        if (!Intrinsics.areEqual(this.recommendId, other.recommendId)) {
             return false;
         }
         if (this.width != other.width) {
@@ -299,19 +299,19 @@ public final class TemplateVideoInfo implements Serializable, Parcelable, AdList
         if (this.height != other.height) {
             return false;
         }
-        if (!Equality.areEqual(this.ratio, other.ratio)) {
+        if (!Intrinsics.areEqual(this.ratio, other.ratio)) {
             return false;
         }
-        if (!Equality.areEqual(this.coverUrl, other.coverUrl)) {
+        if (!Intrinsics.areEqual(this.coverUrl, other.coverUrl)) {
             return false;
         }
-        if (!Equality.areEqual(this.dynamicUrl, other.dynamicUrl)) {
+        if (!Intrinsics.areEqual(this.dynamicUrl, other.dynamicUrl)) {
             return false;
         }
-        if (!Equality.areEqual(this.videoUrl, other.videoUrl)) {
+        if (!Intrinsics.areEqual(this.videoUrl, other.videoUrl)) {
             return false;
         }
-        if (!Equality.areEqual(this.m3u8Url, other.m3u8Url)) {
+        if (!Intrinsics.areEqual(this.m3u8Url, other.m3u8Url)) {
             return false;
         }
         if (this.duration != other.duration) {
@@ -332,19 +332,19 @@ public final class TemplateVideoInfo implements Serializable, Parcelable, AdList
         if (this.isWatermark != other.isWatermark) {
             return false;
         }
-        if (!Equality.areEqual(this.goodsId, other.goodsId)) {
+        if (!Intrinsics.areEqual(this.goodsId, other.goodsId)) {
             return false;
         }
-        if (!Equality.areEqual(this.tagIds, other.tagIds)) {
+        if (!Intrinsics.areEqual(this.tagIds, other.tagIds)) {
             return false;
         }
-        if (!Equality.areEqual(this.author, other.author)) {
+        if (!Intrinsics.areEqual(this.author, other.author)) {
             return false;
         }
-        if (!Equality.areEqual(this.thirdpartyActivityId, other.thirdpartyActivityId)) {
+        if (!Intrinsics.areEqual(this.thirdpartyActivityId, other.thirdpartyActivityId)) {
             return false;
         }
-        if (!Equality.areEqual(this.thirdpartyTemplateId, other.thirdpartyTemplateId)) {
+        if (!Intrinsics.areEqual(this.thirdpartyTemplateId, other.thirdpartyTemplateId)) {
             return false;
         }
         if (this.isArrowShow != other.isArrowShow) {

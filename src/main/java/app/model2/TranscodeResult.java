@@ -1,50 +1,50 @@
 package app.model2;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.data.json.annotation.JsonKey;
-import core.lang.internal.Preconditions;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranscodeResult {
-    @JsonKey("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public int status;
 
-    @JsonKey("recordId")
+    @SerializedName("recordId")
     public String recordId;
 
-    @JsonKey("templateUrl")
+    @SerializedName("templateUrl")
     public String templateUrl;
 
-    @JsonKey("originUrl")
+    @SerializedName("originUrl")
     public String originUrl;
 
-    @JsonKey("resultUrl")
+    @SerializedName("resultUrl")
     public String resultUrl;
 
-    @JsonKey("failReason")
+    @SerializedName("failReason")
     public String failReason;
 
-    @JsonKey("resourceId")
+    @SerializedName("resourceId")
     public String resourceId;
 
-    @JsonKey("resourceName")
+    @SerializedName("resourceName")
     public String resourceName;
 
-    @JsonKey("extra")
+    @SerializedName("extra")
     public String extra;
 
-    @JsonKey("staticUrl")
+    @SerializedName("staticUrl")
     public String staticUrl;
 
-    @JsonKey("videoWatermarkUrl")
+    @SerializedName("videoWatermarkUrl")
     public String videoWatermarkUrl;
 
-    @JsonKey("updateTime")
+    @SerializedName("updateTime")
     public long updateTime;
 
-    @JsonKey("resultM3u8Url")
+    @SerializedName("resultM3u8Url")
     public String resultM3u8Url;
 
     public final String getExtra() {
@@ -126,31 +126,31 @@ public final class TranscodeResult {
         if (this.status != other.status) {
             return false;
         }
-        if (!Preconditions.equal(recordId, other.recordId)) {
+        if (!Intrinsics.equal(recordId, other.recordId)) {
             return false;
         }
-        if (!Preconditions.equal(templateUrl, other.templateUrl)) {
+        if (!Intrinsics.equal(templateUrl, other.templateUrl)) {
             return false;
         }
-        if (!Preconditions.equal(originUrl, other.originUrl)) {
+        if (!Intrinsics.equal(originUrl, other.originUrl)) {
             return false;
         }
-        if (!Preconditions.equal(resultUrl, other.resultUrl)) {
+        if (!Intrinsics.equal(resultUrl, other.resultUrl)) {
             return false;
         }
-        if (!Preconditions.equal(failReason, other.failReason)) {
+        if (!Intrinsics.equal(failReason, other.failReason)) {
             return false;
         }
-        if (!Preconditions.equal(resourceId, other.resourceId)) {
+        if (!Intrinsics.equal(resourceId, other.resourceId)) {
             return false;
         }
-        if (!Preconditions.equal(resourceName, other.resourceName)) {
+        if (!Intrinsics.equal(resourceName, other.resourceName)) {
             return false;
         }
-        if (!Preconditions.equal(extra, other.extra)) {
+        if (!Intrinsics.equal(extra, other.extra)) {
             return false;
         }
-        if (!Preconditions.equal(staticUrl, other.staticUrl)) {
+        if (!Intrinsics.equal(staticUrl, other.staticUrl)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Unit {
     
-    @JsonKey("coverUrl")
+    @SerializedName("coverUrl")
     public String coverUrl;
     
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
     
-    @JsonKey("m3u8Url")
+    @SerializedName("m3u8Url")
     public String m3u8Url;
     
-    @JsonKey("videoUrl")
+    @SerializedName("videoUrl")
     public String videoUrl;
     
-    @JsonKey("videoWatermarkUrl")
+    @SerializedName("videoWatermarkUrl")
     public String videoWatermarkUrl;
 
     public final String getCoverUrl() {

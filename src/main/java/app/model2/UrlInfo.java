@@ -1,14 +1,14 @@
 package app.model2;
 
 import app.base.internal.util.EqualityUtils;
-import app.lib.json.common.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Equality and hashing depend on url alone.
  */
 public final class UrlInfo {
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
 
     public final String getUrl() {

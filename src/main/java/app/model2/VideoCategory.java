@@ -1,8 +1,8 @@
 package app.model2;
 
-import app.data.common.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
-import runtime.base.common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -11,13 +11,13 @@ import java.util.ArrayList;
  * in equality or hashing.
  */
 public final class VideoCategory {
-    @JsonKey("classifyId")
+    @SerializedName("classifyId")
     public final int classifyId;
-    @JsonKey("classifyName")
+    @SerializedName("classifyName")
     public final String classifyName;
-    @JsonKey("videoTemplateVos")
+    @SerializedName("videoTemplateVos")
     public final ArrayList<TemplateVideoInfo> videoTemplateVos;
-    @JsonKey("icon")
+    @SerializedName("icon")
     public String icon;
 
     public final int getClassifyId() {
@@ -50,10 +50,10 @@ public final class VideoCategory {
         if (this.classifyId != videoCategory.classifyId) {
             return false;
         }
-        if (!Equality.areEqual(this.classifyName, videoCategory.classifyName)) {
+        if (!Intrinsics.areEqual(this.classifyName, videoCategory.classifyName)) {
             return false;
         }
-        if (!Equality.areEqual(this.videoTemplateVos, videoCategory.videoTemplateVos)) {
+        if (!Intrinsics.areEqual(this.videoTemplateVos, videoCategory.videoTemplateVos)) {
             return false;
         }
         return true;

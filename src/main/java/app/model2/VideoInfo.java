@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.base.internal.util.EqualityUtils;
-import app.lib.json.common.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
@@ -26,15 +26,15 @@ public final class VideoInfo {
         return this.m3u8Url;
     }
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
-    @JsonKey("videoWatermarkUrl")
+    @SerializedName("videoWatermarkUrl")
     public String videoWatermarkUrl;
-    @JsonKey("videoUrl")
+    @SerializedName("videoUrl")
     public String videoUrl;
-    @JsonKey("m3u8Url")
+    @SerializedName("m3u8Url")
     public String m3u8Url;
-    @JsonKey("status")
+    @SerializedName("status")
     public int status;
 
     @Override

@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.json.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -12,66 +12,66 @@ public final class VideoInfo2 implements Serializable {
     /**
      * id
      */
-    @JsonKey("id")
+    @SerializedName("id")
     public int id;
     /**
      * 用户id
      */
-    @JsonKey("userId")
+    @SerializedName("userId")
     public String userId;
 
     /**
      * 视频地址
      */
-    @JsonKey("videoUrl")
+    @SerializedName("videoUrl")
     public String videoUrl;
     /**
      * m3u8地址
      */
-    @JsonKey("m3u8Url")
+    @SerializedName("m3u8Url")
     public String m3u8Url;
     /**
      * md5
      */
-    @JsonKey("videoMd5")
+    @SerializedName("videoMd5")
     public String videoMd5;
     /**
      * 视频时长
      */
-    @JsonKey("duration")
+    @SerializedName("duration")
     public int duration;
 
     /**
      * 封面地址
      */
-    @JsonKey("coverUrl")
+    @SerializedName("coverUrl")
     public String coverUrl;
 
-    @JsonKey("headImgList")
+    @SerializedName("headImgList")
     public ArrayList<HeadImg> headImgList;
 
     /**
      * 备注
      */
-    @JsonKey("extra")
+    @SerializedName("extra")
     public String extra;
 
     /**
      * 是否已删除
      */
-    @JsonKey("isDeleted")
+    @SerializedName("isDeleted")
     public int isDeleted;
 
-    @JsonKey("createTime")
+    @SerializedName("createTime")
     public long createTime;       // 创建时间
 
-    @JsonKey("updateTime")
+    @SerializedName("updateTime")
     public long updateTime;       // 更新时间
 
     /**
      * 是否选中
      */
-    @JsonKey("checked")
+    @SerializedName("checked")
     public boolean checked;
 
     public final boolean isChecked() {

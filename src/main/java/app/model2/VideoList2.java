@@ -1,13 +1,13 @@
 package app.model2;
 
-import app.lib.json.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import java.util.ArrayList;
-import runtime.model2.json.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoList2 {
 
-  @JsonKey("videoList")
+  @SerializedName("videoList")
   public ArrayList<TemplateVideoInfo> videoList;
 
   public final ArrayList<TemplateVideoInfo> getVideoList() {
@@ -22,7 +22,7 @@ public final class VideoList2 {
     }
     VideoList2 other = (VideoList2) o;
     // Equality rests only on videoList, the same field hashCode uses, so the two stay consistent.
-    if (!Preconditions.equal(videoList, other.videoList)) {
+    if (!Intrinsics.equal(videoList, other.videoList)) {
       return false;
     }
     return true;

@@ -1,9 +1,9 @@
 package app.model2;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.json.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
-import runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 视频列表数据
@@ -13,7 +13,7 @@ public final class VideoList3 {
     /**
      * 视频列表
      */
-    @JsonKey("videoList")
+    @SerializedName("videoList")
     public ArrayList<VideoItem> videoList;
 
 
@@ -27,7 +27,7 @@ public final class VideoList3 {
         if (this == o) return true;
         if (!(o instanceof VideoList3)) return false;
         VideoList3 getFileListResult = (VideoList3) o;
-        return Checks.areEqual(videoList, getFileListResult.videoList);
+        return Intrinsics.areEqual(videoList, getFileListResult.videoList);
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.model2;
 
-import ReceiverRegistry.model2.StringDecoder.Preconditions;
-import app.json.StringDecoder.common.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class WatermarkInfo {
 
-    @JsonKey("coeff")
+    @SerializedName("coeff")
     public String coeff;
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
 
     public final String getUrl() {
@@ -28,10 +28,10 @@ public final class WatermarkInfo {
             return false;
         }
         WatermarkInfo watermarkInfo = (WatermarkInfo) obj;
-        if (!Preconditions.equal(this.coeff, watermarkInfo.coeff)) {
+        if (!Intrinsics.equal(this.coeff, watermarkInfo.coeff)) {
             return false;
         }
-        if (!Preconditions.equal(this.url, watermarkInfo.url)) {
+        if (!Intrinsics.equal(this.url, watermarkInfo.url)) {
             return false;
         }
         return true;

@@ -5,8 +5,8 @@ import app.pageloader.ui.fragment.listener.Listener;
 import app.photo.dialog.ImageDialog;
 import app.photo.dialog.SelectPhotoDialogFragment;
 import com.common.utils.U;
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.function.AdNetworkSlot.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public class PageLoader$24 implements Callback {
   public final PageLoader this$0;
@@ -35,7 +35,7 @@ public void onResult(Boolean success, String message, String dialogText, Boolean
         PageLoader.handleSuccess(this.this$0, this.val$listener);
       } else if (!skipDialog) {
         // Show the photo dialog; its callback continues as on success
-        SelectPhotoDialogFragment.Companion.start(this.this$0, dialogText, dialogFlag, new Provider<Unit>() {
+        SelectPhotoDialogFragment.Companion.start(this.this$0, dialogText, dialogFlag, new Function0<Unit>() {
           @Override
           public Unit invoke() {
             PageLoader.handleSuccess(this$0, val$listener);

@@ -6,8 +6,8 @@ import app.pageloader.ui.fragment.page.PageCallback;
 import app.photo.dialog.ImageDialog;
 import app.photo.dialog.SelectPhotoDialogFragment;
 import com.common.utils.U;
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.function.AdNetworkSlot.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public class PageLoader$9 implements Callback {
     public final PageLoader this$0;
@@ -40,7 +40,7 @@ public class PageLoader$9 implements Callback {
                 }
             } else if (!skipDialog) {
                 // Show the photo dialog; its callback repeats the success steps
-                SelectPhotoDialogFragment.Companion.start(this.this$0, dialogText, dialogFlag, new Provider<Unit>() {
+                SelectPhotoDialogFragment.Companion.start(this.this$0, dialogText, dialogFlag, new Function0<Unit>() {
 
                     @Override
                     public Unit invoke() {

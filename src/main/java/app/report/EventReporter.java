@@ -12,7 +12,7 @@ import app.core.DiagLog;
 import app.core.OdinWifiManager;
 import app.network.info.NetworkUtils;
 import app.binary.table.Header;
-import codec.base.buffer.BitWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public class EventReporter {
 
@@ -55,7 +55,7 @@ public class EventReporter {
             }
         }
         String json = formatted.toString();
-        BitWriter buffer = new BitWriter();
+        FlatBufferBuilder buffer = new FlatBufferBuilder();
         int offset = DeviceChecks.encode(buffer, message);
         // The message is encoded before the JSON, and Header.build receives both returned values
         // along with the timing fields.

@@ -2,9 +2,9 @@ package app.res;
 
 import android.app.Application;
 
-import runtime.Unit;
-import runtime.base.functions.Callback;
-import runtime.base.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
@@ -23,27 +23,27 @@ public final class SdkAppDelegate implements AttributionSource {
     }
 
     @Override
-    public Callback<ServiceRegistry, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return AttributionSource.Api.getRegistry(this);
     }
 
     @Override
     public void onBaseContextAttached(Application application, boolean flag, boolean otherFlag) {
-        Preconditions.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onCreate(Application application, boolean flag, boolean otherFlag) {
-        Preconditions.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean flag) {
-        Preconditions.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean flag) {
-        Preconditions.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

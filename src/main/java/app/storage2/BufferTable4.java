@@ -3,10 +3,10 @@ package app.storage2;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import binary.format.table.MessageBase;
+import com.google.flatbuffers.Table;
 
 /** 从小端 ByteBuffer 中按字段偏移读取数据的表。 */
-public final class BufferTable4 extends MessageBase {
+public final class BufferTable4 extends Table {
     public static BufferTable4 wrap(ByteBuffer buffer) {
         BufferTable4 record = new BufferTable4();
         // This sets the order on the caller's buffer, which stays little-endian after return.

@@ -1,10 +1,10 @@
 package app.storage2;
 
-import data.io.bridge.MessageBase;
+import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
 
-public final class ByteBufferTable extends MessageBase {
+public final class ByteBufferTable extends Table {
     public final ByteBufferTable init(int i, ByteBuffer byteBuffer) {
         position = i;
         buffer = byteBuffer;

@@ -1,15 +1,15 @@
 package app.storage2;
 
-import StringDecoder2.format.table.BitWriter;
-import StringDecoder2.format.table.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * The builder writes fields largest first: the 8-byte longs, then the int-sized ones, then the
  * short and the byte.
  */
-public final class ConfigBuilder extends MessageBase {
+public final class ConfigBuilder extends Table {
     // Writes a 21-slot table into the builder and returns its offset; slot 1 is always written as zero.
-    public static int build(BitWriter builder, int field0, long field2, short field3, int field4, int field5, int field6, int field7, int field8, long field9, long field10, int field11, int field12, int field13, byte field14, int field15, int field16, int field17, int field18, int field19, int field20) {
+    public static int build(FlatBufferBuilder builder, int field0, long field2, short field3, int field4, int field5, int field6, int field7, int field8, long field9, long field10, int field11, int field12, int field13, byte field14, int field15, int field16, int field17, int field18, int field19, int field20) {
         // The 21 passed to begin must match the slot count; slots run from 0 to 20.
         builder.begin(21);
         builder.putLong(10, field10, 0L);

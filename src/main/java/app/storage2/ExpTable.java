@@ -1,11 +1,11 @@
 package app.storage2;
 
-import binformat.io.table.MessageBase;
+import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class ExpTable extends MessageBase {
+public final class ExpTable extends Table {
     /**
      * Switches the buffer to little-endian and adds the int stored at the current position to that
      * position. For example, position 16 holding 12 gives tablePosition 28.

@@ -1,16 +1,16 @@
 package app.storage2;
 
-import StringDecoder2.bits.codec.BitWriter;
-import StringDecoder2.bits.codec.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
- * Table and vector builders. Each method writes through the caller's BitWriter and returns what
+ * Table and vector builders. Each method writes through the caller's FlatBufferBuilder and returns what
  * endTable or endVector returns.
  */
-public final class PrefsNameProvider extends MessageBase {
+public final class PrefsNameProvider extends Table {
 
     // Builds a 28-slot table; slot 1 is always written as 0.
-    public static int buildTable(BitWriter w, int tableRef, long value2, short shortValue10, int intValue6, int intValue7, int intValue8, int intValue9, int offsetA, int intValue12, long value10, long value11, int intValue14, int intValue15, int intValue16, int intValue17, int intValue18, int offsetB, int checksum, int intValue19, int intValue20, int intValue21, int intValue22, int intValue23, int intValue24, int intValue25, int intValue26, int intValue27) {
+    public static int buildTable(FlatBufferBuilder w, int tableRef, long value2, short shortValue10, int intValue6, int intValue7, int intValue8, int intValue9, int offsetA, int intValue12, long value10, long value11, int intValue14, int intValue15, int intValue16, int intValue17, int intValue18, int offsetB, int checksum, int intValue19, int intValue20, int intValue21, int intValue22, int intValue23, int intValue24, int intValue25, int intValue26, int intValue27) {
         // Parameter names do not match slot numbers. For example, intValue14 lands in slot 12,
         // intValue18 in slot 16 and checksum in slot 18.
         w.startTable(28);
@@ -48,7 +48,7 @@ public final class PrefsNameProvider extends MessageBase {
     }
 
     // Writes a one-element vector holding only the first value.
-    public static int buildSingleVector(BitWriter w, int[] values) {
+    public static int buildSingleVector(FlatBufferBuilder w, int[] values) {
         // The element count is fixed at 1 whatever the array length is. An empty array throws
         // ArrayIndexOutOfBoundsException.
         w.startVector(4, 1, 4);
@@ -58,7 +58,7 @@ public final class PrefsNameProvider extends MessageBase {
         return w.endVector();
     }
 
-    public static int buildIntArray(BitWriter w, int[] values) {
+    public static int buildIntArray(FlatBufferBuilder w, int[] values) {
         // Elements are added from the last index down to 0, each 4 bytes wide with 4-byte
         // alignment. An empty array gives a zero-length vector.
         w.startVector(4, values.length, 4);
@@ -68,7 +68,7 @@ public final class PrefsNameProvider extends MessageBase {
         return w.endVector();
     }
 
-    public static int buildShortArray(BitWriter w, int[] values) {
+    public static int buildShortArray(FlatBufferBuilder w, int[] values) {
         w.startVector(4, values.length, 4);
         for (int i = values.length - 1; i >= 0; i--) {
             w.addInt(values[i]);
@@ -76,7 +76,7 @@ public final class PrefsNameProvider extends MessageBase {
         return w.endVector();
     }
 
-    public static int buildOffsetArray(BitWriter w, int[] values) {
+    public static int buildOffsetArray(FlatBufferBuilder w, int[] values) {
         w.startVector(4, values.length, 4);
         for (int i = values.length - 1; i >= 0; i--) {
             w.addInt(values[i]);

@@ -2,13 +2,13 @@ package app.storage2;
 
 import java.nio.ByteBuffer;
 
-import StringDecoder2.flat.table.MessageBase;
+import com.google.flatbuffers.Table;
 
 /**
  * Reads fields of one table in a ByteBuffer: pos is its start, and each getter asks codeTwo for
  * its slot (4, 6, 8 … 24, two bytes apart).
  */
-public final class RecordTable2 extends MessageBase {
+public final class RecordTable2 extends Table {
     public final RecordTable2 init(int i, ByteBuffer byteBuffer) {
         this.pos = i;
         this.buffer = byteBuffer;

@@ -1,14 +1,14 @@
 package app.storage2;
 
-import binformat.io.table.BitWriter;
-import binformat.io.table.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class RecordWriterV2 extends MessageBase {
+public final class RecordWriterV2 extends Table {
     /**
      * There is no slot1 parameter because slot 1 is always zero. Fields are added widest first:
      * longs, then ints and offsets, then the short. Keep that grouping when adding a field.
      */
-    public static int writeRecord(BitWriter writer, int slot0, long slot2, short slot3, int slot4, int slot5, int slot6, int slot7, int slot8, int slot9, long slot10, long slot11, int slot12, int slot13, int slot14, int slot15, int slot16, int slot17, int slot18, int slot19, int slot20, int slot21, int slot22, int slot23, int slot24, int slot25, int slot26, int slot27, int slot28) {
+    public static int writeRecord(FlatBufferBuilder writer, int slot0, long slot2, short slot3, int slot4, int slot5, int slot6, int slot7, int slot8, int slot9, long slot10, long slot11, int slot12, int slot13, int slot14, int slot15, int slot16, int slot17, int slot18, int slot19, int slot20, int slot21, int slot22, int slot23, int slot24, int slot25, int slot26, int slot27, int slot28) {
         writer.startTable(29);
         writer.addLong(11, slot11, 0L);
         writer.addLong(10, slot10, 0L);
@@ -47,17 +47,17 @@ public final class RecordWriterV2 extends MessageBase {
      * writeIntsA, B and C are identical. Each appends ints from the last index to the first, and
      * an empty array gives a zero-length vector.
      */
-    public static int writeIntsA(BitWriter writer, int[] values) {
+    public static int writeIntsA(FlatBufferBuilder writer, int[] values) {
         writer.startVector(4, values.length, 4);
         for (int i = values.length - 1; i >= 0; i--) writer.appendInt(values[i]);
         return writer.endVector();
     }
-    public static int writeIntsB(BitWriter writer, int[] values) {
+    public static int writeIntsB(FlatBufferBuilder writer, int[] values) {
         writer.startVector(4, values.length, 4);
         for (int i = values.length - 1; i >= 0; i--) writer.appendInt(values[i]);
         return writer.endVector();
     }
-    public static int writeIntsC(BitWriter writer, int[] values) {
+    public static int writeIntsC(FlatBufferBuilder writer, int[] values) {
         writer.startVector(4, values.length, 4);
         for (int i = values.length - 1; i >= 0; i--) writer.appendInt(values[i]);
         return writer.endVector();

@@ -1,10 +1,10 @@
 package app.storage2;
 
-import StringDecoder2.bits.codec.MessageBase;
+import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
 
-public final class TableReader extends MessageBase {
+public final class TableReader extends Table {
 
     /**
      * There is no bounds check, so index must be below the vector's length. For example, index 3

@@ -10,8 +10,8 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotDraw;
 
 import java.util.List;
 
-import ReceiverRegistry.StringDecoder.function.Provider;
-import ReceiverRegistry.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ReceiverRegistry.collection.ExperimentSets;
 import app.ads.core.adapter.request.AdProvider;
 import network.mediation.adapter.request.SlotRequestInfo;
@@ -142,7 +142,7 @@ public final class CustomDrawAdapter
     }
 
     @Override
-    public EventTracker createTracker(Provider<Unit> provider) {
+    public EventTracker createTracker(Function0<Unit> provider) {
         return AdSdkHelper.createHelper(provider);
     }
 

@@ -13,7 +13,7 @@ import app.args.bundle.WxLog;
 import app.ads.banner.model.EquityModel;
 import app.codec.hash.JsonUtils;
 import app.codec.hash.PrefsHelper;
-import app.data.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import lib.runtime.context.AppContext;
 
@@ -24,15 +24,15 @@ public final class EquityHolder extends Observable {
             new byte[]{104, -81}
     );
 
-    @JsonKey("endTime")
+    @SerializedName("endTime")
     public long endTime;
 
-    @JsonKey("times")
+    @SerializedName("times")
     public int times;
 
     public String equityName = "";
 
-    @JsonKey("mEquities")
+    @SerializedName("mEquities")
     public EquityModel equities;
 
     // When set, the next update notifies the observers once.
@@ -94,7 +94,7 @@ public final class EquityHolder extends Observable {
         }
     }
 
-    @JsonKey("equityName")
+    @SerializedName("equityName")
     public final String getEquityName() { return equityName; }
 
     public final void setEquityName(String equityName) {

@@ -1,6 +1,6 @@
 package app.args.bundle;
 
-import runtime.share.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -11,7 +11,7 @@ public final class WxLog {
     }
 
     public static final void info(String origin, String content) {
-        Preconditions.checkNotNull(origin, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(origin, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     // Default-argument variant: bit 2 of the mask drops the content.
@@ -20,7 +20,7 @@ public final class WxLog {
     }
 
     public static final void warn(String origin, String content) {
-        Preconditions.checkNotNull(origin, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(origin, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void warnOptional(String origin, String content, int mask, Object ignored) {
@@ -28,7 +28,7 @@ public final class WxLog {
     }
 
     public static final void debug(String origin, String content) {
-        Preconditions.checkNotNull(origin, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(origin, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void debugOptional(String origin, String content, int mask, Object ignored) {
@@ -36,7 +36,7 @@ public final class WxLog {
     }
 
     public static final void error(String origin, String content) {
-        Preconditions.checkNotNull(origin, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(origin, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void errorOptional(String origin, String content, int mask, Object ignored) {

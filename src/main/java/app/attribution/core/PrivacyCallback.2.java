@@ -8,8 +8,8 @@ import app.attribution.core.AttributionInfo;
 import lib.core.support.internal.ServiceRegistry;
 
 import runtime.EmptyResult;
-import runtime.lang.checks.Preconditions;
-import runtime.lang.functions.Callback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -21,38 +21,38 @@ public final class PrivacyCallback implements ApplicationLifecycle {
     @Override
     public void onCreate(Application application,
                          boolean isAfterPrivacyAgreement, boolean isMainProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onBaseContextAttached(Application application,
                                       boolean isBeforePrivacyAgreement, boolean isMainProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application,
                                          boolean isMainProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application,
                                                                    boolean isMainProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onAttributionComplete(Application application,
                                       AttributionInfo info,
                                       boolean isOrganic) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(info, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(info, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ApplicationLifecycle.ApiResponse.onAttributionComplete(this, application, info, isOrganic);
     }
 
     @Override
-    public Callback<ServiceRegistry, EmptyResult> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, EmptyResult> provideServiceRegistrant() {
         return ApplicationLifecycle.ApiResponse.getRegistry(this);
     }
 }

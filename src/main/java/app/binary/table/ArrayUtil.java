@@ -1,11 +1,11 @@
 package app.binary.table;
 
-import StringDecoder2.core.buffers.BitWriter;
-import StringDecoder2.core.buffers.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class ArrayUtil extends MessageBase {
+public final class ArrayUtil extends Table {
 
-    public static int writeArray(BitWriter b, int[] msg) {
+    public static int writeArray(FlatBufferBuilder b, int[] msg) {
         // An empty array still writes its count, and the loop then adds nothing before finish.
         b.writeCount(4, msg.length, 4);
         // elements are written back to front
@@ -14,58 +14,58 @@ public final class ArrayUtil extends MessageBase {
         }
         return b.finish();
     }
-    public static void writeField0(BitWriter b, int v) {
+    public static void writeField0(FlatBufferBuilder b, int v) {
         b.writeInt(0, v, 0);
     }
-    public static void writeField1(BitWriter b, int v) {
+    public static void writeField1(FlatBufferBuilder b, int v) {
         b.writeInt(1, v, 0);
     }
-    public static void writeField2(BitWriter b, int v) {
+    public static void writeField2(FlatBufferBuilder b, int v) {
         b.writeSmallInt(2, v, 0);
     }
-    public static void writeField3(BitWriter b, int v) {
+    public static void writeField3(FlatBufferBuilder b, int v) {
         b.writeInt(3, v, 0);
     }
-    public static void writeField4(BitWriter b, int v) {
+    public static void writeField4(FlatBufferBuilder b, int v) {
         b.writeInt(4, v, 0);
     }
-    public static void writeField5(BitWriter b, int v) {
+    public static void writeField5(FlatBufferBuilder b, int v) {
         b.writeInt(5, v, 0);
     }
-    public static void writeField6(BitWriter b, int v) {
+    public static void writeField6(FlatBufferBuilder b, int v) {
         b.writeInt(6, v, 0);
     }
-    public static void writeField7(BitWriter b, int v) {
+    public static void writeField7(FlatBufferBuilder b, int v) {
         b.writeInt(7, v, 0);
     }
-    public static void writeField8(BitWriter b, int v) {
+    public static void writeField8(FlatBufferBuilder b, int v) {
         b.writeInt(8, v, 0);
     }
-    public static void writeField9(BitWriter b, int v) {
+    public static void writeField9(FlatBufferBuilder b, int v) {
         b.writeInt(9, v, 0);
     }
-    public static void writeField10(BitWriter b, int v) {
+    public static void writeField10(FlatBufferBuilder b, int v) {
         b.writeInt(10, v, 0);
     }
-    public static void writeField11(BitWriter b, long v) {
+    public static void writeField11(FlatBufferBuilder b, long v) {
         b.writeLong(11, v, 0L);
     }
-    public static void writeField12(BitWriter b, long v) {
+    public static void writeField12(FlatBufferBuilder b, long v) {
         b.writeLong(12, v, 0L);
     }
-    public static void writeField13(BitWriter b, int v) {
+    public static void writeField13(FlatBufferBuilder b, int v) {
         b.writeInt(13, v, 0);
     }
-    public static void writeField14(BitWriter b, byte v) {
+    public static void writeField14(FlatBufferBuilder b, byte v) {
         b.writeByte(14, v, 0);
     }
-    public static void writeField15(BitWriter b, int v) {
+    public static void writeField15(FlatBufferBuilder b, int v) {
         b.writeInt(15, v, 0);
     }
-    public static void writeField16(BitWriter b, int v) {
+    public static void writeField16(FlatBufferBuilder b, int v) {
         b.writeInt(16, v, 0);
     }
-    public static int getLength(BitWriter b) {
+    public static int getLength(FlatBufferBuilder b) {
         return b.size();
     }
 
@@ -73,7 +73,7 @@ public final class ArrayUtil extends MessageBase {
      * Parameters map to field ids in reverse of their order: o is field 0, n field 1, up to c as
      * field 12; then b2 is 13, b3 the byte field 14, i2 15 and i3 16.
      */
-    public static int encodeRecord(BitWriter b, int o, int n, int m, int l, int k, int j, int i, int h, int g, int f, int e, long d, long c, int b2, byte b3, int i2, int i3) {
+    public static int encodeRecord(FlatBufferBuilder b, int o, int n, int m, int l, int k, int j, int i, int h, int g, int f, int e, long d, long c, int b2, byte b3, int i2, int i3) {
         // 17 covers field ids 0 through 16, each written once below, so a new field needs this
         // raised.
         b.begin(17);

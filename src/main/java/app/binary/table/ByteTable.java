@@ -2,10 +2,10 @@ package app.binary.table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import StringDecoder2.lib.buffers.BitWriter;
-import StringDecoder2.lib.buffers.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class ByteTable extends MessageBase {
+public final class ByteTable extends Table {
   // The buffer starts with the offset of the root table, relative to its position.
   public static ByteTable initFromBuffer(ByteBuffer buffer, ByteTable obj) {
     buffer.order(ByteOrder.LITTLE_ENDIAN);
@@ -51,7 +51,7 @@ public final class ByteTable extends MessageBase {
     return o != 0 ? codeTwo.get(o + tableOffset) : 0;
   }
 
-  public static int createObject(BitWriter builder, int slot0, int slot1, int slot2, byte slot3, int slot4) {
+  public static int createObject(FlatBufferBuilder builder, int slot0, int slot1, int slot2, byte slot3, int slot4) {
     // Five fields are declared: the four ints go in first and the single byte goes in last.
     builder.startObject(5);
     addSlot4(builder, slot4);
@@ -62,10 +62,10 @@ public final class ByteTable extends MessageBase {
     return endObject(builder);
   }
 
-  public static void addSlot0(BitWriter builder, int slot0) { builder.addIntField(0, slot0, 0); }
-  public static void addSlot1(BitWriter builder, int slot1) { builder.addIntField(1, slot1, 0); }
-  public static void addSlot2(BitWriter builder, int slot2) { builder.addIntField(2, slot2, 0); }
-  public static void addSlot3Byte(BitWriter builder, byte slot3) { builder.addByte(3, slot3, 0); }
-  public static void addSlot4(BitWriter builder, int slot4) { builder.addIntField(4, slot4, 0); }
-  public static int endObject(BitWriter builder) { return builder.endObject(); }
+  public static void addSlot0(FlatBufferBuilder builder, int slot0) { builder.addIntField(0, slot0, 0); }
+  public static void addSlot1(FlatBufferBuilder builder, int slot1) { builder.addIntField(1, slot1, 0); }
+  public static void addSlot2(FlatBufferBuilder builder, int slot2) { builder.addIntField(2, slot2, 0); }
+  public static void addSlot3Byte(FlatBufferBuilder builder, byte slot3) { builder.addByte(3, slot3, 0); }
+  public static void addSlot4(FlatBufferBuilder builder, int slot4) { builder.addIntField(4, slot4, 0); }
+  public static int endObject(FlatBufferBuilder builder) { return builder.endObject(); }
 }

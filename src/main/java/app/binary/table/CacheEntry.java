@@ -2,40 +2,40 @@ package app.binary.table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import StringDecoder2.app.buffers.BitWriter;
-import StringDecoder2.app.buffers.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class CacheEntry extends MessageBase {
+public final class CacheEntry extends Table {
 
-    public static void addLongField1(final BitWriter writer, final long value) {
+    public static void addLongField1(final FlatBufferBuilder writer, final long value) {
         writer.addLong(1, value, 0L);
     }
 
-    public static void addLongField5(final BitWriter writer, final long value) {
+    public static void addLongField5(final FlatBufferBuilder writer, final long value) {
         writer.addLong(5, value, 0L);
     }
 
-    public static void addLongField2(final BitWriter writer, final long value) {
+    public static void addLongField2(final FlatBufferBuilder writer, final long value) {
         writer.addLong(2, value, 0L);
     }
 
-    public static void addLongField6(final BitWriter writer, final long value) {
+    public static void addLongField6(final FlatBufferBuilder writer, final long value) {
         writer.addLong(6, value, 0L);
     }
 
-    public static void addLongField4(final BitWriter writer, final long value) {
+    public static void addLongField4(final FlatBufferBuilder writer, final long value) {
         writer.addLong(4, value, 0L);
     }
 
-    public static void addLongField3(final BitWriter writer, final long value) {
+    public static void addLongField3(final FlatBufferBuilder writer, final long value) {
         writer.addLong(3, value, 0L);
     }
 
-    public static void addLongField0(final BitWriter writer, final long value) {
+    public static void addLongField0(final FlatBufferBuilder writer, final long value) {
         writer.addLong(0, value, 0L);
     }
 
-    public static void addIntField7(final BitWriter writer, final int value) {
+    public static void addIntField7(final FlatBufferBuilder writer, final int value) {
         writer.addInt(7, value, 0);
     }
 
@@ -94,7 +94,7 @@ public final class CacheEntry extends MessageBase {
 
     // Writes all eight fields and returns the record's offset.
     public static int build(
-        final BitWriter writer,
+        final FlatBufferBuilder writer,
         final long value0,
         final long value1,
         final long value2,
@@ -117,7 +117,7 @@ public final class CacheEntry extends MessageBase {
         return finish(writer);
     }
 
-    public static int finish(final BitWriter writer) {
+    public static int finish(final FlatBufferBuilder writer) {
         return writer.endObject();
     }
 

@@ -1,24 +1,24 @@
 package app.binary.table;
 
-import StringDecoder2.app.buffers.BitWriter;
-import StringDecoder2.app.buffers.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class CounterBuilder extends MessageBase {
+public final class CounterBuilder extends Table {
 
-    public static int finish(final BitWriter writer) {
+    public static int finish(final FlatBufferBuilder writer) {
         return writer.endObject();
     }
 
-    public static void addIntField1(final BitWriter writer, final int value) {
+    public static void addIntField1(final FlatBufferBuilder writer, final int value) {
         writer.addOffset(1, value, 0);
     }
 
-    public static void addIntField0(final BitWriter writer, final int value) {
+    public static void addIntField0(final FlatBufferBuilder writer, final int value) {
         writer.addOffset(0, value, 0);
     }
 
     // Writes a two-field record and returns its offset.
-    public static int build(final BitWriter writer, final int value0, final int value1) {
+    public static int build(final FlatBufferBuilder writer, final int value0, final int value1) {
         // Both values go through addOffset rather than addInt, so they are written as offsets
         // despite the Int in the method names.
         writer.startObject(2);

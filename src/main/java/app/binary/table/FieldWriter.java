@@ -1,53 +1,53 @@
 package app.binary.table;
 
-import StringDecoder2.app.buffers.BitWriter;
-import StringDecoder2.app.buffers.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class FieldWriter extends MessageBase {
+public final class FieldWriter extends Table {
     /**
      * Each single-field writer puts its value into the slot named by its number and passes 0 as
      * the third argument.
      */
-    public static void writeInt26(final BitWriter writer, final int value) {
+    public static void writeInt26(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(26, value, 0);
     }
     
-    public static void writeInt2(final BitWriter writer, final int value) {
+    public static void writeInt2(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(2, value, 0);
     }
     
-    public static void writeByte23(final BitWriter writer, final byte value) {
+    public static void writeByte23(final FlatBufferBuilder writer, final byte value) {
         writer.addByteField(23, value, 0);
     }
     
     /**
      * Closes the table opened by startTable and returns endTable's result unchanged.
      */
-    public static int finish(final BitWriter writer) {
+    public static int finish(final FlatBufferBuilder writer) {
         return writer.endTable();
     }
     
-    public static void writeInt9(final BitWriter writer, final int value) {
+    public static void writeInt9(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(9, value, 0);
     }
     
-    public static void writeInt3(final BitWriter writer, final int value) {
+    public static void writeInt3(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(3, value, 0);
     }
     
-    public static void writeInt27(final BitWriter writer, final int value) {
+    public static void writeInt27(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(27, value, 0);
     }
     
-    public static void writeByte14(final BitWriter writer, final byte value) {
+    public static void writeByte14(final FlatBufferBuilder writer, final byte value) {
         writer.addByteField(14, value, 0);
     }
     
-    public static void writeInt13(final BitWriter writer, final int value) {
+    public static void writeInt13(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(13, value, 0);
     }
     
-    public static void writeInt12(final BitWriter writer, final int value) {
+    public static void writeInt12(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(12, value, 0);
     }
     
@@ -56,7 +56,7 @@ public final class FieldWriter extends MessageBase {
      * NullPointerException at values.length before the vector is started. An empty array still
      * starts and ends a vector, with no elements added.
      */
-    public static int writeIntArray(final BitWriter writer, final int[] values) {
+    public static int writeIntArray(final FlatBufferBuilder writer, final int[] values) {
         writer.startVector(4, values.length, 4);
         for (int x = values.length - 1; x >= 0; --x) {
             writer.addElement(values[x]);
@@ -64,43 +64,43 @@ public final class FieldWriter extends MessageBase {
         return writer.endVector();
     }
     
-    public static void writeByte17(final BitWriter writer, final byte value) {
+    public static void writeByte17(final FlatBufferBuilder writer, final byte value) {
         writer.addByteField(17, value, 0);
     }
     
-    public static void writeInt22(final BitWriter writer, final int value) {
+    public static void writeInt22(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(22, value, 0);
     }
     
-    public static void writeInt20(final BitWriter writer, final int value) {
+    public static void writeInt20(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(20, value, 0);
     }
     
-    public static void writeInt24(final BitWriter writer, final int value) {
+    public static void writeInt24(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(24, value, 0);
     }
     
-    public static void writeInt19(final BitWriter writer, final int value) {
+    public static void writeInt19(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(19, value, 0);
     }
     
-    public static void writeInt28(final BitWriter writer, final int value) {
+    public static void writeInt28(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(28, value, 0);
     }
     
-    public static void writeByte16(final BitWriter writer, final byte value) {
+    public static void writeByte16(final FlatBufferBuilder writer, final byte value) {
         writer.addByteField(16, value, 0);
     }
     
-    public static void writeInt11(final BitWriter writer, final int value) {
+    public static void writeInt11(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(11, value, 0);
     }
     
-    public static void writeInt7(final BitWriter writer, final int value) {
+    public static void writeInt7(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(7, value, 0);
     }
     
-    public static void writeInt10(final BitWriter writer, final int value) {
+    public static void writeInt10(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(10, value, 0);
     }
     
@@ -108,7 +108,7 @@ public final class FieldWriter extends MessageBase {
      * Writes one table with all 29 slots and returns what endTable gives back. Each valueN goes to
      * slot N. value14 to value17 and value23 are bytes, and the rest are ints.
      */
-    public static int writeRecord(final BitWriter writer, final int value0, final int value1, final int value2, final int value3, final int value4, final int value5, final int value6, final int value7, final int value8, final int value9, final int value10, final int value11, final int value12, final int value13, final byte value14, final byte value15, final byte value16, final byte value17, final int value18, final int value19, final int value20, final int value21, final int value22, final byte value23, final int value24, final int value25, final int value26, final int value27, final int value28) {
+    public static int writeRecord(final FlatBufferBuilder writer, final int value0, final int value1, final int value2, final int value3, final int value4, final int value5, final int value6, final int value7, final int value8, final int value9, final int value10, final int value11, final int value12, final int value13, final byte value14, final byte value15, final byte value16, final byte value17, final int value18, final int value19, final int value20, final int value21, final int value22, final byte value23, final int value24, final int value25, final int value26, final int value27, final int value28) {
         // The 29 must stay above the highest slot written, which is 28. Adding a higher slot means
         // raising this count.
         writer.startTable(29);
@@ -149,7 +149,7 @@ public final class FieldWriter extends MessageBase {
     /**
      * Same body as writeIntArray, with the same null and empty behaviour.
      */
-    public static int writeIntArrayCopy(final BitWriter writer, final int[] values) {
+    public static int writeIntArrayCopy(final FlatBufferBuilder writer, final int[] values) {
         writer.startVector(4, values.length, 4);
         for (int x = values.length - 1; x >= 0; --x) {
             writer.addElement(values[x]);
@@ -157,31 +157,31 @@ public final class FieldWriter extends MessageBase {
         return writer.endVector();
     }
     
-    public static void writeInt0(final BitWriter writer, final int value) {
+    public static void writeInt0(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(0, value, 0);
     }
     
-    public static void writeInt18(final BitWriter writer, final int value) {
+    public static void writeInt18(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(18, value, 0);
     }
     
-    public static void writeInt8(final BitWriter writer, final int value) {
+    public static void writeInt8(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(8, value, 0);
     }
     
-    public static void writeInt5(final BitWriter writer, final int value) {
+    public static void writeInt5(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(5, value, 0);
     }
     
-    public static void writeInt25(final BitWriter writer, final int value) {
+    public static void writeInt25(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(25, value, 0);
     }
     
-    public static void writeInt21(final BitWriter writer, final int value) {
+    public static void writeInt21(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(21, value, 0);
     }
     
-    public static void writeInt4(final BitWriter writer, final int value) {
+    public static void writeInt4(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(4, value, 0);
     }
     
@@ -189,7 +189,7 @@ public final class FieldWriter extends MessageBase {
      * Same shape as writeIntArray, but each element goes through addIntElement rather than
      * addElement.
      */
-    public static int writeArray(final BitWriter writer, final int[] values) {
+    public static int writeArray(final FlatBufferBuilder writer, final int[] values) {
         writer.startVector(4, values.length, 4);
         for (int x = values.length - 1; x >= 0; --x) {
             writer.addIntElement(values[x]);
@@ -197,15 +197,15 @@ public final class FieldWriter extends MessageBase {
         return writer.endVector();
     }
     
-    public static void writeInt1(final BitWriter writer, final int value) {
+    public static void writeInt1(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(1, value, 0);
     }
     
-    public static void writeByte15(final BitWriter writer, final byte value) {
+    public static void writeByte15(final FlatBufferBuilder writer, final byte value) {
         writer.addByteField(15, value, 0);
     }
     
-    public static void writeInt6(final BitWriter writer, final int value) {
+    public static void writeInt6(final FlatBufferBuilder writer, final int value) {
         writer.addIntField(6, value, 0);
     }
 }

@@ -2,10 +2,10 @@ package app.binary.table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import StringDecoder2.core.buffers.BitWriter;
-import StringDecoder2.core.buffers.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class Header extends MessageBase {
+public final class Header extends Table {
   public Header init(int i, ByteBuffer _bb) {  tablePos = i; buffer = _bb; return this; }
 
   /**
@@ -20,42 +20,42 @@ public final class Header extends MessageBase {
   public int getIntSlot12() { int o = codeTwo(12); return o != 0 ? buffer.getInt(o + tablePos) : 0; }
 
 
-  public static void addIntSlot0(BitWriter builder, int value) {
+  public static void addIntSlot0(FlatBufferBuilder builder, int value) {
     builder.setIntField(0, value, 0);
   }
 
-  public static void addLongSlot1(BitWriter builder, long value) {
+  public static void addLongSlot1(FlatBufferBuilder builder, long value) {
     builder.setLongField(1, value, 0L);
   }
 
-  public static void addLongSlot2(BitWriter builder, long value) {
+  public static void addLongSlot2(FlatBufferBuilder builder, long value) {
     builder.setLongField(2, value, 0L);
   }
 
-  public static void addLongSlot3(BitWriter builder, long value) {
+  public static void addLongSlot3(FlatBufferBuilder builder, long value) {
     builder.setLongField(3, value, 0L);
   }
 
-  public static void addIntSlot4(BitWriter builder, int value) {
+  public static void addIntSlot4(FlatBufferBuilder builder, int value) {
     // Slots 4 and 5 go through setIntFieldAlt while the other ints use setIntField; keep them
     // apart when editing.
     builder.setIntFieldAlt(4, value, 0);
   }
 
-  public static void addIntSlot5(BitWriter builder, int value) {
+  public static void addIntSlot5(FlatBufferBuilder builder, int value) {
     builder.setIntFieldAlt(5, value, 0);
   }
 
-  public static void addIntSlot6(BitWriter builder, int value) {
+  public static void addIntSlot6(FlatBufferBuilder builder, int value) {
     builder.setIntField(6, value, 0);
   }
 
-  public static int endTable(BitWriter builder) {
+  public static int endTable(FlatBufferBuilder builder) {
     int o = builder.finish();
          return o;
          }
 
-  public static int createHeader(BitWriter builder,
+  public static int createHeader(FlatBufferBuilder builder,
                                  int intSlot0,
                                  long longSlot1,
                                  long longSlot2,

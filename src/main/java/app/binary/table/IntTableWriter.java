@@ -1,14 +1,14 @@
 package app.binary.table;
 
-import serial.core.runtime.BitWriter;
-import serial.core.runtime.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Writes a table of ten int fields and its int vectors.
  */
-public final class IntTableWriter extends MessageBase {
+public final class IntTableWriter extends Table {
 
-    public static int createTable(BitWriter writer,
+    public static int createTable(FlatBufferBuilder writer,
                               int field0,
                               int field1,
                               int field2,
@@ -34,51 +34,51 @@ public final class IntTableWriter extends MessageBase {
     }
 
 
-    public static void addIntSlot9(BitWriter writer, int value) {
+    public static void addIntSlot9(FlatBufferBuilder writer, int value) {
         writer.addField(9, value, 0);
     }
 
-    public static void addIntSlot8(BitWriter writer, int value) {
+    public static void addIntSlot8(FlatBufferBuilder writer, int value) {
         writer.addField(8, value, 0);
     }
 
-    public static void addIntSlot7(BitWriter writer, int value) {
+    public static void addIntSlot7(FlatBufferBuilder writer, int value) {
         writer.addField(7, value, 0);
     }
 
-    public static void addIntSlot6(BitWriter writer, int value) {
+    public static void addIntSlot6(FlatBufferBuilder writer, int value) {
         writer.addField(6, value, 0);
     }
 
-    public static void addIntSlot5(BitWriter writer, int value) {
+    public static void addIntSlot5(FlatBufferBuilder writer, int value) {
         writer.addField(5, value, 0);
     }
 
-    public static void addIntSlot4(BitWriter writer, int value) {
+    public static void addIntSlot4(FlatBufferBuilder writer, int value) {
         writer.addField(4, value, 0);
     }
 
-    public static void addIntSlot3(BitWriter writer, int value) {
+    public static void addIntSlot3(FlatBufferBuilder writer, int value) {
         writer.addField(3, value, 0);
     }
 
-    public static void addIntSlot2(BitWriter writer, int value) {
+    public static void addIntSlot2(FlatBufferBuilder writer, int value) {
         writer.addField(2, value, 0);
     }
 
-    public static void addIntSlot1(BitWriter writer, int value) {
+    public static void addIntSlot1(FlatBufferBuilder writer, int value) {
         writer.addField(1, value, 0);
     }
 
-    public static void addIntSlot0(BitWriter writer, int value) {
+    public static void addIntSlot0(FlatBufferBuilder writer, int value) {
         writer.addField(0, value, 0);
     }
 
-    public static int endTable(BitWriter writer) {
+    public static int endTable(FlatBufferBuilder writer) {
         return writer.end();
     }
 
-    public static int createIntVector1(BitWriter writer, int[] data) {
+    public static int createIntVector1(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             writer.prependInt(data[i]);
@@ -86,7 +86,7 @@ public final class IntTableWriter extends MessageBase {
         return writer.endVector();
     }
 
-    public static int createIntVector2(BitWriter writer, int[] data) {
+    public static int createIntVector2(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             writer.prependInt(data[i]);
@@ -94,7 +94,7 @@ public final class IntTableWriter extends MessageBase {
         return writer.endVector();
     }
 
-    public static int createIntVector3(BitWriter writer, int[] data) {
+    public static int createIntVector3(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             writer.prependInt(data[i]);
@@ -102,7 +102,7 @@ public final class IntTableWriter extends MessageBase {
         return writer.endVector();
     }
 
-    public static int createIntVector4(BitWriter writer, int[] data) {
+    public static int createIntVector4(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             writer.prependInt(data[i]);
@@ -110,7 +110,7 @@ public final class IntTableWriter extends MessageBase {
         return writer.endVector();
     }
 
-    public static int createIntVector5(BitWriter writer, int[] data) {
+    public static int createIntVector5(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             writer.prependInt(data[i]);
@@ -118,7 +118,7 @@ public final class IntTableWriter extends MessageBase {
         return writer.endVector();
     }
 
-    public static int createIntVector6(BitWriter writer, int[] data) {
+    public static int createIntVector6(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             writer.prependInt(data[i]);
@@ -126,7 +126,7 @@ public final class IntTableWriter extends MessageBase {
         return writer.endVector();
     }
 
-    public static int createIntVector7(BitWriter writer, int[] data) {
+    public static int createIntVector7(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             writer.prependInt(data[i]);
@@ -134,7 +134,7 @@ public final class IntTableWriter extends MessageBase {
         return writer.endVector();
     }
 
-    public static int createIntVector8(BitWriter writer, int[] data) {
+    public static int createIntVector8(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             writer.prependInt(data[i]);

@@ -1,30 +1,30 @@
 package app.binary.table;
 
-import support.buffers.runtime.BitWriter;
-import support.buffers.runtime.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Static helpers that write a four-slot table.
  */
-public final class ItemWriter extends MessageBase {
+public final class ItemWriter extends Table {
 
     /**
      * Slot 0 is written with addOffset, unlike the int slots, so field0 takes an offset value
      * rather than plain data.
      */
-    public static void addField0(BitWriter builder, int field0) {
+    public static void addField0(FlatBufferBuilder builder, int field0) {
         builder.addOffset(0, field0, 0);
     }
 
-    public static void addField1(BitWriter builder, int field1) {
+    public static void addField1(FlatBufferBuilder builder, int field1) {
         builder.addInt(1, field1, 0);
     }
 
-    public static void addField2(BitWriter builder, int field2) {
+    public static void addField2(FlatBufferBuilder builder, int field2) {
         builder.addInt(2, field2, 0);
     }
 
-    public static void addField3(BitWriter builder, byte field3) {
+    public static void addField3(FlatBufferBuilder builder, byte field3) {
         builder.addByte(3, field3, 0);
     }
 
@@ -32,7 +32,7 @@ public final class ItemWriter extends MessageBase {
      * Slots go in by width, not by index: the three int-wide slots come first and the byte field3
      * comes last.
      */
-    public static int createItem(BitWriter builder, int field0, int field1, int field2, byte field3) {
+    public static int createItem(FlatBufferBuilder builder, int field0, int field1, int field2, byte field3) {
         builder.startTable(4);
         addField2(builder, field2);
         addField1(builder, field1);
@@ -41,7 +41,7 @@ public final class ItemWriter extends MessageBase {
         return end(builder);
     }
 
-    public static int end(BitWriter builder) {
+    public static int end(FlatBufferBuilder builder) {
         return builder.end();
     }
 

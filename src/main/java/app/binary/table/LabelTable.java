@@ -2,10 +2,10 @@ package app.binary.table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import StringDecoder2.lib.buffers.BitWriter;
-import StringDecoder2.lib.buffers.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class LabelTable extends MessageBase {
+public final class LabelTable extends Table {
   // The buffer starts with the offset of the root table, relative to its position.
   public static LabelTable initFromBuffer(ByteBuffer buffer, LabelTable obj) {
     buffer.order(ByteOrder.LITTLE_ENDIAN);
@@ -41,7 +41,7 @@ public final class LabelTable extends MessageBase {
     return o != 0 ? codeTwo.getLong(o + tableOffset) : 0;
   }
 
-  public static int createObject(BitWriter builder, int slot0, int slot1, long slot2) {
+  public static int createObject(FlatBufferBuilder builder, int slot0, int slot1, long slot2) {
     // Three fields are declared, and the long goes in before the two ints.
     builder.startObject(3);
     addSlot2Long(builder, slot2);
@@ -50,8 +50,8 @@ public final class LabelTable extends MessageBase {
     return endObject(builder);
   }
 
-  public static void addSlot0(BitWriter builder, int slot0) { builder.addIntField(0, slot0, 0); }
-  public static void addSlot1(BitWriter builder, int slot1) { builder.addInt(1, slot1, 0); }
-  public static void addSlot2Long(BitWriter builder, long slot2) { builder.addLong(2, slot2, 0); }
-  public static int endObject(BitWriter builder) { return builder.endObject(); }
+  public static void addSlot0(FlatBufferBuilder builder, int slot0) { builder.addIntField(0, slot0, 0); }
+  public static void addSlot1(FlatBufferBuilder builder, int slot1) { builder.addInt(1, slot1, 0); }
+  public static void addSlot2Long(FlatBufferBuilder builder, long slot2) { builder.addLong(2, slot2, 0); }
+  public static int endObject(FlatBufferBuilder builder) { return builder.endObject(); }
 }

@@ -1,14 +1,14 @@
 package app.binary.table;
 
-import serial.core.runtime.BitWriter;
-import serial.core.runtime.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Writes a table of one int and two long fields.
  */
-public final class LongTableWriter extends MessageBase {
+public final class LongTableWriter extends Table {
 
-    public static int createTable(BitWriter writer,
+    public static int createTable(FlatBufferBuilder writer,
                               int field0,
                               long field1,
                               long field2) {
@@ -20,23 +20,23 @@ public final class LongTableWriter extends MessageBase {
     }
 
 
-    public static void addLongSlot2(BitWriter writer, long value) {
+    public static void addLongSlot2(FlatBufferBuilder writer, long value) {
         writer.addLong(2, value, 0L);
     }
 
-    public static void addLongSlot1(BitWriter writer, long value) {
+    public static void addLongSlot1(FlatBufferBuilder writer, long value) {
         writer.addLong(1, value, 0L);
     }
 
-    public static void addIntSlot0(BitWriter writer, int value) {
+    public static void addIntSlot0(FlatBufferBuilder writer, int value) {
         writer.addField(0, value, 0);
     }
 
-    public static int endTable(BitWriter writer) {
+    public static int endTable(FlatBufferBuilder writer) {
         return writer.end();
     }
 
-    public static int createLongVector(BitWriter writer, long[] data) {
+    public static int createLongVector(FlatBufferBuilder writer, long[] data) {
         writer.startVector(8, data.length, 8);
         for (int i = data.length - 1; i >= 0; i--) {
             writer.prependLong(data[i]);

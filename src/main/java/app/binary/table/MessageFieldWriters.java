@@ -1,18 +1,18 @@
 package app.binary.table;
 
-import buffers.core.runtime.BitWriter;
-import buffers.core.runtime.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * 消息字段写入器 - 提供消息各字段的写入功能
  *
  */
-public final class MessageFieldWriters extends MessageBase {
+public final class MessageFieldWriters extends Table {
 
     /**
      * Write offset field (slot 1)
      */
-    public static void writeField1(BitWriter w, int v) {
+    public static void writeField1(FlatBufferBuilder w, int v) {
         // Every field writer passes 0 as the third argument. Slot 1 is written with
         // addOffsetField, so v goes to the writer as an offset rather than a plain int.
         w.addOffsetField(1, v, 0);
@@ -21,14 +21,14 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write int field (slot 28)
      */
-    public static void writeField28(BitWriter w, int v) {
+    public static void writeField28(FlatBufferBuilder w, int v) {
         w.addIntField(28, v, 0);
     }
 
     /**
      * Write byte field (slot 20)
      */
-    public static void writeByteField20(BitWriter w, byte v) {
+    public static void writeByteField20(FlatBufferBuilder w, byte v) {
         // Byte slots take a byte, so a wider value has to be narrowed by the caller before it
         // reaches this method.
         w.addByteField(20, v, 0);
@@ -37,56 +37,56 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write int field (slot 21)
      */
-    public static void writeField21(BitWriter w, int v) {
+    public static void writeField21(FlatBufferBuilder w, int v) {
         w.addIntField(21, v, 0);
     }
 
     /**
      * Write int field (slot 7)
      */
-    public static void writeField7(BitWriter w, int v) {
+    public static void writeField7(FlatBufferBuilder w, int v) {
         w.addIntField(7, v, 0);
     }
 
     /**
      * Write byte field (slot 3)
      */
-    public static void writeByteField3(BitWriter w, byte v) {
+    public static void writeByteField3(FlatBufferBuilder w, byte v) {
         w.addByteField(3, v, 0);
     }
 
     /**
      * Write byte field (slot 2)
      */
-    public static void writeByteField2(BitWriter w, byte v) {
+    public static void writeByteField2(FlatBufferBuilder w, byte v) {
         w.addByteField(2, v, 0);
     }
 
     /**
      * Write int field (slot 6)
      */
-    public static void writeField6(BitWriter w, int v) {
+    public static void writeField6(FlatBufferBuilder w, int v) {
         w.addIntField(6, v, 0);
     }
 
     /**
      * Write int field (slot 16)
      */
-    public static void writeField16(BitWriter w, int v) {
+    public static void writeField16(FlatBufferBuilder w, int v) {
         w.addIntField(16, v, 0);
     }
 
     /**
      * Write int field (slot 14)
      */
-    public static void writeField14(BitWriter w, int v) {
+    public static void writeField14(FlatBufferBuilder w, int v) {
         w.addIntField(14, v, 0);
     }
 
     /**
      * Write int vector (element size 4, alignment 4)
      */
-    public static int writeArray1(BitWriter w, int[] arr) {
+    public static int writeArray1(FlatBufferBuilder w, int[] arr) {
         // The arguments are element size, element count and alignment; every vector writer here
         // uses 4-byte elements with 4-byte alignment.
         w.startVector(4, arr.length, 4);
@@ -103,7 +103,7 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write offset vector (element size 4, alignment 4)
      */
-    public static int writeArray2(BitWriter w, int[] arr) {
+    public static int writeArray2(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             // This has the same layout as writeArray1. The only difference is that each element is
@@ -116,7 +116,7 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write offset vector (element size 4, alignment 4)
      */
-    public static int writeArray3(BitWriter w, int[] arr) {
+    public static int writeArray3(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             w.addOffset(arr[i]);
@@ -127,7 +127,7 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write offset vector (element size 4, alignment 4)
      */
-    public static int writeArray4(BitWriter w, int[] arr) {
+    public static int writeArray4(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             w.addOffset(arr[i]);
@@ -138,7 +138,7 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write int vector (element size 4, alignment 4)
      */
-    public static int writeArray5(BitWriter w, int[] arr) {
+    public static int writeArray5(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             w.addInt(arr[i]);
@@ -149,7 +149,7 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write int vector (element size 4, alignment 4)
      */
-    public static int writeArray6(BitWriter w, int[] arr) {
+    public static int writeArray6(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             w.addInt(arr[i]);
@@ -160,14 +160,14 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write offset field (slot 0)
      */
-    public static void writeField0(BitWriter w, int v) {
+    public static void writeField0(FlatBufferBuilder w, int v) {
         w.addOffsetField(0, v, 0);
     }
 
     /**
      * Write offset vector (element size 4, alignment 4)
      */
-    public static int writeArray7(BitWriter w, int[] arr) {
+    public static int writeArray7(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             w.addOffset(arr[i]);
@@ -178,14 +178,14 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write int field (slot 25)
      */
-    public static void writeField25(BitWriter w, int v) {
+    public static void writeField25(FlatBufferBuilder w, int v) {
         w.addIntField(25, v, 0);
     }
 
     /**
      * Write offset vector (element size 4, alignment 4)
      */
-    public static int writeArray8(BitWriter w, int[] arr) {
+    public static int writeArray8(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             w.addOffset(arr[i]);
@@ -196,63 +196,63 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write int field (slot 26)
      */
-    public static void writeField26(BitWriter w, int v) {
+    public static void writeField26(FlatBufferBuilder w, int v) {
         w.addIntField(26, v, 0);
     }
 
     /**
      * Write offset field (slot 27)
      */
-    public static void writeField27(BitWriter w, int v) {
+    public static void writeField27(FlatBufferBuilder w, int v) {
         w.addOffsetField(27, v, 0);
     }
 
     /**
      * Write int field (slot 15)
      */
-    public static void writeField15(BitWriter w, int v) {
+    public static void writeField15(FlatBufferBuilder w, int v) {
         w.addIntField(15, v, 0);
     }
 
     /**
      * Write int field (slot 12)
      */
-    public static void writeField12(BitWriter w, int v) {
+    public static void writeField12(FlatBufferBuilder w, int v) {
         w.addIntField(12, v, 0);
     }
 
     /**
      * Write int field (slot 23)
      */
-    public static void writeField23(BitWriter w, int v) {
+    public static void writeField23(FlatBufferBuilder w, int v) {
         w.addIntField(23, v, 0);
     }
 
     /**
      * Write byte field (slot 29)
      */
-    public static void writeByteField29(BitWriter w, byte v) {
+    public static void writeByteField29(FlatBufferBuilder w, byte v) {
         w.addByteField(29, v, 0);
     }
 
     /**
      * Write int field (slot 18)
      */
-    public static void writeField18(BitWriter w, int v) {
+    public static void writeField18(FlatBufferBuilder w, int v) {
         w.addIntField(18, v, 0);
     }
 
     /**
      * Write int field (slot 17)
      */
-    public static void writeField17(BitWriter w, int v) {
+    public static void writeField17(FlatBufferBuilder w, int v) {
         w.addIntField(17, v, 0);
     }
 
     /**
      * Write offset vector (element size 4, alignment 4)
      */
-    public static int writeArray9(BitWriter w, int[] arr) {
+    public static int writeArray9(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             w.addOffset(arr[i]);
@@ -263,28 +263,28 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write int field (slot 13)
      */
-    public static void writeField13(BitWriter w, int v) {
+    public static void writeField13(FlatBufferBuilder w, int v) {
         w.addIntField(13, v, 0);
     }
 
     /**
      * Write int field (slot 19)
      */
-    public static void writeField19(BitWriter w, int v) {
+    public static void writeField19(FlatBufferBuilder w, int v) {
         w.addIntField(19, v, 0);
     }
 
     /**
      * Write int field (slot 10)
      */
-    public static void writeField10(BitWriter w, int v) {
+    public static void writeField10(FlatBufferBuilder w, int v) {
         w.addIntField(10, v, 0);
     }
 
     /**
      * Write offset vector (element size 4, alignment 4)
      */
-    public static int writeArray10(BitWriter w, int[] arr) {
+    public static int writeArray10(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             w.addOffset(arr[i]);
@@ -295,14 +295,14 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write int field (slot 11)
      */
-    public static void writeField11(BitWriter w, int v) {
+    public static void writeField11(FlatBufferBuilder w, int v) {
         w.addIntField(11, v, 0);
     }
 
     /**
      * Write offset vector (element size 4, alignment 4)
      */
-    public static int writeArray11(BitWriter w, int[] arr) {
+    public static int writeArray11(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             w.addOffset(arr[i]);
@@ -313,21 +313,21 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write int field (slot 5)
      */
-    public static void writeField5(BitWriter w, int v) {
+    public static void writeField5(FlatBufferBuilder w, int v) {
         w.addIntField(5, v, 0);
     }
 
     /**
      * Write int field (slot 4)
      */
-    public static void writeField4(BitWriter w, int v) {
+    public static void writeField4(FlatBufferBuilder w, int v) {
         w.addIntField(4, v, 0);
     }
 
     /**
      * Write offset vector (element size 4, alignment 4)
      */
-    public static int writeArray12(BitWriter w, int[] arr) {
+    public static int writeArray12(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             w.addOffset(arr[i]);
@@ -338,7 +338,7 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write offset vector (element size 4, alignment 4)
      */
-    public static int writeArray13(BitWriter w, int[] arr) {
+    public static int writeArray13(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             w.addOffset(arr[i]);
@@ -349,21 +349,21 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write int field (slot 24)
      */
-    public static void writeField24(BitWriter w, int v) {
+    public static void writeField24(FlatBufferBuilder w, int v) {
         w.addIntField(24, v, 0);
     }
 
     /**
      * Write int field (slot 8)
      */
-    public static void writeField8(BitWriter w, int v) {
+    public static void writeField8(FlatBufferBuilder w, int v) {
         w.addIntField(8, v, 0);
     }
 
     /**
      * Write offset vector (element size 4, alignment 4)
      */
-    public static int writeArray14(BitWriter w, int[] arr) {
+    public static int writeArray14(FlatBufferBuilder w, int[] arr) {
         w.startVector(4, arr.length, 4);
         for (int i = arr.length - 1; i >= 0; i -= 1) {
             w.addOffset(arr[i]);
@@ -374,21 +374,21 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Write int field (slot 22)
      */
-    public static void writeField22(BitWriter w, int v) {
+    public static void writeField22(FlatBufferBuilder w, int v) {
         w.addIntField(22, v, 0);
     }
 
     /**
      * Write int field (slot 9)
      */
-    public static void writeField9(BitWriter w, int v) {
+    public static void writeField9(FlatBufferBuilder w, int v) {
         w.addIntField(9, v, 0);
     }
 
     /**
      * Write an entire message with all 30 fields and return its offset
      */
-    public static int encode(BitWriter w, int field0, int field1, byte field2, byte field3, int field4, int field5,
+    public static int encode(FlatBufferBuilder w, int field0, int field1, byte field2, byte field3, int field4, int field5,
             int field6, int field7, int field8, int field9, int field10, int field11, int field12, int field13,
             int field14, int field15, int field16, int field17, int field18, int field19, byte field20,
             int field21, int field22, int field23, int field24, int field25, int field26, int field27,
@@ -443,7 +443,7 @@ public final class MessageFieldWriters extends MessageBase {
     /**
      * Finish the message and return its offset
      */
-    public static int getResult(BitWriter w) {
+    public static int getResult(FlatBufferBuilder w) {
         // This closes the table opened by startTable and is only meaningful after a startTable on
         // w. Its return value is what encode returns for the message.
         return w.endTable();

@@ -3,11 +3,11 @@ package app.binary.table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import vendor.app.serial.BitWriter;
-import vendor.app.serial.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class Page extends MessageBase{
-  public static int endOffset(BitWriter builder) {
+public final class Page extends Table{
+  public static int endOffset(FlatBufferBuilder builder) {
     return builder.endTable();
   }
   // The root table offset is stored as a little-endian int at the buffer's current position.
@@ -19,7 +19,7 @@ public final class Page extends MessageBase{
     // at 20.
     return obj.wrap(byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position(), byteBuffer);
   }
-  public static int createPage(BitWriter builder, long id, int value) {
+  public static int createPage(FlatBufferBuilder builder, long id, int value) {
     // Two slots cover slot 0 (id) and slot 1 (value); adding a higher slot means raising this
     // count.
     builder.startTable(2);
@@ -32,10 +32,10 @@ public final class Page extends MessageBase{
     Page.init(byteBuffer, obj);
     return obj;
   }
-  public static void addId(BitWriter builder, long id) {
+  public static void addId(FlatBufferBuilder builder, long id) {
     builder.addLong(0, id, 0L);
   }
-  public static void addValue(BitWriter builder, int value) {
+  public static void addValue(FlatBufferBuilder builder, int value) {
     builder.addOffset(1, value, 0);
   }
   public Page wrap(int offset, ByteBuffer byteBuffer) {

@@ -3,20 +3,20 @@ package app.binary.table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import vendor.app.serial.BitWriter;
-import vendor.app.serial.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class PageDetail extends MessageBase{
-  public static void addField1(BitWriter builder, int field1) {
+public final class PageDetail extends Table{
+  public static void addField1(FlatBufferBuilder builder, int field1) {
     builder.addOffset(1, field1, 0);
   }
-  public static void addField2(BitWriter builder, int field2) {
+  public static void addField2(FlatBufferBuilder builder, int field2) {
     builder.addInt(2, field2, 0);
   }
-  public static int endOffset(BitWriter builder) {
+  public static int endOffset(FlatBufferBuilder builder) {
     return builder.endTable();
   }
-  public static void addField5(BitWriter builder, int field5) {
+  public static void addField5(FlatBufferBuilder builder, int field5) {
     builder.addOffset(5, field5, 0);
   }
   public static PageDetail getRootAs(ByteBuffer byteBuffer) {
@@ -24,19 +24,19 @@ public final class PageDetail extends MessageBase{
     PageDetail.init(byteBuffer, obj);
     return obj;
   }
-  public static void addField6(BitWriter builder, int field6) {
+  public static void addField6(FlatBufferBuilder builder, int field6) {
     builder.addInt(6, field6, 0);
   }
-  public static void addField8(BitWriter builder, long field8) {
+  public static void addField8(FlatBufferBuilder builder, long field8) {
     builder.addLong(8, field8, 0L);
   }
-  public static void addField10(BitWriter builder, long field10) {
+  public static void addField10(FlatBufferBuilder builder, long field10) {
     builder.addLong(10, field10, 0L);
   }
-  public static void addField12(BitWriter builder, long field12) {
+  public static void addField12(FlatBufferBuilder builder, long field12) {
     builder.addLong(12, field12, 0L);
   }
-  public static int createPageDetail(BitWriter builder, int field0, int field1, int field2, byte field3, int field4, int field5, int field6, long field7, long field8, long field9, long field10, int field11, long field12) {
+  public static int createPageDetail(FlatBufferBuilder builder, int field0, int field1, int field2, byte field3, int field4, int field5, int field6, long field7, long field8, long field9, long field10, int field11, long field12) {
     // Thirteen slots, 0 through 12; the count must exceed the highest slot any add method writes.
     builder.startTable(13);
     // Longs are added first, then ints and offsets, then the single byte. The slot number, not the
@@ -64,22 +64,22 @@ public final class PageDetail extends MessageBase{
     byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
     return obj.wrap(byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position(), byteBuffer);
   }
-  public static void addField11(BitWriter builder, int field11) {
+  public static void addField11(FlatBufferBuilder builder, int field11) {
     builder.addOffset(11, field11, 0);
   }
-  public static void addModified(BitWriter builder, long modified) {
+  public static void addModified(FlatBufferBuilder builder, long modified) {
     builder.addLong(9, modified, 0L);
   }
-  public static void addField7(BitWriter builder, long field7) {
+  public static void addField7(FlatBufferBuilder builder, long field7) {
     builder.addLong(7, field7, 0L);
   }
-  public static void addField0(BitWriter builder, int field0) {
+  public static void addField0(FlatBufferBuilder builder, int field0) {
     builder.addOffset(0, field0, 0);
   }
-  public static void addField3(BitWriter builder, byte field3) {
+  public static void addField3(FlatBufferBuilder builder, byte field3) {
     builder.addByte(3, field3, 0);
   }
-  public static void addField4(BitWriter builder, int field4) {
+  public static void addField4(FlatBufferBuilder builder, int field4) {
     builder.addOffset(4, field4, 0);
   }
   public int getField2() {

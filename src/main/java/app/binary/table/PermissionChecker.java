@@ -1,19 +1,19 @@
 package app.binary.table;
 
-import StringDecoder2.core.buffers.BitWriter;
-import StringDecoder2.core.buffers.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class PermissionChecker extends MessageBase {
+public final class PermissionChecker extends Table {
 
 
-    public static void writeHeader(BitWriter b, int v) {
+    public static void writeHeader(FlatBufferBuilder b, int v) {
         b.writeInt(0, v, 0);
     }
-    public static int getLength(BitWriter b) {
+    public static int getLength(FlatBufferBuilder b) {
         return b.size();
     }
 
-    public static int encodeRecord(BitWriter b, int a) {
+    public static int encodeRecord(FlatBufferBuilder b, int a) {
         // One slot is enough because only field 0 is written.
         b.begin(1);
         writeHeader(b, a);

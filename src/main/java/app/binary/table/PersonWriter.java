@@ -1,26 +1,26 @@
 package app.binary.table;
 
-import support.buffers.runtime.BitWriter;
-import support.buffers.runtime.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Static helpers that write a five-slot table.
  */
-public final class PersonWriter extends MessageBase {
+public final class PersonWriter extends Table {
 
-    public static void addField0(BitWriter builder, int field0) {
+    public static void addField0(FlatBufferBuilder builder, int field0) {
         builder.addInt(0, field0, 0);
     }
 
-    public static void addField1(BitWriter builder, int field1) {
+    public static void addField1(FlatBufferBuilder builder, int field1) {
         builder.addInt(1, field1, 0);
     }
 
-    public static void addField2(BitWriter builder, short field2) {
+    public static void addField2(FlatBufferBuilder builder, short field2) {
         builder.addShort(2, field2, 0);
     }
 
-    public static void addField3(BitWriter builder, int field3) {
+    public static void addField3(FlatBufferBuilder builder, int field3) {
         builder.addInt(3, field3, 0);
     }
 
@@ -28,7 +28,7 @@ public final class PersonWriter extends MessageBase {
      * Slots are added widest first, whatever their index: the four int slots, then the short
      * field2 last. Keep that order when changing slots.
      */
-    public static int createPerson(BitWriter builder, int field0, int field1, short field2, int field3, int field4) {
+    public static int createPerson(FlatBufferBuilder builder, int field0, int field1, short field2, int field3, int field4) {
         builder.startTable(5);
         addField4(builder, field4);
         addField3(builder, field3);
@@ -38,12 +38,12 @@ public final class PersonWriter extends MessageBase {
         return end(builder);
     }
 
-    public static void addField4(BitWriter builder, int field4) {
+    public static void addField4(FlatBufferBuilder builder, int field4) {
         builder.addInt(4, field4, 0);
     }
 
     // Elements are added last to first, as the buffer is built back to front.
-    public static int createIntVector(BitWriter builder, int[] field4) {
+    public static int createIntVector(FlatBufferBuilder builder, int[] field4) {
         // Each element is 4 bytes wide, matching putInt. A null array throws before anything is
         // started, and an empty one writes no elements.
         builder.startVector(4, field4.length, 4);
@@ -54,7 +54,7 @@ public final class PersonWriter extends MessageBase {
         return builder.endVector();
     }
 
-    public static int end(BitWriter builder) {
+    public static int end(FlatBufferBuilder builder) {
         return builder.end();
     }
 

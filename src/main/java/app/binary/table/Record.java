@@ -2,16 +2,16 @@ package app.binary.table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import StringDecoder2.app.serial.BitWriter;
-import StringDecoder2.app.serial.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Read side of a nine-slot table. Each getter looks up slot n at vtable entry 4 + 2n (slot 0 is 4,
  * slot 8 is 20). It returns 0, or null for the string, when that entry is 0.
  */
-public final class Record extends MessageBase
+public final class Record extends Table
 {
-	public static void addIntSlot4(BitWriter builder, int i) {
+	public static void addIntSlot4(FlatBufferBuilder builder, int i) {
 		builder.addInt(4, i, 0);
 	}
 
@@ -24,15 +24,15 @@ public final class Record extends MessageBase
 		return record.init(byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position(), byteBuffer);
 	}
 
-	public static void addFloatSlot1(BitWriter builder, float f) {
+	public static void addFloatSlot1(FlatBufferBuilder builder, float f) {
 		builder.addFloat(1, f, 0.0);
 	}
 
-	public static void addLongSlot7(BitWriter builder, long l) {
+	public static void addLongSlot7(FlatBufferBuilder builder, long l) {
 		builder.addLong(7, l, 0L);
 	}
 
-	public static int endRecord(BitWriter builder) {
+	public static int endRecord(FlatBufferBuilder builder) {
 		return builder.endTable();
 	}
 
@@ -40,7 +40,7 @@ public final class Record extends MessageBase
 	 * The eight-byte fields go in first, then the four-byte ones. Each add names its own slot, so
 	 * the call order never changes which slot a value lands in.
 	 */
-	public static int createRecord(BitWriter builder, float floatSlot0, float floatSlot1, double doubleSlot2, int intSlot3, int intSlot4, int intSlot5, int intSlot6, long longSlot7, int intSlot8) {
+	public static int createRecord(FlatBufferBuilder builder, float floatSlot0, float floatSlot1, double doubleSlot2, int intSlot3, int intSlot4, int intSlot5, int intSlot6, long longSlot7, int intSlot8) {
 		builder.startTable(9);
 		addLongSlot7(builder, longSlot7);
 		addDoubleSlot2(builder, doubleSlot2);
@@ -59,27 +59,27 @@ public final class Record extends MessageBase
 		return initRecord(byteBuffer, new Record());
 	}
 
-	public static void addIntSlot8(BitWriter builder, int i) {
+	public static void addIntSlot8(FlatBufferBuilder builder, int i) {
 		builder.addSlot(8, i, 0);
 	}
 
-	public static void addIntSlot5(BitWriter builder, int i) {
+	public static void addIntSlot5(FlatBufferBuilder builder, int i) {
 		builder.addInt(5, i, 0);
 	}
 
-	public static void addIntSlot3(BitWriter builder, int i) {
+	public static void addIntSlot3(FlatBufferBuilder builder, int i) {
 		builder.addInt(3, i, 0);
 	}
 
-	public static void addFloatSlot0(BitWriter builder, float f) {
+	public static void addFloatSlot0(FlatBufferBuilder builder, float f) {
 		builder.addFloat(0, f, 0.0);
 	}
 
-	public static void addDoubleSlot2(BitWriter builder, double d) {
+	public static void addDoubleSlot2(FlatBufferBuilder builder, double d) {
 		builder.addDouble(2, d, 0.0);
 	}
 
-	public static void addIntSlot6(BitWriter builder, int i) {
+	public static void addIntSlot6(FlatBufferBuilder builder, int i) {
 		builder.addInt(6, i, 0);
 	}
 

@@ -2,10 +2,10 @@ package app.binary.table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import StringDecoder2.core.buffers.BitWriter;
-import StringDecoder2.core.buffers.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class Record2 extends MessageBase {
+public final class Record2 extends Table {
   /**
    * Repoints this view at another table without allocating, and returns itself so calls can chain.
    */
@@ -28,23 +28,23 @@ public final class Record2 extends MessageBase {
 
   public float getFloatItem4(int j) { int o = codeTwo(4); return o != 0 ? buffer.getFloat(vector(o) + j * 4) : 0; }
 
-  public static void addIntSlot0(BitWriter builder, int value) {
+  public static void addIntSlot0(FlatBufferBuilder builder, int value) {
     builder.setIntField(0, value, 0);
   }
 
-  public static void addIntSlot1(BitWriter builder, int value) {
+  public static void addIntSlot1(FlatBufferBuilder builder, int value) {
     builder.setIntField(1, value, 0);
   }
 
-  public static void addLongSlot2(BitWriter builder, long value) {
+  public static void addLongSlot2(FlatBufferBuilder builder, long value) {
     builder.setLongField(2, value, 0L);
   }
 
-  public static void addIntSlot3(BitWriter builder, int value) {
+  public static void addIntSlot3(FlatBufferBuilder builder, int value) {
     builder.setIntField(3, value, 0);
   }
 
-  public static int createRecord(BitWriter builder,
+  public static int createRecord(FlatBufferBuilder builder,
                                  int intSlot0,
                                  int intSlot1,
                                  long longSlot2,
@@ -58,7 +58,7 @@ public final class Record2 extends MessageBase {
     return finishRecord(builder);
   }
 
-  public static int finishRecord(BitWriter builder) {
+  public static int finishRecord(FlatBufferBuilder builder) {
     int o = builder.finish();
     return o;
   }
@@ -72,14 +72,14 @@ public final class Record2 extends MessageBase {
     return (obj.init(_bb.getInt(_bb.position()) + _bb.position(), _bb));
   }
 
-  public static int createFloatVector2(BitWriter builder, float[] data) {
+  public static int createFloatVector2(FlatBufferBuilder builder, float[] data) {
     builder.startVector(4, data.length, 4);
     // Elements are added from last to first; an empty array adds none and still ends a vector.
     for (int i = data.length - 1; i >= 0; i--) builder.addFloat(data[i]);
     return builder.endVector();
   }
 
-  public static int createFloatVector(BitWriter builder, float[] data) {
+  public static int createFloatVector(FlatBufferBuilder builder, float[] data) {
     builder.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) builder.addFloat(data[i]);
     return builder.endVector();

@@ -1,29 +1,29 @@
 package app.binary.table;
 
-import StringDecoder2.app.buffers.BitWriter;
-import StringDecoder2.app.buffers.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class RecordBuilder extends MessageBase {
+public final class RecordBuilder extends Table {
 
-    public static int finish(final BitWriter writer) {
+    public static int finish(final FlatBufferBuilder writer) {
         return writer.endObject();
     }
 
-    public static void addIntField0(final BitWriter writer, final int value) {
+    public static void addIntField0(final FlatBufferBuilder writer, final int value) {
         writer.addInt(0, value, 0);
     }
 
-    public static void addByteField2(final BitWriter writer, final byte value) {
+    public static void addByteField2(final FlatBufferBuilder writer, final byte value) {
         writer.addByte(2, value, 0);
     }
 
-    public static void addIntField1(final BitWriter writer, final int value) {
+    public static void addIntField1(final FlatBufferBuilder writer, final int value) {
         writer.addInt(1, value, 0);
     }
 
     // Writes a three-field record and returns its offset.
     public static int build(
-        final BitWriter writer,
+        final FlatBufferBuilder writer,
         final int value0,
         final int value1,
         final byte value2) {

@@ -2,10 +2,10 @@ package app.binary.table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import StringDecoder2.lib.buffers.BitWriter;
-import StringDecoder2.lib.buffers.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class RecordTable extends MessageBase {
+public final class RecordTable extends Table {
   // The buffer starts with the offset of the root table, relative to its position.
   public static RecordTable initFromBuffer(ByteBuffer buffer, RecordTable obj) {
     // Switches the caller's buffer to little-endian for every later read; the change remains after
@@ -83,7 +83,7 @@ public final class RecordTable extends MessageBase {
     return o != 0 ? codeTwo.getFloat(vectorStart(o) + j * 4) : 0;
   }
 
-  public static int createObject(BitWriter builder, int slot0, int slot1, int slot2, int slot3, long slot4, int slot5) {
+  public static int createObject(FlatBufferBuilder builder, int slot0, int slot1, int slot2, int slot3, long slot4, int slot5) {
     // Six fields are declared, and the 8-byte long goes in before the 4-byte ints.
     builder.startObject(6);
     addSlot4Long(builder, slot4);
@@ -95,33 +95,33 @@ public final class RecordTable extends MessageBase {
     return endObject(builder);
   }
 
-  public static void addSlot0(BitWriter builder, int slot0) { builder.addInt(0, slot0, 0); }
-  public static void addSlot1(BitWriter builder, int slot1) { builder.addInt(1, slot1, 0); }
-  public static void addSlot2(BitWriter builder, int slot2) { builder.addInt(2, slot2, 0); }
-  public static void addSlot3(BitWriter builder, int slot3) { builder.addInt(3, slot3, 0); }
-  public static void addSlot4Long(BitWriter builder, long slot4) { builder.addLong(4, slot4, 0); }
-  public static void addSlot5(BitWriter builder, int slot5) { builder.addInt(5, slot5, 0); }
-  public static int writeFloatVectorA(BitWriter builder, float[] values) {
+  public static void addSlot0(FlatBufferBuilder builder, int slot0) { builder.addInt(0, slot0, 0); }
+  public static void addSlot1(FlatBufferBuilder builder, int slot1) { builder.addInt(1, slot1, 0); }
+  public static void addSlot2(FlatBufferBuilder builder, int slot2) { builder.addInt(2, slot2, 0); }
+  public static void addSlot3(FlatBufferBuilder builder, int slot3) { builder.addInt(3, slot3, 0); }
+  public static void addSlot4Long(FlatBufferBuilder builder, long slot4) { builder.addLong(4, slot4, 0); }
+  public static void addSlot5(FlatBufferBuilder builder, int slot5) { builder.addInt(5, slot5, 0); }
+  public static int writeFloatVectorA(FlatBufferBuilder builder, float[] values) {
     builder.startVector(4, values.length, 4);
     // Values are added last to first, the reverse of the index order the getters read in; an empty
     // array adds nothing.
     for (int i = values.length - 1; i >= 0; i--) builder.addFloat(values[i]);
     return builder.endVector();
   }
-  public static int writeFloatVectorB(BitWriter builder, float[] values) {
+  public static int writeFloatVectorB(FlatBufferBuilder builder, float[] values) {
     builder.startVector(4, values.length, 4);
     for (int i = values.length - 1; i >= 0; i--) builder.addFloat(values[i]);
     return builder.endVector();
   }
-  public static int writeFloatVectorC(BitWriter builder, float[] values) {
+  public static int writeFloatVectorC(FlatBufferBuilder builder, float[] values) {
     builder.startVector(4, values.length, 4);
     for (int i = values.length - 1; i >= 0; i--) builder.addFloat(values[i]);
     return builder.endVector();
   }
-  public static int writeFloatVectorD(BitWriter builder, float[] values) {
+  public static int writeFloatVectorD(FlatBufferBuilder builder, float[] values) {
     builder.startVector(4, values.length, 4);
     for (int i = values.length - 1; i >= 0; i--) builder.addFloat(values[i]);
     return builder.endVector();
   }
-  public static int endObject(BitWriter builder) { return builder.endObject(); }
+  public static int endObject(FlatBufferBuilder builder) { return builder.endObject(); }
 }

@@ -1,13 +1,13 @@
 package app.binary.table;
 
-import codec.app.core.BitWriter;
-import codec.app.core.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 @SuppressWarnings("unused")
-public final class RecordTable2 extends  MessageBase{
+public final class RecordTable2 extends  Table{
   
   // the root table offset is stored at the buffer's current position
   public static RecordTable2 init(ByteBuffer codeTwo, 
@@ -16,7 +16,7 @@ public final class RecordTable2 extends  MessageBase{
     return init( codeTwo, new RecordTable2());}
 
   public static int build(
-    BitWriter w,
+    FlatBufferBuilder w,
     int f1, int f2,  // 4byte*2
     byte f3, byte f4, byte f5,  // 1byte*3
     int f6, int f7, int f8,  // 4byte*3
@@ -39,40 +39,40 @@ public final class RecordTable2 extends  MessageBase{
     return finish(w);
   }
 
-  public static int finish(BitWriter w) {
+  public static int finish(FlatBufferBuilder w) {
     return w.endTable();}
 
-  public static void putLongAt8(     BitWriter w,        long f) {w.addLong(8,f,0L );}
+  public static void putLongAt8(     FlatBufferBuilder w,        long f) {w.addLong(8,f,0L );}
    
-  public static void putIntAt5(        BitWriter w,        int f) {
+  public static void putIntAt5(        FlatBufferBuilder w,        int f) {
       w.addInt(5, f, 0);}
-  public static void putIntAt7(        BitWriter w,        int f) {w.addInt( 7, f, 0);}
-  public static void putIntAt6(        BitWriter w, int f) {
+  public static void putIntAt7(        FlatBufferBuilder w,        int f) {w.addInt( 7, f, 0);}
+  public static void putIntAt6(        FlatBufferBuilder w, int f) {
       w.addInt(6, f, 0);}
-  public static void putIntAt9(        BitWriter w, int f) {
+  public static void putIntAt9(        FlatBufferBuilder w, int f) {
       w.addInt(9,f,0);}
-  public static void putIntAt1(        BitWriter w, int f) {
+  public static void putIntAt1(        FlatBufferBuilder w, int f) {
       w.addInt(1,f,0);}
-  public static void putIntAt0(        BitWriter w, int f) {
+  public static void putIntAt0(        FlatBufferBuilder w, int f) {
       w.addInt(0,f,0);}
   // 1byte ...
-  public static void putByteAt4(BitWriter w, byte f) {
+  public static void putByteAt4(FlatBufferBuilder w, byte f) {
       w.addByte(4,f,0);
   }
-  public static void putByteAt3(        BitWriter w,byte f) {w.addByte(3,f,0);}
-  public static void putByteAt2(       BitWriter w, byte f) {w.addByte(2,f,0);}
+  public static void putByteAt3(        FlatBufferBuilder w,byte f) {w.addByte(3,f,0);}
+  public static void putByteAt2(       FlatBufferBuilder w, byte f) {w.addByte(2,f,0);}
   
-  public static int writeIntVector(    BitWriter w, int[] f) {
+  public static int writeIntVector(    FlatBufferBuilder w, int[] f) {
     
     w.startVector(4,f.length,4);
     // Elements are pushed from the last to the first.
     for (int s = f.length-1;s>=0;s--) {w.pushInt(f[s]);  }
     return w.endVector();}
-  public static int writeIntArray(        BitWriter w, int[] f) {
+  public static int writeIntArray(        FlatBufferBuilder w, int[] f) {
     w.startVector(4,f.length,4);
     for (int s = f.length-1;s>=0;s--) {w.pushInt(f[s]);	}
     return w.endVector();}
-  public static int writeIntList( BitWriter w, int[] f) {
+  public static int writeIntList( FlatBufferBuilder w, int[] f) {
       w.startVector(4,f.length,4);
       for (int s = f.length-1;s>=0;s--) {w.pushInt(f[s]);  }
       return w.endVector();  }

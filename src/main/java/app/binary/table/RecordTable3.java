@@ -3,67 +3,67 @@ package app.binary.table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import support.buffers.runtime.BitWriter;
-import support.buffers.runtime.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Thirteen-slot table: static helpers to write it and getters to read it.
  */
-public final class RecordTable3 extends MessageBase {
+public final class RecordTable3 extends Table {
 
-    public static void addField0(BitWriter builder, int field0) {
+    public static void addField0(FlatBufferBuilder builder, int field0) {
         builder.addOffset(0, field0, 0);
     }
 
-    public static void addField1(BitWriter builder, int field1) {
+    public static void addField1(FlatBufferBuilder builder, int field1) {
         builder.addInt(1, field1, 0);
     }
 
-    public static void addField2(BitWriter builder, double field2) {
+    public static void addField2(FlatBufferBuilder builder, double field2) {
         builder.addDouble(2, field2, 0.0);
     }
 
-    public static void addField3(BitWriter builder, double field3) {
+    public static void addField3(FlatBufferBuilder builder, double field3) {
         builder.addDouble(3, field3, 0.0);
     }
 
-    public static void addField4(BitWriter builder, double field4) {
+    public static void addField4(FlatBufferBuilder builder, double field4) {
         builder.addDouble(4, field4, 0.0);
     }
 
-    public static void addField5(BitWriter builder, float field5) {
+    public static void addField5(FlatBufferBuilder builder, float field5) {
         builder.addFloat(5, field5, 0.0);
     }
 
-    public static void addField6(BitWriter builder, float field6) {
+    public static void addField6(FlatBufferBuilder builder, float field6) {
         builder.addFloat(6, field6, 0.0);
     }
 
-    public static void addField7(BitWriter builder, byte field7) {
+    public static void addField7(FlatBufferBuilder builder, byte field7) {
         builder.addByte(7, field7, 0);
     }
 
-    public static void addVersion(BitWriter builder, int version) {
+    public static void addVersion(FlatBufferBuilder builder, int version) {
         builder.addOffset(8, version, 0);
     }
 
-    public static void addField9(BitWriter builder, float field9) {
+    public static void addField9(FlatBufferBuilder builder, float field9) {
         builder.addFloat(9, field9, 0.0);
     }
 
-    public static void addField10(BitWriter builder, int field10) {
+    public static void addField10(FlatBufferBuilder builder, int field10) {
         builder.addInt(10, field10, 0);
     }
 
-    public static void addTimestamp(BitWriter builder, long timestamp) {
+    public static void addTimestamp(FlatBufferBuilder builder, long timestamp) {
         builder.addLong(11, timestamp, 0L);
     }
 
-    public static void addField12(BitWriter builder, int field12) {
+    public static void addField12(FlatBufferBuilder builder, int field12) {
         builder.addInt(12, field12, 0);
     }
 
-    public static int end(BitWriter builder) {
+    public static int end(FlatBufferBuilder builder) {
         return builder.end();
     }
 
@@ -90,7 +90,7 @@ public final class RecordTable3 extends MessageBase {
      * Slots go in widest first: the long timestamp, then the three doubles, then the 4-byte slots,
      * with the byte field7 last. Keep that order when changing slots.
      */
-    public static int createRecordTable3(BitWriter builder, int field0, int field1, double field2, double field3, double field4, float field5, float field6, byte field7, int version, float field9, int field10, long timestamp, int field12) {
+    public static int createRecordTable3(FlatBufferBuilder builder, int field0, int field1, double field2, double field3, double field4, float field5, float field6, byte field7, int version, float field9, int field10, long timestamp, int field12) {
         // The count 13 covers slot indices 0 to 12, which the add helpers use.
         builder.startTable(13);
         addTimestamp(builder, timestamp);

@@ -3,13 +3,13 @@ package app.binary.table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import serial.core.runtime.BitWriter;
-import serial.core.runtime.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Table with an int vector, a long and two string fields.
  */
-public final class RecordTable4 extends MessageBase {
+public final class RecordTable4 extends Table {
 
     public int getIntValue() {
         int o = offset(6);
@@ -52,7 +52,7 @@ public final class RecordTable4 extends MessageBase {
         return this;
     }
 
-    public static int createRecord(BitWriter writer,
+    public static int createRecord(FlatBufferBuilder writer,
                               int field0,
                               int field1,
                               long field2,
@@ -66,27 +66,27 @@ public final class RecordTable4 extends MessageBase {
     }
 
 
-    public static void addLongSlot2(BitWriter writer, long value) {
+    public static void addLongSlot2(FlatBufferBuilder writer, long value) {
         writer.addLong(2, value, 0L);
     }
 
-    public static void addIntSlot3(BitWriter writer, int value) {
+    public static void addIntSlot3(FlatBufferBuilder writer, int value) {
         writer.addField(3, value, 0);
     }
 
-    public static void addIntSlot1(BitWriter writer, int value) {
+    public static void addIntSlot1(FlatBufferBuilder writer, int value) {
         writer.addField(1, value, 0);
     }
 
-    public static void addIntSlot0(BitWriter writer, int value) {
+    public static void addIntSlot0(FlatBufferBuilder writer, int value) {
         writer.addField(0, value, 0);
     }
 
-    public static int endRecord(BitWriter writer) {
+    public static int endRecord(FlatBufferBuilder writer) {
         return writer.end();
     }
 
-    public static int createIntVector(BitWriter writer, int[] data) {
+    public static int createIntVector(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             writer.prependIntItem(data[i]);

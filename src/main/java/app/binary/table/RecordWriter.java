@@ -1,19 +1,19 @@
 package app.binary.table;
 
-import StringDecoder2.app.serial.BitWriter;
-import StringDecoder2.app.serial.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class RecordWriter extends MessageBase
+public final class RecordWriter extends Table
 {
-	public static int end(BitWriter builder) {
+	public static int end(FlatBufferBuilder builder) {
 		return builder.endTable();
 	}
 
-	public static void addIntSlot1(BitWriter builder, int i) {
+	public static void addIntSlot1(FlatBufferBuilder builder, int i) {
 		builder.addInt(1, i, 0);
 	}
 
-	public static void addIntSlot3(BitWriter builder, int i) {
+	public static void addIntSlot3(FlatBufferBuilder builder, int i) {
 		builder.addInt(3, i, 0);
 	}
 
@@ -21,7 +21,7 @@ public final class RecordWriter extends MessageBase
 	 * startTable(4) must cover slots 0 to 3. All four fields are four-byte ints, each added with a
 	 * default of 0.
 	 */
-	public static int create(BitWriter builder, int intSlot0, int intSlot1, int intSlot2, int intSlot3) {
+	public static int create(FlatBufferBuilder builder, int intSlot0, int intSlot1, int intSlot2, int intSlot3) {
 		builder.startTable(4);
 		addIntSlot3(builder, intSlot3);
 		addIntSlot2(builder, intSlot2);
@@ -30,11 +30,11 @@ public final class RecordWriter extends MessageBase
 		return end(builder);
 	}
 
-	public static void addIntSlot0(BitWriter builder, int i) {
+	public static void addIntSlot0(FlatBufferBuilder builder, int i) {
 		builder.addInt(0, i, 0);
 	}
 
-	public static void addIntSlot2(BitWriter builder, int i) {
+	public static void addIntSlot2(FlatBufferBuilder builder, int i) {
 		builder.addInt(2, i, 0);
 	}
 }

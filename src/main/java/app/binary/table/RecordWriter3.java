@@ -1,49 +1,49 @@
 package app.binary.table;
 
-import StringDecoder2.core.buffers.BitWriter;
-import StringDecoder2.core.buffers.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Build-only helper with no getters.
  */
-public final class RecordWriter3 extends MessageBase {
-  public static void addLongSlot0(BitWriter builder, long value) {
+public final class RecordWriter3 extends Table {
+  public static void addLongSlot0(FlatBufferBuilder builder, long value) {
     builder.setLongField(0, value, 0L);
   }
 
-  public static void addIntSlot1(BitWriter builder, int value) {
+  public static void addIntSlot1(FlatBufferBuilder builder, int value) {
     builder.setIntField(1, value, 0);
   }
 
-  public static void addIntSlot2(BitWriter builder, int value) {
+  public static void addIntSlot2(FlatBufferBuilder builder, int value) {
     builder.setIntField(2, value, 0);
   }
 
-  public static void addIntSlot3(BitWriter builder, int value) {
+  public static void addIntSlot3(FlatBufferBuilder builder, int value) {
     builder.setIntField(3, value, 0);
   }
 
-  public static void addIntSlot4(BitWriter builder, int value) {
+  public static void addIntSlot4(FlatBufferBuilder builder, int value) {
     builder.setIntField(4, value, 0);
   }
 
-  public static void addIntSlot5(BitWriter builder, int value) {
+  public static void addIntSlot5(FlatBufferBuilder builder, int value) {
     builder.setIntField(5, value, 0);
   }
 
-  public static void addIntSlot6(BitWriter builder, int value) {
+  public static void addIntSlot6(FlatBufferBuilder builder, int value) {
     builder.setIntField(6, value, 0);
   }
 
   /**
    * Hands back the builder's finish offset unchanged; createRecord3 returns that same value.
    */
-  public static int endTable(BitWriter builder) {
+  public static int endTable(FlatBufferBuilder builder) {
     int o = builder.finish();
          return o;
          }
 
-  public static int createRecord3(BitWriter builder,
+  public static int createRecord3(FlatBufferBuilder builder,
                                   long longSlot0,
                                   int intSlot1,
                                   int intSlot2,

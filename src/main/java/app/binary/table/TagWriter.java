@@ -1,18 +1,18 @@
 package app.binary.table;
 
-import support.buffers.runtime.BitWriter;
-import support.buffers.runtime.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Static helpers that write a two-slot table.
  */
-public final class TagWriter extends MessageBase {
+public final class TagWriter extends Table {
 
-    public static void addField0(BitWriter builder, int field0) {
+    public static void addField0(FlatBufferBuilder builder, int field0) {
         builder.addInt(0, field0, 0);
     }
 
-    public static void addField1(BitWriter builder, int field1) {
+    public static void addField1(FlatBufferBuilder builder, int field1) {
         builder.addInt(1, field1, 0);
     }
 
@@ -20,14 +20,14 @@ public final class TagWriter extends MessageBase {
      * field1 is added before field0, the reverse of slot order. Both are ints, so width does not
      * decide the order here.
      */
-    public static int createTag(BitWriter builder, int field0, int field1) {
+    public static int createTag(FlatBufferBuilder builder, int field0, int field1) {
         builder.startTable(2);
         addField1(builder, field1);
         addField0(builder, field0);
         return end(builder);
     }
 
-    public static int end(BitWriter builder) {
+    public static int end(FlatBufferBuilder builder) {
         return builder.end();
     }
 

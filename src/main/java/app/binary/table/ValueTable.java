@@ -1,12 +1,12 @@
 package app.binary.table;
 
-import codec.app.core.MessageBase;
+import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 @SuppressWarnings("unused")
-public final class ValueTable extends  MessageBase {
+public final class ValueTable extends  Table {
   
   // the root table offset is stored at the buffer's current position
   public static ValueTable init(ByteBuffer dbb, ValueTable t){

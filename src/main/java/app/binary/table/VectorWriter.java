@@ -1,13 +1,13 @@
 package app.binary.table;
 
-import codec.app.core.BitWriter;
-import codec.app.core.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 @SuppressWarnings("unused")
-public final class VectorWriter extends MessageBase {
+public final class VectorWriter extends Table {
 
   public static int build(
-      BitWriter w, int value0, int value1, int value2
+      FlatBufferBuilder w, int value0, int value1, int value2
   ) {
     w.startTable(3)   ;
     putIntAt2(w,value2);
@@ -17,7 +17,7 @@ public final class VectorWriter extends MessageBase {
     
   }
 
-  public static int finish(BitWriter w) {
+  public static int finish(FlatBufferBuilder w) {
     return w.endTable();
   }
 
@@ -25,8 +25,8 @@ public final class VectorWriter extends MessageBase {
    * Unlike value0 and value1, value2 goes through addOffset rather than addInt, so it is stored as
    * an offset.
    */
-  public static void putIntAt2(       BitWriter w, int d) { w.addOffset(2,d,0);}
-  public static void putIntAt1( BitWriter w, int d) {w.addInt(    1, d, 0);}
-  public static void putIntAt0( BitWriter w, int d) {w.addInt(0, d, 0);}
+  public static void putIntAt2(       FlatBufferBuilder w, int d) { w.addOffset(2,d,0);}
+  public static void putIntAt1( FlatBufferBuilder w, int d) {w.addInt(    1, d, 0);}
+  public static void putIntAt0( FlatBufferBuilder w, int d) {w.addInt(0, d, 0);}
 
 }

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Map;
 
-import ReceiverRegistry.core.StringDecoder.AdModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.bridge.trace.internal.BroadcastHelper;
 import app.cache.init.AppUtils;
@@ -144,7 +144,7 @@ public final class AbstractRecordExporter {
         /**
          * The argument is never read, so Companion can pass null.
          */
-        public /* synthetic */ StringDecoder(AdModel adModel) {
+        public /* synthetic */ StringDecoder(DefaultConstructorMarker adModel) {
             this();
         }
     }

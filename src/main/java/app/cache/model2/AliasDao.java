@@ -2,13 +2,13 @@ package app.cache.model2;
 
 import java.util.ArrayList;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.json.internal.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AliasDao {
-    @JsonKey("list")
+    @SerializedName("list")
     public ArrayList<ExposureTracker> list;
 
     public final ArrayList<ExposureTracker> getList() {
@@ -28,7 +28,7 @@ public final class AliasDao {
 		AliasDao aliasDao = (AliasDao) o;
 		// Equality depends only on list, and hashCode below uses the same field, so equal
 		// instances always hash alike.
-		return Preconditions.areEqual(list, aliasDao.list);
+		return Intrinsics.areEqual(list, aliasDao.list);
 
 	}
 

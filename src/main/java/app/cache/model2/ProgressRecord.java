@@ -3,20 +3,20 @@ package app.cache.model2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.data.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value. Two records are equal only when id, progress and time all match.
  */
 public final class ProgressRecord {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public final String id;
 
-    @JsonKey("time")
+    @SerializedName("time")
     public final long time;
 
-    @JsonKey("progress")
+    @SerializedName("progress")
     public final int progress;
 
     /**

@@ -3,7 +3,7 @@ package app.cache.model2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.data.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity is the id alone. startTime is mutable and left out of equals and hashCode, so updating
@@ -11,10 +11,10 @@ import app.data.json.annotation.JsonKey;
  */
 public final class SessionRecord {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public final String id;
 
-    @JsonKey("startTime")
+    @SerializedName("startTime")
     public long startTime;
 
     public SessionRecord(String id) {

@@ -2,20 +2,20 @@ package app.cache.model2;
 
 import java.io.Serializable;
 
-import runtime.jvm.internal.AdModel;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.json.internal.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class Template implements Serializable {
-    @JsonKey("classification")
+    @SerializedName("classification")
     public String classification;
-    @JsonKey("tag")
+    @SerializedName("tag")
     public String tag;
-    @JsonKey("template")
+    @SerializedName("template")
     public String template;
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
 
     public Template() {
@@ -27,7 +27,7 @@ public final class Template implements Serializable {
      * Bit 0 of i chooses the default. When it is set, str is ignored and type becomes the empty
      * string, for example i = 1. adModel is never read.
      */
-    public Template(String str, int i, AdModel adModel) {
+    public Template(String str, int i, DefaultConstructorMarker adModel) {
         this((i & 1) != 0 ? "" : str);
     }
 
@@ -79,7 +79,7 @@ public final class Template implements Serializable {
 		Template template = (Template) o;
 		// Identity is type alone, so templates with the same type but a different tag, template or
 		// classification are equal and share a hash code.
-		return Preconditions.areEqual(type, template.type);
+		return Intrinsics.areEqual(type, template.type);
 
 	}
 

@@ -2,7 +2,7 @@ package app.cache.model2;
 
 import java.util.List;
 
-import runtime.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -20,7 +20,7 @@ public final class ValueTable {
         // this order changes nothing.
         INSTANCE = new ValueTable();
         // Five fixed entries in this order; getValues returns this same shared list on every call.
-        values = ListFactory.listOf(new Integer[]{601, 10005, 44014, 44007, 40012});
+        values = CollectionsKt.listOf(new Integer[]{601, 10005, 44014, 44007, 40012});
     }
     
     public final List<Integer> getValues() {

@@ -2,7 +2,7 @@ package app.cache.page;
 
 import java.util.List;
 
-import ReceiverRegistry.internal.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.events.page.StringDecoder.WeightedText;
 import app.util.codec.codec.codec.StringDecoder;
@@ -20,7 +20,7 @@ public final class AdNetworkSlot {
      * @param items the items, must not be null.
      */
     public AdNetworkSlot(final List<WeightedText> items) {
-        Preconditions.checkNotNull(items, StringDecoder.decode(new byte[]{61,
+        Intrinsics.checkNotNull(items, StringDecoder.decode(new byte[]{61,
                 56, 40, 50, 40, 29, 36, 34, 57}, new byte[]{77, 81}));
         // Keeps the caller's list itself rather than a copy, so later changes to that list alter
         // equals, hashCode and toString of this holder.
@@ -36,7 +36,7 @@ public final class AdNetworkSlot {
         if (this == o) return true;
         if (!(o instanceof AdNetworkSlot)) return false;
         final AdNetworkSlot that = (AdNetworkSlot) o;
-        return Preconditions.equal(items, that.items);
+        return Intrinsics.equal(items, that.items);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.cache.page;
 
-import ReceiverRegistry.internal.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -27,9 +27,9 @@ public final class Credentials {
     public Credentials(final String first, final String second, final long value, final int type, final int binding) {
         // Both identifiers are checked before any field is assigned, so a rejected call leaves no
         // partially built object.
-        Preconditions.checkNotNull(first, StringDecoder.decode(new byte[]{-51, 59, -34, 58, -59, 59, -56, 48, -64,
+        Intrinsics.checkNotNull(first, StringDecoder.decode(new byte[]{-51, 59, -34, 58, -59, 59, -56, 48, -64,
                 58, -50, 1, -37, 56}, new byte[]{-87, 84}));
-        Preconditions.checkNotNull(second, StringDecoder.decode(new byte[]{25, 127, 10, 126, 17, 127, 28, 116, 20,
+        Intrinsics.checkNotNull(second, StringDecoder.decode(new byte[]{25, 127, 10, 126, 17, 127, 28, 116, 20,
                 126, 26, 64, 28, 100, 21}, new byte[]{125, 16}));
         this.first = first;
         this.second = second;
@@ -57,8 +57,8 @@ public final class Credentials {
         // asymmetric.
         if (!(o instanceof Credentials)) return false;
         final Credentials that = (Credentials) o;
-        return Preconditions.equal(first, that.first)
-                && Preconditions.equal(second, that.second)
+        return Intrinsics.equal(first, that.first)
+                && Intrinsics.equal(second, that.second)
                 && value == that.value
                 && type == that.type
                 && binding == that.binding;

@@ -23,7 +23,7 @@ import app.net.interceptor.TaggedBytes;
 import app.codec2.PackageInfoHelper;
 import app.codec2.TelephonyUtils;
 import app.util.io.StreamUtils;
-import lib.serial.buffer.BitWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class DeviceIdentifier {
@@ -68,13 +68,13 @@ public class DeviceIdentifier {
         }
     }
 
-    public static int writeNullableString(BitWriter writer, String value) {
+    public static int writeNullableString(FlatBufferBuilder writer, String value) {
         return value == null ? 0 : writer.writeString(value);
     }
 
     public static byte[] buildIdBytes(NetworkInfoInterceptor interceptor) {
         interceptor.getContext();
-        BitWriter writer = new BitWriter(0);
+        FlatBufferBuilder writer = new FlatBufferBuilder(0);
         // Collect all field values first
         String connectionType = TelephonyUtils.getConnectionType();
         String deviceName = TelephonyUtils.getDeviceName();
@@ -113,7 +113,7 @@ public class DeviceIdentifier {
         }
     }
 
-    public static byte[] toByteArray(BitWriter writer) {
+    public static byte[] toByteArray(FlatBufferBuilder writer) {
         ByteBuffer buffer = writer.getBuffer();
         byte[] src = buffer.array();
         int offset = buffer.position();

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ReceiverRegistry.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ReceiverRegistry.AppSettings;
 import ReceiverRegistry.RuntimeState;
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -21,7 +21,7 @@ public abstract class CacheBootstrap {
   }
 
   public final void start(Application application) {
-    Preconditions.checkNotNull(
+    Intrinsics.checkNotNull(
         application, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     // Only the first call runs setUp.
     synchronized (lock) {

@@ -1,10 +1,10 @@
 package app.codec.table;
 
-import app.codec.base.MessageBase;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 
 @SuppressWarnings("unused")
-public final class Callback2 extends MessageBase {
+public final class Callback2 extends Table {
   public Callback2 init(int _i, ByteBuffer _bb) {
     offset = _i;
     bb = _bb;

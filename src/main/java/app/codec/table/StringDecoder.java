@@ -1,11 +1,11 @@
 package app.codec.table;
 
-import app.codec.base.MessageBase;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 @SuppressWarnings("unused")
-public final class StringDecoder extends MessageBase {
+public final class StringDecoder extends Table {
   public static StringDecoder init(ByteBuffer _bb, StringDecoder obj) {
     // Changes the byte order of the caller's buffer; the int at its position is the root table
     // offset, relative to that position.

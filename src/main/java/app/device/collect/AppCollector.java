@@ -10,7 +10,7 @@ import app.cache6.BaseBadgeCounter;
 import app.deviceid.oaid.DeviceIdProvider;
 import app.binary.table.FieldEncoderLite;
 
-import serial.io.writer.BitWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 @SuppressLint({"LongLogTag"})
 public class AppCollector extends BaseBadgeCounter
@@ -43,7 +43,7 @@ public class AppCollector extends BaseBadgeCounter
 
 
     @Override
-    public int collect(BitWriter writer)
+    public int collect(FlatBufferBuilder writer)
     {
         // The serial is encoded into the writer first, because write only takes the returned
         // index, not the string.

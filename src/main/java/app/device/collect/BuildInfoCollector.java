@@ -13,7 +13,7 @@ import app.core.DeviceChecks;
 import app.deviceid.oaid.DeviceIdProvider;
 import app.binary.table.PersonWriter;
 
-import serial.io.writer.BitWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Gathers CPU and ABI details for CollectorGroup. The key and both windows are null, so it has no
@@ -49,7 +49,7 @@ public class BuildInfoCollector extends BaseBadgeCounter
 
 
     @Override
-    public int collect(BitWriter writer)
+    public int collect(FlatBufferBuilder writer)
     {
         String cpuName = DeviceInfo.getCpuName();
         String maxFrequency = CpuFreqReader.getMaxCpuFrequency();

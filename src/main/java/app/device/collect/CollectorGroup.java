@@ -17,7 +17,7 @@ import app.core.StringListProvider;
 import app.deviceid.oaid.DeviceIdProvider;
 import app.binary.table.RecordWriter2;
 
-import serial.io.writer.BitWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Combines six sub-collectors into one record. This is the only collector here with a cache key
@@ -68,7 +68,7 @@ public class CollectorGroup extends BaseBadgeCounter
 
 
     @Override
-    public int collect(BitWriter writer)
+    public int collect(FlatBufferBuilder writer)
     {
         Context ctx = this.getContext();
         List<String> permissions = StringListProvider.getInstance().getPermissionList();

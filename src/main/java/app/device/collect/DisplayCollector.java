@@ -12,7 +12,7 @@ import app.cache6.BaseBadgeCounter;
 import app.deviceid.oaid.DeviceIdProvider;
 import app.device.report.DisplayInfoWriter;
 
-import serial.io.writer.BitWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 @SuppressLint({"LongLogTag"})
 public class DisplayCollector extends BaseBadgeCounter
@@ -45,7 +45,7 @@ public class DisplayCollector extends BaseBadgeCounter
 
 
     @Override
-    public int collect(BitWriter writer)
+    public int collect(FlatBufferBuilder writer)
     {
         // "window" is the value of Context.WINDOW_SERVICE.
         WindowManager windowManager = (WindowManager)this.getContext().getSystemService("window");

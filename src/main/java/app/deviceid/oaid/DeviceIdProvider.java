@@ -13,7 +13,7 @@ import java.util.HashSet;
 import org.bun.mittmdid.help.MiitHelper;
 
 import app.logger.facade.LoggerHelper;
-import ext.io.buffer.BitWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 import app.cache.config.AppConfig;
 import lib.config.ConfigModels;
 import app.cache.init.AppUtils;
@@ -90,11 +90,11 @@ public abstract class DeviceIdProvider {
         return getPayload();
     }
 
-    public int lookupCache(BitWriter writer) {
+    public int lookupCache(FlatBufferBuilder writer) {
         return this.cache.check(writer);
     }
 
-    public int resolveResult(BitWriter writer) {
+    public int resolveResult(FlatBufferBuilder writer) {
         // Returns 0 when diagnostics are off or no request id has been set.
         if (DiagLog.isEnabled() && this.requestId != null) {
             this.requestId.prepare();
@@ -125,7 +125,7 @@ public abstract class DeviceIdProvider {
 
     public abstract int[] collectIndices();
 
-    public int buildReport(BitWriter writer) {
+    public int buildReport(FlatBufferBuilder writer) {
         String appId = this.context.getPackageName();
         String appKey = AppUtils.getAppKey();
         int buildNumber = AppUtils.getBuildNumber();

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.util.codec.codec.codec.StringDecoder;
-import ReceiverRegistry.rules.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通过主线程 Handler 投递任务，使其在主线程执行。
@@ -14,12 +14,12 @@ public final class MainThreadDispatcher {
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
     public final void post(Runnable block) {
-        Preconditions.checkNotNull(block, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(block, StringDecoder.decode(new byte[] {}, new byte[] {}));
         handler.post(block);
     }
 
     public final void postDelayed(Runnable block, long delay) {
-        Preconditions.checkNotNull(block, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(block, StringDecoder.decode(new byte[] {}, new byte[] {}));
         handler.postDelayed(block, delay);
     }
 }

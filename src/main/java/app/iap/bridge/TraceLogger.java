@@ -1,7 +1,7 @@
 package app.iap.bridge;
 
 import app.util.codec.codec.codec.StringDecoder;
-import ReceiverRegistry.rules.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 日志的空实现：仅校验参数，不做记录。
@@ -11,7 +11,7 @@ public final class TraceLogger {
     static { StringDecoder.decode(new byte[] {}, new byte[] { -104, -109 }); }
 
     public final void log(String message) {
-        Preconditions.checkNotNull(message, StringDecoder.decode(new byte[] { -97, 14 }, new byte[] { -10, 106 }));
+        Intrinsics.checkNotNull(message, StringDecoder.decode(new byte[] { -97, 14 }, new byte[] { -10, 106 }));
     }
 
     public final void flush() {

@@ -6,9 +6,9 @@ import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
 import app.util.codec.codec.codec.StringDecoder;
 import lib.core.support.internal.ServiceRegistry;
-import runtime.Unit;
-import runtime.jvm.functions.Callback2;
-import runtime.jvm.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 业务模块入口
@@ -28,7 +28,7 @@ public final class AppModuleImpl implements AttributionSource
     }
 
     @Override
-    public Callback2<ServiceRegistry, Unit> provideServiceRegistrant()
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant()
     {
         return InstanceFactory.INSTANCE;
     }
@@ -36,24 +36,24 @@ public final class AppModuleImpl implements AttributionSource
     @Override
     public void onBaseContextAttached(Application application, boolean isPrivacyAgreementAgreed, boolean hasAttachedBaseContext)
     {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onCreate(Application application, boolean isPrivacyAgreementAgreed, boolean hasAttachedBaseContext)
     {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean hasAttachedBaseContext)
     {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean hasAttachedBaseContext)
     {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

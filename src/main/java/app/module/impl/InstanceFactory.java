@@ -6,12 +6,12 @@ import app.module.core.entry.ModuleService;
 import app.module.core.impl.holder.AppModuleHolder;
 import app.util.codec.codec.codec.StringDecoder;
 import lib.core.support.internal.ServiceRegistry;
-import runtime.Unit;
-import runtime.jvm.functions.Callback2;
-import runtime.jvm.internal.FunctionBase;
-import runtime.jvm.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InstanceFactory extends FunctionBase implements Callback2<ServiceRegistry, Unit> {
+public final class InstanceFactory extends Lambda implements Function1<ServiceRegistry, Unit> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {
@@ -25,7 +25,7 @@ public final class InstanceFactory extends FunctionBase implements Callback2<Ser
     }
 
     public final void register(ServiceRegistry registry) {
-        Preconditions.checkNotNull(registry, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(registry, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AppModuleHolder obj = AppModuleHolder.instance;
         if (obj != null) {
             Lock update = registry.getLock();

@@ -6,20 +6,20 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import ReceiverRegistry.ErrorFormatter;
-import ReceiverRegistry.LazyKt;
-import ReceiverRegistry.LazyMode;
-import ReceiverRegistry.LazyValue;
+import kotlin.ResultKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import ReceiverRegistry.RuntimeState;
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.jvm.StringDecoder.AdModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ReceiverRegistry.jvm.StringDecoder.Preconditions;
 import app.cache8.NotificationHelper;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class Callback2 {
   public static final Callback2.Companion companion = new Callback2.Companion(null);
-  public static final LazyValue<Callback2> lazyInstance = LazyKt.lazy(LazyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
+  public static final Lazy<Callback2> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
   public Context context;
   public NetworkListener2 keyMain;
   public boolean registered;
@@ -127,7 +127,7 @@ public final class Callback2 {
       }
       RuntimeState.create(unit);
     } catch (Throwable e) {
-      RuntimeState.create(ErrorFormatter.createFailure(e));
+      RuntimeState.create(ResultKt.createFailure(e));
     }
   }
 
@@ -152,7 +152,7 @@ public final class Callback2 {
       return (Callback2)Callback2.lazyInstance.getValue();
     }
 
-    public Companion(AdModel marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

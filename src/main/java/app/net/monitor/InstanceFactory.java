@@ -1,9 +1,9 @@
 package app.net.monitor;
 
-import ReceiverRegistry.jvm.StringDecoder.FunctionBase;
-import ReceiverRegistry.jvm.functions.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class InstanceFactory extends FunctionBase<Callback2> implements Provider<Callback2> {
+public final class InstanceFactory extends Lambda<Callback2> implements Function0<Callback2> {
   public static final InstanceFactory INSTANCE = new InstanceFactory();
 
   @Override

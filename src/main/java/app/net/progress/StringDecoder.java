@@ -12,8 +12,8 @@ import okio.ForwardingSource;
 import okio.Okio;
 import okio.Source;
 
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.runtime.StringDecoder.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class StringDecoder extends ResponseBody {
     public BufferedSource binding;
@@ -61,7 +61,7 @@ public final class StringDecoder extends ResponseBody {
                 long read = super.read(buffer, byteCount);
                 long counted = read != -1 ? read : 0L;
                 this.bytesRead += counted;
-                final class ProgressCheck extends FunctionBase implements ReceiverRegistry.runtime.AdNetworkSlot.Provider {
+                final class ProgressCheck extends Lambda implements ReceiverRegistry.runtime.AdNetworkSlot.Provider {
                     ProgressCheck() {
                         super(0);
                     }
@@ -71,7 +71,7 @@ public final class StringDecoder extends ResponseBody {
                         long currentTimeMillis = System.currentTimeMillis();
                         if (currentTimeMillis - getLastTime() > 200) {
                             setLastTime(currentTimeMillis);
-                            final class ProgressUpdate extends FunctionBase implements ReceiverRegistry.runtime.AdNetworkSlot.Provider {
+                            final class ProgressUpdate extends Lambda implements ReceiverRegistry.runtime.AdNetworkSlot.Provider {
                                 ProgressUpdate() {
                                     super(0);
                                 }
@@ -90,7 +90,7 @@ public final class StringDecoder extends ResponseBody {
                             AdLoader.instance.post(new ProgressUpdate());
 
                         } else if (getBytesRead() >= StringDecoder.this.contentLength()) {
-                            final class ProgressDone extends FunctionBase implements ReceiverRegistry.runtime.AdNetworkSlot.Provider {
+                            final class ProgressDone extends Lambda implements ReceiverRegistry.runtime.AdNetworkSlot.Provider {
                                 ProgressDone() {
                                     super(0);
                                 }

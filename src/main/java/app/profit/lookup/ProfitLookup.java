@@ -3,7 +3,7 @@ package app.profit.lookup;
 import com.brilaria.lazyprofit.bean.GoodsExtra;
 import com.brilaria.lazyprofit.bean.VipGoods;
 
-import ReceiverRegistry.rules.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 import app.ads.ui.banner.Logger;
@@ -19,7 +19,7 @@ public final class ProfitLookup {
     public static final String TAG = StringDecoder.decode(new byte[] {}, new byte[] {94, 110});
 
     public final EquityStatusInfo lookup(String goodsId) {
-        Preconditions.checkNotNull(goodsId, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(goodsId, StringDecoder.decode(new byte[] {}, new byte[] {}));
         boolean matched = false;
         boolean sipMonthly = false;
         boolean forever = false;
@@ -28,7 +28,7 @@ public final class ProfitLookup {
         Iterable<VipGoods> vipGoods = GoodsRepo.INSTANCE.getVipGoods();
         if (vipGoods != null) {
             for (VipGoods item : vipGoods) {
-                if (Preconditions.equal(item.getGoodsId(), goodsId)) {
+                if (Intrinsics.equal(item.getGoodsId(), goodsId)) {
                     if (item.getEquityDurationType() == 3) {
                         forever = true;
                         break;
@@ -38,7 +38,7 @@ public final class ProfitLookup {
                     }
                     GoodsExtra extra = item.getExtra();
                     String payMode = extra != null ? extra.getPayMode() : null;
-                    if (Preconditions.equal(payMode, StringDecoder.decode(new byte[] {-16}, new byte[] {-63, -35}))) {
+                    if (Intrinsics.equal(payMode, StringDecoder.decode(new byte[] {-16}, new byte[] {-63, -35}))) {
                         matched = true;
                         bindGoodsId = item.getExtra().getBindGoodsId();
                         break;
@@ -75,7 +75,7 @@ public final class ProfitLookup {
     }
 
     public final String describe(EquityStatusInfo state) {
-        Preconditions.checkNotNull(state, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(state, StringDecoder.decode(new byte[] {}, new byte[] {}));
         switch (state.getStatus()) {
             case 2:
             case 3:

@@ -7,8 +7,8 @@ import app.attribution.core.AttributionSource;
 import lib.core.support.internal.ServiceRegistry;
 
 import base.Unit;
-import base.runtime.functions.RegistrantFunction;
-import base.runtime.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -25,27 +25,27 @@ public final class PushLifecycleListener implements AttributionSource {
     }
 
     @Override
-    public RegistrantFunction<ServiceRegistry, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return AttributionSource.Api.getRegistry(this);
     }
 
     @Override
     public void onBaseContextAttached(Application application, boolean isMainProcess, boolean hasPrivacyAgreed) {
-        Preconditions.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onCreate(Application application, boolean isMainProcess, boolean hasPrivacyAgreed) {
-        Preconditions.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean hasPrivacyAgreed) {
-        Preconditions.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isMainProcess) {
-        Preconditions.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

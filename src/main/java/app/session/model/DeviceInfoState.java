@@ -3,7 +3,7 @@ package app.session.model;
 import android.os.Build;
 import android.os.Bundle;
 
-import ReceiverRegistry.internal.StringDecoder.AdModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ReceiverRegistry.internal.StringDecoder.Preconditions;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -28,7 +28,7 @@ public final class DeviceInfoState extends Callback2 {
    public Long Identifier;
 
    // Each set bit in flags replaces the matching argument with null.
-   public DeviceInfoState(String textOrEmpty, String subtitle, String title, String checkboxLabel, String featureOrDefault, Long state, String testOrEmpty, String textOrNull, String labelOrNull, String descriptionOrNull, String actionOrDismiss, String statementOrNull, String copyOrEmpty, String presentation, String attributedOrNull, String statementText, Double rate, Long Identifier, int flags, AdModel marker) {
+   public DeviceInfoState(String textOrEmpty, String subtitle, String title, String checkboxLabel, String featureOrDefault, Long state, String testOrEmpty, String textOrNull, String labelOrNull, String descriptionOrNull, String actionOrDismiss, String statementOrNull, String copyOrEmpty, String presentation, String attributedOrNull, String statementText, Double rate, Long Identifier, int flags, DefaultConstructorMarker marker) {
       this((flags & 1) != 0 ? null : textOrEmpty, (flags & 2) != 0 ? null : subtitle, (flags & 4) != 0 ? null : title, (flags & 8) != 0 ? null : checkboxLabel, (flags & 16) != 0 ? null : featureOrDefault, (flags & 32) != 0 ? null : state, (flags & 64) != 0 ? null : testOrEmpty, (flags & 128) != 0 ? null : textOrNull, (flags & 256) != 0 ? null : labelOrNull, (flags & 512) != 0 ? null : descriptionOrNull, (flags & 1024) != 0 ? null : actionOrDismiss, (flags & 2048) != 0 ? null : statementOrNull, (flags & 4096) != 0 ? null : copyOrEmpty, (flags & 8192) != 0 ? null : presentation, (flags & 16384) != 0 ? null : attributedOrNull, (flags & 32768) != 0 ? null : statementText, (flags & 65536) != 0 ? null : rate, (flags & 131072) != 0 ? null : Identifier);
    }
 

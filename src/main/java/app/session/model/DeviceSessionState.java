@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import app.util.codec.codec.codec.StringDecoder;
-import ReceiverRegistry.util.StringDecoder.AdModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ReceiverRegistry.util.StringDecoder.BundleKeys;
 
 public final class DeviceSessionState extends BundleEvent {
@@ -102,7 +102,7 @@ public final class DeviceSessionState extends BundleEvent {
                               Double ratio, Long startedAt, Long endedAt, String street, String city, String county, String province,
                               String country, Long regionId, String district, Double weight, String host, String scheme,
                               String ipAddress, String userAgent, Double altitude, Long updatedAt, String brand, String buildId, String model,
-                              String release, String kernelVersion, Double temperature, Long lastSync, Long count, int mask, int mask2, AdModel adModel) {
+                              String release, String kernelVersion, Double temperature, Long lastSync, Long count, int mask, int mask2, DefaultConstructorMarker adModel) {
         this((mask & 1) != 0 ? null : keyMain, (mask & 2) != 0 ? null : secondaryKey, (mask & 4) != 0 ? null : binding, (mask & 8) != 0 ? null : label, (mask & 16) != 0 ? null : tag, (mask & 32) != 0 ? null : category, (mask & 64) != 0 ? null : group, (mask & 128) != 0 ? null : code, (mask & 256) != 0 ? null : region, (mask & 512) != 0 ? null : zone, (mask & 1024) != 0 ? null : locale, (mask & 2048) != 0 ? null : alias, (mask & 4096) != 0 ? null : hash, (mask & 8192) != 0 ? null : signature, (mask & 16384) != 0 ? null : token, (mask & 32768) != 0 ? null : session, (mask & 65536) != 0 ? null : channel, (mask & 131072) != 0 ? null : note, (mask & 262144) != 0 ? null : ratio, (mask & 524288) != 0 ? null : startedAt, (mask & 1048576) != 0 ? null : endedAt, (mask & 2097152) != 0 ? null : street, (mask & 4194304) != 0 ? null : city, (mask & 8388608) != 0 ? null : county, (mask & 16777216) != 0 ? null : province, (mask & 33554432) != 0 ? null : country, (mask & 67108864) != 0 ? null : regionId, (mask & 134217728) != 0 ? null : district, (mask & 268435456) != 0 ? null : weight, (mask & 536870912) != 0 ? null : host, (mask & 1073741824) != 0 ? null : scheme, (mask & Integer.MIN_VALUE) != 0 ? null : ipAddress, (mask2 & 1) != 0 ? null : userAgent, (mask2 & 2) != 0 ? null : altitude, (mask2 & 4) != 0 ? null : updatedAt, (mask2 & 8) != 0 ? null : brand, (mask2 & 16) != 0 ? null : buildId, (mask2 & 32) != 0 ? null : model, (mask2 & 64) != 0 ? null : release, (mask2 & 128) != 0 ? null : kernelVersion, (mask2 & 256) != 0 ? null : temperature, (mask2 & 512) != 0 ? null : lastSync, (mask2 & 1024) != 0 ? null : count);
     }
 

@@ -2,9 +2,9 @@ package app.splash.internal;
 
 import android.content.Context;
 
-import runtime.platform.internal.FunctionBase;
-import runtime.platform.function.Provider;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.extras.ExtrasBundle;
 
@@ -13,7 +13,7 @@ import app.util.codec.codec.codec.StringDecoder;
 import app.attribution.core.AttributionNotifier;
 import app.ui.base.PrivacyAgreementStore;
 
-public final class AgreeAction extends FunctionBase implements Provider {
+public final class AgreeAction extends Lambda implements Function0 {
     public final SplashActivity2 activity;
 
     @Override

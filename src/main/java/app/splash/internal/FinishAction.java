@@ -1,8 +1,8 @@
 package app.splash.internal;
 
-import runtime.platform.internal.FunctionBase;
-import runtime.platform.function.Provider;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.extras.ExtrasBundle;
 
@@ -11,7 +11,7 @@ import app.util.codec.codec.codec.StringDecoder;
 import app.ui.base.PrivacyAgreementStore;
 import app.ui.base.styleids.splash.SplashBindingActivity;
 
-public final class FinishAction extends FunctionBase implements Provider {
+public final class FinishAction extends Lambda implements Function0 {
     public final SplashActivity2 activity;
     @Override
     public Object invoke() {

@@ -9,14 +9,14 @@ import com.mob.MobSDK;
 
 import raptor.matrix.common.splash.ui.databinding.RmcSplashUiActivitySplashBinding;
 
-import runtime.platform.internal.FunctionBase;
-import runtime.platform.function.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import runtime.platform.function.BundleKeys;
-import runtime.LazyKt;
-import runtime.LazyValue;
-import runtime.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 import runtime.platform.internal.DialogHelper;
-import runtime.platform.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attribution.core.AttributionInfo;
 import app.extras.SearchBundle;
@@ -43,9 +43,9 @@ public final class SplashActivity2 implements PageCacheContract {
 	/** Callback passed on to the presenter. */
 	public final BundleKeys<AttributionInfo, Unit> agreeCallback;
 	/** Lazily resolved application context. */
-	public final LazyValue appContext;
+	public final Lazy appContext;
 	/** Lazily created privacy dialog. */
-	public final LazyValue dialogLazy;
+	public final Lazy dialogLazy;
 
 	static {
 		StringDecoder.decode(new byte[]{}, new byte[]{-128, -25});
@@ -168,7 +168,7 @@ public final class SplashActivity2 implements PageCacheContract {
 				.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{15, -56}), false);
 		presenter = new SplashPresenter(activity, agreeCallback);
 		if (binding == null) {
-			Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+			Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			throw null;
 		}
 		presenter.bind(binding);
@@ -230,7 +230,7 @@ public final class SplashActivity2 implements PageCacheContract {
 	}
 
     /** Builds the privacy dialog with its agree and finish actions. */
-	private final class DialogProvider extends FunctionBase<Dialog2> implements Provider<Dialog2> {
+	private final class DialogProvider extends Lambda<Dialog2> implements Function0<Dialog2> {
 		@Override
 		public Dialog2 invoke() {
 			SplashBindingActivity context = getActivity(SplashActivity2.this);
@@ -244,7 +244,7 @@ public final class SplashActivity2 implements PageCacheContract {
 	}
 
 	/** Resolves the application context of the host activity. */
-	private final class ContextProvider extends FunctionBase<Context> implements Provider<Context> {
+	private final class ContextProvider extends Lambda<Context> implements Function0<Context> {
 		@Override
 		public Context invoke() {
             SplashBindingActivity base = getActivity(SplashActivity2.this);

@@ -2,9 +2,9 @@ package app.splash.internal;
 
 import java.util.concurrent.locks.Lock;
 
-import runtime.app.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.app.handler.Callback2;
-import runtime.Unit;
+import kotlin.Unit;
 
 import service.core.core.core.ServiceRegistry;
 
@@ -12,7 +12,7 @@ import common.util.core.core.core.ConfigHolder;
 
 import feature.core.core.internal.ConfigApi;
 
-public final class SplashInitializer$1 extends FunctionBase implements Callback2 {
+public final class SplashInitializer$1 extends Lambda implements Callback2 {
 
     public static final SplashInitializer$1 INSTANCE = new SplashInitializer$1();
 

@@ -2,8 +2,8 @@ package app.splash.internal;
 
 import raptor.matrix.common.splash.ui.databinding.RmcSplashUiActivitySplashBinding;
 
-import runtime.app.handler.Callback2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.ui.base.styleids.splash.SplashBindingActivity;
 
@@ -20,7 +20,7 @@ public final class SplashInitializer {
         DimenUtils.applyViews(activity);
     }
 
-    public final Callback2<ServiceRegistry, Unit> getRegisterAction() {
+    public final Function1<ServiceRegistry, Unit> getRegisterAction() {
         return SplashInitializer$1.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import android.os.Message;
 import androidx.annotation.ColorRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import ReceiverRegistry.random.RandomSource;
-import ReceiverRegistry.ranges.NumberRange;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 import ReceiverRegistry.ranges.RangeUtils;
-import ReceiverRegistry.ErrorFormatter;
+import kotlin.ResultKt;
 import ReceiverRegistry.RuntimeState;
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 
 import app.ui.image.ActivityStack;
 import app.ui.image.BundleKeys;
@@ -51,7 +51,7 @@ public abstract class AbstractRecordExporter extends AppCompatActivity {
      */
     public final int postDelayed(Runnable task, long delayMillis) {
         // Random message id, returned so the caller can cancel the task later
-        int tickTag = RangeUtils.randomIn(new NumberRange(13300, 14300), RandomSource.DEFAULT);
+        int tickTag = RangeUtils.randomIn(new IntRange(13300, 14300), Random.DEFAULT);
         try {
             RuntimeState.Companion companion = RuntimeState.COMPANION;
             Message msg = Message.obtain(this.handler, task);
@@ -59,7 +59,7 @@ public abstract class AbstractRecordExporter extends AppCompatActivity {
             RuntimeState.wrap(this.handler.sendMessageDelayed(msg, delayMillis));
         } catch (Throwable e) {
             RuntimeState.Companion companion = RuntimeState.COMPANION;
-            RuntimeState.wrap(ErrorFormatter.createFailure(e));
+            RuntimeState.wrap(ResultKt.createFailure(e));
         }
         return tickTag;
     }
@@ -91,7 +91,7 @@ public abstract class AbstractRecordExporter extends AppCompatActivity {
             RuntimeState.wrap(Unit.INSTANCE);
         } catch (Throwable e) {
             RuntimeState.Companion companion = RuntimeState.COMPANION;
-            RuntimeState.wrap(ErrorFormatter.createFailure(e));
+            RuntimeState.wrap(ResultKt.createFailure(e));
         }
     }
 

@@ -10,9 +10,9 @@ import com.common.utils.U;
 
 import java.util.ArrayList;
 
-import ReceiverRegistry.runtime.StringDecoder.FunctionBase;
-import ReceiverRegistry.runtime.functions.UnaryFunction;
-import ReceiverRegistry.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Adapter over its own internal list. Layout choice and binding go to the Callback2 given at
@@ -104,7 +104,7 @@ public class ItemListeners<T> extends RecyclerView.Adapter<ItemViewHolder> {
     public void onBindViewHolder(final ItemViewHolder holder, final int position) {
         // The click reports the position captured at this bind and reads the item at click time.
         // With no listener set, it does nothing.
-        final class ClickListener extends FunctionBase implements UnaryFunction {
+        final class ClickListener extends Lambda implements Function1 {
 
             ClickListener() {
                 super(1);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ReceiverRegistry.runtime.StringDecoder.AdModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -32,7 +32,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         /**
          * The argument is ignored, so this is the same as the no-argument constructor.
          */
-        public Factory(AdModel marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

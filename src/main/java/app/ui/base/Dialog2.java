@@ -6,8 +6,8 @@ import androidx.activity.ComponentActivity;
 
 import java.util.concurrent.locks.Lock;
 
-import runtime.Unit;
-import runtime.functions.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lib.core.support.internal.AppException;
 import lib.core.support.internal.ServiceRegistry;
 
@@ -43,7 +43,7 @@ public interface Dialog2 {
         }
         
         Dialog2 create(ComponentActivity activity,
-                       Provider<Unit> positiveListener,
-                       Provider<Unit> negativeListener);
+                       Function0<Unit> positiveListener,
+                       Function0<Unit> negativeListener);
     }
 }

@@ -2,7 +2,7 @@ package app.view.page;
 
 import android.view.ViewGroup;
 
-import lang.base.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.core.listener.AdListener;
 import app.ads.core.listener.AdPayload;
@@ -25,13 +25,13 @@ public abstract class BasePageView<C extends PageRequest>
     public final void loadPage(ViewGroup container, String title) {
         this.pageTitle = title;
         Logger.INSTANCE.log(getLogTag(),
-                RuntimeChecks.concat(getName(),
+                Intrinsics.concat(getName(),
                 StringDecoder.decode(new byte[]{}, new byte[]{-6, 39})));
         prepare();
-        if (RuntimeChecks.areEqual(AdSettings.getCurrentMode(), AdSettings.Mode.ENTITLEMENT_ONLY)) {
+        if (Intrinsics.areEqual(AdSettings.getCurrentMode(), AdSettings.Mode.ENTITLEMENT_ONLY)) {
             // trailing arguments select the default values of the omitted parameters
             Logger.logDefault(Logger.INSTANCE, getLogTag(),
-                    RuntimeChecks.concat(getName(),
+                    Intrinsics.concat(getName(),
                     StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
             AdPayload payload = new AdPayload(LoadPriority.HIGH, null, 2, null);
             dispatch(payload);
@@ -43,7 +43,7 @@ public abstract class BasePageView<C extends PageRequest>
             renderContent(container);
         } else {
             Logger.logDefault(Logger.INSTANCE, getLogTag(),
-                    RuntimeChecks.concat(getName(),
+                    Intrinsics.concat(getName(),
                     StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
             AdPayload payload = new AdPayload(LoadPriority.LOW, null, 2, null);
             dispatch(payload);

@@ -19,7 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ReceiverRegistry.strings.BlobCodec;
-import ReceiverRegistry.web.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 import app.args.bundle.WxLog;
@@ -48,8 +48,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public void onPageFinished(WebView view, String url) {
-    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onPageFinished(view, url);
     try{
       if (listener != null) {
@@ -68,8 +68,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
-    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onPageStarted(view, url, favicon);
     try{
       if (listener != null) {
@@ -89,9 +89,9 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(description, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(failingUrl, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(description, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(failingUrl, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onReceivedError(view, errorCode, description, failingUrl);
     final String message = StringDecoder.decode(new byte[] {}, new byte[]{30, -123}) + description + "}";
     reportError(view, StringDecoder.decode(new byte[] {}, new byte[] {}), errorCode, message, failingUrl);
@@ -105,8 +105,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
   @RequiresApi(23)
   @Override
   public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(error, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(error, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onReceivedError(view, request, error);
     reportError(view, StringDecoder.decode(new byte[] {}, new byte[] {}), error.getErrorCode(), String.valueOf(error.getDescription()), String.valueOf(request != null ? request.getUrl() : null));
   }
@@ -118,13 +118,13 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(errorResponse, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(errorResponse, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onReceivedHttpError(view, request, errorResponse);
     final String errorType = StringDecoder.decode(new byte[] {}, new byte[]{-34, 2});
     int statusCode = errorResponse.getStatusCode();
     String reasonPhrase = errorResponse.getReasonPhrase();
-    Preconditions.checkValue(reasonPhrase, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkValue(reasonPhrase, StringDecoder.decode(new byte[] {}, new byte[] {}));
     reportError(view, errorType, statusCode, reasonPhrase, String.valueOf(request != null ? request.getUrl() : null));
   }
 
@@ -156,10 +156,10 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-    Preconditions.checkParameter(webView, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(webResourceRequest, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(webView, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(webResourceRequest, StringDecoder.decode(new byte[] {}, new byte[] {}));
     String url = webResourceRequest.getUrl().toString();
-    Preconditions.checkValue(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkValue(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
     if (shouldBypass(url)) {
       return super.shouldInterceptRequest(webView, webResourceRequest);
     }
@@ -167,7 +167,7 @@ public final class InterceptingWebViewClient extends WebViewClient {
     WebResourceResponse response = null;
     if (CachingWebViewClient.INSTANCE.isCacheable(webResourceRequest)) {
       Context context = webView.getContext();
-      Preconditions.checkValue(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Intrinsics.checkValue(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
 
       response = CachingWebViewClient.INSTANCE.getResponse(context, webResourceRequest);
     }
@@ -183,8 +183,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
 
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(request, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(request, StringDecoder.decode(new byte[] {}, new byte[] {}));
     WxLog.warn(StringDecoder.decode(new byte[] {}, new byte[] {}) + request.getUrl(), codeTwo);
     boolean safeAd = false;
     if(listener != null) {
@@ -200,8 +200,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
 
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, String url) {
-    Preconditions.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Preconditions.checkParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
     String scheme = Uri.parse(url).getScheme();
     if (scheme == null) {
       return false;
@@ -236,8 +236,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
   public final void reportError(WebView view, String errorType, int errorCode, String message, String failingUrl) {
     // Only errors of the page itself go on: a failing URL must equal the current or the
     // original URL, a missing one counts only with code -12, and code -1 is always skipped.
-    if (failingUrl != null && !Preconditions.areEqual(failingUrl, view.getUrl())
-            && !Preconditions.areEqual(failingUrl, view.getOriginalUrl())
+    if (failingUrl != null && !Intrinsics.areEqual(failingUrl, view.getUrl())
+            && !Intrinsics.areEqual(failingUrl, view.getOriginalUrl())
             || failingUrl == null && errorCode != -12 || errorCode == -1) {
       return;
     }

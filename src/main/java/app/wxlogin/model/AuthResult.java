@@ -2,8 +2,8 @@ package app.wxlogin.model;
 
 import java.io.Serializable;
 
-import runtime.jvm.internal.DefaultArgsMarker;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -14,9 +14,9 @@ public final class AuthResult implements Serializable {
     public final String message;
 
     public AuthResult(int code, Object data, String message, String token) {
-        Preconditions.checkNotNull(data, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(token, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(data, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(token, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.code = code;
         this.data = data;
         this.message = message;
@@ -24,7 +24,7 @@ public final class AuthResult implements Serializable {
     }
 
     // Default-arguments constructor: bit 4 of the mask replaces the message with ""
-    public AuthResult(int code, Object data, String message, String token, int mask, DefaultArgsMarker marker) {
+    public AuthResult(int code, Object data, String message, String token, int mask, DefaultConstructorMarker marker) {
         this(code, data, (mask & 4) != 0 ? "" : message, token);
     }
 
@@ -50,9 +50,9 @@ public final class AuthResult implements Serializable {
         }
         AuthResult other = (AuthResult) object;
         return this.code == other.code
-                && Preconditions.equal(this.data, other.data)
-                && Preconditions.equal(this.message, other.message)
-                && Preconditions.equal(this.token, other.token);
+                && Intrinsics.equal(this.data, other.data)
+                && Intrinsics.equal(this.message, other.message)
+                && Intrinsics.equal(this.token, other.token);
     }
 
     @Override

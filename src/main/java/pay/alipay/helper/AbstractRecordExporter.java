@@ -14,7 +14,7 @@ import ReceiverRegistry.collections.ArrayUtil;
 import ReceiverRegistry.core.checks.StringDecoder2;
 import ReceiverRegistry.core.functions.BundleKeys;
 import ReceiverRegistry.core.functions.Callback2;
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 
 import ConnectionType.TaskExecutor;
 

@@ -9,8 +9,8 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.internal.core.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ads.core.listener.AdPayload;
 import app.ads.core.listener.LoadPriority;
 import app.ads.core.listener.StatusCallback;
@@ -116,7 +116,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
     }
 
     @Override
-    public Cancellable getPayload(Provider<Unit> provider) {
+    public Cancellable getPayload(Function0<Unit> provider) {
         return AdSdkHelper.decode(provider);
     }
 

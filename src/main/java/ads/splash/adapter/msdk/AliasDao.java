@@ -20,7 +20,7 @@ import ad.mediation.config.AdSdkHelper;
 import network.mediation.adapter.request.ConfigRequestInfo;
 import ads.splash.adapter.msdk.config.RequestPayload;
 import app.util.codec.codec.codec.StringDecoder;
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.util.base.ValueBox;
 
 public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<ConfigRequestInfo>> {

@@ -9,10 +9,10 @@ import android.widget.Button;
 
 import app.module.impl.core.AdSlotConfig;
 
-import lang.platform.internal.LambdaBase;
-import lang.platform.internal.Preconditions;
-import lang.platform.functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.res.SdkHelper;
 
@@ -27,23 +27,23 @@ public final class MainActivity extends AdSlotConfig<ApmMainActivityMainBinding>
   @Override
   public ApmMainActivityMainBinding createBinding(
       LayoutInflater inflater) {
-    Preconditions.checkNotNull(inflater, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNull(inflater, StringDecoder.decode(new byte[] {}, new byte[] {}));
     ApmMainActivityMainBinding binding = ApmMainActivityMainBinding.inflate(inflater);
-    Preconditions.checkState(binding, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkState(binding, StringDecoder.decode(new byte[] {}, new byte[] {}));
     return binding;
   }
 
   @Override
   public void onBindingCreated(ApmMainActivityMainBinding binding,
       Bundle savedInstanceState) {
-    Preconditions.checkNotNull(binding, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNull(binding, StringDecoder.decode(new byte[] {}, new byte[] {}));
     DimenUtils.setupWindow(this);
     DimenUtils.setupInsets(this);
     ViewPaddingInitialState. apply(binding);
     Button startAboutUsActivityButton = binding.startAboutUsActivityButton;
-    Preconditions.checkState(startAboutUsActivityButton,
+    Intrinsics.checkState(startAboutUsActivityButton,
         StringDecoder.decode(new byte[] {}, new byte[] {}));
-    final class OnStartAboutUsClick extends LambdaBase implements Function1 {
+    final class OnStartAboutUsClick extends Lambda implements Function1 {
       @Override
       public Object invoke(Object o) {
         onClick((View) o);
@@ -51,7 +51,7 @@ public final class MainActivity extends AdSlotConfig<ApmMainActivityMainBinding>
       }
 
       public final void onClick(View it) {
-        Preconditions.checkNotNull(it, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(it, StringDecoder.decode(new byte[] {}, new byte[] {}));
         SdkHelper.register(MainActivity.this);
       }
 

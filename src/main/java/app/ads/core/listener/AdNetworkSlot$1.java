@@ -2,10 +2,10 @@ package app.ads.core.listener;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import ReceiverRegistry.support.internal.FunctionBase;
-import ReceiverRegistry.support.api.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class AdNetworkSlot$1 extends FunctionBase<AtomicReference<String>> implements Provider<AtomicReference<String>> {
+public final class AdNetworkSlot$1 extends Lambda<AtomicReference<String>> implements Function0<AtomicReference<String>> {
    public static final AdNetworkSlot$1 INSTANCE = new AdNetworkSlot$1();
 
    public AdNetworkSlot$1() {

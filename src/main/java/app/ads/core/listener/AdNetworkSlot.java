@@ -4,24 +4,24 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import ReceiverRegistry.LazyKt;
-import ReceiverRegistry.LazyMode;
-import ReceiverRegistry.LazyValue;
-import ReceiverRegistry.support.internal.AdModel;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import codec.internal.core.api.NameDecoder;
 
 public abstract class AdNetworkSlot {
-   public final LazyValue codeTwo$delegate;
+   public final Lazy codeTwo$delegate;
    public final String keyMain;
    public final ReentrantLock scanEngine$delegate;
 
    public AdNetworkSlot(String key) {
       this.keyMain = key;
-      this.codeTwo$delegate = LazyKt.lazy(LazyMode.SYNCHRONIZED, AdNetworkSlot$1.INSTANCE);
+      this.codeTwo$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdNetworkSlot$1.INSTANCE);
       this.scanEngine$delegate = new ReentrantLock();
    }
 
-   public AdNetworkSlot(String key, AdModel marker) {
+   public AdNetworkSlot(String key, DefaultConstructorMarker marker) {
       this(key);
    }
 

@@ -1,7 +1,7 @@
 package app.ads.core.listener;
 
-import ReceiverRegistry.util.StringDecoder.AdModel;
-import ReceiverRegistry.util.StringDecoder.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class AdPayload {
@@ -12,7 +12,7 @@ public final class AdPayload {
     public AdPayload (
             LoadPriority priority,
             StringPair metadata) {
-        Preconditions.checkNotNull(priority, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(priority, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.priority = priority;
         this.metadata = metadata;
     }
@@ -30,7 +30,7 @@ public final class AdPayload {
             LoadPriority priority,
             StringPair metadata,
             int defaultMask,
-            AdModel adModel
+            DefaultConstructorMarker adModel
     ) {
         this(
                 priority,
@@ -50,7 +50,7 @@ public final class AdPayload {
         if (priority != that.priority) {
             return false;
         }
-        if (!Preconditions.equal(metadata, that.metadata)) {
+        if (!Intrinsics.equal(metadata, that.metadata)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.ads.core.listener;
 
-import ReceiverRegistry.util.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class StringPair {
@@ -22,10 +22,10 @@ public final class StringPair {
             return false;
         }
         StringPair that = (StringPair) obj;
-        if (!Preconditions.equal(first, that.first)) {
+        if (!Intrinsics.equal(first, that.first)) {
             return false;
         }
-        if (!Preconditions.equal(second, that.second)) {
+        if (!Intrinsics.equal(second, that.second)) {
             return false;
         }
         return true;

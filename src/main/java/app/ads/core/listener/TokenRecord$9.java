@@ -3,31 +3,31 @@ package app.ads.core.listener;
 import app.ad.gromore.nativeview.GromoreNativeAdView;
 import network.mediation.adapter.request.SlotRequestInfo;
 import app.ads.core.listener.AdPayload;
-import ReceiverRegistry.support.api.Callback2;
+import kotlin.jvm.functions.Function1;
 import app.ads.core.listener.StatusCallback;
 import app.loader.Loader;
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.support.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class TokenRecord$9 implements StatusCallback<Loader<SlotRequestInfo, GromoreNativeAdView>> {
-   public final Callback2<Loader<SlotRequestInfo, GromoreNativeAdView>, Unit> loaderCallback;
-   public final Callback2<AdPayload, Unit> payloadCallback;
+   public final Function1<Loader<SlotRequestInfo, GromoreNativeAdView>, Unit> loaderCallback;
+   public final Function1<AdPayload, Unit> payloadCallback;
 
-   public TokenRecord$9(Callback2<? super Loader<SlotRequestInfo, GromoreNativeAdView>, Unit> loaderCallback, Callback2<? super AdPayload, Unit> payloadCallback) {
-      this.loaderCallback = (Callback2)loaderCallback;
-      this.payloadCallback = (Callback2)payloadCallback;
+   public TokenRecord$9(Function1<? super Loader<SlotRequestInfo, GromoreNativeAdView>, Unit> loaderCallback, Function1<? super AdPayload, Unit> payloadCallback) {
+      this.loaderCallback = (Function1)loaderCallback;
+      this.payloadCallback = (Function1)payloadCallback;
    }
 
    @Override
    public void onPayload(AdPayload payload) {
-      Preconditions.check(payload, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.check(payload, StringDecoder.decode(new byte[]{}, new byte[]{}));
       this.payloadCallback.invoke(payload);
    }
 
    @Override
    public void onResult(Loader<SlotRequestInfo, GromoreNativeAdView> loader) {
-      Preconditions.check(loader, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.check(loader, StringDecoder.decode(new byte[]{}, new byte[]{}));
       this.loaderCallback.invoke(loader);
    }
 }

@@ -1,6 +1,6 @@
 package app.ads.core.listener;
 
-import ReceiverRegistry.util.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class TokenRecord {
@@ -20,9 +20,9 @@ public class TokenRecord {
             long timestamp,
             Long expiry
     ) {
-        Preconditions.checkNotNull(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(token, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(signature, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(token, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(signature, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.key = key;
         this.value = value;
         this.token = token;

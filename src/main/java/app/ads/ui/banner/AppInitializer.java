@@ -8,7 +8,7 @@ import androidx.annotation.MainThread;
 import ReceiverRegistry.ErrorFormatter;
 import ReceiverRegistry.RuntimeState;
 import ReceiverRegistry.Unit;
-import ReceiverRegistry.runtime.internal.AdModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ReceiverRegistry.runtime.internal.Preconditions;
 
 import Codec.AppContext.AppCore.AppUtils;
@@ -32,7 +32,7 @@ public final class AppInitializer {
         this.Logger = new VipGoodsManager();
     }
 
-    public AppInitializer(DialogHelper dialogHelper, AdModel marker) {
+    public AppInitializer(DialogHelper dialogHelper, DefaultConstructorMarker marker) {
         this(dialogHelper);
     }
 
@@ -72,7 +72,7 @@ public final class AppInitializer {
         public Starter() {
         }
 
-        public Starter(AdModel marker) {
+        public Starter(DefaultConstructorMarker marker) {
             this();
         }
 

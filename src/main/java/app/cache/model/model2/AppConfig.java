@@ -11,12 +11,12 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
-import ReceiverRegistry.LazyMode;
-import ReceiverRegistry.LazyKt;
-import ReceiverRegistry.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import ReceiverRegistry.RuntimeState;
 import ReceiverRegistry.AppSettings;
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 import ReceiverRegistry.runtime.internal.DialogHelper;
 import Codec.AppContext.AppCore.AppUtils;
 import Codec.AppContext.AppCore.keys.CachedKey;
@@ -24,10 +24,10 @@ import app.util.codec.codec.codec.StringDecoder;
 
 public final class AppConfig {
    public static final AdSlotConfig codeTwo;
-   public static final LazyValue<AppConfig> keyMain;
+   public static final Lazy<AppConfig> keyMain;
    public JSONObject json = new JSONObject();
 
-   public static final LazyValue getInstance() {
+   public static final Lazy getInstance() {
       return keyMain;
    }
 
@@ -95,7 +95,7 @@ public final class AppConfig {
    }
 
    static {
-      keyMain = LazyKt.lazy(LazyMode.SYNCHRONIZED, () -> new AppConfig());
+      keyMain = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new AppConfig());
       AppConfig.AdSlotConfig companion = new AppConfig.AdSlotConfig(null);
       codeTwo = companion;
    }

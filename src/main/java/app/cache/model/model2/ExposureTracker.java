@@ -7,22 +7,22 @@ import java.util.Objects;
 import ReceiverRegistry.runtime.internal.BundleKeys;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.json.annotation.key.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ExposureTracker implements BaseBannerInfo {
-   @JsonKey(
+   @SerializedName(
       value = "type"
    )
    public final String type;
-   @JsonKey(
+   @SerializedName(
       value = "url"
    )
    public final String url;
-   @JsonKey(
+   @SerializedName(
       value = "title"
    )
    public final String title;
-   @JsonKey(
+   @SerializedName(
       value = "classifyId"
    )
    public final int classifyId;

@@ -1,6 +1,6 @@
 package app.data.cache.model;
 
-import ReceiverRegistry.core.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
@@ -13,8 +13,8 @@ public final class EquityFlagInfo {
     public final String note;
 
     public EquityFlagInfo(String equityId, boolean active, long endTime, String note) {
-        Preconditions.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(note, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(note, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.equityId = equityId;
         this.active = active;
         this.endTime = endTime;
@@ -31,10 +31,10 @@ public final class EquityFlagInfo {
         if (!(o instanceof EquityFlagInfo)) return false;
 
         EquityFlagInfo other = (EquityFlagInfo) o;
-        return Preconditions.equal(equityId, other.equityId) &&
+        return Intrinsics.equal(equityId, other.equityId) &&
                 active == other.active &&
                 endTime == other.endTime &&
-                Preconditions.equal(note, other.note);
+                Intrinsics.equal(note, other.note);
     }
 
     @Override

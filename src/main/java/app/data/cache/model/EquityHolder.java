@@ -4,16 +4,16 @@ import com.brilaria.lazyprofit.bean.Equity;
 
 import org.json.JSONObject;
 
-import app.json.mapping.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class EquityHolder {
 
-    @JsonKey("mWhiteBasedEquity")
+    @SerializedName("mWhiteBasedEquity")
     public Equity whiteBasedEquity;
-    @JsonKey("mFrequencyBasedEquity")
+    @SerializedName("mFrequencyBasedEquity")
     public Callback2 frequencyBasedEquity;
-    @JsonKey("mTimeBasedEquity")
+    @SerializedName("mTimeBasedEquity")
     public TimeBasedEquity timeBasedEquity;
 
     static {

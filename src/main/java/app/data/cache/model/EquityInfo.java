@@ -1,6 +1,6 @@
 package app.data.cache.model;
 
-import ReceiverRegistry.core.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 import app.json.annotation.mapping.JsonField;
 
@@ -21,9 +21,9 @@ public final class EquityInfo {
     public final String equityIds;
 
     public EquityInfo(String equityId, String equityName, long endTime, String equityIds) {
-        Preconditions.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(equityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(equityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(equityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(equityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.equityId = equityId;
         this.equityName = equityName;
         this.endTime = endTime;
@@ -44,10 +44,10 @@ public final class EquityInfo {
         if (!(o instanceof EquityInfo)) return false;
 
         EquityInfo other = (EquityInfo) o;
-        return Preconditions.equal(equityId, other.equityId) &&
-                Preconditions.equal(equityName, other.equityName) &&
+        return Intrinsics.equal(equityId, other.equityId) &&
+                Intrinsics.equal(equityName, other.equityName) &&
                 endTime == other.endTime &&
-                Preconditions.equal(equityIds, other.equityIds);
+                Intrinsics.equal(equityIds, other.equityIds);
     }
 
     @Override

@@ -1,27 +1,27 @@
 package app.data.cache.model;
 
-import app.serialization.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
-import runtime.core.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EquityRecord {
 
-    @JsonKey("equityId")
+    @SerializedName("equityId")
     public final String equityId;
 
-    @JsonKey("equityName")
+    @SerializedName("equityName")
     public final String equityName;
 
-    @JsonKey("times")
+    @SerializedName("times")
     public int times;
 
-    @JsonKey("timesEquityIds")
+    @SerializedName("timesEquityIds")
     public final String timesEquityIds;
 
     public EquityRecord(String equityId, String equityName, int times, String timesEquityIds) {
-        Preconditions.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(equityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(timesEquityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(equityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(timesEquityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         this.equityId = equityId;
         this.equityName = equityName;
@@ -50,16 +50,16 @@ public final class EquityRecord {
             return false;
         }
         EquityRecord other = (EquityRecord) o;
-        if (!Preconditions.areEqual(equityId, other.equityId)) {
+        if (!Intrinsics.areEqual(equityId, other.equityId)) {
             return false;
         }
-        if (!Preconditions.areEqual(equityName, other.equityName)) {
+        if (!Intrinsics.areEqual(equityName, other.equityName)) {
             return false;
         }
         if (times != other.times) {
             return false;
         }
-        if (!Preconditions.areEqual(timesEquityIds, other.timesEquityIds)) {
+        if (!Intrinsics.areEqual(timesEquityIds, other.timesEquityIds)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data.cache.model;
 
-import ReceiverRegistry.core.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
@@ -13,8 +13,8 @@ public final class EquityStatusInfo {
     public final String remark;
 
     public EquityStatusInfo(String equityId, String equityName, int status, String remark) {
-        Preconditions.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(remark, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(remark, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.equityId = equityId;
         this.equityName = equityName;
         this.status = status;
@@ -51,10 +51,10 @@ public final class EquityStatusInfo {
         if (!(o instanceof EquityStatusInfo)) return false;
 
         EquityStatusInfo other = (EquityStatusInfo) o;
-        return Preconditions.equal(equityId, other.equityId) &&
-                Preconditions.equal(equityName, other.equityName) &&
+        return Intrinsics.equal(equityId, other.equityId) &&
+                Intrinsics.equal(equityName, other.equityName) &&
                 status == other.status &&
-                Preconditions.equal(remark, other.remark);
+                Intrinsics.equal(remark, other.remark);
     }
 
     @Override

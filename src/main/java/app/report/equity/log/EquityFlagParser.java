@@ -3,11 +3,11 @@ package app.report.equity.log;
 import app.data.cache.model.EquityFlagInfo;
 import app.report.equity.parser.EquityFlagInfoLookup;
 import app.util.codec.codec.codec.StringDecoder;
-import runtime.jvm.functions.Callback2;
-import runtime.jvm.internal.Lambda;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EquityFlagParser extends Lambda<EquityFlagInfo> implements Callback2<Object, EquityFlagInfo> {
+public final class EquityFlagParser extends Lambda<EquityFlagInfo> implements Function1<Object, EquityFlagInfo> {
         public static final EquityFlagParser keyMain = new EquityFlagParser();
 
         public EquityFlagParser() {
@@ -16,7 +16,7 @@ public final class EquityFlagParser extends Lambda<EquityFlagInfo> implements Ca
 
         @Override
         public final EquityFlagInfo invoke(Object obj) {
-                Preconditions.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{-76, -42}));
+                Intrinsics.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{-76, -42}));
         return EquityFlagInfoLookup.INSTANCE.parse(obj);
         }
 }

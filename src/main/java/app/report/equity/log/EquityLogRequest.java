@@ -14,9 +14,9 @@ import runtime.AppConfig;
 import runtime.BundleKeys;
 import runtime.collections.ArrayUtil;
 import runtime.collections.BuglyStrategy;
-import runtime.coroutines.Continuation;
-import runtime.jvm.internal.DefaultConstructorMarker;
-import runtime.jvm.internal.Preconditions;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EquityLogRequest {
 
@@ -43,11 +43,11 @@ public final class EquityLogRequest {
     }
 
     public EquityFlagInfo buildOrderLog(VipOrder vipOrder, String label, String detail, String note, int amount, String extra) {
-        Preconditions.checkNotNull(vipOrder, StringDecoder.decode(new byte[0], new byte[0]));
-        Preconditions.checkNotNull(label, StringDecoder.decode(new byte[0], new byte[0]));
-        Preconditions.checkNotNull(detail, StringDecoder.decode(new byte[0], new byte[0]));
-        Preconditions.checkNotNull(note, StringDecoder.decode(new byte[0], new byte[0]));
-        Preconditions.checkNotNull(extra, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(vipOrder, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(label, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(detail, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(note, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(extra, StringDecoder.decode(new byte[0], new byte[0]));
         final long timestamp = System.currentTimeMillis();
         final String token = AppInitializer.keyMain.get().getToken();
         final String userId = AppInitializer.keyMain.get().getUserId();

@@ -5,8 +5,8 @@ import org.json.JSONObject;
 import app.util.codec.codec.codec.StringDecoder;
 import runtime.Unit;
 import runtime.jvm.functions.Callback2;
-import runtime.jvm.internal.Lambda;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogCallback extends Lambda
         implements Callback2 {
@@ -31,7 +31,7 @@ public final class LogCallback extends Lambda
 
     public final void fill(JSONObject jSONObject) {
         try {
-        Preconditions.checkNotNull(jSONObject, StringDecoder.decode(new byte[]{-114, -84}, new byte[]{}));
+        Intrinsics.checkNotNull(jSONObject, StringDecoder.decode(new byte[]{-114, -84}, new byte[]{}));
         jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.val$keyMain);
         jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.val$sign);

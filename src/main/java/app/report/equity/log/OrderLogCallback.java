@@ -7,8 +7,8 @@ import org.json.JSONObject;
 import app.util.codec.codec.codec.StringDecoder;
 import runtime.Unit;
 import runtime.jvm.functions.Callback2;
-import runtime.jvm.internal.Lambda;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderLogCallback extends Lambda
         implements Callback2 {
@@ -39,7 +39,7 @@ public final class OrderLogCallback extends Lambda
 
     public final void fill(JSONObject jSONObject) {
       try {
-       Preconditions.checkNotNull(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{-64, -15}));
+       Intrinsics.checkNotNull(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{-64, -15}));
         jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.val$keyMain);
         jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.val$sign);
         jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.val$token);

@@ -5,11 +5,11 @@ import com.brilaria.lazyprofit.bean.VipOrder;
 
 import app.report.equity.parser.EquityFlagInfoLookup;
 import app.util.codec.codec.codec.StringDecoder;
-import runtime.jvm.functions.Callback2;
-import runtime.jvm.internal.Lambda;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VipOrderPageParser extends Lambda<ReturnPageData<VipOrder>> implements Callback2<Object, ReturnPageData<VipOrder>> {
+public final class VipOrderPageParser extends Lambda<ReturnPageData<VipOrder>> implements Function1<Object, ReturnPageData<VipOrder>> {
         public static final VipOrderPageParser keyMain = new VipOrderPageParser();
 
         public VipOrderPageParser() {
@@ -18,7 +18,7 @@ public final class VipOrderPageParser extends Lambda<ReturnPageData<VipOrder>> i
 
         @Override
         public final ReturnPageData<VipOrder> invoke(Object obj) {
-                Preconditions.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return EquityFlagInfoLookup.INSTANCE.parsePage(obj);
         }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.locks.Lock;
 import lib.core.support.internal.AppException;
 import lib.core.support.internal.ServiceRegistry;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -62,7 +62,7 @@ public interface BaseFragment {
             }
             if (object == null) {
                 String name = BaseFragment.class.getName();
-                Preconditions.checkState(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkState(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw new AppException(name);
             }
             return (BaseFragment) object;
@@ -72,9 +72,9 @@ public interface BaseFragment {
     public final static class Helper {
         public static String getTitle(BaseFragment baseFragment,
                                       Context context) {
-            Preconditions.checkNotNull(baseFragment,
+            Intrinsics.checkNotNull(baseFragment,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNull(context,
+            Intrinsics.checkNotNull(context,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             return baseFragment.getContent(context);
         }

@@ -8,8 +8,8 @@ import app.attribution.core.AttributionInfo;
 import lib.core.support.internal.ServiceRegistry;
 
 import runtime.EmptyResult;
-import runtime.lang.checks.Preconditions;
-import runtime.lang.functions.Callback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -22,25 +22,25 @@ public final class ServicePrivacyCallback
     @Override
     public void onCreate(Application application,
                          boolean isAfterPrivacyAgreement, boolean isMainProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onBaseContextAttached(Application application,
                                       boolean isBeforePrivacyAgreement, boolean isMainProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application,
                                          boolean isMainProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application,
                                                                    boolean isMainProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ServicePrivacyCallback
     }
 
     @Override
-    public Callback<ServiceRegistry, EmptyResult> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, EmptyResult> provideServiceRegistrant() {
         return ApplicationLifecycle.ApiResponse.getRegistry(this);
     }
 }

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import runtime.share.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.ui.banner.AppInitializer;
 import app.args.bundle.WxLog;
@@ -23,8 +23,8 @@ public final class WxEntryHelper {
     public IWXAPI api;
 
     public final void onCreate(Activity activity, Bundle bundle, IWXAPIEventHandler handler) {
-        Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
         IWXAPI wxApi = WXAPIFactory.createWXAPI(
                 activity,
                 AppInitializer.instance.getManager().getHost(),
@@ -41,9 +41,9 @@ public final class WxEntryHelper {
     }
 
     public final void onResp(Activity activity, BaseResp baseResp, IWXAPIEventHandler handler) {
-        Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(baseResp, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(baseResp, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String info = StringDecoder.decode(new byte[]{}, new byte[]{14, 58}) + baseResp.errCode + StringDecoder.decode(new byte[]{}, new byte[]{-50, -61}) + baseResp.getType() + StringDecoder.decode(new byte[]{}, new byte[]{92, -110}) + baseResp.errStr;
         WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + baseResp.errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + baseResp.getType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + baseResp.errStr, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // Type 5 is a payment response; error code -2 means the user cancelled.
@@ -72,14 +72,14 @@ public final class WxEntryHelper {
     }
 
     public final void onRequest(Activity activity, BaseReq baseReq, IWXAPIEventHandler handler) {
-        Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(baseReq, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(baseReq, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final void onNewIntent(Activity activity, Intent intent, IWXAPIEventHandler handler) {
-        Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             activity.setIntent(intent);
             IWXAPI iwxapi = this.api;

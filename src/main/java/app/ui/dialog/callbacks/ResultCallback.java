@@ -2,10 +2,10 @@ package app.ui.dialog.callbacks;
 
 import android.content.Context;
 
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.runtime.functions.Callback4;
-import ReceiverRegistry.runtime.functions.Function0;
-import ReceiverRegistry.runtime.support.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ReceiverRegistry.runtime.support.ValueChecks;
 
 import app.ui.dialog.DialogStrings;
@@ -13,14 +13,14 @@ import app.ui.dialog.log.DebugLog;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class ResultCallback extends Lambda implements Function0 {
-	public final /* synthetic */ Callback4<String, String, String, Boolean, Unit> callback;
+	public final /* synthetic */ Function4<String, String, String, Boolean, Unit> callback;
 	public final /* synthetic */ Context context;
 	public final /* synthetic */ String equityName;
 
-	public ResultCallback(Context context, Callback4<? super String, ? super String, ? super String, ? super Boolean, Unit> javascriptCallback, String equityName) {
+	public ResultCallback(Context context, Function4<? super String, ? super String, ? super String, ? super Boolean, Unit> javascriptCallback, String equityName) {
 		super(0);
 		this.context = context;
-		this.callback = (Callback4<String, String, String, Boolean, Unit>) javascriptCallback;
+		this.callback = (Function4<String, String, String, Boolean, Unit>) javascriptCallback;
 		this.equityName = equityName;
 	}
 
@@ -34,7 +34,7 @@ public final class ResultCallback extends Lambda implements Function0 {
 		DebugLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 		String open = this.context.getString(DialogStrings.label);
 		ValueChecks.url(open, StringDecoder.decode(new byte[]{}, new byte[]{}));
-		Callback4<String, String, String, Boolean, Unit> javascriptCallback = this.callback;
+		Function4<String, String, String, Boolean, Unit> javascriptCallback = this.callback;
 		String str = this.equityName;
 		Boolean TRUE = Boolean.TRUE;
 		javascriptCallback.invoke(str, open, StringDecoder.decode(new byte[]{}, new byte[]{}), TRUE);

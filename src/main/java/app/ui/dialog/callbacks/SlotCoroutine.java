@@ -3,12 +3,12 @@ package app.ui.dialog.callbacks;
 import kotlinx.coroutines.CoroutineScope;
 
 import ReceiverRegistry.AppSettings;
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ReceiverRegistry.coroutines.base.impl.BundleKeys;
 import ReceiverRegistry.coroutines.base.impl.TypeNames;
-import ReceiverRegistry.coroutines.intrinsics.IntrinsicsKt;
-import ReceiverRegistry.runtime.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import ReceiverRegistry.runtime.support.ExperimentSets;
 
 import app.data.cache.model.EquityStatusInfo;

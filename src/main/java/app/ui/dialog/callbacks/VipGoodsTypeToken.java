@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 
 import ReceiverRegistry.AppSettings;
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ReceiverRegistry.coroutines.base.impl.BundleKeys;
-import ReceiverRegistry.coroutines.intrinsics.IntrinsicsKt;
-import ReceiverRegistry.runtime.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.dialog.log.DebugLog;
 import app.util.codec.codec.codec.StringDecoder;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.brilaria.lazyprofit.activity.RefundH5Activity;
 
-import ReceiverRegistry.ui.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -18,7 +18,7 @@ public final class RefundH5Navigator {
 
 
 
-        Preconditions.      check(context,    StringDecoder.  decode( new byte[]{}, new byte[]{}   ) );
+        Intrinsics.      check(context,    StringDecoder.  decode( new byte[]{}, new byte[]{}   ) );
 
         Intent     intent = new Intent(  context, RefundH5Activity.class  ) ;
 

@@ -14,7 +14,7 @@ import com.brilaria.lazyprofit.activity.VipBuyActivity;
 
 import java.util.HashMap;
 
-import ReceiverRegistry.ui.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.ui.banner.SizeProvider;
 import app.util.codec.codec.codec.StringDecoder;
@@ -36,7 +36,7 @@ public final class VipBuyNavigator {
             @Nullable  HashMap<String, String> prices,
              @Nullable String payStrategy
     ) {
-      Preconditions.check(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.check(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Intent intent = new Intent(context, VipBuyActivity.class);
 
@@ -81,7 +81,7 @@ public final class VipBuyNavigator {
             @Nullable           String payStrategy,
              @Nullable Bundle options
     ) {
-    Preconditions.      check( context, StringDecoder.      decode(new byte[]{}, new byte[]{}));
+    Intrinsics.      check( context, StringDecoder.      decode(new byte[]{}, new byte[]{}));
 
 
         context.startActivity(        buildIntent(        context,    traceId,     refer,     sceneCode,  ratioType  ,scene, designIconResId, sizeProvider,     designIconTopRatio,     panelStyleResId,    prices,  payStrategy   )    , options);

@@ -23,9 +23,9 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.brilaria.lazyprofit.databinding.CmBaseActivityWebBinding;
 
-import runtime.Tuples;
-import runtime.jvm.internal.Checks;
-import runtime.jvm.internal.ConstructorMarker;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.codec.codec.codec.StringDecoder;
 import app.ui.resource.Colors;
@@ -49,7 +49,7 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
     public void initView(CmBaseActivityWebBinding binding, Bundle bundle) {
-        Checks.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
         SystemBars.makeTranslucent(this);
         SystemBars.useLightMode(this);
         QMUITopBar toolbar = binding.toolbar;
@@ -58,7 +58,7 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
         if (string == null) {
             string = "";
         }
-        Checks.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
         BarTextButton addLeftTextButton = toolbar.ಸರ(string);
         addLeftTextButton.setTextColor(ContextCompat.getColor(this, Colors.titleText));
         addLeftTextButton.setTextSize(Dimens.INSTANCE.dpToPx(19.0F));
@@ -68,7 +68,7 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
         addLeftImageButton.setOnClickListener(view -> initView$lambda$2(this, view));
         final QMUIWebView webView = binding.webView;
         WebSettings settings = webView.getSettings();
-        Checks.checkNotNullExpressionValue(settings, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(settings, StringDecoder.decode(new byte[]{}, new byte[]{}));
         settings.setJavaScriptEnabled(true);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setGeolocationEnabled(false);
@@ -99,7 +99,7 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 binding.emptyView.postDelayed(() -> {
-                    Checks.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     binding.emptyView.ಸುಿ್ಜಜಜ();
                 }, 600L);
             }
@@ -113,21 +113,21 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-                Checks.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Checks.checkNotNullParameter(resultMsg, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(resultMsg, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 WebView newWebView = new WebView(view.getContext());
                 // Links opened in a new window are loaded into the page's own web view
                 newWebView.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView mWebView, WebResourceRequest request) {
-                        Checks.checkNotNullParameter(mWebView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        Checks.checkNotNullParameter(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullParameter(mWebView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullParameter(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         webView.loadUrl(request.getUrl().toString());
                         return true;
                     }
                 });
                 Object obj = resultMsg.obj;
-                Checks.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{30, 108}));
+                Intrinsics.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{30, 108}));
                 ((WebView.WebViewTransport) obj).setWebView(newWebView);
                 resultMsg.sendToTarget();
                 return true;
@@ -141,15 +141,15 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
     }
 
     public static final void initView$lambda$2(WebActivity webActivity, android.view.View view) {
-        Checks.checkNotNullParameter(webActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         webActivity.finish();
     }
 
     @Override
     public CmBaseActivityWebBinding createBinding(LayoutInflater inflater) {
-        Checks.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
         CmBaseActivityWebBinding binding = CmBaseActivityWebBinding.inflate(inflater);
-        Checks.checkNotNullExpressionValue(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return binding;
     }
 
@@ -160,7 +160,7 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
     @Override
     public void onBackPressed() {
         WebView webView = getBinding().webView;
-        Checks.checkNotNullExpressionValue(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
@@ -172,8 +172,8 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
     public void onDestroy() {
         QMUIWebView webView = getBinding().webView;
         ViewParent parent = webView.getParent();
-        Checks.checkNotNullExpressionValue(parent, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(parent, StringDecoder.decode(new byte[]{}, new byte[]{49, -14}));
+        Intrinsics.checkNotNullExpressionValue(parent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(parent, StringDecoder.decode(new byte[]{}, new byte[]{49, -14}));
         ((ViewGroup) parent).removeView(webView);
         webView.stopLoading();
         webView.getSettings().setJavaScriptEnabled(false);
@@ -188,16 +188,16 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Context context, String url, String title) {
-            Checks.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Intent intent = new Intent(context, WebActivity.class);
-            intent.putExtras(BundleKt.bundleOf(Tuples.to(StringDecoder.decode(new byte[]{}, new byte[]{}), url),
-                    Tuples.to(StringDecoder.decode(new byte[]{}, new byte[]{}), title)));
+            intent.putExtras(BundleKt.bundleOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), url),
+                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), title)));
             context.startActivity(intent);
         }
     }

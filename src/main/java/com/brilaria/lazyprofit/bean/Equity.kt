@@ -2,7 +2,7 @@ package com.brilaria.lazyprofit.bean
 
 import androidx.annotation.Keep
 import app.util.codec.codec.codec.StringDecoder
-import lib.json.annotations.keys.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class Equity(

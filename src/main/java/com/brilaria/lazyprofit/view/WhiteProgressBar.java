@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import ReceiverRegistry.jvm.internal.Preconditions;
-import ReceiverRegistry.jvm.internal.AdModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ads.ui.banner.LayoutIds;
 import app.util.codec.codec.codec.StringDecoder;
@@ -17,7 +17,7 @@ import app.util.codec.codec.codec.StringDecoder;
 public final class WhiteProgressBar extends FrameLayout {
     public WhiteProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Preconditions.require(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.require(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         LayoutInflater.from(context).inflate(LayoutIds.layoutWhiteProgressbar, this);
         setClickable(true);
@@ -25,11 +25,11 @@ public final class WhiteProgressBar extends FrameLayout {
 
     public WhiteProgressBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
-        Preconditions.require(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.require(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     // Bit 2 of flag drops attrs, bit 4 resets defStyleAttr to 0.
-    public WhiteProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int flag, AdModel marker) {
+    public WhiteProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int flag, DefaultConstructorMarker marker) {
         this(context, (flag & 2) != 0 ? null : attrs, (flag & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -19,12 +19,12 @@ import java.util.Arrays;
 
 import ReceiverRegistry.ranges.AbortException;
 import ReceiverRegistry.ranges.AdSlotConfig;
-import ReceiverRegistry.runtime.functions.Provider;
-import ReceiverRegistry.runtime.internal.ConstructorMarker;
-import ReceiverRegistry.runtime.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 import ReceiverRegistry.runtime.internal.Preconditions;
-import ReceiverRegistry.LazyValue;
-import ReceiverRegistry.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.util.codec.codec.codec.StringDecoder;
 import app.web.cache.InterceptingWebViewClient;
@@ -39,7 +39,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
 
     public final String keyMain = StringDecoder.decode (new byte[]{}, new byte[]{-66, 74});
 
-    public final LazyValue mBlankMonitorRunnable;
+    public final Lazy mBlankMonitorRunnable;
 
     private final BlankMonitor getMBlankMonitorRunnable() {
         return (BlankMonitor) mBlankMonitorRunnable.getValue ();
@@ -51,7 +51,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
         setVerticalScrollBarEnabled (false);
         setHorizontalScrollBarEnabled (false);
         CachingWebViewClient.instance.configureWebView (context, this);
-        final class BlankMonitorProvider extends Lambda<BlankMonitor> implements Provider<BlankMonitor> {
+        final class BlankMonitorProvider extends Lambda<BlankMonitor> implements Function0<BlankMonitor> {
             public BlankMonitorProvider() {
                 super (0);
             }
@@ -65,7 +65,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
     }
 
     // Default-arguments constructor: bit 2 of the mask drops the attribute set.
-    public LpWebView(Context context, AttributeSet attributeSet, int mask, ConstructorMarker marker) {
+    public LpWebView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
         this (context, (mask & 2) != 0 ? null : attributeSet);
     }
 

@@ -2,9 +2,9 @@ package sdk.core.lifecycle.startup;
 
 import java.util.concurrent.locks.Lock;
 
-import ReceiverRegistry.app.StringDecoder.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ReceiverRegistry.app.AdNetworkSlot.BundleKeys;
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 
 import lib.core.support.internal.ServiceRegistry;
 import sdk.core.lifecycle.service.SlotService;
@@ -13,7 +13,7 @@ import sdk.core.lifecycle.startup.slot.SlotConfig;
 /**
  * 将已注册的 SlotConfig 同时以 SlotService 登记到 ServiceRegistry
  */
-public final class InstanceFactory extends FunctionBase implements BundleKeys {
+public final class InstanceFactory extends Lambda implements BundleKeys {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {

@@ -2,7 +2,7 @@ package sdk.core.lifecycle.startup;
 
 import android.app.Application;
 
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 import ReceiverRegistry.app.AdNetworkSlot.BundleKeys;
 
 import app.attribution.core.AttributionInfo;

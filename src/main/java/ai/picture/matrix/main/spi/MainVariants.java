@@ -10,8 +10,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import lang.collections.ExperimentSets;
 import lang.CursorUtils;
-import lang.platform.internal.Preconditions;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import sdk.bridge.common.loader.services.Callback2;
 
@@ -58,7 +58,7 @@ public interface MainVariants {
     @AnyThread
     public Optional<MainVariants> get() {
       Optional<MainVariants> fromNullable = Optional.fromNullable(getOrNull());
-      Preconditions.checkState(fromNullable, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Intrinsics.checkState(fromNullable, StringDecoder.decode(new byte[] {}, new byte[] {}));
       return fromNullable;
     }
   }

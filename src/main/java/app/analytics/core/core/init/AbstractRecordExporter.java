@@ -6,7 +6,7 @@ import com.common.utils.U;
 
 import java.util.List;
 
-import runtime.support.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.attribution.core.AttributionInfo;
 import lib.tracking.core.referrer.data.DaoInspector;
@@ -115,7 +115,7 @@ public final class AbstractRecordExporter {
             undoCount();
         }
 
-        public Exporter(ConstructorMarker marker) {
+        public Exporter(DefaultConstructorMarker marker) {
             this();
         }
     }

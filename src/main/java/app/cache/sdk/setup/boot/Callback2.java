@@ -7,7 +7,7 @@ import sdk.core.lifecycle.startup.StartupConfig;
 import app.cache.sdk.text.BaseFragment;
 import app.cache.init.AppUtils;
 import codec.startup.core.StartupAnalytics;
-import common.lang.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 import platform.settings.core.InitConfig;
 import platform.settings.core.SdkInitializer;
@@ -30,7 +30,7 @@ public final class Callback2 extends CacheBootstrap {
         if ((config == null) || config.isEnabled()) {
             InitConfig builder = new InitConfig();
             String secret = AppUtils.getAppSecret();
-            builder.setSecret(Checks.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), secret));
+            builder.setSecret(Intrinsics.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), secret));
             builder.setAppId(AppUtils.getAppId2());
             builder.setVersion(AppUtils.getAppVersion());
             String channel = AppUtils.getChannel();

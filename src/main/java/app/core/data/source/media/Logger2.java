@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ReceiverRegistry.ErrorFormatter;
 import ReceiverRegistry.Lambda;
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 
 import app.model2.TemplateVideoInfo;
 import app.core.data.source.media.view.AdSlotConfig;

@@ -3,7 +3,7 @@ package app.feature.common.common.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.core.common.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import lib.model2.core.Preconditions;
 
@@ -19,107 +19,107 @@ public final class AdSlotConfig implements Parcelable {
     public static final Parcelable.Creator<AdSlotConfig> CREATOR = new Callback2();
 
     // 创作人
-    @JsonKey("author")
+    @SerializedName("author")
     public final String author;
 
-    @JsonKey("colorMania")
+    @SerializedName("colorMania")
     public final int colorMania;
     //图片描述
-    @JsonKey("description")
+    @SerializedName("description")
     public final String description;
     // 动图地址
-    @JsonKey("dynamicUrl")
+    @SerializedName("dynamicUrl")
     public final String dynamicUrl;
     // 算法类型
-    @JsonKey("engine")
+    @SerializedName("engine")
     public final String engine;
     //美颜美肤
-    @JsonKey("facialEnhancement")
+    @SerializedName("facialEnhancement")
     public final int facialEnhancement;
     // 引导词
-    @JsonKey("guidingForce")
+    @SerializedName("guidingForce")
     public final String guidingForce;
     // 壁纸id
-    @JsonKey("wallpaperId")
+    @SerializedName("wallpaperId")
     public final int wallpaperId;
     // 是否热门壁纸
-    @JsonKey("isHot")
+    @SerializedName("isHot")
     public final int isHot;
     // 是否是付费壁纸
-    @JsonKey("isPayed")
+    @SerializedName("isPayed")
     public final int isPayed;
     // 关键词
-    @JsonKey("keyWord")
+    @SerializedName("keyWord")
     public final String keyWord;
     // 显示名字
-    @JsonKey("name")
+    @SerializedName("name")
     public final String name;
     //大图地址
-    @JsonKey("originUrl")
+    @SerializedName("originUrl")
     public final String originUrl;
     // 计费模式
-    @JsonKey("payType")
+    @SerializedName("payType")
     public final int payType;
 
-    @JsonKey("pictureCorrelation")
+    @SerializedName("pictureCorrelation")
     public final String pictureCorrelation;
 
-    @JsonKey("previewUrl")
+    @SerializedName("previewUrl")
     public final String previewUrl;
 
     // 图片比例
-    @JsonKey("ratio")
+    @SerializedName("ratio")
     public final int ratio;
     // 参考图
-    @JsonKey("referenceDrawing")
+    @SerializedName("referenceDrawing")
     public final String referenceDrawing;
     //风格
-    @JsonKey("style")
+    @SerializedName("style")
     public final String style;
 
-    @JsonKey("supano")
+    @SerializedName("supano")
     public final int supano;
     //宽
-    @JsonKey("width")
+    @SerializedName("width")
     public final int width;
     // 高
-    @JsonKey("height")
+    @SerializedName("height")
     public final int height;
     //宽高比
-    @JsonKey("preRatio")
+    @SerializedName("preRatio")
     public final double preRatio;
     //创作人
-    @JsonKey("userName")
+    @SerializedName("userName")
     public final String userName;
     // 创作人头像
-    @JsonKey("userIcon")
+    @SerializedName("userIcon")
     public final String userIcon;
     //风格模型
-    @JsonKey("styleModel")
+    @SerializedName("styleModel")
     public final String styleModel;
 
     // 图片生成时间
-    @JsonKey("imageGenerationTime")
+    @SerializedName("imageGenerationTime")
     public final String imageGenerationTime;
     // 视频地址
-    @JsonKey("videoUrl")
+    @SerializedName("videoUrl")
     public final String videoUrl;
     // 播放地址
-    @JsonKey("videoM3u8Url")
+    @SerializedName("videoM3u8Url")
     public final String videoM3u8Url;
     // 封面地址
-    @JsonKey("coverUrl")
+    @SerializedName("coverUrl")
     public final String coverUrl;
     // 图片生成数量
-    @JsonKey("imageGenerateCount")
+    @SerializedName("imageGenerateCount")
     public final int imageGenerateCount;
 
     // 算法附加信息
-    @JsonKey("engineExtra")
+    @SerializedName("engineExtra")
     public String engineExtra;
 
     // 排序
-    @JsonKey("sort")
+    @SerializedName("sort")
     public   int sort;
 
     /**

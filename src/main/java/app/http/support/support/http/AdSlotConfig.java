@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ReceiverRegistry.Internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -48,17 +48,17 @@ public final class AdSlotConfig {
 
     // The bucket defaults to 1 unless the stored value is numeric; the event is only logged inside the bucket.
     public final void report(Bundle params) {
-        Preconditions.checkNotNull(params, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(params, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         int id = 1;
         String key = StringDecoder.decode(new byte[]{}, new byte[]{-30, 106});
 
         String op = AppUtils.readValue(key, StringDecoder.decode(new byte[]{113}, new byte[]{64, -5}));
 
-        Preconditions.checkValue(op, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkValue(op, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isDigits(op)) {
-            Preconditions.checkValue(op, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkValue(op, StringDecoder.decode(new byte[]{}, new byte[]{}));
             id = Integer.parseInt(op);
         }
         if (RolloutBucket.isInBucket(AppUtils.getContext(), id)) {
@@ -77,7 +77,7 @@ public final class AdSlotConfig {
     }
 
     public final void reportRecord(int status, LoginResult.SyncRecord syncRecord) {
-        Preconditions.checkNotNull(syncRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(syncRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Bundle params = new Bundle();
 
@@ -103,7 +103,7 @@ public final class AdSlotConfig {
     }
 
     public final void reportWithName(int status, int taskId, String taskName) {
-        Preconditions.checkNotNull(taskName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(taskName, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Bundle params = new Bundle();
 
         params.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),

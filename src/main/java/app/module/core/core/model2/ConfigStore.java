@@ -1,16 +1,16 @@
 package app.module.core.core.model2;
 
-import app.support.common.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class ConfigStore {
-    @JsonKey("templateId")
+    @SerializedName("templateId")
     public final int templateId;
-    @JsonKey("name")
+    @SerializedName("name")
     public String codeTwo;
-    @JsonKey("staticUrl")
+    @SerializedName("staticUrl")
     public String keyMain;
-    @JsonKey("coverUrl")
+    @SerializedName("coverUrl")
     public String coverUrl;
 
     public ConfigStore(int templateId) {

@@ -1,14 +1,14 @@
 package app.module.core.core.model2;
 
-import ReceiverRegistry.model2.common.Preconditions;
-import app.support.common.core.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import java.io.Serializable;
 
 public final class HomeDataViewModel implements Serializable {
-    @JsonKey("headImgUrl")
+    @SerializedName("headImgUrl")
     public String headImgUrl;
-    @JsonKey("id")
+    @SerializedName("id")
     public int id;
 
     public final String getHeadImgUrl() {
@@ -30,7 +30,7 @@ public final class HomeDataViewModel implements Serializable {
         HomeDataViewModel bannerViewModel = (HomeDataViewModel) obj;
         // Two models are equal only when both id and headImgUrl match. hashCode mixes the same two
         // fields.
-        if (this.id == bannerViewModel.id && Preconditions.areEqual(this.headImgUrl, bannerViewModel.headImgUrl)) {
+        if (this.id == bannerViewModel.id && Intrinsics.areEqual(this.headImgUrl, bannerViewModel.headImgUrl)) {
             return true;
         }
         return false;

@@ -1,37 +1,37 @@
 package app.net.wire.schema.model;
 
-import support.wire.message.BitWriter;
-import support.wire.message.MessageBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Writes a message with four int fields.
  */
-public final class ProtoWriter extends MessageBase {
+public final class ProtoWriter extends Table {
     /*
      * Write Methods
      */
 
-    public static void writeFieldOne(BitWriter out, int c) {
+    public static void writeFieldOne(FlatBufferBuilder out, int c) {
       out.writeInt(1, c
         , 0);
     }
 
-    public static void writeFieldZero(BitWriter out, int c) {
+    public static void writeFieldZero(FlatBufferBuilder out, int c) {
       out.writeInt(0, c
         , 0);
     }
 
-    public static int sizeOf(BitWriter out) {
+    public static int sizeOf(FlatBufferBuilder out) {
       return out.sizeBytes()
         ;
     }
 
-    public static void writeFieldThree(BitWriter out, int d) {
+    public static void writeFieldThree(FlatBufferBuilder out, int d) {
       out.writeInt(3, d
         , 0);
     }
 
-    public static void writeFieldTwo(BitWriter out, int b) {
+    public static void writeFieldTwo(FlatBufferBuilder out, int b) {
       out.writeInt(2, b
         , 0);
     }
@@ -46,7 +46,7 @@ public final class ProtoWriter extends MessageBase {
      * @param d the value of field 3
      * @return the result of finishing the message
      */
-    public static int writeMessage(BitWriter out, int a, int b, int c, int d) {
+    public static int writeMessage(FlatBufferBuilder out, int a, int b, int c, int d) {
       out.startMessage(4);
       writeFieldThree(out, d);
       writeFieldTwo(out, c);

@@ -4,9 +4,9 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import ReceiverRegistry.Experiments.ExperimentSets;
-import ReceiverRegistry.app.StringDecoder.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ReceiverRegistry.app.StringDecoder.CountsResult;
-import ReceiverRegistry.app.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
@@ -77,7 +77,7 @@ public final class DialogHelper implements  BundleKeys{
 
     // Bit 0 of the mask selects the default type.
     public DialogHelper(int type, String codeTwo, List methodsRes, Class targetClass, int mask,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         // Only bit 0 is read: mask 1 or 3 gives type 4 whatever type was passed, mask 0 or 2 keeps
         // it. The marker is never read.
         this((mask & 1) != 0 ? 4 : type, codeTwo, methodsRes, targetClass);
@@ -91,11 +91,11 @@ public final class DialogHelper implements  BundleKeys{
         // Compares getType() rather than the field, so a subclass could not change the result, but
         // the class is final.
         if (getType() != other.getType()) return false;
-        if (!Preconditions.equal(codeTwo,
+        if (!Intrinsics.equal(codeTwo,
                 other.codeTwo)) return false;
-        if (!Preconditions.equal(keyMain,
+        if (!Intrinsics.equal(keyMain,
                 other.keyMain)) return false;
-        if (!Preconditions.equal(targetClass,
+        if (!Intrinsics.equal(targetClass,
                 other.targetClass)) return false;
         return true;
     }

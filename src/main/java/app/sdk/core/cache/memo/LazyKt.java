@@ -1,8 +1,8 @@
 package app.sdk.core.cache.memo;
 
-import ReceiverRegistry.app.StringDecoder.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ReceiverRegistry.app.StringDecoder.CountsResult;
-import ReceiverRegistry.app.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
@@ -58,7 +58,7 @@ public final class LazyKt implements  BundleKeys{
 
     // Bit 0 of the mask selects the default type.
     public LazyKt(int type, String codeTwo, Class targetClass, int mask,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         // Only bit 0 is read: mask 1 forces type 0, mask 2 keeps the given type. The default here
         // is 0, while DialogHelper's is 4.
         this((mask & 1) != 0 ? 0 : type, codeTwo, targetClass);
@@ -72,9 +72,9 @@ public final class LazyKt implements  BundleKeys{
         // Type is checked first, as the cheapest test; field order must stay in step with
         // hashCode.
         if (getType() != other.getType()) return false;
-        if (!Preconditions.equal(codeTwo,
+        if (!Intrinsics.equal(codeTwo,
                 other.codeTwo)) return false;
-        if (!Preconditions.equal(targetClass,
+        if (!Intrinsics.equal(targetClass,
                 other.targetClass)) return false;
         return true;
     }

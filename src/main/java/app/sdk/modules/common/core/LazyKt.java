@@ -2,7 +2,7 @@ package app.sdk.modules.common.core;
 
 import com.google.common.base.Optional;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.text.AppSettings;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -12,12 +12,12 @@ public final class LazyKt
 
     @Override
     public Optional<app.sdk.modules.common.core.AdNetworkSlot> convert(String o) {
-        Preconditions.checkNotNull(o, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(o, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Long ofNullable = AppSettings.parseLong((String) o);
         Optional<app.sdk.modules.common.core.AdNetworkSlot> of = Optional
                 .fromNullable(ofNullable == null
                         ? null : AbstractRecordExporter.DATA_KEY_PREFIX(ofNullable));
-        Preconditions.checkState(of, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkState(of, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return of;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.base.common.size;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import ReceiverRegistry.util.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import StringDecoder2.StringDecoder.Callback2.AdNetworkSlot.AppContext;
 import app.util.codec.codec.codec.StringDecoder;
@@ -10,12 +10,12 @@ import app.util.codec.codec.codec.StringDecoder;
 public final class SizeUtils {
 
     public static final int dpToPx(Number number) {
-        Preconditions.require(number, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.require(number, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return AutoSizeUtils.dp2px(AppContext.getContext(), number.floatValue());
     }
 
     public static final int spToPx(Number number) {
-        Preconditions.require(number, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.require(number, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return AutoSizeUtils.sp2px(AppContext.getContext(), number.floatValue());
     }
 }

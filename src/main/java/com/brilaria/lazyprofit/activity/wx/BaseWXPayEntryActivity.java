@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import ReceiverRegistry.core.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.share.wxapi.entry.WxEntryHelper;
 import app.util.codec.codec.codec.StringDecoder;
@@ -31,13 +31,13 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
 
     @Override
     public void onReq(BaseReq req) {
-        Preconditions.checkParameterNotNull(req, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkParameterNotNull(req, StringDecoder.decode(new byte[]{}, new byte[]{}));
         handler.onRequest(this, req, this);
     }
 
     @Override
     public void onResp(BaseResp resp) {
-        Preconditions.checkParameterNotNull(resp, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkParameterNotNull(resp, StringDecoder.decode(new byte[]{}, new byte[]{}));
         handler.onResponse(this, resp, this);
     }
 }

@@ -15,9 +15,9 @@ import app.ui.core.common.util.AppConfig;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.ads.callbacks.Callback2;
-import ReceiverRegistry.ads.internal.ConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Two-button row tied to the current text. The right view fires the good listener and hides the
@@ -26,8 +26,8 @@ import ReceiverRegistry.ads.internal.ConstructorMarker;
 public final class GoodOrBabLayout extends RelativeLayout {
     public String text;
     public CallbackSource callback;
-    public Callback2<? super String, Unit> goodClickListener;
-    public Callback2<? super String, Unit> bacClickListener;
+    public Function1<? super String, Unit> goodClickListener;
+    public Function1<? super String, Unit> bacClickListener;
     public final String keyPrefix;
     public View leftView;
     public View rightView;
@@ -67,7 +67,7 @@ public final class GoodOrBabLayout extends RelativeLayout {
                     // This persists the flag, so later binds with the same text keep the row
                     // hidden.
                     GoodOrBabLayout.this.showMessageAndHide(R.string.hj);
-                    Callback2<String, Unit> goodClickListener = GoodOrBabLayout.this.getGoodClickListener();
+                    Function1<String, Unit> goodClickListener = GoodOrBabLayout.this.getGoodClickListener();
                     if (goodClickListener != null) {
                         goodClickListener.invoke(GoodOrBabLayout.getText(GoodOrBabLayout.this));
                     }
@@ -88,7 +88,7 @@ public final class GoodOrBabLayout extends RelativeLayout {
                     String text = GoodOrBabLayout.getText(GoodOrBabLayout.this);
                     String name = CallbackSource.source.nameOf(GoodOrBabLayout.getCallback(GoodOrBabLayout.this));
                     Tracker.logEvent$default(StringDecoder.decode(new byte[]{-26, -29, -1, -28, -8, -24, -52, -18, -1, -28, -16, -26}, new byte[]{-109, -115}), name, null, text, 4, null);
-                    Callback2<String, Unit> bacClickListener = GoodOrBabLayout.this.getBacClickListener();
+                    Function1<String, Unit> bacClickListener = GoodOrBabLayout.this.getBacClickListener();
                     if (bacClickListener != null) {
                         bacClickListener.invoke(GoodOrBabLayout.getText(GoodOrBabLayout.this));
                     }
@@ -97,7 +97,7 @@ public final class GoodOrBabLayout extends RelativeLayout {
         }
     }
 
-    public GoodOrBabLayout(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public GoodOrBabLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         // Bit 2 of the mask nulls the attribute set and bit 4 zeroes the style. For example, mask
         // 4 keeps the attribute set and uses style 0.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
@@ -127,20 +127,20 @@ public final class GoodOrBabLayout extends RelativeLayout {
     }
 
     @SuppressWarnings("unchecked")
-    public final Callback2<String, Unit> getBacClickListener() {
-        return (Callback2<String, Unit>) this.bacClickListener;
+    public final Function1<String, Unit> getBacClickListener() {
+        return (Function1<String, Unit>) this.bacClickListener;
     }
 
     @SuppressWarnings("unchecked")
-    public final Callback2<String, Unit> getGoodClickListener() {
-        return (Callback2<String, Unit>) this.goodClickListener;
+    public final Function1<String, Unit> getGoodClickListener() {
+        return (Function1<String, Unit>) this.goodClickListener;
     }
 
-    public final void setBacClickListener(Callback2<? super String, Unit> callback2) {
+    public final void setBacClickListener(Function1<? super String, Unit> callback2) {
         this.bacClickListener = callback2;
     }
 
-    public final void setGoodClickListener(Callback2<? super String, Unit> callback2) {
+    public final void setGoodClickListener(Function1<? super String, Unit> callback2) {
         this.goodClickListener = callback2;
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import runtime.text.AliasDao;
 import runtime.random.AdNetworkSlot;
 import runtime.ranges.AbortException;
-import runtime.platform.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.platform.functions.Callback2;
 import runtime.NoResult;
 
@@ -60,7 +60,7 @@ public final class SDInputView extends FrameLayout {
             }
         });
         updateCount();
-        final class IdeaClickAction extends FunctionBase implements Callback2 {
+        final class IdeaClickAction extends Lambda implements Callback2 {
             public IdeaClickAction() {
                 super(1);
             }
@@ -80,7 +80,7 @@ public final class SDInputView extends FrameLayout {
         inflate.scHair.setChecked(isHairEnabled);
         updateHairStyle(isHairEnabled);
         inflate.scHair.setOnCheckedChangeListener((button, isChecked) -> onHairToggled(this, button, isChecked));
-        final class HairClickAction extends FunctionBase implements Callback2 {
+        final class HairClickAction extends Lambda implements Callback2 {
             public HairClickAction() {
                 super(1);
             }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import com.melvozo.picpik.aigpt.cn.databinding.ActivitySplashBinding;
 
-import ReceiverRegistry.LazyKt;
-import ReceiverRegistry.LazyValue;
-import ReceiverRegistry.runtime.functions.Function0;
-import ReceiverRegistry.runtime.internal.FunctionBase;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.codec.codec.codec.StringDecoder;
 import app.ui.storage.KeyValueStore;
@@ -24,7 +24,7 @@ public final class AdSlotConfig extends BaseBindingActivity<ActivitySplashBindin
      * The same code must be used to post and to remove the timeout message.
      */
     public final int WHAT_SPLASH = 10001;
-    public final LazyValue bindingLazy = LazyKt.lazy(new BindingFactory());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
     // Fires once the splash delay has elapsed.
     public final Handler timeoutHandler = new Handler(Looper.myLooper()) {
         @Override
@@ -94,7 +94,7 @@ public final class AdSlotConfig extends BaseBindingActivity<ActivitySplashBindin
     }
 
     // Lazily inflates the view binding.
-    final class BindingFactory extends FunctionBase<ActivitySplashBinding> implements Function0<ActivitySplashBinding> {
+    final class BindingFactory extends Lambda<ActivitySplashBinding> implements Function0<ActivitySplashBinding> {
         BindingFactory() {
             super(0);
         }

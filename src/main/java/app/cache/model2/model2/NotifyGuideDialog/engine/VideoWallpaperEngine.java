@@ -13,10 +13,10 @@ import android.view.WindowManager;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import ReceiverRegistry.FailureFactory;
+import kotlin.ResultKt;
 import ReceiverRegistry.NullCastException;
 import ReceiverRegistry.RuntimeState;
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 import ReceiverRegistry.math.AdSlotConfig;
 
 import app.cache8.CacheManager;
@@ -92,7 +92,7 @@ public class VideoWallpaperEngine extends BaseFragment {
             pLayer.pause();
             RuntimeState.set(Unit.INSTANCE);
         } catch (Throwable th) {
-            RuntimeState.set(FailureFactory.createFailure(th));
+            RuntimeState.set(ResultKt.createFailure(th));
         }
     }
 
@@ -111,7 +111,7 @@ public class VideoWallpaperEngine extends BaseFragment {
             }
             RuntimeState.set(callback);
         } catch (Throwable th) {
-            RuntimeState.set(FailureFactory.createFailure(th));
+            RuntimeState.set(ResultKt.createFailure(th));
         }
 
         player = null;
@@ -131,7 +131,7 @@ public class VideoWallpaperEngine extends BaseFragment {
             }
             RuntimeState.set(callback);
         } catch (Throwable th) {
-            RuntimeState.set(FailureFactory.createFailure(th));
+            RuntimeState.set(ResultKt.createFailure(th));
         }
 
         player = createPlayer(holder);

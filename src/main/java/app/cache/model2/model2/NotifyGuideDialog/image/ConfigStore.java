@@ -14,10 +14,10 @@ import com.melvozo.picpik.aigpt.cn.databinding.ItemMinePictureBinding;
 
 import java.util.ArrayList;
 
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 import ReceiverRegistry.text.BlobCodec;
 import ReceiverRegistry.core.callbacks.Action;
-import ReceiverRegistry.core.callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import app.base.model2.AdNetworkSlot;
 import app.model2.GenerationTask;
@@ -30,7 +30,7 @@ import app.image.ImageLoader;
 
 public final class ConfigStore extends AdNetworkSlot<GenerationTask, ConfigStore.PictureViewHolder> {
 
-    public final Callback2<GenerationTask, Unit> callback;
+    public final Function1<GenerationTask, Unit> callback;
     public static final String keyMain = U.getStringRes(R.string.j0, null, 1, null);
 
     static {
@@ -54,8 +54,8 @@ public final class ConfigStore extends AdNetworkSlot<GenerationTask, ConfigStore
         }
     }
 
-    public ConfigStore(Callback2<? super GenerationTask, Unit> bundleKeys) {
-        this.callback = (Callback2<GenerationTask, Unit>) bundleKeys;
+    public ConfigStore(Function1<? super GenerationTask, Unit> bundleKeys) {
+        this.callback = (Function1<GenerationTask, Unit>) bundleKeys;
         this.codeTwo = new ProgressAnimator(0L, 0L, 3, null);
     }
 
@@ -112,7 +112,7 @@ public final class ConfigStore extends AdNetworkSlot<GenerationTask, ConfigStore
             if (pictureViewHolder.getLayoutPosition() == 0) {
                 this.codeTwo.reset();
                 PreferenceStore.Companion.setString(StringDecoder.decode(new byte[]{}, new byte[]{}), generationTask.getTaskId());
-                this.codeTwo.start(generationTask.getId(), new Callback2() {
+                this.codeTwo.start(generationTask.getId(), new Function1() {
                     @Override
                     public Object invoke(Object obj) {
                         onProgress(((Number) obj).intValue());

@@ -1,9 +1,9 @@
 package app.cache.model2.NotifyGuideDialog.lambda;
 
-import ReceiverRegistry.support.StringDecoder.FunctionBase;
-import ReceiverRegistry.support.lifecycle.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class AppSettings$1 extends FunctionBase<AppSettings> implements Provider<AppSettings> {
+public final class AppSettings$1 extends Lambda<AppSettings> implements Function0<AppSettings> {
     public static final AppSettings$1 INSTANCE = new AppSettings$1();
 
     public AppSettings$1() {

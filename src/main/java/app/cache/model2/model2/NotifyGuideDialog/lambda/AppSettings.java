@@ -1,16 +1,16 @@
 package app.cache.model2.NotifyGuideDialog.lambda;
 
-import ReceiverRegistry.LazyKt;
-import ReceiverRegistry.LazyMode;
-import ReceiverRegistry.LazyValue;
-import ReceiverRegistry.support.StringDecoder.ConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class AppSettings {
     public static final AdSlotConfig Companion = new AdSlotConfig(null);
-    public static final LazyValue<AppSettings> lazyInstance = LazyKt.lazy(LazyMode.SYNCHRONIZED, AppSettings$1.INSTANCE);
+    public static final Lazy<AppSettings> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppSettings$1.INSTANCE);
 
-    public static final LazyValue getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
@@ -34,7 +34,7 @@ public final class AppSettings {
             return (AppSettings) AppSettings.getLazyInstance().getValue();
         }
 
-        public AdSlotConfig(ConstructorMarker marker) {
+        public AdSlotConfig(DefaultConstructorMarker marker) {
             this();
         }
     }

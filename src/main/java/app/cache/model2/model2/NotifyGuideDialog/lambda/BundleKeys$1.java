@@ -1,9 +1,9 @@
 package app.cache.model2.NotifyGuideDialog.lambda;
 
-import ReceiverRegistry.support.StringDecoder.FunctionBase;
-import ReceiverRegistry.support.lifecycle.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class BundleKeys$1 extends FunctionBase<BundleKeys> implements Provider<BundleKeys> {
+public final class BundleKeys$1 extends Lambda<BundleKeys> implements Function0<BundleKeys> {
     public static final BundleKeys$1 INSTANCE = new BundleKeys$1();
 
     public BundleKeys$1() {

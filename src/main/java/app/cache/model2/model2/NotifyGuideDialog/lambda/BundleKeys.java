@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
 
-import ReceiverRegistry.LazyKt;
-import ReceiverRegistry.LazyMode;
-import ReceiverRegistry.LazyValue;
-import ReceiverRegistry.support.StringDecoder.ConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class BundleKeys {
     public static final AdSlotConfig Companion = new AdSlotConfig(null);
-    public static final LazyValue<BundleKeys> lazyInstance = LazyKt.lazy(LazyMode.SYNCHRONIZED, BundleKeys$1.INSTANCE);
+    public static final Lazy<BundleKeys> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BundleKeys$1.INSTANCE);
     public final String key = StringDecoder.decode(new byte[]{}, new byte[]{-107, -61});
 
-    public static final LazyValue getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
@@ -44,7 +44,7 @@ public final class BundleKeys {
             return (BundleKeys) BundleKeys.getLazyInstance().getValue();
         }
 
-        public AdSlotConfig(ConstructorMarker marker) {
+        public AdSlotConfig(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,9 +1,9 @@
 package app.cache.model2.NotifyGuideDialog.lambda;
 
-import ReceiverRegistry.support.StringDecoder.FunctionBase;
-import ReceiverRegistry.support.lifecycle.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ImageListViewModelFactory extends FunctionBase<Lambda> implements Provider<Lambda> {
+public final class ImageListViewModelFactory extends Lambda<Lambda> implements Function0<Lambda> {
     public static final ImageListViewModelFactory INSTANCE = new ImageListViewModelFactory();
 
     public ImageListViewModelFactory() {

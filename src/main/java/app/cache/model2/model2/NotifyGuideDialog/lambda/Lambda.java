@@ -2,24 +2,24 @@ package app.cache.model2.NotifyGuideDialog.lambda;
 
 import android.os.Build;
 
-import ReceiverRegistry.LazyKt;
-import ReceiverRegistry.LazyMode;
-import ReceiverRegistry.LazyValue;
-import ReceiverRegistry.support.StringDecoder.ConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Lambda {
     public static final AdSlotConfig Companion = new AdSlotConfig(null);
     public static final String manufacturer = Build.MANUFACTURER;
     public static final String manufacturerLower;
-    public static final LazyValue<Lambda> lazyInstance;
+    public static final Lazy<Lambda> lazyInstance;
 
     static {
         String lower = manufacturer.toLowerCase();
         manufacturerLower = lower;
-        lazyInstance = LazyKt.lazy(LazyMode.SYNCHRONIZED, ImageListViewModelFactory.INSTANCE);
+        lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ImageListViewModelFactory.INSTANCE);
     }
 
-    public static final LazyValue getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
@@ -35,7 +35,7 @@ public final class Lambda {
             return (Lambda) Lambda.getLazyInstance().getValue();
         }
 
-        public AdSlotConfig(ConstructorMarker marker) {
+        public AdSlotConfig(DefaultConstructorMarker marker) {
             this();
         }
     }

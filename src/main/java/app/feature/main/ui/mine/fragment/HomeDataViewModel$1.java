@@ -3,17 +3,17 @@ package app.feature.main.ui.mine.fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.platform.support.LambdaBase;
-import runtime.platform.support.Checks;
-import runtime.platform.functions.Invokable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class HomeDataViewModel$1 extends LambdaBase<ViewModelStore> implements
-        Invokable<ViewModelStore> {
-    public final Invokable $ownerProvider;
+public final class HomeDataViewModel$1 extends Lambda<ViewModelStore> implements
+        Function0<ViewModelStore> {
+    public final Function0 $ownerProvider;
 
-    public HomeDataViewModel$1(Invokable ownerProvider) {
+    public HomeDataViewModel$1(Function0 ownerProvider) {
         super(0);
         this.$ownerProvider = ownerProvider;
     }
@@ -21,7 +21,7 @@ public final class HomeDataViewModel$1 extends LambdaBase<ViewModelStore> implem
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProvider.invoke()).getViewModelStore();
-        Checks.checkExpressionNotNull(viewModelStore, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkExpressionNotNull(viewModelStore, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return viewModelStore;
     }
 }

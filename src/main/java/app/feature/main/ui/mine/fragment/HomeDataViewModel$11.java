@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.databinding.FragmentMineBinding;
 
-import runtime.platform.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.store.PreferenceStore;
 import app.util.codec.codec.codec.StringDecoder;
@@ -36,31 +36,31 @@ public final class HomeDataViewModel$11 implements View.OnClickListener {
             ConstraintLayout layout = (ConstraintLayout) view;
             FragmentMineBinding binding = HomeDataViewModel.getBinding(this.this$0);
             if (binding == null) {
-                Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
             if (binding.tvUserName.getVisibility() == 0) {
                 FragmentMineBinding binding1 = HomeDataViewModel.getBinding(this.this$0);
                 if (binding1 == null) {
-                    Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 binding1.tvUserName.setVisibility(4);
                 FragmentMineBinding binding2 = HomeDataViewModel.getBinding(this.this$0);
                 if (binding2 == null) {
-                    Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 TextView tvUserNameTv = binding2.tvUserNameTv;
                 FragmentMineBinding binding3 = HomeDataViewModel.getBinding(this.this$0);
                 if (binding3 == null) {
-                    Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 tvUserNameTv.setText(binding3.tvUserName.getText());
                 FragmentMineBinding binding4 = HomeDataViewModel.getBinding(this.this$0);
                 if (binding4 == null) {
-                    Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 binding4.tvUserNameTv.setVisibility(0);
@@ -68,7 +68,7 @@ public final class HomeDataViewModel$11 implements View.OnClickListener {
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{78, 1});
                 FragmentMineBinding binding5 = HomeDataViewModel.getBinding(this.this$0);
                 if (binding5 == null) {
-                    Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 preferenceStore.putString(key, binding5.tvUserNameTv.getText().toString());

@@ -3,13 +3,13 @@ package app.feature.main.ui.mine.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import runtime.platform.support.LambdaBase;
-import runtime.platform.support.Checks;
-import runtime.platform.functions.Invokable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class HomeDataViewModel$12 extends LambdaBase<ViewModelProvider.Factory> implements Invokable<ViewModelProvider.Factory> {
+public final class HomeDataViewModel$12 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public HomeDataViewModel$12(Fragment fragment) {
@@ -20,7 +20,7 @@ public final class HomeDataViewModel$12 extends LambdaBase<ViewModelProvider.Fac
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
-        Checks.checkExpressionNotNull(defaultViewModelProviderFactory, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkExpressionNotNull(defaultViewModelProviderFactory, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return defaultViewModelProviderFactory;
     }
 }

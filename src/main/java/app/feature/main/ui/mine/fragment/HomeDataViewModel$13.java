@@ -3,13 +3,13 @@ package app.feature.main.ui.mine.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import runtime.platform.support.LambdaBase;
-import runtime.platform.support.Checks;
-import runtime.platform.functions.Invokable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class HomeDataViewModel$13 extends LambdaBase<ViewModelStore> implements Invokable<ViewModelStore> {
+public final class HomeDataViewModel$13 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
     public HomeDataViewModel$13(Fragment fragment) {
@@ -20,7 +20,7 @@ public final class HomeDataViewModel$13 extends LambdaBase<ViewModelStore> imple
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
-        Checks.checkExpressionNotNull(viewModelStore, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkExpressionNotNull(viewModelStore, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return viewModelStore;
     }
 }

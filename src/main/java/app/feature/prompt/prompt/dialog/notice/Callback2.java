@@ -6,17 +6,17 @@ import app.image.support.BundleKeys;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import ReceiverRegistry.LazyKt;
-import ReceiverRegistry.LazyMode;
-import ReceiverRegistry.LazyValue;
-import ReceiverRegistry.runtime.support.AdModel;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Callback2 {
     public static final AdSlotConfig Companion = new AdSlotConfig(null);
     // Singleton created on first access with synchronized initialization
-    public static final LazyValue<Callback2> codeTwo = LazyKt.lazy(LazyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    public static final Lazy<Callback2> codeTwo = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
-    public static final LazyValue getCodeTwo() {
+    public static final Lazy getCodeTwo() {
         return codeTwo;
     }
 
@@ -35,7 +35,7 @@ public final class Callback2 {
         /**
          * The marker argument is ignored; this only delegates to the no-argument constructor.
          */
-        public AdSlotConfig(AdModel marker) {
+        public AdSlotConfig(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,9 +1,9 @@
 package app.feature.prompt.prompt.dialog.notice;
 
-import ReceiverRegistry.runtime.function.Provider;
-import ReceiverRegistry.runtime.support.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class InstanceFactory extends Lambda<Callback2> implements Provider<Callback2> {
+public final class InstanceFactory extends Lambda<Callback2> implements Function0<Callback2> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {

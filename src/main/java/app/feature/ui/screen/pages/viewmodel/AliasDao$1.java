@@ -1,10 +1,10 @@
 package app.feature.ui.screen.pages.viewmodel;
 
-import ReceiverRegistry.model2.StringDecoder.FunctionBase;
-import ReceiverRegistry.model2.function.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class AliasDao$1 extends FunctionBase<AliasDao> 
-   implements Provider<AliasDao> {
+public final class AliasDao$1 extends Lambda<AliasDao> 
+   implements Function0<AliasDao> {
 
     public static final AliasDao$1 INSTANCE = new AliasDao$1();
 

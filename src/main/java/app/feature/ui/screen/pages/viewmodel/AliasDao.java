@@ -10,11 +10,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import ReceiverRegistry.LazyMode;
-import ReceiverRegistry.LazyValue;
-import ReceiverRegistry.LazyKt;
-import ReceiverRegistry.collections.CollectionsKt;
-import ReceiverRegistry.model2.StringDecoder.ConstructorMarker;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.codec.zlib.util.text.ApiClient2;
 import app.model2.PageResult2;
@@ -31,7 +31,7 @@ public final class AliasDao extends ViewModel {
      * The instance is built by AliasDao$1 on first access, so every getInstance caller shares one
      * set of templates and icons.
      */
-    public static final LazyValue<AliasDao> lazyInstance = LazyKt.lazy(LazyMode.SYNCHRONIZED, AliasDao$1.INSTANCE);
+    public static final Lazy<AliasDao> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AliasDao$1.INSTANCE);
     
     public final ArrayList<TemplateVideoInfo> templates = new ArrayList<TemplateVideoInfo>();
     public final List<Integer> icons = CollectionsKt.listOf(Integer.valueOf(R.drawable.un), Integer.valueOf(R.drawable.uo), Integer.valueOf(R.drawable.uu), Integer.valueOf(R.drawable.uv), Integer.valueOf(R.drawable.uw), Integer.valueOf(R.drawable.ux), Integer.valueOf(R.drawable.uy), Integer.valueOf(R.drawable.uz), Integer.valueOf(R.drawable.v0), Integer.valueOf(R.drawable.v1), Integer.valueOf(R.drawable.up), Integer.valueOf(R.drawable.uq), Integer.valueOf(R.drawable.ur), Integer.valueOf(R.drawable.us), Integer.valueOf(R.drawable.ut));
@@ -81,18 +81,18 @@ public final class AliasDao extends ViewModel {
         public AdSlotConfig() {
         }
 
-        public AdSlotConfig(ConstructorMarker marker) {
+        public AdSlotConfig(DefaultConstructorMarker marker) {
             this();
         }
 
         public final AliasDao getInstance() {
-            // The getter returns a raw LazyValue, so the value needs this cast.
+            // The getter returns a raw Lazy, so the value needs this cast.
             Object value = getLazyInstance().getValue();
             return (AliasDao) value;
         }
     }
 
-    public static final LazyValue getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 
-import ReceiverRegistry.runtime.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.common.common.config.FeatureConfig;
 import app.util.codec.codec.codec.StringDecoder;
@@ -20,9 +20,9 @@ public final class ShareTextActivity extends AbstractRecordExporter {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Intent intent = getIntent();
-        if (Preconditions.areEqual(intent != null ? intent.getAction() : null, StringDecoder.decode(new byte[0], new byte[]{99, 56}))) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, StringDecoder.decode(new byte[0], new byte[]{99, 56}))) {
             Intent intent2 = getIntent();
-            if (Preconditions.areEqual(intent2 != null ? intent2.getType() : null, StringDecoder.decode(new byte[0], new byte[]{83, 115}))) {
+            if (Intrinsics.areEqual(intent2 != null ? intent2.getType() : null, StringDecoder.decode(new byte[0], new byte[]{83, 115}))) {
                 String stringExtra = getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0]));
                 String str = stringExtra == null ? "" : stringExtra;
                 if (str.length() > 0) {

@@ -28,10 +28,10 @@ import app.statusbar.core.AbortException;
 import app.ui.base.AbstractRecordExporter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
-import runtime.Unit;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.internal.FunctionBase;
-import runtime.jvm.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SDTypeListActivity extends AbstractRecordExporter {
     public static final String EXTRA_INDEX = StringDecoder.decode(new byte[]{-100, -15}, new byte[]{-11, -107});
@@ -58,7 +58,7 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
             if (SDTypeListActivity.this.binding != null) {
                 SDTypeListActivity.this.binding.refreshLayout.autoRefresh();
             } else {
-                Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
         }
@@ -66,7 +66,7 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
 
     public final void initView() {
         // Back button action in the function form expected by the click helper
-        final class BackClickAction extends FunctionBase implements Function1 {
+        final class BackClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 onBack((View) o);
@@ -99,13 +99,13 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
                     initRecyclerView();
                     return;
                 }
-                Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
-            Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
         throw null;
     }
 
@@ -128,16 +128,16 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
                         this.binding.recyclerView.setAdapter(this.adapter);
                         return;
                     }
-                    Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
-            Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
         throw null;
     }
 
@@ -159,7 +159,7 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
                 if (this.binding != null) {
                     this.binding.loading.setVisibility(8);
                 } else {
-                    Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
             } else if (this.binding != null) {
@@ -167,17 +167,17 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
                 this.binding.loading.setVisibility(0);
                 this.binding.loading.showEmpty(R.drawable.w_, "", this.retryListener);
             } else {
-                Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
             if (this.binding != null) {
                 this.binding.refreshLayout.finishRefresh();
                 return;
             }
-            Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
         throw null;
     }
 
@@ -200,7 +200,7 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
             loadData();
             return;
         }
-        Preconditions.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
         throw null;
     }
 

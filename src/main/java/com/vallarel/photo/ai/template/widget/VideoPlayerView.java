@@ -25,9 +25,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import stdlib.Unit;
-import stdlib.jvm.functions.Callback2;
-import stdlib.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import stdlib.strings.ConfigStore;
 import vendor.app.core.core.play.video.Lambda;
 import vendor.app.core.core.play.video.MediaSourceHelper;
@@ -74,7 +74,7 @@ public final class VideoPlayerView extends ConstraintLayout {
     public int resizeMode;
     public Player.Listener playerListener;
     public ExoPlayer player;
-    public Callback2<? super Boolean, Unit> onPlayAreaClickListener;
+    public Function1<? super Boolean, Unit> onPlayAreaClickListener;
     public String currentUrl;
     public boolean resumeOnAttach;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -224,12 +224,12 @@ public final class VideoPlayerView extends ConstraintLayout {
         return ratio;
     }
 
-    public final void setOnPlayAreaClickListener(Callback2<? super Boolean, Unit> listener) {
+    public final void setOnPlayAreaClickListener(Function1<? super Boolean, Unit> listener) {
         this.onPlayAreaClickListener = listener;
     }
 
-    public final Callback2<Boolean, Unit> getOnPlayAreaClickListener() {
-        return (Callback2<Boolean, Unit>) this.onPlayAreaClickListener;
+    public final Function1<Boolean, Unit> getOnPlayAreaClickListener() {
+        return (Function1<Boolean, Unit>) this.onPlayAreaClickListener;
     }
 
     // Posts progress updates for the owning view while it stays attached.
@@ -1024,7 +1024,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         } else {
             view.resume();
         }
-        Callback2<? super Boolean, Unit> listener = view.onPlayAreaClickListener;
+        Function1<? super Boolean, Unit> listener = view.onPlayAreaClickListener;
         if (listener != null) {
             listener.invoke(player.getPlayWhenReady());
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ReceiverRegistry.model2.StringDecoder.AdModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adds outer and inner spacing around RecyclerView items. spanCount 0 lays spacing out as a single
@@ -34,7 +34,7 @@ public final class AdSlotConfig extends RecyclerView.ItemDecoration {
     }
 
     // Default-argument constructor: each set bit in i replaces the matching argument with its default.
-    public AdSlotConfig(int spanCount, int codeTwo, int keyMain, int startOffset, int binding, int i, AdModel dialogHelper) {
+    public AdSlotConfig(int spanCount, int codeTwo, int keyMain, int startOffset, int binding, int i, DefaultConstructorMarker dialogHelper) {
         // Defaults are 1 for spanCount and 0 for the rest. For example, i = 6 keeps spanCount,
         // startOffset and binding but zeroes codeTwo and keyMain.
         this((i & 1) != 0 ? 1 : spanCount,

@@ -2,9 +2,9 @@ package app.cache.model2.NotifyGuideDialog.storage.entity;
 
 import java.io.Serializable;
 
-import ReceiverRegistry.support.lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
-import app.json.lang.model.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable holder whose JSON keys match the field names one to one.
@@ -15,13 +15,13 @@ public final class AbstractRecordExporter implements Serializable {
      * 压缩后的图片路径
      *
      */
-    @JsonKey("compressPath")
+    @SerializedName("compressPath")
     public String compressPath;
 
-    @JsonKey("imagePath1")
+    @SerializedName("imagePath1")
     public String imagePath1;
 
-    @JsonKey("imagePath2")
+    @SerializedName("imagePath2")
     public String imagePath2;
 
     public AbstractRecordExporter(String compressPath) {
@@ -66,7 +66,7 @@ public final class AbstractRecordExporter implements Serializable {
             return false;
         }
         AbstractRecordExporter other = (AbstractRecordExporter) o;
-        if (!Preconditions.equal(compressPath, other.compressPath)) {
+        if (!Intrinsics.equal(compressPath, other.compressPath)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import ReceiverRegistry.support.lang.DialogHelper;
-import ReceiverRegistry.support.lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
@@ -126,13 +126,13 @@ public final class AdNetworkSlot {
         if (id != that.id) {
             return false;
         }
-        if (!Preconditions.equal(codeTwo, that.codeTwo)) {
+        if (!Intrinsics.equal(codeTwo, that.codeTwo)) {
             return false;
         }
-        if (!Preconditions.equal(keyMain, that.keyMain)) {
+        if (!Intrinsics.equal(keyMain, that.keyMain)) {
             return false;
         }
-        if (!Preconditions.equal(extra, that.extra)) {
+        if (!Intrinsics.equal(extra, that.extra)) {
             return false;
         }
         if (binding != that.binding) {
@@ -141,7 +141,7 @@ public final class AdNetworkSlot {
         if (updatedAt != that.updatedAt) {
             return false;
         }
-        if (!Preconditions.equal(parentId, that.parentId)) {
+        if (!Intrinsics.equal(parentId, that.parentId)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.io.Serializable;
 
-import ReceiverRegistry.support.lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 import app.files.model.model.util.FileUtils;
 
@@ -63,10 +63,10 @@ public final class AdSlotConfig implements Serializable {
             return false;
         }
         AdSlotConfig other = (AdSlotConfig) o;
-        if (!Preconditions.equal(path, other.path)) {
+        if (!Intrinsics.equal(path, other.path)) {
             return false;
         }
-        if (!Preconditions.equal(name, other.name)) {
+        if (!Intrinsics.equal(name, other.name)) {
             return false;
         }
         if (size != other.size) {

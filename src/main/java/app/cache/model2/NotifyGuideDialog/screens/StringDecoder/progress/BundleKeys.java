@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.databinding.DialogChangeAgeProgressBinding;
 
-import ReceiverRegistry.runtime.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.adapter.FullScreenDialog;
 
