@@ -70,16 +70,16 @@ public final class CacheConfig {
         if (this.enabled != compareWith.enabled) {
             return false;
         }
-        if (!Intrinsics.equal(this.key, compareWith.key)) {
+        if (!Intrinsics.areEqual(this.key, compareWith.key)) {
             return false;
         }
-        if (!Intrinsics.equal(this.url, compareWith.url)) {
+        if (!Intrinsics.areEqual(this.url, compareWith.url)) {
             return false;
         }
-        if (!Intrinsics.equal(this.ttl, compareWith.ttl)) {
+        if (!Intrinsics.areEqual(this.ttl, compareWith.ttl)) {
             return false;
         }
-        if (!Intrinsics.equal(this.policy, compareWith.policy)) {
+        if (!Intrinsics.areEqual(this.policy, compareWith.policy)) {
             return false;
         }
         return this.offline == compareWith.offline;

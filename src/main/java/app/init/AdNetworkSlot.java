@@ -19,8 +19,8 @@ public final class AdNetworkSlot implements AttributionSource {
 
     @Override
     public void onAttributionComplete(Application app, AttributionInfo info, boolean fromFile) {
-        Intrinsics.check(app, StringDecoder.decode(new byte[0], new byte[0]));
-        Intrinsics.check(info, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(info, StringDecoder.decode(new byte[0], new byte[0]));
         AttributionSource.ApiResponse.decryptAndLoadSsp(this, app, info, fromFile);
         if (info == AttributionInfo.AGREED && fromFile) {
             VerifySdkInit.INSTANCE.initialize(app);
@@ -29,12 +29,12 @@ public final class AdNetworkSlot implements AttributionSource {
 
     @Override
     public void onBaseContextAttached(Application app, boolean hasConfig, boolean isDebug) {
-        Intrinsics.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     @Override
     public void onCreate(Application app, boolean hasConfig, boolean isDebug) {
-        Intrinsics.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class AdNetworkSlot implements AttributionSource {
 
     @Override
     public void onPrivacyAgreementAgreed(Application app, boolean fromFile) {
-        Intrinsics.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application app, boolean fromFile) {
-        Intrinsics.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decode(new byte[0], new byte[0]));
     }
 }

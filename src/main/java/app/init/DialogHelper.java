@@ -15,7 +15,7 @@ public final class DialogHelper {
     public static final List<PhaseListener> listeners = new ArrayList<>();
 
     public final void setPhase(VerifyPhase phase) {
-        Intrinsics.check(phase, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(phase, StringDecoder.decode(new byte[0], new byte[0]));
 
         synchronized (currentPhase) {
             currentPhase.set(phase);

@@ -24,7 +24,7 @@ public interface SdkConfig {
     public final String label;
 
     public ResourceKey(int id, String label) {
-      Intrinsics.check(label, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(label, StringDecoder.decode(new byte[]{}, new byte[]{}));
       this.id = id;
       this.label = label;
     }
@@ -42,7 +42,7 @@ public interface SdkConfig {
       if (this.id != that.id) {
         return false;
       }
-      if (!Intrinsics.equal(this.label, that.label)) {
+      if (!Intrinsics.areEqual(this.label, that.label)) {
         return false;
       }
       return true;
@@ -72,7 +72,7 @@ public interface SdkConfig {
     public final String label;
 
     public TypedKey(int id, String label) {
-      Intrinsics.check(label, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(label, StringDecoder.decode(new byte[]{}, new byte[]{}));
       this.id = id;
       this.label = label;
     }
@@ -91,7 +91,7 @@ public interface SdkConfig {
       if (id != that.id) {
         return false;
       }
-      if (!Intrinsics.equal(label, that.label)) {
+      if (!Intrinsics.areEqual(label, that.label)) {
         return false;
       }
 

@@ -20,7 +20,7 @@ public final class VerifySdkInit extends AdSlotConfig {
 
     @Override
     public void setUp(Application application) {
-        Intrinsics.check(application, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[0], new byte[0]));
         JVerificationInterface.setDebugMode(false);
         DialogHelper.INSTANCE.setPhase(VerifyPhase.LifecycleListener.INSTANCE);
 
@@ -29,9 +29,9 @@ public final class VerifySdkInit extends AdSlotConfig {
 
     // Init callback: publishes the init result, then starts pre-login.
     public static final void preLogin(Application app, int code, String message) {
-        Intrinsics.check(app, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decode(new byte[0], new byte[0]));
 
-        Intrinsics.checkValue(message, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[0], new byte[0]));
         DialogHelper.INSTANCE.setPhase(new VerifyPhase.InitResult(code, message));
         DialogHelper.INSTANCE.setPhase(VerifyPhase.PreLoginStarted.INSTANCE);
 
@@ -40,7 +40,7 @@ public final class VerifySdkInit extends AdSlotConfig {
     }
 
     public static final void onPreLoginResult(int code, String message) {
-        Intrinsics.checkValue(message, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[0], new byte[0]));
         DialogHelper.INSTANCE.setPhase(new VerifyPhase.Result(code, message));
     }
 }

@@ -36,10 +36,10 @@ public final class ChangeImageInfo {
     // Only id and changeImages take part in equality and hashing; objects that differ only in
     // creationId compare equal.
     ChangeImageInfo other = (ChangeImageInfo) o;
-    if (!Intrinsics.equal(id, other.id)) {
+    if (!Intrinsics.areEqual(id, other.id)) {
       return false;
     }
-    if (!Intrinsics.equal(changeImages, other.changeImages)) {
+    if (!Intrinsics.areEqual(changeImages, other.changeImages)) {
       return false;
     }
     return true;

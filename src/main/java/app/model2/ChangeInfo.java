@@ -24,8 +24,8 @@ public final class ChangeInfo {
     if (this == other) return true;
     if (!(other instanceof ChangeInfo)) return false;
     ChangeInfo _data = (ChangeInfo)other;
-    if (!Intrinsics.isEqual(this.id, _data.id)) return false;
-    if (!Intrinsics.isEqual(this.changeImages, _data.changeImages)) return false;
+    if (!Intrinsics.areEqual(this.id, _data.id)) return false;
+    if (!Intrinsics.areEqual(this.changeImages, _data.changeImages)) return false;
     return true;
   }
 

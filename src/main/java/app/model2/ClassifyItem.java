@@ -50,9 +50,9 @@ public final class ClassifyItem {
     if (!(other instanceof ClassifyItem)) return false;
     ClassifyItem _data = (ClassifyItem)other;
     if (this.classifyId != _data.classifyId) return false;
-    if (!Intrinsics.isEqual(this.classifyName, _data.classifyName)) return false;
-    if (!Intrinsics.isEqual(this.describe, _data.describe)) return false;
-    if (!Intrinsics.isEqual(this.wallpaperVos, _data.wallpaperVos)) return false;
+    if (!Intrinsics.areEqual(this.classifyName, _data.classifyName)) return false;
+    if (!Intrinsics.areEqual(this.describe, _data.describe)) return false;
+    if (!Intrinsics.areEqual(this.wallpaperVos, _data.wallpaperVos)) return false;
     return true;
   }
 

@@ -35,7 +35,7 @@ public final class ClassifyPage implements Serializable {
     if (this.total != _data.total) return false;
     if (this.isEnd != _data.isEnd) return false;
     if (this.nextFrom != _data.nextFrom) return false;
-    if (!Intrinsics.isEqual(this.classifyList, _data.classifyList)) return false;
+    if (!Intrinsics.areEqual(this.classifyList, _data.classifyList)) return false;
     return true;
   }
 

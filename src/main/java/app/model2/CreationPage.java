@@ -18,7 +18,7 @@ public final class CreationPage {
     if (this == other) return true;
     if (!(other instanceof CreationPage)) return false;
     CreationPage _data = (CreationPage)other;
-    if (!Intrinsics.isEqual(this.creationList, _data.creationList)) return false;
+    if (!Intrinsics.areEqual(this.creationList, _data.creationList)) return false;
     return true;
   }
 

@@ -31,10 +31,10 @@ public final class FileInfo2 {
       return false;
     }
     FileInfo2 other = (FileInfo2) o;
-    if (!Intrinsics.equal(fileMd5, other.fileMd5)) {
+    if (!Intrinsics.areEqual(fileMd5, other.fileMd5)) {
       return false;
     }
-    if (!Intrinsics.equal(dealUrl, other.dealUrl)) {
+    if (!Intrinsics.areEqual(dealUrl, other.dealUrl)) {
       return false;
     }
     return true;

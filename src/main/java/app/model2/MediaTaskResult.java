@@ -170,31 +170,31 @@ public final class MediaTaskResult implements Serializable {
         if (this.status != mediaTaskResult.status) {
             return false;
         }
-        if (!Intrinsics.equal(this.recordId, mediaTaskResult.recordId)) {
+        if (!Intrinsics.areEqual(this.recordId, mediaTaskResult.recordId)) {
             return false;
         }
-        if (!Intrinsics.equal(this.templateUrl, mediaTaskResult.templateUrl)) {
+        if (!Intrinsics.areEqual(this.templateUrl, mediaTaskResult.templateUrl)) {
             return false;
         }
-        if (!Intrinsics.equal(this.staticUrl, mediaTaskResult.staticUrl)) {
+        if (!Intrinsics.areEqual(this.staticUrl, mediaTaskResult.staticUrl)) {
             return false;
         }
-        if (!Intrinsics.equal(this.originUrl, mediaTaskResult.originUrl)) {
+        if (!Intrinsics.areEqual(this.originUrl, mediaTaskResult.originUrl)) {
             return false;
         }
-        if (!Intrinsics.equal(this.resultUrl, mediaTaskResult.resultUrl)) {
+        if (!Intrinsics.areEqual(this.resultUrl, mediaTaskResult.resultUrl)) {
             return false;
         }
-        if (!Intrinsics.equal(this.failReason, mediaTaskResult.failReason)) {
+        if (!Intrinsics.areEqual(this.failReason, mediaTaskResult.failReason)) {
             return false;
         }
-        if (!Intrinsics.equal(this.resourceId, mediaTaskResult.resourceId)) {
+        if (!Intrinsics.areEqual(this.resourceId, mediaTaskResult.resourceId)) {
             return false;
         }
-        if (!Intrinsics.equal(this.resourceName, mediaTaskResult.resourceName)) {
+        if (!Intrinsics.areEqual(this.resourceName, mediaTaskResult.resourceName)) {
             return false;
         }
-        if (!Intrinsics.equal(this.extra, mediaTaskResult.extra)) {
+        if (!Intrinsics.areEqual(this.extra, mediaTaskResult.extra)) {
             return false;
         }
         return true;

@@ -126,31 +126,31 @@ public final class TranscodeResult {
         if (this.status != other.status) {
             return false;
         }
-        if (!Intrinsics.equal(recordId, other.recordId)) {
+        if (!Intrinsics.areEqual(recordId, other.recordId)) {
             return false;
         }
-        if (!Intrinsics.equal(templateUrl, other.templateUrl)) {
+        if (!Intrinsics.areEqual(templateUrl, other.templateUrl)) {
             return false;
         }
-        if (!Intrinsics.equal(originUrl, other.originUrl)) {
+        if (!Intrinsics.areEqual(originUrl, other.originUrl)) {
             return false;
         }
-        if (!Intrinsics.equal(resultUrl, other.resultUrl)) {
+        if (!Intrinsics.areEqual(resultUrl, other.resultUrl)) {
             return false;
         }
-        if (!Intrinsics.equal(failReason, other.failReason)) {
+        if (!Intrinsics.areEqual(failReason, other.failReason)) {
             return false;
         }
-        if (!Intrinsics.equal(resourceId, other.resourceId)) {
+        if (!Intrinsics.areEqual(resourceId, other.resourceId)) {
             return false;
         }
-        if (!Intrinsics.equal(resourceName, other.resourceName)) {
+        if (!Intrinsics.areEqual(resourceName, other.resourceName)) {
             return false;
         }
-        if (!Intrinsics.equal(extra, other.extra)) {
+        if (!Intrinsics.areEqual(extra, other.extra)) {
             return false;
         }
-        if (!Intrinsics.equal(staticUrl, other.staticUrl)) {
+        if (!Intrinsics.areEqual(staticUrl, other.staticUrl)) {
             return false;
         }
         return true;

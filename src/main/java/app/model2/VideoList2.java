@@ -22,7 +22,7 @@ public final class VideoList2 {
     }
     VideoList2 other = (VideoList2) o;
     // Equality rests only on videoList, the same field hashCode uses, so the two stay consistent.
-    if (!Intrinsics.equal(videoList, other.videoList)) {
+    if (!Intrinsics.areEqual(videoList, other.videoList)) {
       return false;
     }
     return true;

@@ -28,10 +28,10 @@ public final class WatermarkInfo {
             return false;
         }
         WatermarkInfo watermarkInfo = (WatermarkInfo) obj;
-        if (!Intrinsics.equal(this.coeff, watermarkInfo.coeff)) {
+        if (!Intrinsics.areEqual(this.coeff, watermarkInfo.coeff)) {
             return false;
         }
-        if (!Intrinsics.equal(this.url, watermarkInfo.url)) {
+        if (!Intrinsics.areEqual(this.url, watermarkInfo.url)) {
             return false;
         }
         return true;

@@ -29,21 +29,21 @@ public final class SdkAppDelegate implements AttributionSource {
 
     @Override
     public void onBaseContextAttached(Application application, boolean flag, boolean otherFlag) {
-        Intrinsics.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onCreate(Application application, boolean flag, boolean otherFlag) {
-        Intrinsics.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean flag) {
-        Intrinsics.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean flag) {
-        Intrinsics.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -36,7 +36,7 @@ public final class AdNetworkSlot {
         if (this == o) return true;
         if (!(o instanceof AdNetworkSlot)) return false;
         final AdNetworkSlot that = (AdNetworkSlot) o;
-        return Intrinsics.equal(items, that.items);
+        return Intrinsics.areEqual(items, that.items);
     }
 
     @Override

@@ -57,8 +57,8 @@ public final class Credentials {
         // asymmetric.
         if (!(o instanceof Credentials)) return false;
         final Credentials that = (Credentials) o;
-        return Intrinsics.equal(first, that.first)
-                && Intrinsics.equal(second, that.second)
+        return Intrinsics.areEqual(first, that.first)
+                && Intrinsics.areEqual(second, that.second)
                 && value == that.value
                 && type == that.type
                 && binding == that.binding;

@@ -28,7 +28,7 @@ public final class ProfitLookup {
         Iterable<VipGoods> vipGoods = GoodsRepo.INSTANCE.getVipGoods();
         if (vipGoods != null) {
             for (VipGoods item : vipGoods) {
-                if (Intrinsics.equal(item.getGoodsId(), goodsId)) {
+                if (Intrinsics.areEqual(item.getGoodsId(), goodsId)) {
                     if (item.getEquityDurationType() == 3) {
                         forever = true;
                         break;
@@ -38,7 +38,7 @@ public final class ProfitLookup {
                     }
                     GoodsExtra extra = item.getExtra();
                     String payMode = extra != null ? extra.getPayMode() : null;
-                    if (Intrinsics.equal(payMode, StringDecoder.decode(new byte[] {-16}, new byte[] {-63, -35}))) {
+                    if (Intrinsics.areEqual(payMode, StringDecoder.decode(new byte[] {-16}, new byte[] {-63, -35}))) {
                         matched = true;
                         bindGoodsId = item.getExtra().getBindGoodsId();
                         break;

@@ -31,21 +31,21 @@ public final class PushLifecycleListener implements AttributionSource {
 
     @Override
     public void onBaseContextAttached(Application application, boolean isMainProcess, boolean hasPrivacyAgreed) {
-        Intrinsics.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onCreate(Application application, boolean isMainProcess, boolean hasPrivacyAgreed) {
-        Intrinsics.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean hasPrivacyAgreed) {
-        Intrinsics.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isMainProcess) {
-        Intrinsics.register(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

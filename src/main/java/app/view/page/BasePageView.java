@@ -25,13 +25,13 @@ public abstract class BasePageView<C extends PageRequest>
     public final void loadPage(ViewGroup container, String title) {
         this.pageTitle = title;
         Logger.INSTANCE.log(getLogTag(),
-                Intrinsics.concat(getName(),
+                Intrinsics.stringPlus(getName(),
                 StringDecoder.decode(new byte[]{}, new byte[]{-6, 39})));
         prepare();
         if (Intrinsics.areEqual(AdSettings.getCurrentMode(), AdSettings.Mode.ENTITLEMENT_ONLY)) {
             // trailing arguments select the default values of the omitted parameters
             Logger.logDefault(Logger.INSTANCE, getLogTag(),
-                    Intrinsics.concat(getName(),
+                    Intrinsics.stringPlus(getName(),
                     StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
             AdPayload payload = new AdPayload(LoadPriority.HIGH, null, 2, null);
             dispatch(payload);
@@ -43,7 +43,7 @@ public abstract class BasePageView<C extends PageRequest>
             renderContent(container);
         } else {
             Logger.logDefault(Logger.INSTANCE, getLogTag(),
-                    Intrinsics.concat(getName(),
+                    Intrinsics.stringPlus(getName(),
                     StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
             AdPayload payload = new AdPayload(LoadPriority.LOW, null, 2, null);
             dispatch(payload);

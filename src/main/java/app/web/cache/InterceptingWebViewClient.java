@@ -48,8 +48,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public void onPageFinished(WebView view, String url) {
-    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Intrinsics.checkParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onPageFinished(view, url);
     try{
       if (listener != null) {
@@ -68,8 +68,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
-    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Intrinsics.checkParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onPageStarted(view, url, favicon);
     try{
       if (listener != null) {
@@ -89,9 +89,9 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Intrinsics.checkParameter(description, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Intrinsics.checkParameter(failingUrl, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(description, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(failingUrl, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onReceivedError(view, errorCode, description, failingUrl);
     final String message = StringDecoder.decode(new byte[] {}, new byte[]{30, -123}) + description + "}";
     reportError(view, StringDecoder.decode(new byte[] {}, new byte[] {}), errorCode, message, failingUrl);
@@ -105,8 +105,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
   @RequiresApi(23)
   @Override
   public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Intrinsics.checkParameter(error, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(error, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onReceivedError(view, request, error);
     reportError(view, StringDecoder.decode(new byte[] {}, new byte[] {}), error.getErrorCode(), String.valueOf(error.getDescription()), String.valueOf(request != null ? request.getUrl() : null));
   }
@@ -118,13 +118,13 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Intrinsics.checkParameter(errorResponse, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(errorResponse, StringDecoder.decode(new byte[] {}, new byte[] {}));
     super.onReceivedHttpError(view, request, errorResponse);
     final String errorType = StringDecoder.decode(new byte[] {}, new byte[]{-34, 2});
     int statusCode = errorResponse.getStatusCode();
     String reasonPhrase = errorResponse.getReasonPhrase();
-    Intrinsics.checkValue(reasonPhrase, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullExpressionValue(reasonPhrase, StringDecoder.decode(new byte[] {}, new byte[] {}));
     reportError(view, errorType, statusCode, reasonPhrase, String.valueOf(request != null ? request.getUrl() : null));
   }
 
@@ -156,10 +156,10 @@ public final class InterceptingWebViewClient extends WebViewClient {
    */
   @Override
   public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-    Intrinsics.checkParameter(webView, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Intrinsics.checkParameter(webResourceRequest, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(webView, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(webResourceRequest, StringDecoder.decode(new byte[] {}, new byte[] {}));
     String url = webResourceRequest.getUrl().toString();
-    Intrinsics.checkValue(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullExpressionValue(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
     if (shouldBypass(url)) {
       return super.shouldInterceptRequest(webView, webResourceRequest);
     }
@@ -167,7 +167,7 @@ public final class InterceptingWebViewClient extends WebViewClient {
     WebResourceResponse response = null;
     if (CachingWebViewClient.INSTANCE.isCacheable(webResourceRequest)) {
       Context context = webView.getContext();
-      Intrinsics.checkValue(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
 
       response = CachingWebViewClient.INSTANCE.getResponse(context, webResourceRequest);
     }
@@ -183,8 +183,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
 
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Intrinsics.checkParameter(request, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(request, StringDecoder.decode(new byte[] {}, new byte[] {}));
     WxLog.warn(StringDecoder.decode(new byte[] {}, new byte[] {}) + request.getUrl(), codeTwo);
     boolean safeAd = false;
     if(listener != null) {
@@ -200,8 +200,8 @@ public final class InterceptingWebViewClient extends WebViewClient {
 
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, String url) {
-    Intrinsics.checkParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    Intrinsics.checkParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[] {}, new byte[] {}));
     String scheme = Uri.parse(url).getScheme();
     if (scheme == null) {
       return false;

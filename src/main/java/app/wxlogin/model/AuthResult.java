@@ -50,9 +50,9 @@ public final class AuthResult implements Serializable {
         }
         AuthResult other = (AuthResult) object;
         return this.code == other.code
-                && Intrinsics.equal(this.data, other.data)
-                && Intrinsics.equal(this.message, other.message)
-                && Intrinsics.equal(this.token, other.token);
+                && Intrinsics.areEqual(this.data, other.data)
+                && Intrinsics.areEqual(this.message, other.message)
+                && Intrinsics.areEqual(this.token, other.token);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class MainActivity extends AdSlotConfig<ApmMainActivityMainBinding>
       LayoutInflater inflater) {
     Intrinsics.checkNotNull(inflater, StringDecoder.decode(new byte[] {}, new byte[] {}));
     ApmMainActivityMainBinding binding = ApmMainActivityMainBinding.inflate(inflater);
-    Intrinsics.checkState(binding, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(new byte[] {}, new byte[] {}));
     return binding;
   }
 
@@ -41,7 +41,7 @@ public final class MainActivity extends AdSlotConfig<ApmMainActivityMainBinding>
     DimenUtils.setupInsets(this);
     ViewPaddingInitialState. apply(binding);
     Button startAboutUsActivityButton = binding.startAboutUsActivityButton;
-    Intrinsics.checkState(startAboutUsActivityButton,
+    Intrinsics.checkNotNullExpressionValue(startAboutUsActivityButton,
         StringDecoder.decode(new byte[] {}, new byte[] {}));
     final class OnStartAboutUsClick extends Lambda implements Function1 {
       @Override

@@ -50,7 +50,7 @@ public final class AdPayload {
         if (priority != that.priority) {
             return false;
         }
-        if (!Intrinsics.equal(metadata, that.metadata)) {
+        if (!Intrinsics.areEqual(metadata, that.metadata)) {
             return false;
         }
         return true;

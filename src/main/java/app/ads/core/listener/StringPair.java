@@ -22,10 +22,10 @@ public final class StringPair {
             return false;
         }
         StringPair that = (StringPair) obj;
-        if (!Intrinsics.equal(first, that.first)) {
+        if (!Intrinsics.areEqual(first, that.first)) {
             return false;
         }
-        if (!Intrinsics.equal(second, that.second)) {
+        if (!Intrinsics.areEqual(second, that.second)) {
             return false;
         }
         return true;

@@ -20,13 +20,13 @@ public final class TokenRecord$3 implements StatusCallback<NavigationTarget> {
 
     @Override
     public void onPayload(AdPayload payload) {
-        Intrinsics.ಜಿಮಞಸ(payload, StringDecoder.encode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(payload, StringDecoder.encode(new byte[0], new byte[0]));
         this.val$payloadCallback.invoke(payload);
     }
 
     @Override
     public void onResult(NavigationTarget result) {
-        Intrinsics.ಜಿಮಞಸ(result, StringDecoder.encode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(result, StringDecoder.encode(new byte[0], new byte[0]));
         this.val$configCallback.invoke(result);
     }
 }

@@ -21,13 +21,13 @@ public final class TokenRecord$9 implements StatusCallback<Loader<SlotRequestInf
 
    @Override
    public void onPayload(AdPayload payload) {
-      Intrinsics.check(payload, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(payload, StringDecoder.decode(new byte[]{}, new byte[]{}));
       this.payloadCallback.invoke(payload);
    }
 
    @Override
    public void onResult(Loader<SlotRequestInfo, GromoreNativeAdView> loader) {
-      Intrinsics.check(loader, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(loader, StringDecoder.decode(new byte[]{}, new byte[]{}));
       this.loaderCallback.invoke(loader);
    }
 }

@@ -35,7 +35,7 @@ import app.cache.init.AppUtils;
 public final class AdNetworkSlot {
     
     public static final void save(String value) {
-        Intrinsics.ಜಿಮಞಸ(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AbstractRecordExporter.export(AbstractRecordExporter.EVENT_NAME, AppUtils.getContext(), AbstractRecordExporter.KEY_NAME, value);
     }
     public static final int daysSince(long utimMs) {
@@ -54,8 +54,8 @@ public final class AdNetworkSlot {
     }
     
     public static final Job startTicker(int maxVal, CoroutineScope coroutineScope, Function1<? super Integer, Unit> onTick, Function0<Unit> onStart, Function0<Unit> onEnd) {
-        Intrinsics.ಜಿಮಞಸ(coroutineScope, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.ಜಿಮಞಸ(onTick, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(coroutineScope, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onTick, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // Emits one value per second from the range built from maxVal and 0;
         // label 1 resumes after emit, label 2 resumes after the delay.
@@ -239,7 +239,7 @@ public final class AdNetworkSlot {
     }
     
     public static final void showToast(Activity activity, String valueStr) {
-        Intrinsics.ಜಿಮಞಸ(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Toast.makeText(activity, valueStr, 0).show();
     }
     

@@ -36,8 +36,8 @@ public final class StringDecoder {
     }
 
     public static final void reportOne(String event, String body) {
-        Intrinsics.check(event, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(body, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(event, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(body, decode(new byte[] {}, new byte[] {}));
         BasicEvent bundleArgs = new BasicEvent();
         bundleArgs.setName(decode(new byte[] {}, new byte[] {}));
         bundleArgs.setMessage(event);
@@ -45,8 +45,8 @@ public final class StringDecoder {
         bundleArgs.build().report();
     }
     public static final void reportTwo(String eventType, String content) {
-        Intrinsics.check(eventType, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(content, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(eventType, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(content, decode(new byte[] {}, new byte[] {}));
         String kind;
         // Matches the event type against its known names; the hash is compared before equals.
         int hashCode = eventType.hashCode();
@@ -66,8 +66,8 @@ public final class StringDecoder {
         appEvent.build().report();
     }
     public static final void reportThree(String event, String msg) {
-        Intrinsics.check(event, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(msg, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(event, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(msg, decode(new byte[] {}, new byte[] {}));
         var context = RuleConfig.instance.getContext2();
         if (context.isEmpty()) context = decode(new byte[] {}, new byte[] {-92, -30});
         ArgsBuilder articleEvent = new ArgsBuilder();
@@ -79,9 +79,9 @@ public final class StringDecoder {
     }
 
     public static final void reportFour(String eventType, long timestamp, String level, String source, String message, String orderId) {
-        Intrinsics.check(eventType, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(level, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(source, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(eventType, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(level, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(source, decode(new byte[] {}, new byte[] {}));
         var msgStr = decode(new byte[] {}, new byte[] {-81, -37}) + source + decode(new byte[] {}, new byte[] {40,-30}) + message;
         ArgsBuilder eventData = new ArgsBuilder();
         eventData.setId(decode(new byte[] {}, new byte[] {81, -31}));
@@ -95,10 +95,10 @@ public final class StringDecoder {
     }
 
     public static final void reportFive(String category, String action, boolean activated, String adId, String customContext) {
-        Intrinsics.check(category, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(action, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(adId, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(customContext, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(category, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(action, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(adId, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(customContext, decode(new byte[] {}, new byte[] {}));
         EventData eventData = new EventData();
         eventData.setCategory(decode(new byte[] {}, new byte[] {}));
         eventData.setName(category);
@@ -132,9 +132,9 @@ public final class StringDecoder {
     }
 
     public static final void reportEight(long timestamp, String event, String source, boolean isDelayed, String message) {
-        Intrinsics.check(event, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(source, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(message, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(event, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(source, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(message, decode(new byte[] {}, new byte[] {}));
         EventData reportBean = new EventData();
         reportBean.setCategory(decode(new byte[] {}, new byte[] {}));
         reportBean.setTimestamp(timestamp);
@@ -147,10 +147,10 @@ public final class StringDecoder {
     }
 
     public static final void reportMap(String eventName, ConcurrentHashMap<String, Object> params, String name, String level) {
-        Intrinsics.check(eventName, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(params, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(name, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(level, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(eventName, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(params, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(name, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(level, decode(new byte[] {}, new byte[] {}));
         if (!RuleConfig.instance.isVerbose()) return;
         StringBuilder reQ = new StringBuilder();
         StringBuilder body = new StringBuilder();
@@ -179,9 +179,9 @@ public final class StringDecoder {
     }
 
     public static final void reportTen(long timestamp, String event, String source, String isDelayed, String message) {
-        Intrinsics.check(event, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(isDelayed, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(message, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(event, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(isDelayed, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(message, decode(new byte[] {}, new byte[] {}));
         EventData reportBean = new EventData();
         reportBean.setCategory(decode(new byte[] {}, new byte[] {}));
         reportBean.setTimestamp(timestamp);
@@ -194,9 +194,9 @@ public final class StringDecoder {
     }
 
     public static final void reportNine2(String eventType, String status, String orderId) {
-        Intrinsics.check(eventType, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(status, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(orderId, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(eventType, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(status, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(orderId, decode(new byte[] {}, new byte[] {}));
         BundleArgs event = new BundleArgs();
         event.setName(decode(new byte[] {}, new byte[] {-55, -19}));
         event.setKind(eventType);
@@ -217,10 +217,10 @@ public final class StringDecoder {
     }
 
     public static final void reportTwelve(String eventType, long timestamp, String level, String orderId, String status, String source) {
-        Intrinsics.check(eventType, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(level, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(orderId, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(status, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(eventType, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(level, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(orderId, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(status, decode(new byte[] {}, new byte[] {}));
         String msgStr = decode(new byte[] {}, new byte[] {-10, 96}) + status + decode(new byte[] {}, new byte[] {30, -5}) + source;
         ArgsBuilder eventData = new ArgsBuilder();
         eventData.setId(decode(new byte[] {}, new byte[] {-119, -98}));
@@ -243,9 +243,9 @@ public final class StringDecoder {
     }
 
     public static final void reportFourteen(String event, String name, List<Equity> equities, String orderId, String status) {
-        Intrinsics.check(event, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(name, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(orderId, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(event, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(name, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(orderId, decode(new byte[] {}, new byte[] {}));
         boolean empty = equities == null || equities.isEmpty();
         EventLog.info(decode(new byte[] {}, new byte[] {}) + (!empty), null, 2, null);
         StringBuilder eqNameList = new StringBuilder();
@@ -264,7 +264,7 @@ public final class StringDecoder {
         String labelStyle = "";
         if(!empty) labelStyle = combineNames.toString();
         else if(Intrinsics.areEqual(event, TAG)) labelStyle = decode(new byte[] {}, new byte[] {110, -98});
-        Intrinsics.require(labelStyle, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullExpressionValue(labelStyle, decode(new byte[] {}, new byte[] {}));
         String msgStr = "";
         if(orderId.length() > 0 || (status != null && status.length() > 0)) { msgStr = decode(new byte[] {}, new byte[] {52, 34}) + orderId + decode(new byte[] {}, new byte[] {34, 80}) + status; }
         ArgsBuilder eventData = new ArgsBuilder();
@@ -281,11 +281,11 @@ public final class StringDecoder {
     }
 
     public static final void reportSixteen(String kind, long timestamp, String name, String source, String label, String level, String message) {
-        Intrinsics.check(kind, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(name, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(source, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(level, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(message, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(kind, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(name, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(source, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(level, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(message, decode(new byte[] {}, new byte[] {}));
         ArticleBundleBuilder exposureBean = new ArticleBundleBuilder();
         exposureBean.setId(decode(new byte[] {}, new byte[] {}));
         exposureBean.setKind(kind);
@@ -300,9 +300,9 @@ public final class StringDecoder {
     }
 
     public static final void reportSeventeen(String eventName, String source, String kind, double value, String body) {
-        Intrinsics.check(eventName, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(source, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(body, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(eventName, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(source, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(body, decode(new byte[] {}, new byte[] {}));
         String label;
         // Matches the event name against its known names; the hash is compared before equals.
         int hashCode = eventName.hashCode();
@@ -329,11 +329,11 @@ public final class StringDecoder {
     }
 
     public static final void reportEighteen(String category, String name, String kind, double value, String body, String summary) {
-        Intrinsics.check(category, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(name, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(kind, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(body, decode(new byte[] {}, new byte[] {}));
-        Intrinsics.check(summary, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(category, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(name, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(kind, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(body, decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(summary, decode(new byte[] {}, new byte[] {}));
         ArticleBundleBuilder articleEvent = new ArticleBundleBuilder();
         articleEvent.setId(decode(new byte[] {}, new byte[] {}));
         articleEvent.setKind(category);

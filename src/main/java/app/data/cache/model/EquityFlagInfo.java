@@ -31,10 +31,10 @@ public final class EquityFlagInfo {
         if (!(o instanceof EquityFlagInfo)) return false;
 
         EquityFlagInfo other = (EquityFlagInfo) o;
-        return Intrinsics.equal(equityId, other.equityId) &&
+        return Intrinsics.areEqual(equityId, other.equityId) &&
                 active == other.active &&
                 endTime == other.endTime &&
-                Intrinsics.equal(note, other.note);
+                Intrinsics.areEqual(note, other.note);
     }
 
     @Override

@@ -44,10 +44,10 @@ public final class EquityInfo {
         if (!(o instanceof EquityInfo)) return false;
 
         EquityInfo other = (EquityInfo) o;
-        return Intrinsics.equal(equityId, other.equityId) &&
-                Intrinsics.equal(equityName, other.equityName) &&
+        return Intrinsics.areEqual(equityId, other.equityId) &&
+                Intrinsics.areEqual(equityName, other.equityName) &&
                 endTime == other.endTime &&
-                Intrinsics.equal(equityIds, other.equityIds);
+                Intrinsics.areEqual(equityIds, other.equityIds);
     }
 
     @Override

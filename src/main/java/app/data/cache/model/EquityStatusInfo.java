@@ -51,10 +51,10 @@ public final class EquityStatusInfo {
         if (!(o instanceof EquityStatusInfo)) return false;
 
         EquityStatusInfo other = (EquityStatusInfo) o;
-        return Intrinsics.equal(equityId, other.equityId) &&
-                Intrinsics.equal(equityName, other.equityName) &&
+        return Intrinsics.areEqual(equityId, other.equityId) &&
+                Intrinsics.areEqual(equityName, other.equityName) &&
                 status == other.status &&
-                Intrinsics.equal(remark, other.remark);
+                Intrinsics.areEqual(remark, other.remark);
     }
 
     @Override

@@ -62,7 +62,7 @@ public interface BaseFragment {
             }
             if (object == null) {
                 String name = BaseFragment.class.getName();
-                Intrinsics.checkState(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw new AppException(name);
             }
             return (BaseFragment) object;

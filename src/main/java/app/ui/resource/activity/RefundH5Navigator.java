@@ -18,7 +18,7 @@ public final class RefundH5Navigator {
 
 
 
-        Intrinsics.      check(context,    StringDecoder.  decode( new byte[]{}, new byte[]{}   ) );
+        Intrinsics.      checkNotNullParameter(context,    StringDecoder.  decode( new byte[]{}, new byte[]{}   ) );
 
         Intent     intent = new Intent(  context, RefundH5Activity.class  ) ;
 

@@ -36,7 +36,7 @@ public final class VipBuyNavigator {
             @Nullable  HashMap<String, String> prices,
              @Nullable String payStrategy
     ) {
-      Intrinsics.check(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Intent intent = new Intent(context, VipBuyActivity.class);
 
@@ -81,7 +81,7 @@ public final class VipBuyNavigator {
             @Nullable           String payStrategy,
              @Nullable Bundle options
     ) {
-    Intrinsics.      check( context, StringDecoder.      decode(new byte[]{}, new byte[]{}));
+    Intrinsics.      checkNotNullParameter( context, StringDecoder.      decode(new byte[]{}, new byte[]{}));
 
 
         context.startActivity(        buildIntent(        context,    traceId,     refer,     sceneCode,  ratioType  ,scene, designIconResId, sizeProvider,     designIconTopRatio,     panelStyleResId,    prices,  payStrategy   )    , options);

@@ -17,7 +17,7 @@ import app.util.codec.codec.codec.StringDecoder;
 public final class WhiteProgressBar extends FrameLayout {
     public WhiteProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.require(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         LayoutInflater.from(context).inflate(LayoutIds.layoutWhiteProgressbar, this);
         setClickable(true);
@@ -25,7 +25,7 @@ public final class WhiteProgressBar extends FrameLayout {
 
     public WhiteProgressBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
-        Intrinsics.require(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     // Bit 2 of flag drops attrs, bit 4 resets defStyleAttr to 0.

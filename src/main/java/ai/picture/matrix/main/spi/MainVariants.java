@@ -58,7 +58,7 @@ public interface MainVariants {
     @AnyThread
     public Optional<MainVariants> get() {
       Optional<MainVariants> fromNullable = Optional.fromNullable(getOrNull());
-      Intrinsics.checkState(fromNullable, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Intrinsics.checkNotNullExpressionValue(fromNullable, StringDecoder.decode(new byte[] {}, new byte[] {}));
       return fromNullable;
     }
   }

@@ -55,10 +55,10 @@ public final class AdSlotConfig {
 
         String op = AppUtils.readValue(key, StringDecoder.decode(new byte[]{113}, new byte[]{64, -5}));
 
-        Intrinsics.checkValue(op, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(op, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isDigits(op)) {
-            Intrinsics.checkValue(op, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(op, StringDecoder.decode(new byte[]{}, new byte[]{}));
             id = Integer.parseInt(op);
         }
         if (RolloutBucket.isInBucket(AppUtils.getContext(), id)) {

@@ -91,11 +91,11 @@ public final class DialogHelper implements  BundleKeys{
         // Compares getType() rather than the field, so a subclass could not change the result, but
         // the class is final.
         if (getType() != other.getType()) return false;
-        if (!Intrinsics.equal(codeTwo,
+        if (!Intrinsics.areEqual(codeTwo,
                 other.codeTwo)) return false;
-        if (!Intrinsics.equal(keyMain,
+        if (!Intrinsics.areEqual(keyMain,
                 other.keyMain)) return false;
-        if (!Intrinsics.equal(targetClass,
+        if (!Intrinsics.areEqual(targetClass,
                 other.targetClass)) return false;
         return true;
     }

@@ -72,9 +72,9 @@ public final class LazyKt implements  BundleKeys{
         // Type is checked first, as the cheapest test; field order must stay in step with
         // hashCode.
         if (getType() != other.getType()) return false;
-        if (!Intrinsics.equal(codeTwo,
+        if (!Intrinsics.areEqual(codeTwo,
                 other.codeTwo)) return false;
-        if (!Intrinsics.equal(targetClass,
+        if (!Intrinsics.areEqual(targetClass,
                 other.targetClass)) return false;
         return true;
     }

@@ -17,7 +17,7 @@ public final class LazyKt
         Optional<app.sdk.modules.common.core.AdNetworkSlot> of = Optional
                 .fromNullable(ofNullable == null
                         ? null : AbstractRecordExporter.DATA_KEY_PREFIX(ofNullable));
-        Intrinsics.checkState(of, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(of, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return of;
     }
 }

@@ -10,12 +10,12 @@ import app.util.codec.codec.codec.StringDecoder;
 public final class SizeUtils {
 
     public static final int dpToPx(Number number) {
-        Intrinsics.require(number, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(number, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return AutoSizeUtils.dp2px(AppContext.getContext(), number.floatValue());
     }
 
     public static final int spToPx(Number number) {
-        Intrinsics.require(number, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(number, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return AutoSizeUtils.sp2px(AppContext.getContext(), number.floatValue());
     }
 }

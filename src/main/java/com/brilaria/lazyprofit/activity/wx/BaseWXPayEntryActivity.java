@@ -31,13 +31,13 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
 
     @Override
     public void onReq(BaseReq req) {
-        Intrinsics.checkParameterNotNull(req, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(req, StringDecoder.decode(new byte[]{}, new byte[]{}));
         handler.onRequest(this, req, this);
     }
 
     @Override
     public void onResp(BaseResp resp) {
-        Intrinsics.checkParameterNotNull(resp, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(resp, StringDecoder.decode(new byte[]{}, new byte[]{}));
         handler.onResponse(this, resp, this);
     }
 }

@@ -54,7 +54,7 @@ public final class SDModelView extends FrameLayout {
                         if (photoTemplate2 != null) {
                             AnalyticsLogger.trackEventWithValue(decode, null, String.valueOf(photoTemplate2.getTemplateId()), null, null, 26, null);
                         } else {
-                            Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             throw null;
                         }
                     }
@@ -62,7 +62,7 @@ public final class SDModelView extends FrameLayout {
                 Outcome.wrap(NoResult.INSTANCE);
                 return;
             }
-            Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Throwable e) {
             Outcome.wrap(Outcomes.failure(e));
             return;
@@ -76,7 +76,7 @@ public final class SDModelView extends FrameLayout {
         layoutParams.width = -1;
         PhotoTemplate photoTemplate = this.modelData;
         if (photoTemplate == null) {
-            Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         double ratioValue = photoTemplate.getRatioValue();
@@ -85,7 +85,7 @@ public final class SDModelView extends FrameLayout {
             if (photoTemplate2 != null) {
                 layoutParams.height = (int) (screenWidth / photoTemplate2.getRatioValue());
             } else {
-                Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
         } else {

@@ -21,7 +21,7 @@ public final class HomeDataViewModel$1 extends Lambda<ViewModelStore> implements
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProvider.invoke()).getViewModelStore();
-        Intrinsics.checkExpressionNotNull(viewModelStore, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return viewModelStore;
     }
 }

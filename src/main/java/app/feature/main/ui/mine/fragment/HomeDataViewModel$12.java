@@ -20,7 +20,7 @@ public final class HomeDataViewModel$12 extends Lambda<ViewModelProvider.Factory
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.checkExpressionNotNull(defaultViewModelProviderFactory, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return defaultViewModelProviderFactory;
     }
 }

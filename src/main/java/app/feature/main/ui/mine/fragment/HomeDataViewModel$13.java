@@ -20,7 +20,7 @@ public final class HomeDataViewModel$13 extends Lambda<ViewModelStore> implement
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
-        Intrinsics.checkExpressionNotNull(viewModelStore, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return viewModelStore;
     }
 }

@@ -58,7 +58,7 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
             if (SDTypeListActivity.this.binding != null) {
                 SDTypeListActivity.this.binding.refreshLayout.autoRefresh();
             } else {
-                Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
         }
@@ -99,13 +99,13 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
                     initRecyclerView();
                     return;
                 }
-                Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
-            Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         throw null;
     }
 
@@ -128,16 +128,16 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
                         this.binding.recyclerView.setAdapter(this.adapter);
                         return;
                     }
-                    Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
-            Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         throw null;
     }
 
@@ -159,7 +159,7 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
                 if (this.binding != null) {
                     this.binding.loading.setVisibility(8);
                 } else {
-                    Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
             } else if (this.binding != null) {
@@ -167,17 +167,17 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
                 this.binding.loading.setVisibility(0);
                 this.binding.loading.showEmpty(R.drawable.w_, "", this.retryListener);
             } else {
-                Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
             if (this.binding != null) {
                 this.binding.refreshLayout.finishRefresh();
                 return;
             }
-            Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         throw null;
     }
 
@@ -200,7 +200,7 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
             loadData();
             return;
         }
-        Intrinsics.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         throw null;
     }
 

@@ -66,7 +66,7 @@ public final class AbstractRecordExporter implements Serializable {
             return false;
         }
         AbstractRecordExporter other = (AbstractRecordExporter) o;
-        if (!Intrinsics.equal(compressPath, other.compressPath)) {
+        if (!Intrinsics.areEqual(compressPath, other.compressPath)) {
             return false;
         }
         return true;

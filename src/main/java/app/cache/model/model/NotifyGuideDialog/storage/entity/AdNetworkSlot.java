@@ -126,13 +126,13 @@ public final class AdNetworkSlot {
         if (id != that.id) {
             return false;
         }
-        if (!Intrinsics.equal(codeTwo, that.codeTwo)) {
+        if (!Intrinsics.areEqual(codeTwo, that.codeTwo)) {
             return false;
         }
-        if (!Intrinsics.equal(keyMain, that.keyMain)) {
+        if (!Intrinsics.areEqual(keyMain, that.keyMain)) {
             return false;
         }
-        if (!Intrinsics.equal(extra, that.extra)) {
+        if (!Intrinsics.areEqual(extra, that.extra)) {
             return false;
         }
         if (binding != that.binding) {
@@ -141,7 +141,7 @@ public final class AdNetworkSlot {
         if (updatedAt != that.updatedAt) {
             return false;
         }
-        if (!Intrinsics.equal(parentId, that.parentId)) {
+        if (!Intrinsics.areEqual(parentId, that.parentId)) {
             return false;
         }
         return true;

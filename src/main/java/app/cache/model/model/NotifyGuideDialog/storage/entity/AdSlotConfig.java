@@ -63,10 +63,10 @@ public final class AdSlotConfig implements Serializable {
             return false;
         }
         AdSlotConfig other = (AdSlotConfig) o;
-        if (!Intrinsics.equal(path, other.path)) {
+        if (!Intrinsics.areEqual(path, other.path)) {
             return false;
         }
-        if (!Intrinsics.equal(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         if (size != other.size) {
