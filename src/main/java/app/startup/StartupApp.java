@@ -9,7 +9,7 @@ import bridge.common.init.BridgeCallback;
 import app.bridge.BridgeRegistry;
 import app.debug.DebugConfig;
 import app.util.codec.codec.codec.StringDecoder;
-import support.app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton bootstrap. setUp registers a BridgeCallback whose values are resolved from the
@@ -60,13 +60,13 @@ public final class StartupApp extends CacheBootstrap {
                 // BaseFragment.holder must hold a value by the time this runs, because it is read
                 // without a null check.
                 String name = BaseFragment.holder.get().resolve(application);
-                return Preconditions.check(StringDecoder.decode(new byte[]{-76, 104, -88, 108, -81, 38, -13, 51, -82, 50}, new byte[]{-36, 28}), name);
+                return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{-76, 104, -88, 108, -81, 38, -13, 51, -82, 50}, new byte[]{-36, 28}), name);
             }
 
             @Override
             public String getLabel() {
                 String name = BaseFragment.holder.get().resolve(application);
-                return Preconditions.check(StringDecoder.decode(new byte[]{-10, 21, -22, 17, -19, 91, -79, 78, -21, 79}, new byte[]{-98, 97}), name);
+                return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{-10, 21, -22, 17, -19, 91, -79, 78, -21, 79}, new byte[]{-98, 97}), name);
             }
         });
     }

@@ -3,7 +3,7 @@ package app.storage2;
 import java.util.HashSet;
 import java.util.Set;
 
-import support.lang.check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is id, name and path; tags, expiry, persistence, validity and flags may change without
@@ -48,7 +48,7 @@ public final class CacheEntry {
     public final boolean equals(Object obj) {
         if (obj instanceof CacheEntry) {
             CacheEntry cacheEntry = (CacheEntry) obj;
-            if (Preconditions.equal(id, cacheEntry.id) && Preconditions.equal(name, cacheEntry.name) && Preconditions.equal(path, cacheEntry.path)) {
+            if (Intrinsics.areEqual(id, cacheEntry.id) && Intrinsics.areEqual(name, cacheEntry.name) && Intrinsics.areEqual(path, cacheEntry.path)) {
                 return true;
             }
         }

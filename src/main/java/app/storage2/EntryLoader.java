@@ -8,7 +8,7 @@ import okio.BufferedSource;
 
 import app.broadcast.util.LoadRequest;
 import app.cache.parser.CachedResponseParser;
-import support.lang.check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EntryLoader extends CachedResponseParser<Boolean> {
     public final LoadRequest entry;
@@ -31,7 +31,7 @@ public abstract class EntryLoader extends CachedResponseParser<Boolean> {
             bufferedSource.readShort();
         } else {
             // A null source always ends in a NullPointerException.
-            Preconditions.checkNotNull();
+            Intrinsics.checkNotNull();
             throw null;
         }
     }

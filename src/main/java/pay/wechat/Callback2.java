@@ -1,6 +1,6 @@
 package pay.wechat;
 
-import lib.core.check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -14,18 +14,18 @@ public final class Callback2 {
     }
 
     public final void setCodeTwo(String value) {
-        Preconditions.checkParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
         codeTwo = value;
     }
 
     // Only validates the value; nothing is stored.
     public final void setAppId(String value) {
-        Preconditions.checkParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     // Only validates the value; nothing is stored.
     public final void setPrepayId(String value) {
-        Preconditions.checkParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 }

@@ -1,7 +1,7 @@
 package app.net.http2;
 
 import app.util.codec.codec.codec.StringDecoder;
-import lib.net.check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpException extends Exception {
 
@@ -9,7 +9,7 @@ public final class HttpException extends Exception {
     public String detail;
 
     public HttpException(String detail) {
-        Preconditions.checkNotNull(detail,
+        Intrinsics.checkNotNull(detail,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.detail = detail;
     }
@@ -21,7 +21,7 @@ public final class HttpException extends Exception {
 
     // Validates the argument before delegating to the single-argument constructor.
     private static String checkedDetail(String detail) {
-        Preconditions.checkNotNull(detail,
+        Intrinsics.checkNotNull(detail,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         return detail;
     }

@@ -6,7 +6,7 @@ import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
 import lib.core.support.internal.ServiceRegistry;
 
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import app.session.model.SessionData;
 import app.activity.lifecycle.DeviceIds;
 import app.activity.lifecycle.ElapsedClock;
 import app.util.codec.codec.codec.StringDecoder;
-import support.util.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseView<T extends AbortException, C extends TokenRecord> {
     public final C record;
@@ -29,7 +29,7 @@ public abstract class BaseView<T extends AbortException, C extends TokenRecord> 
     }
 
     public final void bindSession(SessionInfo info) {
-        Preconditions.require(info, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(info, StringDecoder.decode(new byte[]{}, new byte[]{}));
         SessionData session = SessionData.factory.create(String.valueOf(info.getOwner()
                 .getName()), String.valueOf(info.getDetail()));
         fillSession(session);
@@ -41,7 +41,7 @@ public abstract class BaseView<T extends AbortException, C extends TokenRecord> 
     }
 
     public BaseView(C record) {
-        Preconditions.require(record, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(record, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.record = record;
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
-import lib.model2.core.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.android.parcel.Parcelize;
 
@@ -250,21 +250,21 @@ public final class AdSlotConfig implements Parcelable {
         // with no subclass to compare unequal in one direction.
         if (!(obj instanceof AdSlotConfig)) return false;
         AdSlotConfig other = (AdSlotConfig) obj;
-        // String fields go through Preconditions.equal rather than String.equals, so that a null
+        // String fields go through Intrinsics.equal rather than String.equals, so that a null
         // in either object does not throw here.
-        if (!Preconditions.equal(this.author, other.author)) {
+        if (!Intrinsics.areEqual(this.author, other.author)) {
           return false;
         } else if (this.colorMania != other.colorMania) {
           return false;
-        } else if (!Preconditions.equal(this.description, other.description)) {
+        } else if (!Intrinsics.areEqual(this.description, other.description)) {
           return false;
-        } else if (!Preconditions.equal(this.dynamicUrl, other.dynamicUrl)) {
+        } else if (!Intrinsics.areEqual(this.dynamicUrl, other.dynamicUrl)) {
           return false;
-        } else if (!Preconditions.equal(this.engine, other.engine)) {
+        } else if (!Intrinsics.areEqual(this.engine, other.engine)) {
           return false;
         } else if (this.facialEnhancement != other.facialEnhancement) {
           return false;
-        } else if (!Preconditions.equal(this.guidingForce, other.guidingForce)) {
+        } else if (!Intrinsics.areEqual(this.guidingForce, other.guidingForce)) {
           return false;
         } else if (this.wallpaperId != other.wallpaperId) {
           return false;
@@ -272,23 +272,23 @@ public final class AdSlotConfig implements Parcelable {
           return false;
         } else if (this.isPayed != other.isPayed) {
           return false;
-        } else if (!Preconditions.equal(this.keyWord, other.keyWord)) {
+        } else if (!Intrinsics.areEqual(this.keyWord, other.keyWord)) {
           return false;
-        } else if (!Preconditions.equal(this.name, other.name)) {
+        } else if (!Intrinsics.areEqual(this.name, other.name)) {
           return false;
-        } else if (!Preconditions.equal(this.originUrl, other.originUrl)) {
+        } else if (!Intrinsics.areEqual(this.originUrl, other.originUrl)) {
           return false;
         } else if (this.payType != other.payType) {
           return false;
-        } else if (!Preconditions.equal(this.pictureCorrelation, other.pictureCorrelation)) {
+        } else if (!Intrinsics.areEqual(this.pictureCorrelation, other.pictureCorrelation)) {
           return false;
-        } else if (!Preconditions.equal(this.previewUrl, other.previewUrl)) {
+        } else if (!Intrinsics.areEqual(this.previewUrl, other.previewUrl)) {
           return false;
         } else if (this.ratio != other.ratio) {
           return false;
-        } else if (!Preconditions.equal(this.referenceDrawing, other.referenceDrawing)) {
+        } else if (!Intrinsics.areEqual(this.referenceDrawing, other.referenceDrawing)) {
           return false;
-        } else if (!Preconditions.equal(this.style, other.style)) {
+        } else if (!Intrinsics.areEqual(this.style, other.style)) {
           return false;
         } else if (this.supano != other.supano) {
           return false;
@@ -296,21 +296,21 @@ public final class AdSlotConfig implements Parcelable {
           return false;
         } else if (this.height != other.height) {
           return false;
-        } else if (!Preconditions.equal(this.preRatio, other.preRatio)) {
+        } else if (!Intrinsics.areEqual(this.preRatio, other.preRatio)) {
           return false;
-        } else if (!Preconditions.equal(this.userName, other.userName)) {
+        } else if (!Intrinsics.areEqual(this.userName, other.userName)) {
           return false;
-        } else if (!Preconditions.equal(this.userIcon, other.userIcon)) {
+        } else if (!Intrinsics.areEqual(this.userIcon, other.userIcon)) {
           return false;
-        } else if (!Preconditions.equal(this.styleModel, other.styleModel)) {
+        } else if (!Intrinsics.areEqual(this.styleModel, other.styleModel)) {
           return false;
-        } else if (!Preconditions.equal(this.imageGenerationTime, other.imageGenerationTime)) {
+        } else if (!Intrinsics.areEqual(this.imageGenerationTime, other.imageGenerationTime)) {
           return false;
-        } else if (!Preconditions.equal(this.videoUrl, other.videoUrl)) {
+        } else if (!Intrinsics.areEqual(this.videoUrl, other.videoUrl)) {
           return false;
-        } else if (!Preconditions.equal(this.videoM3u8Url, other.videoM3u8Url)) {
+        } else if (!Intrinsics.areEqual(this.videoM3u8Url, other.videoM3u8Url)) {
           return false;
-        } else if (!Preconditions.equal(this.coverUrl, other.coverUrl)) {
+        } else if (!Intrinsics.areEqual(this.coverUrl, other.coverUrl)) {
           return false;
         } else {
           return this.imageGenerateCount == other.imageGenerateCount;
