@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import com.vallarel.photo.ai.MainActivity;
 
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.runtime.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import app.strings.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DeepLinkHandler {
     static {

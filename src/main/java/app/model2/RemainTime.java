@@ -1,14 +1,14 @@
 package app.model2;
 
-import app.codec3.StringDecoder;
-import app.json.annotations.JsonKey;
+import app.util.codec.codec.codec.StringDecoder;
+import com.google.gson.annotations.SerializedName;
 
 public final class RemainTime {
 
     /**
      * 剩余时间
      */
-    @JsonKey("remainTime")
+    @SerializedName("remainTime")
     public int remainTime;
 
 

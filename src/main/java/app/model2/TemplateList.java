@@ -1,8 +1,8 @@
 package app.model2;
 
 import app.base.internal.util.EqualityUtils;
-import app.lib.json.common.JsonKey;
-import app.util.common.common.common.StringDecoder;
+import com.google.gson.annotations.SerializedName;
+import app.util.codec.codec.codec.StringDecoder;
 import java.util.ArrayList;
 
 public final class TemplateList {
@@ -15,7 +15,7 @@ public final class TemplateList {
         return this.templateList;
     }
 
-    @JsonKey("templateList")
+    @SerializedName("templateList")
     public ArrayList<TranscodeResult> templateList;
 
     @Override

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ReceiverRegistry.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ReceiverRegistry.AppSettings;
 import ReceiverRegistry.RuntimeState;
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 
-import codec.runtime.text.strings.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public abstract class CacheBootstrap {
 
@@ -21,7 +21,7 @@ public abstract class CacheBootstrap {
   }
 
   public final void start(Application application) {
-    Preconditions.checkNotNull(
+    Intrinsics.checkNotNull(
         application, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     // Only the first call runs setUp.
     synchronized (lock) {

@@ -19,8 +19,8 @@ import app.activity.lifecycle.Logger;
 import ad.mediation.config.AdSdkHelper;
 import network.mediation.adapter.request.ConfigRequestInfo;
 import ads.splash.adapter.msdk.config.RequestPayload;
-import codec.ads.adapter.adapter.adapter.StringDecoder;
-import runtime.Unit;
+import app.util.codec.codec.codec.StringDecoder;
+import kotlin.Unit;
 import runtime.util.base.ValueBox;
 
 public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<ConfigRequestInfo>> {

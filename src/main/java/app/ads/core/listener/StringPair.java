@@ -1,7 +1,7 @@
 package app.ads.core.listener;
 
-import ReceiverRegistry.util.StringDecoder.Preconditions;
-import app.codec3.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class StringPair {
     public final String first;
@@ -22,10 +22,10 @@ public final class StringPair {
             return false;
         }
         StringPair that = (StringPair) obj;
-        if (!Preconditions.equal(first, that.first)) {
+        if (!Intrinsics.areEqual(first, that.first)) {
             return false;
         }
-        if (!Preconditions.equal(second, that.second)) {
+        if (!Intrinsics.areEqual(second, that.second)) {
             return false;
         }
         return true;

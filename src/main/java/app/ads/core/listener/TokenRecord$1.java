@@ -7,7 +7,7 @@ import ads.splash.adapter.core.result.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import stringdecoder.codec.bytes.action.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 /* Forwards both callback paths to the captured functions after a non-null check. */
 public final class TokenRecord$1 implements StatusCallback<Response<ConfigRequestInfo>> {
@@ -21,13 +21,13 @@ public final class TokenRecord$1 implements StatusCallback<Response<ConfigReques
 
     @Override
     public void onPayload(AdPayload payload) {
-        Intrinsics.ಜಿಮಞಸ(payload, StringDecoder.encode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(payload, StringDecoder.encode(new byte[0], new byte[0]));
         this.val$payloadCallback.invoke(payload);
     }
 
     @Override
     public void onResult(Response<ConfigRequestInfo> result) {
-        Intrinsics.ಜಿಮಞಸ(result, StringDecoder.encode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(result, StringDecoder.encode(new byte[0], new byte[0]));
         this.val$configCallback.invoke(result);
     }
 }

@@ -3,16 +3,16 @@ package app.ui.dialog.callbacks;
 import kotlinx.coroutines.CoroutineScope;
 
 import ReceiverRegistry.AppSettings;
-import ReceiverRegistry.Unit;
-import ReceiverRegistry.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ReceiverRegistry.coroutines.base.impl.BundleKeys;
 import ReceiverRegistry.coroutines.base.impl.TypeNames;
-import ReceiverRegistry.coroutines.intrinsics.IntrinsicsKt;
-import ReceiverRegistry.runtime.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import ReceiverRegistry.runtime.support.ExperimentSets;
 
 import app.data.cache.model.EquityStatusInfo;
-import app.util.strings.codec.internal.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class SlotCoroutine extends BundleKeys implements Function2<CoroutineScope, Continuation<? super String>, Object> {
 	public final /* synthetic */ AdSlotConfig actionData;

@@ -1,8 +1,8 @@
 package com.brilaria.lazyprofit.bean
 
 import androidx.annotation.Keep
-import lib.codec.strings.core.impl.StringDecoder
-import lib.json.annotations.keys.JsonKey
+import app.util.codec.codec.codec.StringDecoder
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class Equity(

@@ -2,12 +2,12 @@ package sdk.core.lifecycle.startup;
 
 import android.app.Application;
 
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 import ReceiverRegistry.app.AdNetworkSlot.BundleKeys;
 
 import app.attribution.core.AttributionInfo;
 
-import decoder.runtime.text.codec.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 import app.attribution.core.AttributionSource;
 

@@ -2,9 +2,9 @@ package app.sdk.modules.common.core;
 
 import com.google.common.base.Optional;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.text.AppSettings;
-import strings.codec.decoding.shared.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class LazyKt
         implements Converter<String, app.sdk.modules.common.core.AdNetworkSlot> {
@@ -12,12 +12,12 @@ public final class LazyKt
 
     @Override
     public Optional<app.sdk.modules.common.core.AdNetworkSlot> convert(String o) {
-        Preconditions.checkNotNull(o, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(o, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Long ofNullable = AppSettings.parseLong((String) o);
         Optional<app.sdk.modules.common.core.AdNetworkSlot> of = Optional
                 .fromNullable(ofNullable == null
                         ? null : AbstractRecordExporter.DATA_KEY_PREFIX(ofNullable));
-        Preconditions.checkState(of, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(of, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return of;
     }
 }

@@ -25,15 +25,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import stdlib.Unit;
-import stdlib.jvm.functions.Callback2;
-import stdlib.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import stdlib.strings.ConfigStore;
 import vendor.app.core.core.play.video.Lambda;
 import vendor.app.core.core.play.video.MediaSourceHelper;
 import app.core.data.source.media.net.PlayStateListener;
 import app.core.data.source.media.net.PlayerPool;
-import vendor.common.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import vendor.common.core.core.core.ViewIds;
 import vendor.image.internal.CursorUtils;
 import vendor.player.core.core.AudioAttributes;
@@ -74,7 +74,7 @@ public final class VideoPlayerView extends ConstraintLayout {
     public int resizeMode;
     public Player.Listener playerListener;
     public ExoPlayer player;
-    public Callback2<? super Boolean, Unit> onPlayAreaClickListener;
+    public Function1<? super Boolean, Unit> onPlayAreaClickListener;
     public String currentUrl;
     public boolean resumeOnAttach;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -224,12 +224,12 @@ public final class VideoPlayerView extends ConstraintLayout {
         return ratio;
     }
 
-    public final void setOnPlayAreaClickListener(Callback2<? super Boolean, Unit> listener) {
+    public final void setOnPlayAreaClickListener(Function1<? super Boolean, Unit> listener) {
         this.onPlayAreaClickListener = listener;
     }
 
-    public final Callback2<Boolean, Unit> getOnPlayAreaClickListener() {
-        return (Callback2<Boolean, Unit>) this.onPlayAreaClickListener;
+    public final Function1<Boolean, Unit> getOnPlayAreaClickListener() {
+        return (Function1<Boolean, Unit>) this.onPlayAreaClickListener;
     }
 
     // Posts progress updates for the owning view while it stays attached.
@@ -1024,7 +1024,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         } else {
             view.resume();
         }
-        Callback2<? super Boolean, Unit> listener = view.onPlayAreaClickListener;
+        Function1<? super Boolean, Unit> listener = view.onPlayAreaClickListener;
         if (listener != null) {
             listener.invoke(player.getPlayWhenReady());
         }

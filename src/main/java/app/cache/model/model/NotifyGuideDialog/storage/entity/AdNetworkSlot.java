@@ -4,8 +4,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import ReceiverRegistry.support.lang.DialogHelper;
-import ReceiverRegistry.support.lang.Preconditions;
-import app.core.model.model.model.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Room entity stored in the "user_image" table. Every field except the seven constructor values is
@@ -126,13 +126,13 @@ public final class AdNetworkSlot {
         if (id != that.id) {
             return false;
         }
-        if (!Preconditions.equal(codeTwo, that.codeTwo)) {
+        if (!Intrinsics.areEqual(codeTwo, that.codeTwo)) {
             return false;
         }
-        if (!Preconditions.equal(keyMain, that.keyMain)) {
+        if (!Intrinsics.areEqual(keyMain, that.keyMain)) {
             return false;
         }
-        if (!Preconditions.equal(extra, that.extra)) {
+        if (!Intrinsics.areEqual(extra, that.extra)) {
             return false;
         }
         if (binding != that.binding) {
@@ -141,7 +141,7 @@ public final class AdNetworkSlot {
         if (updatedAt != that.updatedAt) {
             return false;
         }
-        if (!Preconditions.equal(parentId, that.parentId)) {
+        if (!Intrinsics.areEqual(parentId, that.parentId)) {
             return false;
         }
         return true;
