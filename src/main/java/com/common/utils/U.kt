@@ -34,6 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 
 import ads.core.slot.AdSlotConfig
+import base.common.global.GlobalInterface
 
 fun showToastRes(resId: Int, cancel: Boolean = true, isLong: Boolean = false) {
     showToast(getString(resId), cancel, isLong)
@@ -41,6 +42,28 @@ fun showToastRes(resId: Int, cancel: Boolean = true, isLong: Boolean = false) {
 
 fun setAppContext(app: Context) {
     globalApp = app
+    context = app
+}
+
+/** The application context, set by [init] (or [setAppContext]). */
+lateinit var context: Context
+
+fun init(app: Application) {
+    setAppContext(app)
+}
+
+fun getAppContext(): Context = appContext()
+
+fun getApplicationContext(): Context = appContext()
+
+fun getApp(): Context = appContext()
+
+/** The app-wide hooks handed in at start. */
+var globalInterface: GlobalInterface? = null
+    private set
+
+fun setGlobalInterface(global: GlobalInterface) {
+    globalInterface = global
 }
 
 fun appContext(): Context = globalApp
@@ -54,6 +77,8 @@ fun dpToPx(dp: Int) = (appContext().resources.displayMetrics.density * dp + 0.5f
 /**
  * 获取 versionName
  */
+fun getVersionName(ctx: Context) = versionNameOf(ctx)
+
 fun versionNameOf(ctx: Context) = try {
     val pInfo = ctx.packageManager.getPackageInfo(ctx.packageName, 0)
     pInfo.versionName
@@ -107,6 +132,22 @@ fun View.setDebouncedClick(action: (View) -> Unit) {
     setOnClickListener { v -> debounceClick(this, action, v) }
 }
 
+fun setOnClick(view: View, action: (View) -> Unit) = view.setDebouncedClick(action)
+
+fun setClickListener(view: View, action: (View) -> Unit) = view.setDebouncedClick(action)
+
+fun setClick(view: View, action: (View) -> Unit) = view.setDebouncedClick(action)
+
+fun bindClick(view: View, action: (View) -> Unit) = view.setDebouncedClick(action)
+
+fun syncSlot(view: View, action: (View) -> Unit) = view.setDebouncedClick(action)
+
+fun setSafeClickListener(view: View, action: (View) -> Unit) = view.setDebouncedClick(action)
+
+fun setOnSingleClick(view: View, action: (View) -> Unit) = view.setDebouncedClick(action)
+
+fun onClick(view: View, action: (View) -> Unit) = view.setDebouncedClick(action)
+
 // 上次点击时间保存在 View 的 tag 中
 fun <T : View> getLastClickTime(v: T) = (v.getTag(1766613352) as? Long) ?: 0L
 /**
@@ -126,6 +167,8 @@ fun hasValidAdSlot(act: AppCompatActivity?): Boolean {
 /**
  * 判断当前的 activity 是否存活
  */
+fun actively(activity: Activity?): Boolean = isActivityAlive(activity)
+
 fun isActivityAlive(activity: Activity?): Boolean {
     if (activity == null) return false
     return !activity.isFinishing && !activity.isDestroyed
@@ -149,6 +192,12 @@ fun showToast(string: String, cancel: Boolean = true, isLong: Boolean = false) {
         ).show()
     }
 }
+
+fun showAd(string: String, cancel: Boolean = true, isLong: Boolean = false) = showToast(string, cancel, isLong)
+
+fun loadStatus(string: String, cancel: Boolean = true, isLong: Boolean = false) = showToast(string, cancel, isLong)
+
+fun showMessage(string: String, cancel: Boolean = true, isLong: Boolean = false) = showToast(string, cancel, isLong)
 
 /**
  * Resolved once per process and cached, including an empty result.
@@ -208,6 +257,8 @@ val simpleTimeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
  */
 private lateinit var globalApp: Context
 
+fun toastRef() = checkMainThread()
+
 fun checkMainThread() {
     check(Looper.getMainLooper() == Looper.myLooper()) { "not main thread" }
 }
@@ -223,6 +274,10 @@ val screenHeight: Int by lazy {
     appContext().resources.displayMetrics.heightPixels
 }
 
+
+fun pxOf(context: Context, dpValue: Int): Int = contextDpToPx(context, dpValue)
+
+fun dp2px(context: Context, dpValue: Int): Int = contextDpToPx(context, dpValue)
 
 fun contextDpToPx(context: Context, dpValue: Int): Int {
     val scale = context.resources.displayMetrics.density
@@ -252,6 +307,12 @@ fun replaceFragment(act: AppCompatActivity, @IdRes id: Int, fm: Fragment) {
     }
 }
 
+fun getStringRes(res: Int, arg: String? = null): String = getString(res, arg)
+
+fun formatText(res: Int, arg: String? = null): String = getString(res, arg)
+
+fun toastRef(res: Int, arg: String? = null): String = getString(res, arg)
+
 fun getString(res: Int, arg: String? = null): String {
     return runCatching {
         when (arg == null) {
@@ -270,6 +331,28 @@ fun showDialogFragment(dialog: DialogFragment, fm: FragmentManager, tag: String?
     // Two dialogs of the same class share a default tag.
     fm.beginTransaction().add(dialog, tag ?: dialog::class.java.simpleName)
         .commitAllowingStateLoss()
+}
+
+fun showDialog(dialog: DialogFragment, fm: FragmentManager, tag: String? = null) = showDialogFragment(dialog, fm, tag)
+
+fun showDialogSafely(dialog: DialogFragment, fm: FragmentManager, tag: String? = null) = showDialogFragment(dialog, fm, tag)
+
+fun showFragment(dialog: DialogFragment, fm: FragmentManager, tag: String? = null) = showDialogFragment(dialog, fm, tag)
+
+/** Shows [fm] in the container [id]: added the first time, then shown while the container's other fragments are hidden. */
+fun showFragment(act: AppCompatActivity, @IdRes id: Int, fm: Fragment) {
+    if (act.isFinishing) {
+        return
+    }
+    runCatching {
+        val manager = act.supportFragmentManager
+        val transaction = manager.beginTransaction()
+        for (other in manager.fragments) {
+            if (other !== fm && other.id == id) transaction.hide(other)
+        }
+        if (fm.isAdded) transaction.show(fm) else transaction.add(id, fm)
+        transaction.commitAllowingStateLoss()
+    }
 }
 
 fun tryShow(dialog: Dialog): Boolean {
@@ -300,6 +383,22 @@ fun showDialogSafely(dialog: Dialog) {
         e.printStackTrace()
     }
 }
+
+fun showDialog(dialog: Dialog) = showDialogSafely(dialog)
+
+fun showSafely(dialog: Dialog) = showDialogSafely(dialog)
+
+fun show(dialog: Dialog) = showDialogSafely(dialog)
+
+fun prepare(dialog: Dialog) = showDialogSafely(dialog)
+
+fun dismissDialog(dialog: Dialog) = dismissDialogSafely(dialog)
+
+fun dismissSafely(dialog: Dialog) = dismissDialogSafely(dialog)
+
+fun tryDismiss(dialog: Dialog) = dismissDialogSafely(dialog)
+
+fun dismiss(dialog: Dialog) = dismissDialogSafely(dialog)
 
 fun dismissDialogSafely(dialog: Dialog) {
     try {
