@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.collections.IterableUtils;
-import runtime.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import runtime.strings.Utils;
 import app.bridge.trace.ResponseHandler;
 
-import app.shared.base.base.base.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class CacheSettings {
     public static final String enabledKey = StringDecoder.decode(new byte[] {}, 
@@ -71,7 +71,7 @@ public final class CacheSettings {
         }
         
         // Default values
-        return ListFactory.listOf(new Integer[] {0, 5});
+        return CollectionsKt.listOf(new Integer[] {0, 5});
     }
 
     public final List<Long> getLongList() {
@@ -97,7 +97,7 @@ public final class CacheSettings {
         }
         
         // Default values
-        return ListFactory.listOf(new Long[] {20L, 2880L});
+        return CollectionsKt.listOf(new Long[] {20L, 2880L});
     }
 
     public final long getTimeoutMillis() {

@@ -9,9 +9,9 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import ReceiverRegistry.types.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import app.strings.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class DateUtils {
     public static final DateUtils INSTANCE = new DateUtils();

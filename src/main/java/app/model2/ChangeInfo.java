@@ -1,18 +1,18 @@
 package app.model2;
 
-import app.json.internal.core.JsonKey;
-import app.text.core.core.core.StringCipher;
-import lib.lang.internal.EqualityChecks;
+import com.google.gson.annotations.SerializedName;
+import app.util.codec.codec.codec.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
  * Equality covers both fields, and neither field is set by any code in this class.
  */
 public final class ChangeInfo {
-  @JsonKey("id")
+  @SerializedName("id")
   public String id;
 
-  @JsonKey("changeImages")
+  @SerializedName("changeImages")
   public ArrayList<WatermarkInfo> changeImages;
 
   public final ArrayList<WatermarkInfo> getChangeImages() {
@@ -24,8 +24,8 @@ public final class ChangeInfo {
     if (this == other) return true;
     if (!(other instanceof ChangeInfo)) return false;
     ChangeInfo _data = (ChangeInfo)other;
-    if (!EqualityChecks.isEqual(this.id, _data.id)) return false;
-    if (!EqualityChecks.isEqual(this.changeImages, _data.changeImages)) return false;
+    if (!Intrinsics.areEqual(this.id, _data.id)) return false;
+    if (!Intrinsics.areEqual(this.changeImages, _data.changeImages)) return false;
     return true;
   }
 
@@ -41,9 +41,9 @@ public final class ChangeInfo {
   public String toString() {
     // Labels are decoded from byte arrays on every call; only the closing parenthesis is a plain
     // literal.
-    return StringCipher.decode(new byte[]{90, -35, 120, -37, 126, -48, 88, -46, 124, -25, 124, -58, 108, -39, 109,
+    return StringDecoder.decode(new byte[]{90, -35, 120, -37, 126, -48, 88, -46, 124, -25, 124, -58, 108, -39, 109,
         -25, 124, -58, 105, -38, 119, -58, 124, -99, 112, -47, 36}, new byte[]{25, -75}) + id
-        + StringCipher.decode(new byte[]{118, -86, 57, -30, 59, -28, 61, -17, 19, -25, 59, -19, 63, -7, 103},
+        + StringDecoder.decode(new byte[]{118, -86, 57, -30, 59, -28, 61, -17, 19, -25, 59, -19, 63, -7, 103},
         new byte[]{90, -118}) + changeImages + ")";
   }
 }

@@ -1,24 +1,24 @@
 package app.model2;
 
-import app.json.internal.core.JsonKey;
-import app.text.core.core.core.StringCipher;
-import lib.lang.internal.EqualityChecks;
+import com.google.gson.annotations.SerializedName;
+import app.util.codec.codec.codec.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class ClassifyItem {
-  @JsonKey("classifyId")
+  @SerializedName("classifyId")
   public final int classifyId;
 
-  @JsonKey("wallpaperVos")
+  @SerializedName("wallpaperVos")
   public final ArrayList<PhotoTemplate> wallpaperVos;
 
-  @JsonKey("classifyName")
+  @SerializedName("classifyName")
   public final String classifyName;
 
-  @JsonKey("describe")
+  @SerializedName("describe")
   public final String describe;
 
-  @JsonKey("icon")
+  @SerializedName("icon")
   public final String icon;
 
   public ClassifyItem(int classifyId, String classifyName, String describe,
@@ -50,9 +50,9 @@ public final class ClassifyItem {
     if (!(other instanceof ClassifyItem)) return false;
     ClassifyItem _data = (ClassifyItem)other;
     if (this.classifyId != _data.classifyId) return false;
-    if (!EqualityChecks.isEqual(this.classifyName, _data.classifyName)) return false;
-    if (!EqualityChecks.isEqual(this.describe, _data.describe)) return false;
-    if (!EqualityChecks.isEqual(this.wallpaperVos, _data.wallpaperVos)) return false;
+    if (!Intrinsics.areEqual(this.classifyName, _data.classifyName)) return false;
+    if (!Intrinsics.areEqual(this.describe, _data.describe)) return false;
+    if (!Intrinsics.areEqual(this.wallpaperVos, _data.wallpaperVos)) return false;
     return true;
   }
 
@@ -71,13 +71,13 @@ public final class ClassifyItem {
   @Override
   public String toString() {
     // Each label is decoded at runtime from its byte array and two-byte key.
-    return StringCipher.decode(new byte[]{-13, 72, -30, 96, -37, 111, -58, 85, -53, 113, -41, 41, -47, 109, -45,
+    return StringDecoder.decode(new byte[]{-13, 72, -30, 96, -37, 111, -58, 85, -53, 113, -41, 41, -47, 109, -45,
         114, -63, 104, -44, 120, -5, 101, -113}, new byte[]{-78, 1}) + classifyId
-        + StringCipher.decode(new byte[]{1, -43, 78, -103, 76, -122, 94, -100, 75, -116, 99, -108, 64, -112, 16},
+        + StringDecoder.decode(new byte[]{1, -43, 78, -103, 76, -122, 94, -100, 75, -116, 99, -108, 64, -112, 16},
         new byte[]{45, -11}) + classifyName
-        + StringCipher.decode(new byte[]{126, 59, 54, 126, 33, 120, 32, 114, 48, 126, 111}, new byte[]{82, 27})
+        + StringDecoder.decode(new byte[]{126, 59, 54, 126, 33, 120, 32, 114, 48, 126, 111}, new byte[]{82, 27})
         + describe
-        + StringCipher.decode(new byte[]{-97, 44, -60, 109, -33, 96, -61, 109, -61, 105, -63, 90, -36, 127, -114},
+        + StringDecoder.decode(new byte[]{-97, 44, -60, 109, -33, 96, -61, 109, -61, 105, -63, 90, -36, 127, -114},
         new byte[]{-77, 12}) + wallpaperVos + ")";
   }
 }

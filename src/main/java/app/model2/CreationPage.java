@@ -1,12 +1,12 @@
 package app.model2;
 
-import app.json.internal.core.JsonKey;
-import app.text.core.core.core.StringCipher;
-import lib.lang.internal.EqualityChecks;
+import com.google.gson.annotations.SerializedName;
+import app.util.codec.codec.codec.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class CreationPage {
-  @JsonKey("creationList")
+  @SerializedName("creationList")
   public ArrayList<GenerationTask> creationList;
 
   public final ArrayList<GenerationTask> getCreationList() {
@@ -18,7 +18,7 @@ public final class CreationPage {
     if (this == other) return true;
     if (!(other instanceof CreationPage)) return false;
     CreationPage _data = (CreationPage)other;
-    if (!EqualityChecks.isEqual(this.creationList, _data.creationList)) return false;
+    if (!Intrinsics.areEqual(this.creationList, _data.creationList)) return false;
     return true;
   }
 
@@ -32,7 +32,7 @@ public final class CreationPage {
   @Override
   public String toString() {
     // The label is decoded from bytes on each call.
-    return StringCipher.decode(new byte[]{-27, -97, -42, -126, -64, -124, -48, -69, -36, -104, -48, -92, -48, -123,
+    return StringDecoder.decode(new byte[]{-27, -97, -42, -126, -64, -124, -48, -69, -36, -104, -48, -92, -48, -123,
         -59, -103, -37, -123, -48, -34, -42, -124, -48, -105, -63, -97, -38, -104, -7, -97, -58, -126, -120},
         new byte[]{-75, -10}) + creationList + ")";
   }

@@ -1,8 +1,8 @@
 package app.model2;
 
-import ReceiverRegistry.model2.StringDecoder.Preconditions;
-import app.json.StringDecoder.common.JsonKey;
-import app.strings.common.common.common.Action;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import app.util.codec.codec.codec.StringDecoder;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -12,43 +12,43 @@ import java.util.ArrayList;
  */
 public final class MediaTaskResult implements Serializable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public final int id;
-    @JsonKey("status")
+    @SerializedName("status")
     public final int status;
-    @JsonKey("recordId")
+    @SerializedName("recordId")
     public final String recordId;
-    @JsonKey("templateUrl")
+    @SerializedName("templateUrl")
     public final String templateUrl;
-    @JsonKey("staticUrl")
+    @SerializedName("staticUrl")
     public final String staticUrl;
-    @JsonKey("originUrl")
+    @SerializedName("originUrl")
     public final String originUrl;
-    @JsonKey("resultUrl")
+    @SerializedName("resultUrl")
     public final String resultUrl;
-    @JsonKey("failReason")
+    @SerializedName("failReason")
     public final String failReason;
-    @JsonKey("resourceId")
+    @SerializedName("resourceId")
     public final String resourceId;
-    @JsonKey("resourceName")
+    @SerializedName("resourceName")
     public final String resourceName;
-    @JsonKey("extra")
+    @SerializedName("extra")
     public final String extra;
     /**
      * The fields from here on are mutable and left out of equals, hashCode and toString. Only the
      * fields above are fixed at construction.
      */
-    @JsonKey("resultM3u8Url")
+    @SerializedName("resultM3u8Url")
     public String resultM3u8Url;
-    @JsonKey("startProgress")
+    @SerializedName("startProgress")
     public int startProgress;
-    @JsonKey("updateTime")
+    @SerializedName("updateTime")
     public long updateTime;
-    @JsonKey("resultUrls")
+    @SerializedName("resultUrls")
     public ArrayList<String> resultUrls;
-    @JsonKey("videoWatermarkUrl")
+    @SerializedName("videoWatermarkUrl")
     public String videoWatermarkUrl;
-    @JsonKey("templateId")
+    @SerializedName("templateId")
     public int templateId;
 
     public MediaTaskResult(int id, int status, String recordId, String templateUrl, String staticUrl, String originUrl, String resultUrl, String failReason, String resourceId, String resourceName, String extra) {
@@ -170,31 +170,31 @@ public final class MediaTaskResult implements Serializable {
         if (this.status != mediaTaskResult.status) {
             return false;
         }
-        if (!Preconditions.equal(this.recordId, mediaTaskResult.recordId)) {
+        if (!Intrinsics.areEqual(this.recordId, mediaTaskResult.recordId)) {
             return false;
         }
-        if (!Preconditions.equal(this.templateUrl, mediaTaskResult.templateUrl)) {
+        if (!Intrinsics.areEqual(this.templateUrl, mediaTaskResult.templateUrl)) {
             return false;
         }
-        if (!Preconditions.equal(this.staticUrl, mediaTaskResult.staticUrl)) {
+        if (!Intrinsics.areEqual(this.staticUrl, mediaTaskResult.staticUrl)) {
             return false;
         }
-        if (!Preconditions.equal(this.originUrl, mediaTaskResult.originUrl)) {
+        if (!Intrinsics.areEqual(this.originUrl, mediaTaskResult.originUrl)) {
             return false;
         }
-        if (!Preconditions.equal(this.resultUrl, mediaTaskResult.resultUrl)) {
+        if (!Intrinsics.areEqual(this.resultUrl, mediaTaskResult.resultUrl)) {
             return false;
         }
-        if (!Preconditions.equal(this.failReason, mediaTaskResult.failReason)) {
+        if (!Intrinsics.areEqual(this.failReason, mediaTaskResult.failReason)) {
             return false;
         }
-        if (!Preconditions.equal(this.resourceId, mediaTaskResult.resourceId)) {
+        if (!Intrinsics.areEqual(this.resourceId, mediaTaskResult.resourceId)) {
             return false;
         }
-        if (!Preconditions.equal(this.resourceName, mediaTaskResult.resourceName)) {
+        if (!Intrinsics.areEqual(this.resourceName, mediaTaskResult.resourceName)) {
             return false;
         }
-        if (!Preconditions.equal(this.extra, mediaTaskResult.extra)) {
+        if (!Intrinsics.areEqual(this.extra, mediaTaskResult.extra)) {
             return false;
         }
         return true;
@@ -218,6 +218,6 @@ public final class MediaTaskResult implements Serializable {
      */
     @Override
     public String toString() {
-        return Action.decode(new byte[]{97, 55, 76, 48, 94, 48, 76, 44, 73, 53, 120, 43, 71, 61, 93, 58, 92, 16, 92, 60, 69, 28, 70, 45, 65, 45, 81, 113, 65, 61, 21}, new byte[]{40, 89}) + this.id + Action.decode(new byte[]{43, 92, 116, 8, 102, 8, 114, 15, 58}, new byte[]{7, 124}) + this.status + Action.decode(new byte[]{-58, 33, -104, 100, -119, 110, -104, 101, -93, 101, -41}, new byte[]{-22, 1}) + this.recordId + Action.decode(new byte[]{-7, -12, -95, -79, -72, -92, -71, -75, -95, -79, -128, -90, -71, -23}, new byte[]{-43, -44}) + this.templateUrl + Action.decode(new byte[]{115, -37, 44, -113, 62, -113, 54, -104, 10, -119, 51, -58}, new byte[]{95, -5}) + this.staticUrl + Action.decode(new byte[]{67, -106, 0, -60, 6, -47, 6, -40, 58, -60, 3, -117}, new byte[]{111, -74}) + this.originUrl + Action.decode(new byte[]{-70, 4, -28, 65, -27, 81, -6, 80, -61, 86, -6, 25}, new byte[]{-106, 36}) + this.resultUrl + Action.decode(new byte[]{22, 33, 92, 96, 83, 109, 104, 100, 91, 114, 85, 111, 7}, new byte[]{58, 1}) + this.failReason + Action.decode(new byte[]{-14, -38, -84, -97, -83, -107, -85, -120, -67, -97, -105, -98, -29}, new byte[]{-34, -6}) + this.resourceId + Action.decode(new byte[]{-7, 91, -89, 30, -90, 20, -96, 9, -74, 30, -101, 26, -72, 30, -24}, new byte[]{-43, 123}) + this.resourceName + Action.decode(new byte[]{-45, 108, -102, 52, -117, 62, -98, 113}, new byte[]{-1, 76}) + this.extra + ')';
+        return StringDecoder.decode(new byte[]{97, 55, 76, 48, 94, 48, 76, 44, 73, 53, 120, 43, 71, 61, 93, 58, 92, 16, 92, 60, 69, 28, 70, 45, 65, 45, 81, 113, 65, 61, 21}, new byte[]{40, 89}) + this.id + StringDecoder.decode(new byte[]{43, 92, 116, 8, 102, 8, 114, 15, 58}, new byte[]{7, 124}) + this.status + StringDecoder.decode(new byte[]{-58, 33, -104, 100, -119, 110, -104, 101, -93, 101, -41}, new byte[]{-22, 1}) + this.recordId + StringDecoder.decode(new byte[]{-7, -12, -95, -79, -72, -92, -71, -75, -95, -79, -128, -90, -71, -23}, new byte[]{-43, -44}) + this.templateUrl + StringDecoder.decode(new byte[]{115, -37, 44, -113, 62, -113, 54, -104, 10, -119, 51, -58}, new byte[]{95, -5}) + this.staticUrl + StringDecoder.decode(new byte[]{67, -106, 0, -60, 6, -47, 6, -40, 58, -60, 3, -117}, new byte[]{111, -74}) + this.originUrl + StringDecoder.decode(new byte[]{-70, 4, -28, 65, -27, 81, -6, 80, -61, 86, -6, 25}, new byte[]{-106, 36}) + this.resultUrl + StringDecoder.decode(new byte[]{22, 33, 92, 96, 83, 109, 104, 100, 91, 114, 85, 111, 7}, new byte[]{58, 1}) + this.failReason + StringDecoder.decode(new byte[]{-14, -38, -84, -97, -83, -107, -85, -120, -67, -97, -105, -98, -29}, new byte[]{-34, -6}) + this.resourceId + StringDecoder.decode(new byte[]{-7, 91, -89, 30, -90, 20, -96, 9, -74, 30, -101, 26, -72, 30, -24}, new byte[]{-43, 123}) + this.resourceName + StringDecoder.decode(new byte[]{-45, 108, -102, 52, -117, 62, -98, 113}, new byte[]{-1, 76}) + this.extra + ')';
     }
 }

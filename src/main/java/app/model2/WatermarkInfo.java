@@ -1,14 +1,14 @@
 package app.model2;
 
-import ReceiverRegistry.model2.StringDecoder.Preconditions;
-import app.json.StringDecoder.common.JsonKey;
-import app.strings.common.common.common.Action;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class WatermarkInfo {
 
-    @JsonKey("coeff")
+    @SerializedName("coeff")
     public String coeff;
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
 
     public final String getUrl() {
@@ -28,10 +28,10 @@ public final class WatermarkInfo {
             return false;
         }
         WatermarkInfo watermarkInfo = (WatermarkInfo) obj;
-        if (!Preconditions.equal(this.coeff, watermarkInfo.coeff)) {
+        if (!Intrinsics.areEqual(this.coeff, watermarkInfo.coeff)) {
             return false;
         }
-        if (!Preconditions.equal(this.url, watermarkInfo.url)) {
+        if (!Intrinsics.areEqual(this.url, watermarkInfo.url)) {
             return false;
         }
         return true;
@@ -46,6 +46,6 @@ public final class WatermarkInfo {
 
     @Override
     public String toString() {
-        return Action.decode(new byte[]{-82, -12, -116, -14, -118, -7, -84, -5, -120, -50, -120, -17, -104, -16, -103, -43, -128, -3, -118, -7, -59, -1, -126, -7, -117, -6, -48}, new byte[]{-19, -100}) + this.coeff + Action.decode(new byte[]{-108, -5, -51, -87, -44, -26}, new byte[]{-72, -37}) + this.url + ')';
+        return StringDecoder.decode(new byte[]{-82, -12, -116, -14, -118, -7, -84, -5, -120, -50, -120, -17, -104, -16, -103, -43, -128, -3, -118, -7, -59, -1, -126, -7, -117, -6, -48}, new byte[]{-19, -100}) + this.coeff + StringDecoder.decode(new byte[]{-108, -5, -51, -87, -44, -26}, new byte[]{-72, -37}) + this.url + ')';
     }
 }

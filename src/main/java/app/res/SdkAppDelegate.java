@@ -2,14 +2,14 @@ package app.res;
 
 import android.app.Application;
 
-import runtime.Unit;
-import runtime.base.functions.Callback;
-import runtime.base.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
 import lib.core.support.internal.ServiceRegistry;
-import strings.codec.internal.core.impl.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class SdkAppDelegate implements AttributionSource {
     static {
@@ -23,27 +23,27 @@ public final class SdkAppDelegate implements AttributionSource {
     }
 
     @Override
-    public Callback<ServiceRegistry, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return AttributionSource.Api.getRegistry(this);
     }
 
     @Override
     public void onBaseContextAttached(Application application, boolean flag, boolean otherFlag) {
-        Preconditions.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onCreate(Application application, boolean flag, boolean otherFlag) {
-        Preconditions.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean flag) {
-        Preconditions.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean flag) {
-        Preconditions.check(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

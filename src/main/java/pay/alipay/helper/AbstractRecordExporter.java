@@ -14,12 +14,12 @@ import ReceiverRegistry.collections.ArrayUtil;
 import ReceiverRegistry.core.checks.StringDecoder2;
 import ReceiverRegistry.core.functions.BundleKeys;
 import ReceiverRegistry.core.functions.Callback2;
-import ReceiverRegistry.Unit;
+import kotlin.Unit;
 
 import ConnectionType.TaskExecutor;
 
 import app.ads.ui.banner.Logger;
-import pay.strings.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class AbstractRecordExporter {
   public static final AbstractRecordExporter INSTANCE = new AbstractRecordExporter();

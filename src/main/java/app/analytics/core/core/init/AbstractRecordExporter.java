@@ -6,14 +6,14 @@ import com.common.utils.U;
 
 import java.util.List;
 
-import runtime.support.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.attribution.core.AttributionInfo;
 import lib.tracking.core.referrer.data.DaoInspector;
 
 import app.cache.model2.AdPreferences;
 import app.analytics.core.core.session.Phase;
-import app.codec.core.core.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 import app.data.core.core.dao.AliasDao;
 import app.data.store.PreferenceStore;
 import base.utils.core.AppUtils;
@@ -115,7 +115,7 @@ public final class AbstractRecordExporter {
             undoCount();
         }
 
-        public Exporter(ConstructorMarker marker) {
+        public Exporter(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,9 +3,9 @@ package app.feature.common.common.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.core.common.JsonKey;
-import app.text.common.common.common.StringDecoder;
-import lib.model2.core.Preconditions;
+import com.google.gson.annotations.SerializedName;
+import app.util.codec.codec.codec.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.android.parcel.Parcelize;
 
@@ -19,107 +19,107 @@ public final class AdSlotConfig implements Parcelable {
     public static final Parcelable.Creator<AdSlotConfig> CREATOR = new Callback2();
 
     // 创作人
-    @JsonKey("author")
+    @SerializedName("author")
     public final String author;
 
-    @JsonKey("colorMania")
+    @SerializedName("colorMania")
     public final int colorMania;
     //图片描述
-    @JsonKey("description")
+    @SerializedName("description")
     public final String description;
     // 动图地址
-    @JsonKey("dynamicUrl")
+    @SerializedName("dynamicUrl")
     public final String dynamicUrl;
     // 算法类型
-    @JsonKey("engine")
+    @SerializedName("engine")
     public final String engine;
     //美颜美肤
-    @JsonKey("facialEnhancement")
+    @SerializedName("facialEnhancement")
     public final int facialEnhancement;
     // 引导词
-    @JsonKey("guidingForce")
+    @SerializedName("guidingForce")
     public final String guidingForce;
     // 壁纸id
-    @JsonKey("wallpaperId")
+    @SerializedName("wallpaperId")
     public final int wallpaperId;
     // 是否热门壁纸
-    @JsonKey("isHot")
+    @SerializedName("isHot")
     public final int isHot;
     // 是否是付费壁纸
-    @JsonKey("isPayed")
+    @SerializedName("isPayed")
     public final int isPayed;
     // 关键词
-    @JsonKey("keyWord")
+    @SerializedName("keyWord")
     public final String keyWord;
     // 显示名字
-    @JsonKey("name")
+    @SerializedName("name")
     public final String name;
     //大图地址
-    @JsonKey("originUrl")
+    @SerializedName("originUrl")
     public final String originUrl;
     // 计费模式
-    @JsonKey("payType")
+    @SerializedName("payType")
     public final int payType;
 
-    @JsonKey("pictureCorrelation")
+    @SerializedName("pictureCorrelation")
     public final String pictureCorrelation;
 
-    @JsonKey("previewUrl")
+    @SerializedName("previewUrl")
     public final String previewUrl;
 
     // 图片比例
-    @JsonKey("ratio")
+    @SerializedName("ratio")
     public final int ratio;
     // 参考图
-    @JsonKey("referenceDrawing")
+    @SerializedName("referenceDrawing")
     public final String referenceDrawing;
     //风格
-    @JsonKey("style")
+    @SerializedName("style")
     public final String style;
 
-    @JsonKey("supano")
+    @SerializedName("supano")
     public final int supano;
     //宽
-    @JsonKey("width")
+    @SerializedName("width")
     public final int width;
     // 高
-    @JsonKey("height")
+    @SerializedName("height")
     public final int height;
     //宽高比
-    @JsonKey("preRatio")
+    @SerializedName("preRatio")
     public final double preRatio;
     //创作人
-    @JsonKey("userName")
+    @SerializedName("userName")
     public final String userName;
     // 创作人头像
-    @JsonKey("userIcon")
+    @SerializedName("userIcon")
     public final String userIcon;
     //风格模型
-    @JsonKey("styleModel")
+    @SerializedName("styleModel")
     public final String styleModel;
 
     // 图片生成时间
-    @JsonKey("imageGenerationTime")
+    @SerializedName("imageGenerationTime")
     public final String imageGenerationTime;
     // 视频地址
-    @JsonKey("videoUrl")
+    @SerializedName("videoUrl")
     public final String videoUrl;
     // 播放地址
-    @JsonKey("videoM3u8Url")
+    @SerializedName("videoM3u8Url")
     public final String videoM3u8Url;
     // 封面地址
-    @JsonKey("coverUrl")
+    @SerializedName("coverUrl")
     public final String coverUrl;
     // 图片生成数量
-    @JsonKey("imageGenerateCount")
+    @SerializedName("imageGenerateCount")
     public final int imageGenerateCount;
 
     // 算法附加信息
-    @JsonKey("engineExtra")
+    @SerializedName("engineExtra")
     public String engineExtra;
 
     // 排序
-    @JsonKey("sort")
+    @SerializedName("sort")
     public   int sort;
 
     /**
@@ -250,21 +250,21 @@ public final class AdSlotConfig implements Parcelable {
         // with no subclass to compare unequal in one direction.
         if (!(obj instanceof AdSlotConfig)) return false;
         AdSlotConfig other = (AdSlotConfig) obj;
-        // String fields go through Preconditions.equal rather than String.equals, so that a null
+        // String fields go through Intrinsics.equal rather than String.equals, so that a null
         // in either object does not throw here.
-        if (!Preconditions.equal(this.author, other.author)) {
+        if (!Intrinsics.areEqual(this.author, other.author)) {
           return false;
         } else if (this.colorMania != other.colorMania) {
           return false;
-        } else if (!Preconditions.equal(this.description, other.description)) {
+        } else if (!Intrinsics.areEqual(this.description, other.description)) {
           return false;
-        } else if (!Preconditions.equal(this.dynamicUrl, other.dynamicUrl)) {
+        } else if (!Intrinsics.areEqual(this.dynamicUrl, other.dynamicUrl)) {
           return false;
-        } else if (!Preconditions.equal(this.engine, other.engine)) {
+        } else if (!Intrinsics.areEqual(this.engine, other.engine)) {
           return false;
         } else if (this.facialEnhancement != other.facialEnhancement) {
           return false;
-        } else if (!Preconditions.equal(this.guidingForce, other.guidingForce)) {
+        } else if (!Intrinsics.areEqual(this.guidingForce, other.guidingForce)) {
           return false;
         } else if (this.wallpaperId != other.wallpaperId) {
           return false;
@@ -272,23 +272,23 @@ public final class AdSlotConfig implements Parcelable {
           return false;
         } else if (this.isPayed != other.isPayed) {
           return false;
-        } else if (!Preconditions.equal(this.keyWord, other.keyWord)) {
+        } else if (!Intrinsics.areEqual(this.keyWord, other.keyWord)) {
           return false;
-        } else if (!Preconditions.equal(this.name, other.name)) {
+        } else if (!Intrinsics.areEqual(this.name, other.name)) {
           return false;
-        } else if (!Preconditions.equal(this.originUrl, other.originUrl)) {
+        } else if (!Intrinsics.areEqual(this.originUrl, other.originUrl)) {
           return false;
         } else if (this.payType != other.payType) {
           return false;
-        } else if (!Preconditions.equal(this.pictureCorrelation, other.pictureCorrelation)) {
+        } else if (!Intrinsics.areEqual(this.pictureCorrelation, other.pictureCorrelation)) {
           return false;
-        } else if (!Preconditions.equal(this.previewUrl, other.previewUrl)) {
+        } else if (!Intrinsics.areEqual(this.previewUrl, other.previewUrl)) {
           return false;
         } else if (this.ratio != other.ratio) {
           return false;
-        } else if (!Preconditions.equal(this.referenceDrawing, other.referenceDrawing)) {
+        } else if (!Intrinsics.areEqual(this.referenceDrawing, other.referenceDrawing)) {
           return false;
-        } else if (!Preconditions.equal(this.style, other.style)) {
+        } else if (!Intrinsics.areEqual(this.style, other.style)) {
           return false;
         } else if (this.supano != other.supano) {
           return false;
@@ -296,21 +296,21 @@ public final class AdSlotConfig implements Parcelable {
           return false;
         } else if (this.height != other.height) {
           return false;
-        } else if (!Preconditions.equal(this.preRatio, other.preRatio)) {
+        } else if (!Intrinsics.areEqual(this.preRatio, other.preRatio)) {
           return false;
-        } else if (!Preconditions.equal(this.userName, other.userName)) {
+        } else if (!Intrinsics.areEqual(this.userName, other.userName)) {
           return false;
-        } else if (!Preconditions.equal(this.userIcon, other.userIcon)) {
+        } else if (!Intrinsics.areEqual(this.userIcon, other.userIcon)) {
           return false;
-        } else if (!Preconditions.equal(this.styleModel, other.styleModel)) {
+        } else if (!Intrinsics.areEqual(this.styleModel, other.styleModel)) {
           return false;
-        } else if (!Preconditions.equal(this.imageGenerationTime, other.imageGenerationTime)) {
+        } else if (!Intrinsics.areEqual(this.imageGenerationTime, other.imageGenerationTime)) {
           return false;
-        } else if (!Preconditions.equal(this.videoUrl, other.videoUrl)) {
+        } else if (!Intrinsics.areEqual(this.videoUrl, other.videoUrl)) {
           return false;
-        } else if (!Preconditions.equal(this.videoM3u8Url, other.videoM3u8Url)) {
+        } else if (!Intrinsics.areEqual(this.videoM3u8Url, other.videoM3u8Url)) {
           return false;
-        } else if (!Preconditions.equal(this.coverUrl, other.coverUrl)) {
+        } else if (!Intrinsics.areEqual(this.coverUrl, other.coverUrl)) {
           return false;
         } else {
           return this.imageGenerateCount == other.imageGenerateCount;
