@@ -2,9 +2,9 @@ package app.attribution.core;
 
 import android.app.Application;
 
-import app.attribution.core.AttributionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import lib.core.support.internal.ServiceRegistry;
 
 public interface AdSlotConfig extends PrivacyCallback {
 
@@ -13,7 +13,7 @@ public interface AdSlotConfig extends PrivacyCallback {
         public static void dispatchStart(AdSlotConfig holder, Application application, AttributionInfo operation, boolean triggerNextOperation) {
             app.attribution.core.PrivacyCallbackKt.dispatchStart(holder, application, operation, triggerNextOperation);
         }
-        public static Function1<AttributionSource, Unit> getRegistry(AdSlotConfig holder) {
+        public static Function1<ServiceRegistry, Unit> getRegistry(AdSlotConfig holder) {
             return PrivacyCallbackKt.getRegistry(holder);
         }
     }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import java.util.List;
 
-import app.attribution.core.AttributionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import lib.core.support.internal.ServiceRegistry;
 
 public interface AttributionHolder extends PrivacyCallback, AdNetworkSlot, PrivacyChecker, AttributionProvider {
 
@@ -33,7 +33,7 @@ public interface AttributionHolder extends PrivacyCallback, AdNetworkSlot, Priva
         }
 
         /** Delegates to {@code PrivacyCallbackKt.getRegistry}. */
-        public static Function1<AttributionSource, Unit> getHolder(AttributionHolder holder) {
+        public static Function1<ServiceRegistry, Unit> getHolder(AttributionHolder holder) {
             return PrivacyCallbackKt.getRegistry(holder);
         }
 

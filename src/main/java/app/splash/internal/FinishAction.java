@@ -25,7 +25,7 @@ public final class FinishAction extends Lambda implements Function0 {
         extras.getReportSource().report();
 
         PrivacyAgreementStore.Companion.getInstance()
-                .declinePrivacy(SplashActivity2.contextOf(activity));
+                .revokePrivacy(SplashActivity2.contextOf(activity));
         SplashBindingActivity act = SplashActivity2.getActivity(activity);
         act.finish();
     }

@@ -3,7 +3,7 @@ package app.ui.base;
 import android.content.Context;
 
 public interface PrivacyAgreementStore {
-    PrivacyAgreementStoreHolder HOLDER = PrivacyAgreementStoreHolder.INSTANCE;
+    PrivacyAgreementStoreHolder Companion = PrivacyAgreementStoreHolder.INSTANCE;
     
     boolean isPrivacyAgreementAgreed(Context context);
     void agreePrivacy(Context context);
@@ -12,7 +12,7 @@ public interface PrivacyAgreementStore {
     final class PrivacyAgreementStoreHolder {
         public static final PrivacyAgreementStoreHolder INSTANCE = new PrivacyAgreementStoreHolder();
         
-        public final PrivacyAgreementStore get() {
+        public final PrivacyAgreementStore getInstance() {
             return PrivacyPreferences.INSTANCE;
         }
     }

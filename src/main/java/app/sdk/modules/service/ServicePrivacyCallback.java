@@ -2,19 +2,19 @@ package app.sdk.modules.service;
 
 import android.app.Application;
 
-import app.platform.callbacks.ApplicationLifecycle;
+import app.attribution.core.AttributionSource;
 import app.attribution.core.AttributionInfo;
 
 import lib.core.support.internal.ServiceRegistry;
 
-import runtime.EmptyResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class ServicePrivacyCallback
-        implements ApplicationLifecycle {
+        implements AttributionSource {
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{125, -25});
     }
@@ -49,12 +49,12 @@ public final class ServicePrivacyCallback
             AttributionInfo info,
             boolean isOrganic
     ) {
-        ApplicationLifecycle.ApiResponse.onAttributionComplete(
+        AttributionSource.Api.dispatch(
                 this, application, info, isOrganic);
     }
 
     @Override
-    public Function1<ServiceRegistry, EmptyResult> provideServiceRegistrant() {
-        return ApplicationLifecycle.ApiResponse.getRegistry(this);
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return AttributionSource.Api.getRegistry(this);
     }
 }

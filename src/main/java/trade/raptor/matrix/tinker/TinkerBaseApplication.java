@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function1;
 import app.attribution.core.AttributionHolder;
 import app.attribution.core.AttributionInfo;
 import startup.core.core.DialogHelper;
-import startup.core.core.StartupConfig;
-import startup.module.core.attribution.data.AdNetworkSlot;
+import app.attribution.core.AdSlotConfig;
+import app.sdk.core.startup.status.AdNetworkSlot;
 
 import app.ui.base.PrivacyAgreementStore;
 
@@ -42,13 +42,13 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements A
     }
 
     @Override
-    public List<StartupConfig> collect() {
-        return AttributionHolder.Api.collectConfigs(this);
+    public List<? extends AdSlotConfig> collect() {
+        return AttributionHolder.Api.getSlots(this);
     }
 
     @Override
     public final AttributionInfo getAttribution(Context context) {
-        return AdNetworkSlot.Companion.getInstance().getAttributionInfo(context);
+        return AdNetworkSlot.INSTANCE.getInstance().getInfo(context);
     }
 
     @Override
@@ -72,13 +72,13 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements A
 
     @Override
     public void onCreate(Application application, boolean isFirstLaunch, boolean privacyAgreementAgreed) {
-        AttributionHolder.Api.create(this, application, isFirstLaunch, privacyAgreementAgreed);
+        AttributionHolder.Api.initWithFlags(this, application, isFirstLaunch, privacyAgreementAgreed);
     }
 
     @Override
     @CallSuper
     public void onPrivacyAgreementAgreed(Application application, boolean isFirstLaunch) {
-        AttributionHolder.Api.initAsync(this, application, isFirstLaunch);
+        AttributionHolder.Api.init(this, application, isFirstLaunch);
         HotfixManager.install(this);
         if (isFirstLaunch) {
             HotfixManager.load();
@@ -87,7 +87,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements A
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isFirstLaunch) {
-        AttributionHolder.Api.onDisagreed(this, application, isFirstLaunch);
+        AttributionHolder.Api.initAsync(this, application, isFirstLaunch);
     }
 
     @Override
@@ -107,6 +107,6 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements A
 
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
-        return AttributionHolder.Api.registrant(this);
+        return AttributionHolder.Api.getHolder(this);
     }
 }

@@ -1,0 +1,17 @@
+package app.attribution.core;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Lists the modules that get the application lifecycle callbacks beside the application itself. */
+public interface AdNetworkSlot {
+
+    List<? extends AdSlotConfig> collect();
+
+    final class Holder {
+        /** The default: no modules. */
+        public static List<AdSlotConfig> getSlots(AdNetworkSlot holder) {
+            return Collections.emptyList();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package startup.core.core;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Process;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.attribution.core.AbstractRecordExporter;
+import app.attribution.core.AttributionGate;
+import app.attribution.core.AttributionHolder;
+import app.attribution.core.AttributionInfo;
+import app.attribution.core.PrivacyCallback;
+import lib.core.support.internal.ServiceRegistry;
+
+/**
+ * Runs the application start for a holder (the application) and the modules it collects: registers their services,
+ * then calls onBaseContextAttached, onCreate, and either onPrivacyAgreementAgreed (agreed before, or when the user
+ * agrees: AttributionNotifier) or onPrivacyAgreementDisagreedWhenApplicationOnCreate; after agreement the
+ * attribution is read once and onAttributionComplete follows.
+ */
+public final class DialogHelper<T extends AttributionHolder> {
+
+    private final T holder;
+    private final List<PrivacyCallback> callbacks = new ArrayList<>();
+    private Application application;
+    private boolean mainProcess;
+    private boolean agreedAtLaunch;
+
+    public DialogHelper(T holder) {
+        this.holder = holder;
+    }
+
+    public final void attachBaseContext(Context base, Application application) {
+        this.application = application;
+        mainProcess = isMainProcess(base);
+        agreedAtLaunch = holder.isPrivacyAgreementAgreed(base);
+        callbacks.clear();
+        callbacks.add(holder);
+        callbacks.addAll(holder.collect());
+        ServiceRegistry registry = ServiceRegistry.instance;
+        for (PrivacyCallback callback : callbacks) {
+            callback.provideServiceRegistrant().invoke(registry);
+        }
+        for (PrivacyCallback callback : callbacks) {
+            callback.onBaseContextAttached(application, mainProcess, agreedAtLaunch);
+        }
+    }
+
+    public final void onCreate(Application application) {
+        for (PrivacyCallback callback : callbacks) {
+            callback.onCreate(application, mainProcess, agreedAtLaunch);
+        }
+        if (agreedAtLaunch) {
+            onAgreed(application);
+        } else {
+            for (PrivacyCallback callback : callbacks) {
+                callback.onPrivacyAgreementDisagreedWhenApplicationOnCreate(application, mainProcess);
+            }
+            AbstractRecordExporter.instance.subscribe(new AbstractRecordExporter.ChangeListener() {
+                @Override
+                public void update(AbstractRecordExporter exporter) {
+                    exporter.deleteObserver(this);
+                    onAgreed(DialogHelper.this.application);
+                }
+            });
+        }
+    }
+
+    private void onAgreed(Application application) {
+        for (PrivacyCallback callback : callbacks) {
+            callback.onPrivacyAgreementAgreed(application, mainProcess);
+        }
+        AttributionInfo info = holder.getAttribution(application);
+        AttributionGate.instance.open(info, attribution -> {
+            for (PrivacyCallback callback : callbacks) {
+                callback.onAttributionComplete(application, attribution, mainProcess);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    private static boolean isMainProcess(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null || manager.getRunningAppProcesses() == null) {
+            return true;
+        }
+        int pid = Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+            if (info.pid == pid) {
+                return context.getPackageName().equals(info.processName);
+            }
+        }
+        return true;
+    }
+}
