@@ -14,7 +14,7 @@ import ads.banner.loader.config.SplashConfig;
 import ads.banner.loader.mode.data.LaunchModeManager;
 import ads.core.launch.LaunchMode;
 import ads.core.launch.LaunchModeTracker;
-import app.common.splash.ui.activity.SplashActivity;
+import ai.picture.matrix.app.SplashActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;

@@ -11,18 +11,19 @@ import raptor.matrix.common.splash.ui.databinding.RmcSplashUiActivitySplashBindi
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import runtime.platform.function.BundleKeys;
+import kotlin.jvm.functions.Function1;
+import ads.core.launch.LaunchMode;
+import ai.picture.matrix.app.SplashActivity;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
-import runtime.platform.internal.DialogHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.attribution.core.AttributionInfo;
 import app.extras.SearchBundle;
 import ads.banner.loader.PageCacheContract;
 import ads.banner.loader.PageCacheHelpers;
-import platform.support.common.page.common.PagePresenter;
+import ads.banner.loader.SplashPresenterContract;
 import ads.banner.loader.SplashPresenter;
 import app.ui.base.styleids.splash.SplashBindingActivity;
 import app.ui.base.Dialog2;
@@ -35,13 +36,13 @@ public final class SplashActivity2 implements PageCacheContract {
 	/** Factory instance. */
 	public static final Factory factory;
 	/** Presenter, created once the privacy agreement is accepted. */
-	public PagePresenter presenter;
+	public SplashPresenterContract presenter;
 	/** Saved view binding. */
 	public RmcSplashUiActivitySplashBinding binding;
 	/** Host activity. */
 	public final SplashBindingActivity activity;
 	/** Callback passed on to the presenter. */
-	public final BundleKeys<AttributionInfo, Unit> agreeCallback;
+	public final Function1<LaunchMode, Unit> agreeCallback;
 	/** Lazily resolved application context. */
 	public final Lazy appContext;
 	/** Lazily created privacy dialog. */
@@ -59,10 +60,10 @@ public final class SplashActivity2 implements PageCacheContract {
 	 * @param agreeCallback callback passed on to the presenter.
 	 */
 	public SplashActivity2(
-			SplashBindingActivity activity, BundleKeys<? super AttributionInfo, Unit> agreeCallback
+			SplashBindingActivity activity, Function1<? super LaunchMode, Unit> agreeCallback
 	) {
 		this.activity = activity;
-		this.agreeCallback = (BundleKeys<AttributionInfo, Unit>) agreeCallback;
+		this.agreeCallback = (Function1<LaunchMode, Unit>) agreeCallback;
 		this.appContext = LazyKt.lazy(new ContextProvider());
 		this.dialogLazy = LazyKt.lazy(new DialogProvider());
 	}
@@ -107,7 +108,7 @@ public final class SplashActivity2 implements PageCacheContract {
 	 */
 	@Override
 	public void onDestroy() {
-		PagePresenter p = presenter;
+		SplashPresenterContract p = presenter;
 		if (p != null) p.onDestroy();
 	}
 
@@ -166,7 +167,7 @@ public final class SplashActivity2 implements PageCacheContract {
         }
 		PreferenceStore.INSTANCE
 				.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{15, -56}), false);
-		presenter = new SplashPresenter(activity, agreeCallback);
+		presenter = new SplashPresenter((SplashActivity) activity, agreeCallback);
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			throw null;
@@ -219,12 +220,12 @@ public final class SplashActivity2 implements PageCacheContract {
 		@Override
 		public SplashActivity2 start(
 				SplashBindingActivity activity,
-				BundleKeys<? super AttributionInfo, Unit> agreeCallback
+				Function1<? super LaunchMode, Unit> agreeCallback
 		) {
 			return new SplashActivity2(activity, agreeCallback);
 		}
 
-		public Factory(DialogHelper marker) {
+		public Factory(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -1,0 +1,61 @@
+package ai.picture.matrix.app;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import ads.core.launch.LaunchMode;
+import app.splash.internal.SplashActivity2;
+import app.splash.internal.SplashInitializer;
+import app.ui.base.styleids.splash.SplashBindingActivity;
+import kotlin.Unit;
+import raptor.matrix.common.splash.ui.databinding.RmcSplashUiActivitySplashBinding;
+
+/**
+ * The launcher: the splash page (SplashActivity2) asks for the privacy agreement (agree goes on, disagree
+ * finishes), then its presenter shows the progress and the launch mode and goes on to the home screen. Shown again
+ * on a hot start (back to the foreground after the interval), it only closes over the screen that was open.
+ */
+public final class SplashActivity extends SplashBindingActivity {
+
+    public static final Companion Companion = new Companion();
+
+    private static volatile boolean hotStart;
+
+    private SplashActivity2 page;
+
+    public static final class Companion {
+        public final void setHotStart(boolean value) {
+            hotStart = value;
+        }
+
+        public final boolean isHotStart() {
+            return hotStart;
+        }
+    }
+
+    @Override
+    public void initView(RmcSplashUiActivitySplashBinding binding, Bundle savedInstanceState) {
+        SplashInitializer.INSTANCE.init(this, binding);
+        page = SplashActivity2.factory.start(this, this::navigate);
+        page.initView(binding, savedInstanceState);
+        page.checkPrivacy();
+    }
+
+    /** Called by the presenter once the launch mode is settled; the presenter finishes this screen after it. */
+    private Unit navigate(LaunchMode mode) {
+        if (hotStart) {
+            hotStart = false;
+        } else {
+            startActivity(new Intent(this, com.vallarel.photo.ai.MainActivity.class));
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (page != null) {
+            page.onDestroy();
+        }
+        super.onDestroy();
+    }
+}
