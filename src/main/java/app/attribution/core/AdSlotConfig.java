@@ -11,7 +11,7 @@ public interface AdSlotConfig extends PrivacyCallback {
     /** Default implementations that forward to {@code PrivacyCallbackKt}. */
     public final class Api {
         public static void dispatchStart(AdSlotConfig holder, Application application, AttributionInfo operation, boolean triggerNextOperation) {
-            app.attribution.core.PrivacyCallbackKt.dispatchStart(holder, application, operation, triggerNextOperation);
+            PrivacyCallbackKt.dispatchStart(holder, application, operation, triggerNextOperation);
         }
         public static Function1<ServiceRegistry, Unit> getRegistry(AdSlotConfig holder) {
             return PrivacyCallbackKt.getRegistry(holder);

@@ -31,12 +31,28 @@ public interface PrivacyCallback {
         public static void dispatchAttributionComplete(PrivacyCallback callback, Application application, AttributionInfo attribution, boolean publicProfile) {
         }
 
+        public static void initAsync(PrivacyCallback callback, Application application, boolean publicProfile) {
+            dispatchPrivacyAgreementAgreed(callback, application, publicProfile);
+        }
+
+        public static void dispatchPrivacyAgreed(PrivacyCallback callback, Application application, boolean publicProfile, boolean publicProfilePrivilege) {
+            dispatchBaseContextAttached(callback, application, publicProfile, publicProfilePrivilege);
+        }
+
+        public static void dispatchStart(PrivacyCallback callback, Application application, AttributionInfo attribution, boolean publicProfile) {
+            dispatchAttributionComplete(callback, application, attribution, publicProfile);
+        }
+
+        public static Function1<ServiceRegistry, Unit> getRegistry(PrivacyCallback callback) {
+            return getRegistrant(callback);
+        }
+
         public static Function1<ServiceRegistry, Unit> getRegistrant(PrivacyCallback callback) {
             return RegistrantLambda.INSTANCE;
         }
 
         // Registrant that registers nothing.
-        public static final class RegistrantLambda extends Lambda implements Function1<ServiceRegistry, Unit> {
+        public static final class RegistrantLambda extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
             public static final RegistrantLambda INSTANCE = new RegistrantLambda();
 
             public RegistrantLambda() {

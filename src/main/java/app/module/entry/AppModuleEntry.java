@@ -15,6 +15,31 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppModuleEntry implements AttributionSource {
 
+    public static final AppModuleEntry INSTANCE = new AppModuleEntry();
+
+    /** Whether the home screen is gone (the user left the app). */
+    private volatile boolean destroyed = true;
+
+    /** Whether re-engagement reminders are set up and wait for the user to leave. */
+    private volatile boolean pending;
+
+    public final void setDestroyed(boolean destroyed) {
+        this.destroyed = destroyed;
+    }
+
+    public final void setPending(boolean pending) {
+        this.pending = pending;
+    }
+
+    public final boolean isPending() {
+        return pending;
+    }
+
+    /** A reminder may show only while the home screen is gone. */
+    public final boolean canShow() {
+        return destroyed;
+    }
+
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{-17, -108});
     }

@@ -2,6 +2,11 @@ package app.module.impl;
 
 import android.app.Application;
 
+import java.util.List;
+
+import app.ads.ui.banner.ConfigProvider;
+import app.module.core.impl.holder.AppModuleHolder;
+
 import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
 import app.util.codec.codec.codec.StringDecoder;
@@ -15,6 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppModuleImpl implements AttributionSource
 {
+    /** Sets the app module up with the host settings and the app's service addresses (after the privacy agreement). */
+    public static void setup(ConfigProvider hostConfig, Application application, List<String> urls)
+    {
+        AppModuleHolder.instance.setup(hostConfig, application, urls);
+    }
+
 
     static
     {

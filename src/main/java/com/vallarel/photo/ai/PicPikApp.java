@@ -24,21 +24,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import app.attribution.core.AttributionSource;
-import sdk.module.impl.account.AccountModule;
-import sdk.module.impl.base.BaseModule;
-import sdk.module.impl.data.main.DataModule;
-import sdk.module.impl.dsl.DslModule;
-import sdk.module.impl.main.MainModule;
-import sdk.module.impl.platform.PlatformModule;
-import sdk.module.impl.service.ServiceModule;
-import sdk.module.impl.startup.StartupModule;
+import app.attribution.core.AttributionInfo;
+import app.cache2.AppInitializer;
+import app.init.AdNetworkSlot;
+import app.push.lifecycle.PushLifecycleListener;
+import app.res.SdkAppDelegate;
+import app.sdk.modules.service.ServicePrivacyCallback;
+import sdk.core.lifecycle.startup.StartupHandler;
 
-import platform.module.base.PlatformBaseModule;
-import platform.module.dsl.PlatformDslModule;
-import platform.module.service.PlatformServiceModule;
-
-import registry.service.core.impl.ServiceRegistry;
+import lib.core.support.internal.ServiceRegistry;
 
 import core.feature.app.ValueBox;
 import ads.splash.adapter.SdkInitializer;
@@ -106,7 +100,7 @@ public final class PicPikApp extends TinkerBaseApplication {
             @Override
             public void onForeground(Activity activity, int newState) {
                 if (newState == 1) {
-                    long foregroundInterval = System.currentTimeMillis() - ForegroundConfig.getLong$default(ForegroundConfig.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}), 0L, 2, null);
+                    long foregroundInterval = System.currentTimeMillis() - ForegroundConfig.INSTANCE.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
                     // Returning after the configured interval shows the splash again, unless one of these screens is already open
                     if (foregroundInterval > ExposureTracker.INSTANCE.getInterval() && activity != null && !val$foregroundMonitor.hasActivity(cls) && !val$foregroundMonitor.hasActivity(IapGuidActivity.class) && !val$foregroundMonitor.hasActivity(VipBuyActivity.class) && !val$foregroundMonitor.hasActivity(cls)) {
                         if (!ForegroundConfig.INSTANCE.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{124, 109}), true)) {
@@ -121,14 +115,14 @@ public final class PicPikApp extends TinkerBaseApplication {
     }
 
     @Override
-    public void onAttributionComplete(Application application, AttributionSource operation, boolean isUnknownP) {
+    public void onAttributionComplete(Application application, AttributionInfo operation, boolean isUnknownP) {
         super.onAttributionComplete(application, operation, isUnknownP);
         if (isUnknownP) {
             AdManager.Companion.getInstance().onAttributionReady();
-            PrivacyAgreementManager.start$default(AppCoreConfig.Companion.getInstance().getPrivacyConfig(), application, null, 0, 6, null);
+            AppCoreConfig.Companion.getInstance().getPrivacyConfig().start(application);
         }
-        if (operation == AttributionSource.DEFAULT) {
-            SdkInitializer.INSTANCE.start(application);
+        if (operation == AttributionInfo.DEFAULT) {
+            SdkInitializer.INSTANCE.initialize(application);
         }
     }
 
@@ -148,7 +142,7 @@ public final class PicPikApp extends TinkerBaseApplication {
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 String activityClassName = activity.getLocalClassName();
 
-                if (StringsKt.ಗಚಿು(activityClassName, StringDecoder.decode(new byte[]{}, new byte[]{82, 76}), false, 2, null)) {
+                if (StringsKt.contains(activityClassName, StringDecoder.decode(new byte[]{}, new byte[]{82, 76}), false)) {
                     AppModuleEntry.INSTANCE.setDestroyed(false);
                 }
 
@@ -158,7 +152,7 @@ public final class PicPikApp extends TinkerBaseApplication {
             public void onActivityDestroyed(Activity activity) {
                 String activityClassName = activity.getLocalClassName();
 
-                if (StringsKt.ಗಚಿು(activityClassName, StringDecoder.decode(new byte[]{}, new byte[]{-124, -98}), false, 2, null)) {
+                if (StringsKt.contains(activityClassName, StringDecoder.decode(new byte[]{}, new byte[]{-124, -98}), false)) {
                     AppModuleEntry.INSTANCE.setDestroyed(true);
                     if (AppModuleEntry.INSTANCE.isPending()) {
                         EngageManager.onAppExit();
@@ -194,7 +188,7 @@ public final class PicPikApp extends TinkerBaseApplication {
         super.onPrivacyAgreementAgreed(application, isFirstTimeAgreed);
         if (isFirstTimeAgreed) {
             String appDomain = AppCoreConfig.Companion.getInstance().getHostConfig().getDomain();
-            AppModuleImpl.setup$default(AppCoreConfig.Companion.getInstance().getHostConfig(), application, CollectionsKt.ಸಿಶುಶ್ಿಚವ(new String[]{appDomain + StringDecoder.decode(new byte[]{}, new byte[]{90, -112}), appDomain + StringDecoder.decode(new byte[]{}, new byte[]{-91, -78})}), null, 0, 12, null);
+            AppModuleImpl.setup(AppCoreConfig.Companion.getInstance().getHostConfig(), application, CollectionsKt.listOf(new String[]{appDomain + StringDecoder.decode(new byte[]{}, new byte[]{90, -112}), appDomain + StringDecoder.decode(new byte[]{}, new byte[]{-91, -78})}));
             ConfigStore.INSTANCE.load();
             ValueBox.register(this);
             ValueBox.init();
@@ -203,7 +197,7 @@ public final class PicPikApp extends TinkerBaseApplication {
             initDatabase(application);
             EngageManager.init(application, new PicPikApp$3());
             BackgroundServiceManager.getInstance().start(application);
-            AdPreferencesSync.sync$default(AdPreferences.Companion.get(), null, null, null, 7, null);
+            AdPreferencesSync.sync(AdPreferences.Companion.get());
             ServiceStateManager.Companion.getInstance().register(application);
 
             WebViewDirHelper.setup(application);
@@ -216,19 +210,18 @@ public final class PicPikApp extends TinkerBaseApplication {
     }
 
     @Override
-    public List collect() {
-        ArrayList listOf = new ArrayList<>();
-        listOf.add(new AccountModule());
-        listOf.add(new DataModule());
-        listOf.add(new BaseModule());
-        listOf.add(new PlatformModule());
-        listOf.add(new StartupModule());
-        listOf.add(new DslModule());
-        listOf.add(new ServiceModule());
-        listOf.add(new MainModule());
-        listOf.add(new PlatformDslModule());
-        listOf.add(new PlatformServiceModule());
-        listOf.add(new PlatformBaseModule());
+    public List<app.attribution.core.AdSlotConfig> collect() {
+        // The app's modules: each gets the application lifecycle callbacks after the application.
+        ArrayList<app.attribution.core.AdSlotConfig> listOf = new ArrayList<>();
+        listOf.add(new AdNetworkSlot());
+        listOf.add(new AppInitializer());
+        listOf.add(new SdkAppDelegate());
+        listOf.add(new AppModuleImpl());
+        listOf.add(new StartupHandler());
+        listOf.add(new ServicePrivacyCallback());
+        listOf.add(AppModuleEntry.INSTANCE);
+        listOf.add(new PushLifecycleListener());
+        listOf.add(new app.ads.banner.splash.loader.AdSlotConfig());
         return listOf;
     }
 
