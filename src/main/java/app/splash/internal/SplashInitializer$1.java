@@ -3,16 +3,16 @@ package app.splash.internal;
 import java.util.concurrent.locks.Lock;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.app.handler.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import service.core.core.core.ServiceRegistry;
+import lib.core.support.internal.ServiceRegistry;
 
 import common.util.core.core.core.ConfigHolder;
 
 import feature.core.core.internal.ConfigApi;
 
-public final class SplashInitializer$1 extends Lambda implements Callback2 {
+public final class SplashInitializer$1 extends Lambda implements Function1 {
 
     public static final SplashInitializer$1 INSTANCE = new SplashInitializer$1();
 
@@ -33,7 +33,7 @@ public final class SplashInitializer$1 extends Lambda implements Callback2 {
             Lock lock2 = actionData.getLock();
             lock2.lock();
             try {
-                ServiceRegistry.INSTANCE.getCache().put(ConfigApi.class, it);
+                ServiceRegistry.instance.getCache().put(ConfigApi.class, it);
             } finally {
                 lock2.unlock();
             }

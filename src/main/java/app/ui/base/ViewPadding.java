@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.ucaeuccauca4.uc9aucc1uc82uccaucc1uca4uccducbf.uc9euca4ucb5uca8ucc1ucb3ucc1.DimenUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 public final class ViewPadding {
     // Adds the status bar height to the top padding of the binding's root view.
@@ -14,7 +14,7 @@ public final class ViewPadding {
         int top = view.getPaddingTop();
         int right = view.getPaddingRight();
         int bottom = view.getPaddingBottom();
-        top += DimenUtils.getStatusBarHeight(view.getContext());
+        top += QMUIStatusBarHelper.getStatusbarHeight(view.getContext());
         view.setPadding(left, top, right, bottom);
     }
 }

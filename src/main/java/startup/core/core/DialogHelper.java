@@ -13,6 +13,7 @@ import app.attribution.core.AttributionGate;
 import app.attribution.core.AttributionHolder;
 import app.attribution.core.AttributionInfo;
 import app.attribution.core.PrivacyCallback;
+import base.component.core.api.host.HostContext;
 import lib.core.support.internal.ServiceRegistry;
 
 /**
@@ -50,6 +51,10 @@ public final class DialogHelper<T extends AttributionHolder> {
     }
 
     public final void onCreate(Application application) {
+        Object host = ServiceRegistry.instance.getCache().get(HostContext.class);
+        if (host instanceof HostContext) {
+            ((HostContext) host).start(application);
+        }
         for (PrivacyCallback callback : callbacks) {
             callback.onCreate(application, mainProcess, agreedAtLaunch);
         }

@@ -18,7 +18,7 @@ import app.res.SdkHelper;
 
 import ui.view.layout.util.ViewPaddingInitialState;
 
-import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.ucaeuccauca4.uc9aucc1uc82uccaucc1uca4uccducbf.uc9euca4ucb5uca8ucc1ucb3ucc1.DimenUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import common.view.ext.click.ConfigurationExtKt;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -37,8 +37,8 @@ public final class MainActivity extends AdSlotConfig<ApmMainActivityMainBinding>
   public void onBindingCreated(ApmMainActivityMainBinding binding,
       Bundle savedInstanceState) {
     Intrinsics.checkNotNull(binding, StringDecoder.decode(new byte[] {}, new byte[] {}));
-    DimenUtils.setupWindow(this);
-    DimenUtils.setupInsets(this);
+    QMUIStatusBarHelper.translucent(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
     ViewPaddingInitialState. apply(binding);
     Button startAboutUsActivityButton = binding.startAboutUsActivityButton;
     Intrinsics.checkNotNullExpressionValue(startAboutUsActivityButton,

@@ -14,7 +14,7 @@ import platform.module.main.startup.PlatformToolsImpl;
 import platform.module.main.startup.StartupApiImpl;
 import platform.module.service.PlatformTools;
 
-import registry.service.core.impl.ServiceRegistry;
+import lib.core.support.internal.ServiceRegistry;
 
 import sdk.module.impl.dsl.ModuleDsl;
 import sdk.module.impl.service.AccountApi;
@@ -39,7 +39,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             Lock lock = (registry).getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(DataApi.Service.class, dataApi);
+                registry.getCache().put(DataApi.Service.class, dataApi);
             } finally {
                 lock.unlock();
             }
@@ -49,7 +49,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             Lock lock = (registry).getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(StartupApi.class, startupApi);
+                registry.getCache().put(StartupApi.class, startupApi);
             } finally {
                 lock.unlock();
             }
@@ -59,7 +59,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             Lock lock = (registry).getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(AccountApi.class, accountApi);
+                registry.getCache().put(AccountApi.class, accountApi);
             } finally {
                 lock.unlock();
             }
@@ -69,7 +69,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             Lock lock = (registry).getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(PlatformApi.class, platformApi);
+                registry.getCache().put(PlatformApi.class, platformApi);
             } finally {
                 lock.unlock();
             }
@@ -79,7 +79,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             Lock lock = (registry).getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(PlatformTools.class, platformTools);
+                registry.getCache().put(PlatformTools.class, platformTools);
             } finally {
                 lock.unlock();
             }
