@@ -3,7 +3,7 @@ package sdk.core.lifecycle.startup;
 import java.util.concurrent.locks.Lock;
 
 import kotlin.jvm.internal.Lambda;
-import ReceiverRegistry.app.AdNetworkSlot.BundleKeys;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import lib.core.support.internal.ServiceRegistry;
@@ -13,7 +13,7 @@ import sdk.core.lifecycle.startup.slot.SlotConfig;
 /**
  * 将已注册的 SlotConfig 同时以 SlotService 登记到 ServiceRegistry
  */
-public final class InstanceFactory extends Lambda implements BundleKeys {
+public final class InstanceFactory extends Lambda implements Function1 {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {
@@ -35,10 +35,10 @@ public final class InstanceFactory extends Lambda implements BundleKeys {
         // When no slot is configured, nothing is registered.
         if (config != null) {
             // The cache write happens while holding the registry's lock.
-            Lock lock = registry.lock();
+            Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.INSTANCE.getCache().put(SlotService.class, config);
+                ServiceRegistry.instance.getCache().put(SlotService.class, config);
             } finally {
                 lock.unlock();
             }

@@ -3,7 +3,7 @@ package sdk.core.lifecycle.startup;
 import android.app.Application;
 
 import kotlin.Unit;
-import ReceiverRegistry.app.AdNetworkSlot.BundleKeys;
+import kotlin.jvm.functions.Function1;
 
 import app.attribution.core.AttributionInfo;
 
@@ -14,7 +14,7 @@ import app.attribution.core.AttributionSource;
 import lib.core.support.internal.ServiceRegistry;
 import sdk.core.lifecycle.startup.ads.AdSlotConfig;
 import sdk.core.lifecycle.startup.cache.CacheBootstrap;
-import sdk.core.lifecycle.startup.config.NetworkConfig;
+import app.startup.StartupApp;
 import app.cache.memo.DelayedStartupApp;
 import sdk.core.lifecycle.startup.gateway.AdGateway;
 import app.cache.hook.CacheHook;
@@ -40,29 +40,29 @@ public final class StartupHandler implements AttributionSource {
         // outcome is still dispatched above but starts nothing.
         if (operation == AttributionInfo.COMPLETED && success) {
             AdSlotConfig.keyMain.init(application);
-            AppStarter.INSTANCE.init(application);
+            AppStarter.INSTANCE.start(application);
         }
     }
 
     @Override
     public void onBaseContextAttached(Application application, boolean firstLaunch, boolean isMainProcess) {
-        CacheHook.INSTANCE.init(application);
+        CacheHook.INSTANCE.start(application);
         StartupType.INSTANCE.init(application);
     }
 
     @Override
     public void onCreate(Application application, boolean firstLaunch, boolean isMainProcess) {
         CacheBootstrap.INSTANCE.init(application);
-        NetworkConfig.INSTANCE.init(application);
+        StartupApp.INSTANCE.start(application);
         AdGateway.INSTANCE.init(application);
-        DelayedStartupApp.INSTANCE.init(application);
+        DelayedStartupApp.INSTANCE.start(application);
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean firstLaunch) {
         // Network setup runs on every agreement. Privacy initialisation runs only on the first
         // launch.
-        NetworkConfig.INSTANCE.setupIfEnabled(application, firstLaunch);
+        StartupApp.INSTANCE.setupIfEnabled(application, firstLaunch);
         if (firstLaunch) {
             PrivacyInitializer.INSTANCE.init(application);
         }
@@ -70,7 +70,7 @@ public final class StartupHandler implements AttributionSource {
     }
 
     @Override
-    public BundleKeys<ServiceRegistry, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         // Every call returns the same shared registrant.
         return InstanceFactory.INSTANCE;
     }
