@@ -49,14 +49,14 @@ import app.feature.core.common.pick.PickScene
 import app.feature.core.common.report.reportClick
 import app.feature.core.common.report.reportPageShow
 import app.feature.core.common.report.reportRoute
-import app.feature.core.common.ui.create.CreateFragment
+import app.photo.core.core.ui.sd.SDEditFragment as CreateFragment
 import app.feature.core.common.ui.home.HomeDataViewModel
-import app.feature.core.common.ui.home.HomeFragment
+import app.cache.model2.model2.home.notifyguide.HomeFragment
 import app.feature.core.common.ui.home.RuntimeState
-import app.feature.core.common.ui.main.BottomTabController
-import app.feature.core.common.ui.main.MainViewModel
+import app.cache.model2.holder.main.tab.AdSlotConfig as BottomTabController
+import app.cache.model2.holder.main.tab.AdNetworkSlot as MainViewModel
 import app.feature.core.common.ui.mine.MineDataRepository
-import app.feature.core.common.ui.mine.MineFragment
+import app.feature.main.ui.mine.fragment.HomeDataViewModel as MineFragment
 import app.feature.core.common.upgrade.AppUpdateChecker
 import app.util.codec.codec.codec.StringDecoder
 import app.statusbar.core.SystemBarStyler
@@ -64,7 +64,7 @@ import app.sync.SyncTasks
 import app.util.helper.ActiveReporter
 import app.util.storage.prefs.Prefs
 import basekit.core.common.ui.BaseBindingFragmentActivity
-import com.common.utils.U
+import com.common.utils.showFragment
 import com.google.common.eventbus.Subscribe
 import com.vallarel.photo.ai.func.guide.PermissionGuidActivity
 import com.vallarel.photo.ai.func.home.ModelTypeListActivity
@@ -176,7 +176,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
         observeEvents()
         val position = intent?.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
         if ((position == 1) || (position == 2)) {
-            homeViewModel.switchToMineTab()
+            homeViewModel.setTwo()
         }
     }
 
@@ -222,7 +222,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
         homeViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
         bottomTabController = BottomTabController(this, binding)
 
-        U.showFragment(this, R.id.ku, homeFragment)
+        showFragment(this, R.id.ku, homeFragment)
 
         observeViewModel()
         //查询用户信息
@@ -332,9 +332,9 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
     }
 
     fun handleBackPressed() {
-        val tab = homeViewModel.currentTab().value
-        if (tab != null && tab.index != 0) {
-            homeViewModel.switchToHomeTab()
+        val tab = homeViewModel.state.value
+        if (tab != null && tab.type != 0) {
+            homeViewModel.setZero()
             return
         }
         if (RuntimeState.getInstance().isBusy()) {
@@ -366,7 +366,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
             if (data != null && result.resultCode == Activity.RESULT_OK) {
                 val scene = pickScene
                 if (scene == PickScene.CREATE) {
-                    createFragment.onPickResult(result)
+                    createFragment.onActivityResultHandled(result)
                 } else if (scene == PickScene.CHANGE_AGE) {
                     val extras = data.extras
                     if (extras != null
@@ -503,7 +503,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
             beginTransaction.commitNow()
         }
         result.onFailure {
-            U.showFragment(this, R.id.ku, fragment)
+            showFragment(this, R.id.ku, fragment)
             it.printStackTrace()
         }
     }
@@ -517,7 +517,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
     fun onMineTabSelected() {
         //刷新“我的”页面
         WorkTaskManager.getInstance().refreshWorks().postValue(true)
-        homeViewModel.setTipNumber(0)
+        homeViewModel.setIndex(0)
         WorkTaskManager.getInstance().setMineTabVisible(true)
     }
 
@@ -530,11 +530,11 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
             var source = StringDecoder.decode(byteArrayOf(95), byteArrayOf(108, -112))
             when (key) {
                 BridgeKey.HOME -> {
-                    homeViewModel.switchToHomeTab()
+                    homeViewModel.setZero()
                 }
 
                 BridgeKey.MINE -> {
-                    homeViewModel.switchToMineTab()
+                    homeViewModel.setTwo()
                 }
 
                 BridgeKey.MODEL_LIST -> {
@@ -556,7 +556,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
                 BridgeKey.WORK_DETAIL -> {
                     val queryParameter = uri.getQueryParameter(StringDecoder.decode(byteArrayOf(-86, -53), byteArrayOf()))
                     if (queryParameter != null) {
-                        homeViewModel.switchToMineTab()
+                        homeViewModel.setTwo()
                         extraParams[BridgeKey.WORK_DETAIL.key] = queryParameter
                         checkOpenWorkDetail()
                     }
@@ -569,12 +569,12 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
 
                 BridgeKey.MINE_WORKS -> {
                     source = StringDecoder.decode(byteArrayOf(66), byteArrayOf(112, -116))
-                    homeViewModel.switchToMineTab()
+                    homeViewModel.setTwo()
                 }
 
                 BridgeKey.CREATE -> {
                     source = StringDecoder.decode(byteArrayOf(-120), byteArrayOf(-68, -118))
-                    homeViewModel.switchToCreateTab()
+                    homeViewModel.setOne()
                     LiveEventBus.get<Boolean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .postDelay(true, 200L)
                 }
@@ -597,14 +597,14 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
 
                 BridgeKey.HOME_ENTRY -> {
                     EntranceTracker.setSource(EntranceSource.HOME_ENTRY)
-                    homeViewModel.switchToHomeTab()
+                    homeViewModel.setZero()
                     LiveEventBus.get<Boolean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .postDelay(true, 200L)
                 }
 
                 BridgeKey.HOME_ALT_ENTRY -> {
                     EntranceTracker.setSource(EntranceSource.HOME_ALT_ENTRY)
-                    homeViewModel.switchToHomeTab()
+                    homeViewModel.setZero()
                     LiveEventBus.get<Boolean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .postDelay(true, 200L)
                 }
@@ -649,9 +649,9 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
     }
 
     fun observeViewModel() {
-        homeViewModel.currentTab().observe(this@MainActivity) { tab ->
-            bottomTabController.select(tab)
-            when (tab.index) {
+        homeViewModel.state.observe(this@MainActivity) { tab ->
+            bottomTabController.applyState(tab)
+            when (tab.type) {
                 0 -> {
                     tabIndex = 0
                     checkAdOnLaunch()
@@ -681,7 +681,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
                 }
             }
         }
-        homeViewModel.tipNumber().observe(this@MainActivity) { count ->
+        homeViewModel.index.observe(this@MainActivity) { count ->
             if (count > 0) {
                 binding.bottomTabContainer.cardTipNumber.visibility = View.VISIBLE
                 binding.bottomTabContainer.tvTipNumber.text = count.toString()
@@ -706,7 +706,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
 
     fun refreshTipNumber() {
         if (!isDestroyed && !isFinishing) {
-            homeViewModel.setTipNumber(WorkTaskManager.getInstance().unreadCount())
+            homeViewModel.setIndex(WorkTaskManager.getInstance().unreadCount())
             if (WorkTaskManager.getInstance().unreadCount() > 0) {
                 // 显示
                 TipPopupManager.getInstance().show(this, binding.bottomTabContainer.tabMine, 15)
