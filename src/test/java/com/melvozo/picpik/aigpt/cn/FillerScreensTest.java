@@ -1,0 +1,93 @@
+package com.melvozo.picpik.aigpt.cn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+
+import androidx.viewbinding.ViewBinding;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The filler screens of com.melvozo.picpik.aigpt.cn.* open and show their text; every view binding inflates its layout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FillerScreensTest {
+
+    @Test
+    public void eachFillerActivityOpensAndShowsItsText() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ActivityInfo[] activities = pm.getPackageInfo("com.melvozo.picpik.aigpt.cn", PackageManager.GET_ACTIVITIES).activities;
+        int opened = 0;
+        for (ActivityInfo info : activities) {
+            String rest = info.name.substring("com.melvozo.picpik.aigpt.cn.".length());
+            if (!info.name.startsWith("com.melvozo.picpik.aigpt.cn.") || rest.indexOf('.') < 0 || rest.startsWith("databinding")) {
+                continue;
+            }
+            Activity activity = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class)).setup().get();
+            TextView text = activity.findViewById(R.id.a97);
+            assertNotNull(info.name, text);
+            assertFalse(info.name, text.getText().toString().isEmpty());
+            opened++;
+        }
+        assertEquals(81, opened);
+    }
+
+    @Test
+    public void everyViewBindingInflatesItsLayout() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        List<String> bindings = new ArrayList<>();
+        collect(new File("target/classes"), "", bindings);
+        assertTrue(bindings.size() > 100);
+        for (String name : bindings) {
+            Class<?> cls = Class.forName(name);
+            if (!ViewBinding.class.isAssignableFrom(cls)) {
+                continue;
+            }
+            ViewBinding binding;
+            try {
+                Method inflate = cls.getMethod("inflate", LayoutInflater.class);
+                binding = (ViewBinding) inflate.invoke(null, inflater);
+            } catch (NoSuchMethodException mergeBinding) {
+                Method inflate = cls.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class);
+                binding = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(RuntimeEnvironment.getApplication()));
+            }
+            View root = binding.getRoot();
+            assertNotNull(name, root);
+        }
+    }
+
+    private static void collect(File dir, String pkg, List<String> out) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
+            if (f.isDirectory()) {
+                collect(f, pkg.isEmpty() ? f.getName() : pkg + "." + f.getName(), out);
+            } else if (pkg.endsWith(".databinding") && f.getName().endsWith("Binding.class") && !f.getName().contains("$")) {
+                out.add(pkg + "." + f.getName().replace(".class", ""));
+            }
+        }
+    }
+}
