@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstanceFactory extends Lambda implements Function1<ServiceRegistry, Unit> {
+public final class InstanceFactory extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {
@@ -19,8 +19,8 @@ public final class InstanceFactory extends Lambda implements Function1<ServiceRe
     }
 
     @Override
-    public Object invoke(Object obj) {
-        register((ServiceRegistry) obj);
+    public Unit invoke(ServiceRegistry obj) {
+        register(obj);
         return Unit.INSTANCE;
     }
 

@@ -23,11 +23,11 @@ public interface Dialog2 {
             
             // Returns the factory registered in the service registry; throws if none is registered.
             public final DialogFactory get() {
-                Lock lock = ServiceRegistry.INSTANCE.getLock();
+                Lock lock = ServiceRegistry.instance.getLock();
                 lock.lock();
                 DialogFactory factory;
                 try {
-                    Object obj = ServiceRegistry.INSTANCE.getCache().get(DialogFactory.class);
+                    Object obj = ServiceRegistry.instance.getCache().get(DialogFactory.class);
                     if (!(obj instanceof DialogFactory)) {
                         obj = null;
                     }

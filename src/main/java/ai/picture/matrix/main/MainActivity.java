@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import app.module.impl.core.AdSlotConfig;
+import app.module.impl.AdSlotConfig;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,10 +16,10 @@ import kotlin.Unit;
 
 import app.res.SdkHelper;
 
-import ui.view.layout.util.ViewPaddingInitialState;
+import app.ui.base.ViewPadding;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
-import common.view.ext.click.ConfigurationExtKt;
+import com.common.utils.U;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class MainActivity extends AdSlotConfig<ApmMainActivityMainBinding> {
@@ -39,7 +39,7 @@ public final class MainActivity extends AdSlotConfig<ApmMainActivityMainBinding>
     Intrinsics.checkNotNull(binding, StringDecoder.decode(new byte[] {}, new byte[] {}));
     QMUIStatusBarHelper.translucent(this);
     QMUIStatusBarHelper.setStatusBarLightMode(this);
-    ViewPaddingInitialState. apply(binding);
+    ViewPadding.applyPadding(binding);
     Button startAboutUsActivityButton = binding.startAboutUsActivityButton;
     Intrinsics.checkNotNullExpressionValue(startAboutUsActivityButton,
         StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -52,13 +52,13 @@ public final class MainActivity extends AdSlotConfig<ApmMainActivityMainBinding>
 
       public final void onClick(View it) {
         Intrinsics.checkNotNull(it, StringDecoder.decode(new byte[] {}, new byte[] {}));
-        SdkHelper.register(MainActivity.this);
+        SdkHelper.openAbout(MainActivity.this);
       }
 
       public OnStartAboutUsClick() {
         super(1);
       }
     }
-    ConfigurationExtKt.throttleClick(startAboutUsActivityButton, 0L, new OnStartAboutUsClick(), 1, null);
+    U.setOnClick(startAboutUsActivityButton, new OnStartAboutUsClick());
   }
 }

@@ -52,10 +52,10 @@ public interface BaseFragment {
         public final BaseFragment getInstance() {
             Object object;
             final Lock lock;
-            lock = ServiceRegistry.INSTANCE.lock();
+            lock = ServiceRegistry.instance.getLock();
             lock.lock();
             try {
-                object = ServiceRegistry.INSTANCE.getCache().get(BaseFragment.class);
+                object = ServiceRegistry.instance.getCache().get(BaseFragment.class);
                 object = object instanceof BaseFragment ? object : null;
             } finally {
                 lock.unlock();

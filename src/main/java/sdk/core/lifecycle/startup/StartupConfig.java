@@ -44,10 +44,10 @@ public interface StartupConfig {
         @AnyThread
         public final StartupConfig get() {
             // The lookup holds the registry lock, so it may run on any thread.
-            Lock lock = ServiceRegistry.INSTANCE.lock();
+            Lock lock = ServiceRegistry.instance.getLock();
             lock.lock();
             try {
-                Object obj = ServiceRegistry.INSTANCE.getCache().get(StartupConfig.class);
+                Object obj = ServiceRegistry.instance.getCache().get(StartupConfig.class);
                 // A cached value of another type counts as absent and yields null rather than
                 // throwing.
                 return (StartupConfig) (obj instanceof StartupConfig ? obj : null);

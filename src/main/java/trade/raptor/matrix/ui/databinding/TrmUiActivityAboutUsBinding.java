@@ -93,7 +93,7 @@ public final class TrmUiActivityAboutUsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdRes2.toolbarId;
+            id = com.melvozo.picpik.aigpt.cn.R.id.toolbar;
             QMUITopBar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;

@@ -60,13 +60,13 @@ public final class TrmUiActivityWebBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdRes2.toolbarId;
+            id = com.melvozo.picpik.aigpt.cn.R.id.toolbar;
             QMUITopBar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = IdRes2.webViewId;
+            id = com.melvozo.picpik.aigpt.cn.R.id.webView;
             QMUIWebView webView = rootView.findViewById(id);
             if (webView == null) {
                 break missingId;
