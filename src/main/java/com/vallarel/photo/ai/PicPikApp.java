@@ -122,7 +122,7 @@ public final class PicPikApp extends TinkerBaseApplication {
             AppCoreConfig.Companion.getInstance().getPrivacyConfig().start(application);
         }
         if (operation == AttributionInfo.DEFAULT) {
-            SdkInitializer.INSTANCE.initialize(application);
+            SdkInitializer.INSTANCE.start(application);
         }
     }
 
