@@ -23,7 +23,7 @@ public final class AdNetworkSlot implements AttributionSource {
         Intrinsics.checkNotNullParameter(info, StringDecoder.decode(new byte[0], new byte[0]));
         AttributionSource.ApiResponse.decryptAndLoadSsp(this, app, info, fromFile);
         if (info == AttributionInfo.AGREED && fromFile) {
-            VerifySdkInit.INSTANCE.initialize(app);
+            VerifySdkInit.INSTANCE.start(app);
         }
     }
 

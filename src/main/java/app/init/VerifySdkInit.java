@@ -6,10 +6,10 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.modules.feature.common.base.AdSlotConfig;
+import app.cache.startup.CacheBootstrap;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class VerifySdkInit extends AdSlotConfig {
+public final class VerifySdkInit extends CacheBootstrap {
 
     static {
         // decodes a string at class load; the result is unused

@@ -5,8 +5,8 @@ import android.app.Application;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
-import ReceiverRegistry.AppSettings;
-import ReceiverRegistry.RuntimeState;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.util.codec.codec.codec.StringDecoder;
@@ -34,13 +34,11 @@ public abstract class CacheBootstrap {
     try {
       setUp(application);
       result = Unit.INSTANCE;
-      RuntimeState.of(result);
     } catch (Throwable e) {
-      result = AppSettings.createFailure(e);
-      RuntimeState.of(result);
+      result = ResultKt.createFailure(e);
     }
-    RuntimeState.verify(result);
-    if (RuntimeState.isSuccess(result)) {
+    ResultKt.throwOnFailure(result);
+    if (!(result instanceof Result.Failure)) {
       Unit unit = (Unit) result;
     }
   }
