@@ -59,7 +59,7 @@ import app.feature.core.common.ui.mine.MineDataRepository
 import app.feature.main.ui.mine.fragment.HomeDataViewModel as MineFragment
 import app.feature.core.common.upgrade.AppUpdateChecker
 import app.util.codec.codec.codec.StringDecoder
-import app.statusbar.core.SystemBarStyler
+import com.gyf.immersionbar.ImmersionBar as SystemBarStyler
 import app.sync.SyncTasks
 import app.util.helper.ActiveReporter
 import app.util.storage.prefs.Prefs

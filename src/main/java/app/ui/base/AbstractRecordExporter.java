@@ -1,0 +1,7 @@
+package app.ui.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Base of plain (binding-less) app activities. */
+public abstract class AbstractRecordExporter extends AppCompatActivity {
+}
