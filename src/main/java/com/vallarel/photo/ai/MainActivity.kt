@@ -231,7 +231,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
 
         val url = intent.getStringExtra(WEB_URL_KEY)
         if (!url.isNullOrEmpty()) {
-            WebViewActivity.startActivity(this, url)
+            WebViewActivity.start(this, url)
         }
 
         handleDeepLink()
