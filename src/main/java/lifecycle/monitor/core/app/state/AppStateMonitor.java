@@ -15,7 +15,7 @@ public final class AppStateMonitor implements Application.ActivityLifecycleCallb
     private static final AppStateMonitor instance = new AppStateMonitor();
 
     private boolean registered;
-    private int started = -1;
+    private int started;
     private AppState state = AppState.FOREGROUND;
 
     public static AppStateMonitor getInstance() {
@@ -25,6 +25,8 @@ public final class AppStateMonitor implements Application.ActivityLifecycleCallb
     public synchronized AppState getState(Application application) {
         if (!registered) {
             registered = true;
+            // Asked from a shown screen: that one counts as started.
+            started = 1;
             application.registerActivityLifecycleCallbacks(this);
         }
         return state;
@@ -32,9 +34,6 @@ public final class AppStateMonitor implements Application.ActivityLifecycleCallb
 
     @Override
     public synchronized void onActivityStarted(Activity activity) {
-        if (started < 0) {
-            started = 0;
-        }
         started++;
         if (started == 1 && state == AppState.BACKGROUND) {
             state = AppState.BACK_TO_FOREGROUND;
@@ -43,8 +42,7 @@ public final class AppStateMonitor implements Application.ActivityLifecycleCallb
 
     @Override
     public synchronized void onActivityStopped(Activity activity) {
-        // The activity that asked first was started before registration: count it as started.
-        started = Math.max(started, 1) - 1;
+        started = Math.max(started - 1, 0);
         if (started == 0) {
             state = AppState.BACKGROUND;
         }
