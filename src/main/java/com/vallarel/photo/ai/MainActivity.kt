@@ -50,7 +50,7 @@ import app.feature.core.common.report.reportClick
 import app.feature.core.common.report.reportPageShow
 import app.feature.core.common.report.reportRoute
 import app.photo.core.core.ui.sd.SDEditFragment as CreateFragment
-import app.feature.core.common.ui.home.HomeDataViewModel
+import app.cache.model2.model2.home.notifyguide.HomeDataViewModel
 import app.cache.model2.model2.home.notifyguide.HomeFragment
 import app.feature.core.common.ui.home.RuntimeState
 import app.cache.model2.holder.main.tab.AdSlotConfig as BottomTabController
