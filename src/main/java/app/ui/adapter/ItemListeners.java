@@ -15,21 +15,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Adapter over its own internal list. Layout choice and binding go to the Callback2 given at
- * construction, and row clicks go to the optional AdSlotConfig.
+ * Adapter over its own internal list. Layout choice and binding go to the ItemBinder given at
+ * construction, and row clicks go to the optional ClickListener.
  */
 public class ItemListeners<T> extends RecyclerView.Adapter<ItemViewHolder> {
 
-    public final Callback2<T> callback;
+    public final ItemBinder<T> callback;
     public final ArrayList<T> items;
-    public AdSlotConfig<T> listener;
+    public ClickListener<T> listener;
 
-    public ItemListeners(Callback2<T> callback) {
+    public ItemListeners(ItemBinder<T> callback) {
         this.callback = callback;
         this.items = new ArrayList<>();
     }
 
-    public final void setListener(AdSlotConfig<T> listener) {
+    public final void setClickListener(ClickListener<T> listener) {
         this.listener = listener;
     }
 
@@ -47,7 +47,7 @@ public class ItemListeners<T> extends RecyclerView.Adapter<ItemViewHolder> {
      * Appends in order, with one insert notification per item. With 3 items, adding 2 places them
      * at 3 and 4.
      */
-    public void addAll(ArrayList<T> items) {
+    public void addItems(ArrayList<T> items) {
         int size = this.items.size();
         for (T item : items) {
             insert(item, size);
@@ -93,7 +93,7 @@ public class ItemListeners<T> extends RecyclerView.Adapter<ItemViewHolder> {
 
     @Override
     public ItemViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        int layoutResId = this.callback.layoutFor(viewType);
+        int layoutResId = this.callback.getLayoutId(viewType);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row itself.
         View itemView = inflater.inflate(layoutResId, parent, false);
@@ -117,7 +117,7 @@ public class ItemListeners<T> extends RecyclerView.Adapter<ItemViewHolder> {
             }
 
             public final void onClick(View it) {
-                AdSlotConfig<T> listener = getListener(ItemListeners.this);
+                ClickListener<T> listener = getListener(ItemListeners.this);
                 if (listener != null) {
                     listener.onItemClick(ItemListeners.this.getItems().get(position), position);
                 }
@@ -139,25 +139,25 @@ public class ItemListeners<T> extends RecyclerView.Adapter<ItemViewHolder> {
         return (long) position;
     }
 
-    public static final AdSlotConfig getListener(ItemListeners adapter) {
+    public static final ClickListener getListener(ItemListeners adapter) {
         return adapter.listener;
     }
 
-    public interface Callback2<T> {
+    public interface ItemBinder<T> {
 
         void bind(T item, ItemViewHolder holder, int viewType, int position);
 
-        int layoutFor(int viewType);
+        int getLayoutId(int viewType);
 
     }
 
-    public interface AdNetworkSlot<T> extends Callback2<T> {
+    public interface AdNetworkSlot<T> extends ItemBinder<T> {
 
         int select(int position, ArrayList<T> items);
         
     }
 
-    public interface AdSlotConfig<T> {
+    public interface ClickListener<T> {
 
         void onItemClick(T item, int position);
 
