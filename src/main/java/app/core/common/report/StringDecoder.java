@@ -68,7 +68,7 @@ public final class StringDecoder {
     public static final void reportThree(String event, String msg) {
         Intrinsics.checkNotNullParameter(event, decode(new byte[] {}, new byte[] {}));
         Intrinsics.checkNotNullParameter(msg, decode(new byte[] {}, new byte[] {}));
-        var context = RuleConfig.instance.getContext2();
+        var context = RuleConfig.INSTANCE.getContext2();
         if (context.isEmpty()) context = decode(new byte[] {}, new byte[] {-92, -30});
         ArgsBuilder articleEvent = new ArgsBuilder();
         articleEvent.setId(decode(new byte[] {}, new byte[] {-125, 39}));
@@ -151,7 +151,7 @@ public final class StringDecoder {
         Intrinsics.checkNotNullParameter(params, decode(new byte[] {}, new byte[] {}));
         Intrinsics.checkNotNullParameter(name, decode(new byte[] {}, new byte[] {}));
         Intrinsics.checkNotNullParameter(level, decode(new byte[] {}, new byte[] {}));
-        if (!RuleConfig.instance.isVerbose()) return;
+        if (!RuleConfig.INSTANCE.isVerbose()) return;
         StringBuilder reQ = new StringBuilder();
         StringBuilder body = new StringBuilder();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
