@@ -23,6 +23,15 @@ public interface PlayStateListener {
     default void onBuffering(boolean buffering) {
     }
 
+    default void onBufferStart() {
+    }
+
+    default void onBufferEnd() {
+    }
+
+    default void onMuteChanged(boolean muted) {
+    }
+
     default void onProgress(int progress) {
     }
 

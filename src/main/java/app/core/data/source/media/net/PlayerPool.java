@@ -1,7 +1,6 @@
 package app.core.data.source.media.net;
 
 import com.blankj.utilcode.util.Utils;
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.ArrayDeque;
@@ -17,14 +16,14 @@ public final class PlayerPool {
 
     private static PlayerPool instance;
 
-    public final ArrayDeque<ExoPlayer> idle = new ArrayDeque<>();
+    public final ArrayDeque<SimpleExoPlayer> idle = new ArrayDeque<>();
 
-    public synchronized ExoPlayer acquire() {
-        ExoPlayer player = idle.poll();
+    public synchronized SimpleExoPlayer acquire() {
+        SimpleExoPlayer player = idle.poll();
         return player != null ? player : new SimpleExoPlayer.Builder(Utils.getApp()).build();
     }
 
-    public synchronized void release(ExoPlayer player) {
+    public synchronized void release(SimpleExoPlayer player) {
         if (player == null || idle.contains(player)) {
             return;
         }
@@ -39,11 +38,37 @@ public final class PlayerPool {
 
     public static final class Companion {
 
+        /** Screens holding players in the foreground: acquire() on resume, release() on pause. */
+        public int activeHolders;
+
         public synchronized PlayerPool getInstance() {
             if (instance == null) {
                 instance = new PlayerPool();
             }
             return instance;
+        }
+
+        public synchronized void acquire() {
+            activeHolders++;
+        }
+
+        /** When the last holder goes to the background, the idle players are freed. */
+        public void release() {
+            PlayerPool pool = getInstance();
+            synchronized (this) {
+                if (activeHolders > 0) {
+                    activeHolders--;
+                }
+                if (activeHolders > 0) {
+                    return;
+                }
+            }
+            synchronized (pool) {
+                SimpleExoPlayer player;
+                while ((player = pool.idle.poll()) != null) {
+                    player.release();
+                }
+            }
         }
     }
 }
