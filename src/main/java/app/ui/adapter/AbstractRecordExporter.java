@@ -8,16 +8,14 @@ import android.os.Message;
 import androidx.annotation.ColorRes;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
-import ReceiverRegistry.ranges.RangeUtils;
-import kotlin.ResultKt;
-import ReceiverRegistry.RuntimeState;
-import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 import app.ui.image.ActivityStack;
 import app.ui.image.BundleKeys;
-import app.widget.bar.SystemBarHelper;
 
 public abstract class AbstractRecordExporter extends AppCompatActivity {
 
@@ -42,24 +40,21 @@ public abstract class AbstractRecordExporter extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        BundleKeys.iapLazy.get().refresh();
+        BundleKeys.iapLazy.getValue().refresh();
     }
 
     /**
-     * Ids come from the 13300 to 14300 range. A failure while posting is caught and wrapped, and
-     * the id is still returned.
+     * Ids come from the 13300 to 14300 range. A failure while posting is caught, and the id is still
+     * returned.
      */
     public final int postDelayed(Runnable task, long delayMillis) {
         // Random message id, returned so the caller can cancel the task later
-        int tickTag = RangeUtils.randomIn(new IntRange(13300, 14300), Random.DEFAULT);
+        int tickTag = RangesKt.random(new IntRange(13300, 14300), Random.Default);
         try {
-            RuntimeState.Companion companion = RuntimeState.COMPANION;
             Message msg = Message.obtain(this.handler, task);
             msg.what = tickTag;
-            RuntimeState.wrap(this.handler.sendMessageDelayed(msg, delayMillis));
-        } catch (Throwable e) {
-            RuntimeState.Companion companion = RuntimeState.COMPANION;
-            RuntimeState.wrap(ResultKt.createFailure(e));
+            this.handler.sendMessageDelayed(msg, delayMillis);
+        } catch (Throwable ignored) {
         }
         return tickTag;
     }
@@ -86,12 +81,8 @@ public abstract class AbstractRecordExporter extends AppCompatActivity {
      */
     public final void cancelPending(int tag) {
         try {
-            RuntimeState.Companion companion = RuntimeState.COMPANION;
             this.handler.removeMessages(tag);
-            RuntimeState.wrap(Unit.INSTANCE);
-        } catch (Throwable e) {
-            RuntimeState.Companion companion = RuntimeState.COMPANION;
-            RuntimeState.wrap(ResultKt.createFailure(e));
+        } catch (Throwable ignored) {
         }
     }
 
@@ -99,12 +90,12 @@ public abstract class AbstractRecordExporter extends AppCompatActivity {
      * colorRes is a colour resource id, not a colour value.
      */
     public final void setStatusBarColor(@ColorRes int colorRes) {
-        SystemBarHelper ctrl = SystemBarHelper.with(this);
+        ImmersionBar ctrl = ImmersionBar.with(this);
         ctrl.reset();
-        ctrl.fitWindow(true);
+        ctrl.fitsSystemWindows(true);
         ctrl.statusBarColor(colorRes);
-        ctrl.darkStatusText(true);
-        ctrl.apply();
+        ctrl.statusBarDarkFont(true);
+        ctrl.init();
     }
 
 }

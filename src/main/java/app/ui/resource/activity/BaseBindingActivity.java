@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import ReceiverRegistry.ui.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.ui.banner.AppInitializer;
 import app.util.codec.codec.codec.StringDecoder;
@@ -33,16 +33,16 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
 
         LayoutInflater LayoutInflater =  getLayoutInflater();
 
-        Preconditions.             requireView(      LayoutInflater,           StringDecoder.         decode( new byte[]{}  ,  new byte[]{}));
+        Intrinsics.             checkNotNullExpressionValue(      LayoutInflater,           StringDecoder.         decode( new byte[]{}  ,  new byte[]{}));
 
 
         this. binding = inflateBinding(                LayoutInflater   )   ;
 
-        Preconditions.      requireBinding(     binding        );
+        Intrinsics.      checkNotNull(     binding        );
 
         View ViewRoot =   binding.getRoot();
 
-        Preconditions.requireView(        ViewRoot,    StringDecoder.decode(
+        Intrinsics.checkNotNullExpressionValue(        ViewRoot,    StringDecoder.decode(
                 new byte[]{},
 
                new byte[]{}          )     )   ;
@@ -54,7 +54,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
 
         initData( savedInstanceState )  ;
 
-        Preconditions.      requireBinding(   binding   )    ;
+        Intrinsics.      checkNotNull(   binding   )    ;
 
         initViews (   binding,    savedInstanceState    )     ;
 
@@ -85,7 +85,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
 
 
 
-    public       final      T      getBinding (   )    {Preconditions.requireBinding(binding); return  Objects.requireNonNull(binding) ;     }
+    public       final      T      getBinding (   )    {Intrinsics.checkNotNull(binding); return  Objects.requireNonNull(binding) ;     }
 
 
     public   final   void  onBindingReady   (   )     {}
