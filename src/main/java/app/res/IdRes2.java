@@ -1,5 +1,7 @@
 package app.res;
 
+import com.melvozo.picpik.aigpt.cn.R;
+
 public final class IdRes2 {
     public static final int octonaryId;
     public static final int primaryId;
@@ -9,6 +11,8 @@ public final class IdRes2 {
     public static final int senaryId;
     public static final int septenaryId;
     public static final int tertiaryId;
+    public static final int toolbarId = R.id.toolbar;
+    public static final int webViewId = R.id.webView;
 
     static {
         primaryId = 2131361894;

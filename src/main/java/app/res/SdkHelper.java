@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import defPackage.AboutUsActivity;
 import defPackage.WebActivity2;
 
-import app.sdk.about.service.AdSlotConfig;
+import sdk.base.core.config.AgreementUrlProvider;
 
 /** SDK Helper. */
 public final class SdkHelper {
@@ -17,10 +17,10 @@ public final class SdkHelper {
   }
 
   public static void registerFirstProvider(@NonNull Context context) {
-    WebActivity2.start(context, AdSlotConfig.instance().firstUrl(context));
+    WebActivity2.start(context, AgreementUrlProvider.Companion.getInstance().getUserAgreementUrl(context));
   }
 
   public static void registerSecondProvider(@NonNull Context context) {
-    WebActivity2.start(context, AdSlotConfig.instance().secondUrl(context));
+    WebActivity2.start(context, AgreementUrlProvider.Companion.getInstance().getPrivacyPolicyUrl(context));
   }
 }

@@ -296,7 +296,7 @@ public final class AdSlotConfig implements Parcelable {
           return false;
         } else if (this.height != other.height) {
           return false;
-        } else if (!Intrinsics.areEqual(this.preRatio, other.preRatio)) {
+        } else if (Double.compare(this.preRatio, other.preRatio) != 0) {
           return false;
         } else if (!Intrinsics.areEqual(this.userName, other.userName)) {
           return false;

@@ -1,0 +1,7 @@
+package app.permission.ui.fragment.listener;
+
+/**
+ * Hears about an item scheduled through BackupScheduler.
+ */
+public interface ScheduleListener {
+}

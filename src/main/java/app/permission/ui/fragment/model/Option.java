@@ -1,0 +1,7 @@
+package app.permission.ui.fragment.model;
+
+/**
+ * A choice the permission page offers for selection.
+ */
+public class Option {
+}
