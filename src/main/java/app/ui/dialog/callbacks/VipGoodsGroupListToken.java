@@ -4,7 +4,7 @@ import com.brilaria.lazyprofit.bean.VipGoodsGroup;
 
 import java.util.List;
 
-import app.data.json.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class VipGoodsGroupListToken extends TypeToken<List<? extends VipGoodsGroup>> {
 }

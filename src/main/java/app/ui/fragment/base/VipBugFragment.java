@@ -177,12 +177,12 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
 
 
         @Override
-        public boolean handleCommand(String urlStr) {
+        public boolean shouldOverrideUrl(String urlStr) {
             return false;
         }
 
         @Override
-        public void onProgressChanged(WebView view, int progress) {
+        public void onProgress(WebView view, int progress) {
             WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + progress,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -206,7 +206,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
         }
 
         @Override
-        public void onPageLoaded(WebView view, String title) {
+        public void onTitle(WebView view, String title) {
             WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + title + "\n " + url,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -243,13 +243,13 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
 
 
         @Override
-        public void onPageStarted(String url, WebView view) {
+        public void onLoad(String url, WebView view) {
             startTime = System.currentTimeMillis();
             WxLog.debugOptional(StringDecoder.decode(new byte[]{}, new byte[]{104, 89}) + url, null, 2, null);
         }
 
         @Override
-        public void onError(final int code, String description, String failedUrl) {
+        public void onLogEvent(final int code, String description, String failedUrl) {
             WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + description
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + failedUrl,
