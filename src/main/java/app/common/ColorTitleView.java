@@ -6,9 +6,9 @@ import android.graphics.Typeface;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import pager.title.Callback2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-public final class ColorTitleView extends Callback2 {
+public final class ColorTitleView extends SimplePagerTitleView {
     public float minScale;
 
     public final float getMinScale() {
@@ -20,8 +20,8 @@ public final class ColorTitleView extends Callback2 {
     }
 
     @Override
-    public void onRangeStart(int i, int i2) {
-        super.onRangeStart(i, i2);
+    public void onDeselected(int i, int i2) {
+        super.onDeselected(i, i2);
         applyStyle(false);
     }
 
@@ -38,22 +38,22 @@ public final class ColorTitleView extends Callback2 {
     }
 
     @Override
-    public void onRangeChanging(int i, int i2, float f, boolean z) {
-        super.onRangeChanging(i, i2, f, z);
+    public void onLeave(int i, int i2, float f, boolean z) {
+        super.onLeave(i, i2, f, z);
         float f2 = 1;
         setScaleX(f2 + (this.minScale - f2) * f);
         setScaleY(f2 + (this.minScale - f2) * f);
     }
 
     @Override
-    public void onRangeSet(int i, int i2) {
-        super.onRangeSet(i, i2);
+    public void onSelected(int i, int i2) {
+        super.onSelected(i, i2);
         applyStyle(true);
     }
 
     @Override
-    public void onRangeSettled(int i, int i2, float f, boolean z) {
-        super.onRangeSettled(i, i2, f, z);
+    public void onEnter(int i, int i2, float f, boolean z) {
+        super.onEnter(i, i2, f, z);
         setScaleX(this.minScale + ((1 - this.minScale) * f));
         setScaleY(this.minScale + ((1 - this.minScale) * f));
     }

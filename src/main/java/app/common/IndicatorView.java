@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import pager.adapter.ItemListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Indicator that switches between a wide and a narrow style, each with its own tint and width, on
  * range events.
  */
-public final class IndicatorView extends LinearLayout implements ItemListener {
+public final class IndicatorView extends LinearLayout implements IPagerTitleView {
 
     public IndicatorView(@NonNull Context context) {
         this(context, null);
@@ -48,7 +48,7 @@ public final class IndicatorView extends LinearLayout implements ItemListener {
     public final ColorStateList narrowTint;
 
     @Override
-    public void onRangeSetNarrow(int start, int end) {
+    public void onDeselected(int start, int end) {
         if (indicator != null) {
             indicator.setBackgroundTintList(narrowTint);
         }
@@ -62,7 +62,7 @@ public final class IndicatorView extends LinearLayout implements ItemListener {
     }
 
     @Override
-    public void onRangeSet(int start, int end) {
+    public void onSelected(int start, int end) {
         if (indicator != null) {
             indicator.setBackgroundTintList(wideTint);
         }
@@ -74,10 +74,10 @@ public final class IndicatorView extends LinearLayout implements ItemListener {
     }
 
     @Override
-    public void onRangeSettledNarrow(int start, int end, float progress, boolean isLeft) {
+    public void onLeave(int start, int end, float progress, boolean isLeft) {
     }
 
     @Override
-    public void onRangeSettled(int start, int end, float progress, boolean isLeft) {
+    public void onEnter(int start, int end, float progress, boolean isLeft) {
     }
 }

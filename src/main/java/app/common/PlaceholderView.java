@@ -10,9 +10,9 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import pager.adapter.ItemListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public final class PlaceholderView extends LinearLayout implements ItemListener {
+public final class PlaceholderView extends LinearLayout implements IPagerTitleView {
     public View contentView;
 
     // Bits 2 and 4 of the mask fall back to no attribute set and no default style.
@@ -21,15 +21,15 @@ public final class PlaceholderView extends LinearLayout implements ItemListener 
     }
 
     @Override
-    public void onRangeChanging(int i, int i2, float f, boolean z) {
+    public void onLeave(int i, int i2, float f, boolean z) {
     }
 
     @Override
-    public void onRangeSettled(int i, int i2, float f, boolean z) {
+    public void onEnter(int i, int i2, float f, boolean z) {
     }
 
     @Override
-    public void onRangeStart(int i, int i2) {
+    public void onDeselected(int i, int i2) {
         View view = this.contentView;
         if (view != null) {
             view.setVisibility(4);
@@ -37,7 +37,7 @@ public final class PlaceholderView extends LinearLayout implements ItemListener 
     }
 
     @Override
-    public void onRangeSet(int i, int i2) {
+    public void onSelected(int i, int i2) {
         View view = this.contentView;
         if (view != null) {
             view.setVisibility(0);

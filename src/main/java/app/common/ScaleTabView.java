@@ -6,12 +6,12 @@ import android.graphics.Typeface;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import widget.core.core.core.ui.navigator.titles.TitleTabView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * 选中有放大效果的TabView
  */
-public class ScaleTabView extends TitleTabView {
+public class ScaleTabView extends SimplePagerTitleView {
 
     public ScaleTabView(Context context) {
         super(context);
@@ -34,27 +34,27 @@ public class ScaleTabView extends TitleTabView {
 
 
     @Override
-    public void onPageScrollStart(int currentPosition, int upcomingPosition) {
-        super.onPageScrollStart(currentPosition, upcomingPosition);
+    public void onDeselected(int currentPosition, int upcomingPosition) {
+        super.onDeselected(currentPosition, upcomingPosition);
         setSelectedStyle(false);
     }
 
     @Override
-    public void onPageSelected(int position, int prevPosition) {
-        super.onPageSelected(position, prevPosition);
+    public void onSelected(int position, int prevPosition) {
+        super.onSelected(position, prevPosition);
         setSelectedStyle(true);
     }
 
     @Override
-    public void onPageScroll(int position, int prevPosition, float positionOffset, boolean isUserScroll) {
-        super.onPageScroll(position, prevPosition, positionOffset, isUserScroll);
+    public void onLeave(int position, int prevPosition, float positionOffset, boolean isUserScroll) {
+        super.onLeave(position, prevPosition, positionOffset, isUserScroll);
         setScaleX(1 + (minScale - 1) * positionOffset);
         setScaleY(1 + (minScale - 1) * positionOffset);
     }
 
     @Override
-    public void onPageScrollAnimated(int position, int prevPosition, float positionOffset, boolean isUserScroll) {
-        super.onPageScrollAnimated(position, prevPosition, positionOffset, isUserScroll);
+    public void onEnter(int position, int prevPosition, float positionOffset, boolean isUserScroll) {
+        super.onEnter(position, prevPosition, positionOffset, isUserScroll);
         setScaleX(minScale + (1 - minScale) * positionOffset);
         setScaleY(minScale + (1 - minScale) * positionOffset);
     }
