@@ -2,5 +2,5 @@ package app.ad.gromore.nativeview;
 
 public interface ViewCallback {
 
-    void setVisible(boolean z);
+    void onResult(boolean z);
 }

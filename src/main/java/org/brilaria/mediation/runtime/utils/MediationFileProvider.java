@@ -10,7 +10,7 @@ public class MediationFileProvider extends FileProvider {
 
     @Override
     public boolean onCreate() {
-        ActivityTracker.INSTANCE.init((Application) getContext().getApplicationContext());
+        ActivityTracker.INSTANCE.register((Application) getContext().getApplicationContext());
         return true;
     }
 }
