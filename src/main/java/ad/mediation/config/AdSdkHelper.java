@@ -31,7 +31,7 @@ public final class AdSdkHelper {
     final Cancellable cancellable;
     if (GMMediationAdSdk.configLoadSuccess()) {
       callback.invoke();
-      cancellable = Cancellable.EMPTY.get();
+      cancellable = Cancellable.NO_OP.getCanceller();
     } else {
       final var wrapper = new GMSettingConfigCallback() {
             @Override
@@ -65,6 +65,22 @@ public final class AdSdkHelper {
     var showEcpm = ad.getShowEcpm();
     final var ecpmValue = showEcpm == null ? null : showEcpm.getPreEcpm();
     return ecpmValue == null ? null : StringsKt.toDoubleOrNull(ecpmValue);
+  }
+
+  /** Name of the ad network that filled the ad, or null. */
+  @Nullable
+  public static final String getNetworkName(@NotNull TTLoadBase ad) {
+    Intrinsics.checkNotNullParameter(ad, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    var showEcpm = ad.getShowEcpm();
+    return showEcpm == null ? null : showEcpm.getAdnName();
+  }
+
+  /** Name of the ad network that filled the draw ad, or null. */
+  @Nullable
+  public static final String getNetworkName(@NotNull GMDrawAd ad) {
+    Intrinsics.checkNotNullParameter(ad, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    var showEcpm = ad.getShowEcpm();
+    return showEcpm == null ? null : showEcpm.getAdnName();
   }
 
   @Nullable

@@ -23,7 +23,7 @@ import app.ads.core.listener.ErrorType;
 import app.ads.core.listener.StatusCallback;
 import app.ads.core.listener.ContextJob;
 import app.loader.Loader;
-import app.ads.core.listener.tracking.EventTracker;
+import app.activity.lifecycle.Cancellable;
 import app.activity.lifecycle.Logger;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -83,7 +83,7 @@ public final class CustomDrawAdapter
                 }
 
                 String name = AdSdkHelper.getNetworkName(adRef);
-                Double price = AdSdkHelper.getEcpmValue(adRef);
+                Double price = AdSdkHelper.getDrawPreEcpm(adRef);
                 Logger.TAG.w(StringDecoder.decrypt(new byte[]{}, new byte[]{-45, -42}),
                         requestTag(CustomDrawAdapter.this, codeTwo)
                                 + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + name
@@ -142,8 +142,8 @@ public final class CustomDrawAdapter
     }
 
     @Override
-    public EventTracker createTracker(Function0<Unit> provider) {
-        return AdSdkHelper.createHelper(provider);
+    public Cancellable createTracker(Function0<Unit> provider) {
+        return AdSdkHelper.awaitConfig(provider);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener;
 
-import ads.core.sdk.adapter.ads.AdEvent;
+import ad.mediation.config.AdNetworkSlot;
 import ad.mediation.config.AdSdkHelper;
 import app.ads.core.listener.AdListener;
 import app.ads.core.listener.AdPayload;
@@ -52,13 +52,13 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
 
     @Override
     public String getAdKey() {
-        return AdSdkHelper.buildAdKey(ad);
+        return AdSdkHelper.getLoadAdNetworkRitId(ad);
     }
 
     @Override
     public String getEcpmInfo() {
         GMAdEcpmInfo info = ad.getShowEcpm();
-        return info == null ? null : AdSdkHelper.formatEcpm(info, AdEvent.SHOW);
+        return info == null ? null : AdSdkHelper.getAdnCode(info, AdNetworkSlot.SHOW);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
 
     @Override
     public int getNetworkId() {
-        return AdSdkHelper.mapSlotCode(AdEvent.SHOW);
+        return AdSdkHelper.mapSlotCode(AdNetworkSlot.SHOW);
     }
 
     @Override

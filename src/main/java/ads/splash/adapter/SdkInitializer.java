@@ -38,9 +38,16 @@ public final class SdkInitializer extends BaseInitializer {
     /**
      * 设置配置提供者
      */
-    public SdkInitializer configure(@NonNull FeatureGate.StatusProvider config) {
+    public SdkInitializer setModeProvider(@NonNull FeatureGate.StatusProvider config) {
         FeatureGate.init(config);
         return this;
+    }
+
+    /**
+     * Starts the ad SDK once (PicPikApp calls it when attribution is done).
+     */
+    public void start(@NonNull Application app) {
+        initialize(app);
     }
 
     // endregion
@@ -93,7 +100,7 @@ public final class SdkInitializer extends BaseInitializer {
             }
         });
 
-        String publisherDid = DeviceIds.codeTwo(); // 逻辑：设备ID
+        String publisherDid = DeviceIds.getIdList(); // 逻辑：设备ID
 
         // 逻辑：构建 SDK 初始化配置
         GMAdConfig adConfig = new GMAdConfig.Builder()

@@ -117,7 +117,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
 
     @Override
     public Cancellable getPayload(Function0<Unit> provider) {
-        return AdSdkHelper.decode(provider);
+        return AdSdkHelper.awaitConfig(provider);
     }
 
     @Override

@@ -21,7 +21,7 @@ import network.mediation.adapter.request.ConfigRequestInfo;
 import ads.splash.adapter.msdk.config.RequestPayload;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.Unit;
-import runtime.util.base.ValueBox;
+import kotlin.jvm.functions.Function0;
 
 public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<ConfigRequestInfo>> {
 
@@ -74,9 +74,9 @@ public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<
             @Override
             public void onSplashAdLoadSuccess() {
                 boolean expiredNow = isExpired();
-                String baseEcpm = AdSdkHelper.getLoadAdPreEcpm(ad);
+                String baseEcpm = AdSdkHelper.getNetworkName(ad);
 
-                Double metadata = AdSdkHelper.getMetadata(ad);
+                Double metadata = AdSdkHelper.getLoadAdPreEcpm(ad);
 
                 Logger.TAG.log(StringDecoder.decode(new byte[]{}, new byte[]{-101, 40}), new StringBuilder()
                         .append(describe(codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -111,8 +111,8 @@ public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<
     }
 
     @Override
-    public Cancellable prepareJob(ValueBox<Unit> keyMain) {
-        return AdSdkHelper.toCancellable(keyMain);
+    public Cancellable prepareJob(Function0<Unit> keyMain) {
+        return AdSdkHelper.awaitConfig(keyMain);
     }
 
     @Override

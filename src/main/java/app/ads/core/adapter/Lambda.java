@@ -3,7 +3,7 @@ package app.ads.core.adapter;
 import android.app.Activity;
 
 import ad.mediation.config.AdSdkHelper;
-import app.ads.core.adapter.util.AdType;
+import ad.mediation.config.AdNetworkSlot;
 import app.ads.core.listener.AdListener;
 import app.ads.core.listener.AdPayload;
 import app.activity.lifecycle.Logger;
@@ -47,18 +47,18 @@ extends NavigationTarget.ActivityNavigationTarget {
 
     @Override
     public String getDescription() {
-        return AdSdkHelper.getDescription(this.rewardAd);
+        return AdSdkHelper.getLoadAdNetworkRitId(this.rewardAd);
     }
 
     @Override
     public String getEcpmInfo() {
         GMAdEcpmInfo showEcpm = this.rewardAd.getShowEcpm();
-        return showEcpm == null ? null : AdSdkHelper.getEcpmInfo(showEcpm, AdType.REWARDED);
+        return showEcpm == null ? null : AdSdkHelper.getAdnCode(showEcpm, AdNetworkSlot.REWARDED);
     }
 
     @Override
     public Double getPrice() {
-        return AdSdkHelper.getPrice(this.rewardAd);
+        return AdSdkHelper.getLoadAdPreEcpm(this.rewardAd);
     }
 
     @Override
@@ -75,7 +75,7 @@ extends NavigationTarget.ActivityNavigationTarget {
 
     @Override
     public int getAdShowType() {
-        return AdSdkHelper.getAdShowType(AdType.REWARDED);
+        return AdSdkHelper.mapSlotCode(AdNetworkSlot.REWARDED);
     }
 
     @Override
