@@ -14,7 +14,7 @@ import ads.banner.loader.config.SplashConfig;
 import ads.banner.loader.mode.data.LaunchModeManager;
 import ads.core.launch.LaunchMode;
 import ads.core.launch.LaunchModeTracker;
-import app.common.splash.ui.activity.SplashActivity;
+import app.ui.base.styleids.splash.SplashBindingActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ import sdk.adcore.base.model.splash.SplashAd;
 public final class SplashPresenter implements SplashPresenterContract {
 
     public ValueAnimator animator;
-    public final SplashActivity initialState;
+    public final SplashBindingActivity initialState;
     public final Function1<LaunchMode, Unit> performNavigate;
     public final Lazy<Context> appContext;
     public final AtomicBoolean started;
@@ -43,7 +43,7 @@ public final class SplashPresenter implements SplashPresenterContract {
     }
 
     public SplashPresenter(
-            SplashActivity initialState,
+            SplashBindingActivity initialState,
             Function1<? super LaunchMode, Unit> performNavigate) {
         this.initialState = initialState;
         this.performNavigate = (Function1<LaunchMode, Unit>) performNavigate;

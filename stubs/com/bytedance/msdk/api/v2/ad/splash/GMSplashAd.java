@@ -2,6 +2,7 @@
 package com.bytedance.msdk.api.v2.ad.splash;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.bytedance.msdk.api.base.TTLoadBase;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
@@ -17,6 +18,21 @@ public class GMSplashAd extends TTLoadBase {
         answer(() -> callback.onSplashAdLoadFail(NO_FILL));
     }
 
+    public GMSplashAdListener listener;
+
+    public void setAdSplashListener(GMSplashAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** No splash ad is ever loaded: showing reports a show failure. */
+    public void showAd(ViewGroup container) {
+        GMSplashAdListener target = listener;
+        if (target != null) {
+            answer(() -> target.onAdShowFail(NO_FILL));
+        }
+    }
+
     public void destroy() {
+        listener = null;
     }
 }
