@@ -18,8 +18,8 @@ import network.mediation.adapter.request.SlotRequestInfo;
 import ad.mediation.config.AdSdkHelper;
 import app.ad.gromore.nativeview.GromoreNativeAdView;
 import app.ads.core.listener.AdPayload;
-import app.ads.core.listener.ErrorDetail;
-import app.ads.core.listener.ErrorType;
+import app.ads.core.listener.LoadPriority;
+import app.ads.core.listener.StringPair;
 import app.ads.core.listener.StatusCallback;
 import app.ads.core.listener.ContextJob;
 import app.loader.Loader;
@@ -76,9 +76,9 @@ public final class CustomDrawAdapter
                         return;
                     }
 
-                    AdPayload error = new AdPayload(ErrorType.ERROR, null);
+                    AdPayload error = new AdPayload(LoadPriority.ERROR, null);
                     finishLoad(CustomDrawAdapter.this, codeTwo, error);
-                    keyMain.fail(error);
+                    keyMain.onPayload(error);
                     return;
                 }
 
@@ -119,11 +119,11 @@ public final class CustomDrawAdapter
                     return;
                 }
 
-                AdPayload payload = new AdPayload(ErrorType.ERROR,
-                        new ErrorDetail(error == null ? null : Integer.valueOf(error.code).toString(),
+                AdPayload payload = new AdPayload(LoadPriority.ERROR,
+                        new StringPair(error == null ? null : Integer.valueOf(error.code).toString(),
                                 error != null ? error.message : null));
                 finishLoad(CustomDrawAdapter.this, codeTwo, payload);
-                keyMain.fail(payload);
+                keyMain.onPayload(payload);
             }
         });
     }

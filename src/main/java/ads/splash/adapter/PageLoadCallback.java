@@ -20,13 +20,13 @@ public final class PageLoadCallback implements StatusCallback<PageLoader> {
     }
 
     @Override
-    public void onSuccess(AdPayload payload) {
+    public void onPayload(AdPayload payload) {
         Intrinsics.checkNotNullParameter(payload, StringDecoder.encode(new byte[]{}, new byte[]{}));
         metadataCallback.invoke(payload);
     }
 
     @Override
-    public void onFailure(PageLoader page) {
+    public void onResult(PageLoader page) {
         Intrinsics.checkNotNullParameter(page, StringDecoder.encode(new byte[]{}, new byte[]{}));
         pageCallback.invoke(page);
     }

@@ -74,7 +74,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                                 LoadPriority.rewardAd,
                                 new StringPair(String.valueOf(adError.code), adError.message));
                         reportLoad(AppSettings.this, codeTwo, loadPayload);
-                        keyMain.onFailure(loadPayload);
+                        keyMain.onPayload(loadPayload);
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                             return;
                         }
                         reportReady(AppSettings.this, codeTwo, networkName, price, false);
-                        keyMain.onSuccess(loadPayload);
+                        keyMain.onResult(loadPayload);
                     }
 
                     @Override

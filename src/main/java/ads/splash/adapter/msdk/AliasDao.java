@@ -60,7 +60,7 @@ public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<
                 if (expired) return;
                 AdPayload payload = new AdPayload(LoadPriority.ad, new StringPair(String.valueOf(adError.code), adError.message));
                 notifyFailure(codeTwo, payload);
-                keyMain.onFailure(payload);
+                keyMain.onPayload(payload);
             }
 
 

@@ -6,6 +6,7 @@ import ad.mediation.config.AdSdkHelper;
 import ad.mediation.config.AdNetworkSlot;
 import app.ads.core.listener.AdListener;
 import app.ads.core.listener.AdPayload;
+import app.ads.core.listener.LoadPriority;
 import app.activity.lifecycle.Logger;
 import app.ads.core.listener.StringPair;
 import app.ads.core.listener.TokenRecord;
@@ -122,7 +123,7 @@ extends NavigationTarget.ActivityNavigationTarget {
             @Override
             public void onRewardedAdShowFail(AdError adError) {
                 TokenRecord.logWithError$default(TokenRecord.INSTANCE, Lambda.this.getLogTag(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[0]) + Lambda.this.getPrice() + StringDecoder.decode(new byte[0], new byte[0]) + Lambda.this.getDescription() + StringDecoder.decode(new byte[0], new byte[0]) + adError, null, 4, null);
-                AdPayload adPayload = new AdPayload(Logger.DEFAULT, new StringPair(String.valueOf(adError.code), adError.message));
+                AdPayload adPayload = new AdPayload(LoadPriority.ERROR, new StringPair(String.valueOf(adError.code), adError.message));
                 Lambda.this.reportFailureInternal(adPayload);
                 AdListener adListener = Lambda.this.getListener();
                 if (adListener != null) {
