@@ -11,6 +11,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import app.ads.core.adapter.Lambda;
 import app.ads.core.listener.AdPayload;
 import app.ads.core.listener.LoadPriority;
 import app.ads.core.listener.StatusCallback;
@@ -44,7 +45,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
     @Override
     public void dispatchToActivity(final Activity activity, final RouteInfo codeTwo,
                                    final StatusCallback<NavigationTarget> keyMain) {
-        final GMRewardAd ad = new GMRewardAd(activity, codeTwo.getMetadata());
+        final GMRewardAd ad = new GMRewardAd(activity, codeTwo.getToken());
         this.rewardAd = ad;
 
         ad.loadAd(new GMAdSlotRewardVideo.Builder()
@@ -85,7 +86,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                         Logger.INSTANCE.debug(StringDecoder.decode(new byte[]{}, new byte[]{-77, 45}),
                                 new StringBuilder().append(getKeyPrefix(AppSettings.this, codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(networkName).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(price).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append('.').toString());
 
-                        RewardAdWrapper loadPayload = new RewardAdWrapper(ad, codeTwo);
+                        Lambda loadPayload = new Lambda(ad, codeTwo);
                         if (autoShow) {
                             deferShow(codeTwo, loadPayload);
                             return;

@@ -28,7 +28,7 @@ public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<
     public GMSplashAd splashAd;
 
     @Override
-    public void loadSplashAd(Activity activity, ConfigRequestInfo codeTwo,
+    public void dispatchToActivity(Activity activity, ConfigRequestInfo codeTwo,
                                 StatusCallback<BasePageView<ConfigRequestInfo>> keyMain) {
         GMSplashAd ad = new GMSplashAd(activity, codeTwo.getCodeId());
         splashAd = ad;
@@ -48,9 +48,9 @@ public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<
         ad.loadAd(splashOptions, requestPayload == null ? null : requestPayload.getMetadata(), new GMSplashAdLoadCallback() {
             @Override
             public void onSplashAdLoadFail(AdError adError) {
-                boolean expired = isExpired();
+                boolean expired = isAutoShow();
                 Logger.logDefault(Logger.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder()
-                        .append(describe(codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .append(logPrefix(codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(expired)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(expired ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -59,27 +59,27 @@ public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<
                 // Failures arriving after expiry are not reported.
                 if (expired) return;
                 AdPayload payload = new AdPayload(LoadPriority.ad, new StringPair(String.valueOf(adError.code), adError.message));
-                notifyFailure(codeTwo, payload);
+                onLoadFailed(codeTwo, payload);
                 keyMain.onPayload(payload);
             }
 
 
             @Override
             public void onAdLoadTimeout() {
-                boolean expired = isExpired();
-                Logger.logDefault(Logger.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), describe(codeTwo) + StringDecoder.decode(new byte[]{}, new byte[]{-7, 123}) + expired + StringDecoder.decode(new byte[]{}, new byte[]{-96, 86}), null, 4, null);
+                boolean expired = isAutoShow();
+                Logger.logDefault(Logger.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix(codeTwo) + StringDecoder.decode(new byte[]{}, new byte[]{-7, 123}) + expired + StringDecoder.decode(new byte[]{}, new byte[]{-96, 86}), null, 4, null);
             }
 
 
             @Override
             public void onSplashAdLoadSuccess() {
-                boolean expiredNow = isExpired();
+                boolean expiredNow = isAutoShow();
                 String baseEcpm = AdSdkHelper.getNetworkName(ad);
 
                 Double metadata = AdSdkHelper.getLoadAdPreEcpm(ad);
 
                 Logger.TAG.log(StringDecoder.decode(new byte[]{}, new byte[]{-101, 40}), new StringBuilder()
-                        .append(describe(codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .append(logPrefix(codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(baseEcpm).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(metadata).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(expiredNow).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -90,11 +90,11 @@ public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<
 
                 // A result arriving after expiry goes to the base class instead of the callback.
                 if (expiredNow) {
-                    notifyAdLoaded(codeTwo, activeRequest);
+                    deferShow(codeTwo, activeRequest);
                     return;
                 }
 
-                reportLoad(codeTwo, baseEcpm, metadata, false);
+                onLoadSucceeded(codeTwo, baseEcpm, metadata, false);
 
                 keyMain.onResult(activeRequest);
             }
@@ -102,8 +102,8 @@ public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void onDestroy() {
+        super.onDestroy();
         if (null != splashAd) {
             splashAd.destroy();
         }
@@ -111,23 +111,23 @@ public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<
     }
 
     @Override
-    public Cancellable prepareJob(Function0<Unit> keyMain) {
+    public Cancellable getPayload(Function0<Unit> keyMain) {
         return AdSdkHelper.awaitConfig(keyMain);
     }
 
     @Override
-    public String describe(ConfigRequestInfo codeTwo) {
-        return super.describe(codeTwo)
+    public String logPrefix(ConfigRequestInfo codeTwo) {
+        return super.logPrefix(codeTwo)
                 + StringDecoder.decode(new byte[]{}, new byte[]{-25, -30}) + codeTwo.getPayload() + "]";
     }
 
     @Override
-    public String getTypeName() {
+    public String getSlotId() {
         return StringDecoder.decode(new byte[]{}, new byte[]{-100, -103});
     }
 
     @Override
-    public String getSourceName() {
+    public String getSceneId() {
         return StringDecoder.decode(new byte[]{}, new byte[]{52, -79});
     }
 }

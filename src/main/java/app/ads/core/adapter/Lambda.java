@@ -10,7 +10,7 @@ import app.ads.core.listener.LoadPriority;
 import app.activity.lifecycle.Logger;
 import app.ads.core.listener.StringPair;
 import app.ads.core.listener.TokenRecord;
-import app.ads.core.listener.nav.AdSlotConfig;
+import app.nav.RouteInfo;
 import app.nav.NavigationListener;
 import app.nav.NavigationTarget;
 import app.util.codec.codec.codec.StringDecoder;
@@ -25,7 +25,7 @@ public final class Lambda
 extends NavigationTarget.ActivityNavigationTarget {
     public final GMRewardAd rewardAd;
 
-    public Lambda(GMRewardAd ad, AdSlotConfig adSlotConfig) {
+    public Lambda(GMRewardAd ad, RouteInfo adSlotConfig) {
         super(adSlotConfig);
         this.rewardAd = ad;
     }

@@ -48,9 +48,9 @@ public abstract class BaseView<T extends AbortException, C extends TokenRecord> 
     public final void fillSession(SessionData session) {
         session.setToken(record.getKey());
         session.setSignature(getSignature());
-        String s = record.getAlias();
+        String s = record.getValue();
         session.setSubtitle(s == null ? record.getToken() : s);
-        session.setElapsed(ElapsedClock.clock.elapsedSince(record.getTime()));
+        session.setElapsed(ElapsedClock.clock.elapsedSince(record.getTimestamp()));
         Double d = getRatio();
         session.setRatio(d);
         session.setAmount(d);
@@ -68,9 +68,9 @@ public abstract class BaseView<T extends AbortException, C extends TokenRecord> 
     public final void buildTokenEvent() {
         String s = record.getKey();
         String s1 = getSignature();
-        String s2 = record.getAlias();
+        String s2 = record.getValue();
         String s3 = s2 == null ? record.getToken() : s2;
-        long l = ElapsedClock.clock.elapsedSince(record.getTime());
+        long l = ElapsedClock.clock.elapsedSince(record.getTimestamp());
         Double d = getRatio();
         Double d1 = getRatio();
         String s4 = getSource();
@@ -93,9 +93,9 @@ public abstract class BaseView<T extends AbortException, C extends TokenRecord> 
     public final void buildDeviceEvent() {
         String s = record.getKey();
         String s1 = getSignature();
-        String s2 = record.getAlias();
+        String s2 = record.getValue();
         String s3 = s2 == null ? record.getToken() : s2;
-        long l = ElapsedClock.clock.elapsedSince(record.getTime());
+        long l = ElapsedClock.clock.elapsedSince(record.getTimestamp());
         Double d = getRatio();
         String s4 = getSource();
         String s5 = getVersion();
@@ -113,6 +113,6 @@ public abstract class BaseView<T extends AbortException, C extends TokenRecord> 
     }
 
     public String describe() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{-71, 5}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{-27, -22}) + record.getAlias() + StringDecoder.decode(new byte[]{}, new byte[]{35, -30}) + getSignature() + StringDecoder.decode(new byte[]{}, new byte[]{22, -59}) + record.getToken() + "]";
+        return StringDecoder.decode(new byte[]{}, new byte[]{-71, 5}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{-27, -22}) + record.getValue() + StringDecoder.decode(new byte[]{}, new byte[]{35, -30}) + getSignature() + StringDecoder.decode(new byte[]{}, new byte[]{22, -59}) + record.getToken() + "]";
     }
 }
