@@ -1,5 +1,7 @@
 package ads.splash.adapter;
 
+import com.melvozo.picpik.aigpt.cn.R;
+
 /**
  * Each field holds the R.id value of the same name. Removing or renaming that id in the resources
  * stops this class from compiling.
@@ -36,4 +38,45 @@ public final class ResourceIds {
     public static final int bannerCardView = R.id.bannerCardView;
     public static final int bannerCta = R.id.bannerCta;
     public static final int addToHomeScreenUrlText = R.id.addToHomeScreenUrlText;
+
+    // Ids of the GroMore native ad layouts (the ...Id fields name the same id as the view fields).
+    public static final int adContentPanelId = R.id.adContentPanel;
+    public static final int adTitleCreativeBtnLayoutId = R.id.ad_title_creative_btn_layout;
+    public static final int appInfo = R.id.appInfo;
+    public static final int appInfoId = R.id.appInfo;
+    public static final int appName = R.id.appName;
+    public static final int appNameId = R.id.appName;
+    public static final int authorName = R.id.authorName;
+    public static final int authorNameId = R.id.authorName;
+    public static final int btnListitemCreative = R.id.btnListitemCreative;
+    public static final int btnListitemCreativeId = R.id.btnListitemCreative;
+    public static final int iconSourceLayoutId = R.id.icon_source_layout;
+    public static final int ivListitemDislike = R.id.iv_listitem_dislike;
+    public static final int ivListitemDislikeId = R.id.iv_listitem_dislike;
+    public static final int ivListitemIcon = R.id.iv_listitem_icon;
+    public static final int ivListitemIconId = R.id.iv_listitem_icon;
+    public static final int ivListitemImage = R.id.ivListitemImage;
+    public static final int ivListitemImageId = R.id.ivListitemImage;
+    public static final int ivListitemVideo = R.id.ivListitemVideo;
+    public static final int ivListitemVideoId = R.id.ivListitemVideo;
+    public static final int packageSize = R.id.packageSize;
+    public static final int packageSizeId = R.id.packageSize;
+    public static final int permissionsContent = R.id.permissionsContent;
+    public static final int permissionsContentId = R.id.permissionsContent;
+    public static final int permissionsUrl = R.id.permissionsUrl;
+    public static final int permissionsUrlId = R.id.permissionsUrl;
+    public static final int privacyAgreement = R.id.privacyAgreement;
+    public static final int privacyAgreementId = R.id.privacyAgreement;
+    public static final int topLayoutId = R.id.topLayout;
+    public static final int ttAdLogo = R.id.ttAdLogo;
+    public static final int ttAdLogoId = R.id.ttAdLogo;
+    public static final int tvListitemAdDesc = R.id.tv_listitem_ad_desc;
+    public static final int tvListitemAdDescId = R.id.tv_listitem_ad_desc;
+    public static final int tvListitemAdSource = R.id.tv_listitem_ad_source;
+    public static final int tvListitemAdSourceId = R.id.tv_listitem_ad_source;
+    public static final int tvListitemAdTitle = R.id.tvListitemAdTitle;
+    public static final int tvListitemAdTitleId = R.id.tvListitemAdTitle;
+    public static final int tvSourceDescLayout = R.id.tvSourceDescLayout;
+    public static final int versionName = R.id.versionName;
+    public static final int versionNameId = R.id.versionName;
 }
