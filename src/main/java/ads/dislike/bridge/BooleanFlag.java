@@ -7,7 +7,7 @@ import app.util.codec.codec.codec.StringDecoder;
  * 
  * Data class holding a single boolean value.
  */
-public final class BooleanFlag implements AdOption {
+public final class BooleanFlag implements AdMarker {
 
     public final boolean value;
 

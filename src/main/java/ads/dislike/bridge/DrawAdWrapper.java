@@ -22,7 +22,7 @@ import ads.splash.adapter.StringIds;
  * 
  * Exposes a GroMore draw ad as an ad model by delegating to it.
  */
-public final class DrawAdWrapper implements AdModel {
+public final class DrawAdWrapper implements NativeAdData {
     public final GMDrawAd drawAd;
 
     /** Wraps the given draw ad. */
@@ -126,9 +126,9 @@ public final class DrawAdWrapper implements AdModel {
         this.drawAd.setDislikeCallback(activity, dislikeCallback);
     }
 
-    /** Returns the app name string resource. */
+    /** Returns the name of the ad SDK that served the ad. */
     @Override
-    public String getAppName(Context context) {
+    public String getSdkName(Context context) {
         String string = context.getString(StringIds.appName);
         return string;
     }

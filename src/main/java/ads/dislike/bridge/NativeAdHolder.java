@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class NativeAdHolder {
     public ViewGroup adContainer;
     public ImageView iconImage;
@@ -24,6 +26,14 @@ public abstract class NativeAdHolder {
     public ImageView logoImage;
     public GMViewBinder gmViewBinder;
     public TextView bodyText;
+
+    public NativeAdHolder() {
+    }
+
+    // Kotlin's synthetic constructor form, used by subclasses.
+    public NativeAdHolder(DefaultConstructorMarker marker) {
+        this();
+    }
 
     public final void setAdContainer(ViewGroup viewGroup) {
         this.adContainer = viewGroup;
