@@ -19,11 +19,11 @@ import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
  * Native ad view setup: the ad view, its containers, optional view ids,
  * a media layout and a callback, all handed to the base slot.
  */
-public final class GromoreNativeAdView extends AdNetworkSlot {
+public final class GromoreNativeAdView extends NativeAdViewHolder {
     public GromoreNativeAdView(int layoutId, TTNativeAdView adView, ViewGroup adContainer, ViewGroup posterContainer, Integer closeButtonId, Integer titleViewId, 
             Integer descriptionViewId, Integer sourceViewId, Integer advertiserViewId, Integer platformLogoId, Integer nativeImageId, GromoreMediaLayout renderType, 
             Integer toAdId, Integer imageViewId, Integer mainImageId, Integer iconId, Integer dislikeViewId, Integer ratingBarId, 
-            Integer priceViewId, Integer callToActionViewId, List<View> termViewIds, Function1<? super NativeAdViews, Unit> callback) {
+            Integer priceViewId, Integer callToActionViewId, List<View> termViewIds, Function1<? super ViewCallback, Unit> callback) {
         super(layoutId, adView, adContainer, posterContainer, closeButtonId, titleViewId, descriptionViewId, sourceViewId, advertiserViewId, platformLogoId, nativeImageId, renderType, toAdId, imageViewId, mainImageId, iconId, dislikeViewId, ratingBarId, priceViewId, callToActionViewId, termViewIds, callback);
     }
     public /* synthetic */ GromoreNativeAdView(int layoutId, TTNativeAdView adView, ViewGroup adContainer, ViewGroup posterContainer, Integer closeButtonId, Integer titleViewId, Integer descriptionViewId, Integer sourceViewId, Integer advertiserViewId, Integer platformLogoId, Integer nativeImageId, GromoreMediaLayout renderType, Integer toAdId, Integer imageViewId, Integer mainImageId, Integer iconId, Integer dislikeViewId, Integer ratingBarId, Integer priceViewId, Integer callToActionViewId, List termViewIds, Function1 callback, int mask, DefaultConstructorMarker defaultConstructorMarker) {
