@@ -9,7 +9,6 @@ import app.ads.core.listener.AdPayload;
 import app.ads.core.listener.LoadPriority;
 import app.activity.lifecycle.Logger;
 import app.ads.core.listener.StringPair;
-import app.ads.core.listener.TokenRecord;
 import app.nav.RouteInfo;
 import app.nav.NavigationListener;
 import app.nav.NavigationTarget;
@@ -31,40 +30,40 @@ extends NavigationTarget.ActivityNavigationTarget {
     }
 
     public static final void markShown(Lambda lambda) {
-        lambda.markShownInternal();
+        lambda.notifyShown();
     }
 
     public static final void markClicked(Lambda lambda) {
-        lambda.markClickedInternal();
+        lambda.notifyClicked();
     }
 
     public static final void reportFailure(Lambda lambda, AdPayload adPayload) {
-        lambda.reportFailureInternal(adPayload);
+        lambda.notifyShowError(adPayload);
     }
 
     public static final String getInstanceId(Lambda lambda) {
-        return lambda.getInstanceIdInternal();
+        return lambda.getLogPrefix();
     }
 
     @Override
-    public String getDescription() {
+    public String getSource() {
         return AdSdkHelper.getLoadAdNetworkRitId(this.rewardAd);
     }
 
     @Override
-    public String getEcpmInfo() {
+    public String getVersion() {
         GMAdEcpmInfo showEcpm = this.rewardAd.getShowEcpm();
         return showEcpm == null ? null : AdSdkHelper.getAdnCode(showEcpm, AdNetworkSlot.REWARDED);
     }
 
     @Override
-    public Double getPrice() {
+    public Double getRatio() {
         return AdSdkHelper.getLoadAdPreEcpm(this.rewardAd);
     }
 
     @Override
-    public void destroy() {
-        TokenRecord.logWithError$default(TokenRecord.INSTANCE, this.getLogTag(), Lambda.getInstanceId(this) + StringDecoder.decode(new byte[0], new byte[0]), null, 4, null);
+    public void perform() {
+        Logger.INSTANCE.logWithError(this.getRouteName(), Lambda.getInstanceId(this) + StringDecoder.decode(new byte[0], new byte[0]), null);
         this.rewardAd.setRewardAdListener(null);
         this.rewardAd.destroy();
     }
@@ -75,7 +74,7 @@ extends NavigationTarget.ActivityNavigationTarget {
     }
 
     @Override
-    public int getAdShowType() {
+    public int getCount() {
         return AdSdkHelper.mapSlotCode(AdNetworkSlot.REWARDED);
     }
 
@@ -85,8 +84,8 @@ extends NavigationTarget.ActivityNavigationTarget {
 
             @Override
             public void onRewardClick() {
-                TokenRecord.INSTANCE.log(Lambda.this.getLogTag(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-66, 52}) + Lambda.this.getPrice() + StringDecoder.decode(new byte[0], new byte[]{101, 106}) + Lambda.this.getDescription());
-                Lambda.this.markClickedInternal();
+                Logger.INSTANCE.log(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-66, 52}) + Lambda.this.getRatio() + StringDecoder.decode(new byte[0], new byte[]{101, 106}) + Lambda.this.getSource());
+                Lambda.this.notifyClicked();
                 AdListener adListener = Lambda.this.getListener();
                 if (adListener != null) {
                     adListener.onAdClicked();
@@ -95,15 +94,15 @@ extends NavigationTarget.ActivityNavigationTarget {
 
             @Override
             public void onRewardVerify(RewardItem rewardItem) {
-                TokenRecord.INSTANCE.log(Lambda.this.getLogTag(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{28, -53}) + rewardItem.rewardVerify() + StringDecoder.decode(new byte[0], new byte[]{-102, 19}) + rewardItem.getRewardName() + StringDecoder.decode(new byte[0], new byte[]{13, -106}) + rewardItem.getAmount() + StringDecoder.decode(new byte[0], new byte[]{87, -67}) + rewardItem.getCustomData() + ")");
+                Logger.INSTANCE.log(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{28, -53}) + rewardItem.rewardVerify() + StringDecoder.decode(new byte[0], new byte[]{-102, 19}) + rewardItem.getRewardName() + StringDecoder.decode(new byte[0], new byte[]{13, -106}) + rewardItem.getAmount() + StringDecoder.decode(new byte[0], new byte[]{87, -67}) + rewardItem.getCustomData() + ")");
                 if (navigationListener != null) {
-                    navigationListener.navigate(new Lambda$1$1(rewardItem));
+                    navigationListener.onNavigate(new Lambda$1$1(rewardItem));
                 }
             }
 
             @Override
             public void onRewardedAdClosed() {
-                TokenRecord.INSTANCE.log(Lambda.this.getLogTag(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-93, 32}) + Lambda.this.getPrice() + StringDecoder.decode(new byte[0], new byte[]{25, 80}) + Lambda.this.getDescription());
+                Logger.INSTANCE.log(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-93, 32}) + Lambda.this.getRatio() + StringDecoder.decode(new byte[0], new byte[]{25, 80}) + Lambda.this.getSource());
                 AdListener adListener = Lambda.this.getListener();
                 if (adListener != null) {
                     adListener.onAdDismissed();
@@ -112,8 +111,8 @@ extends NavigationTarget.ActivityNavigationTarget {
 
             @Override
             public void onRewardedAdShow() {
-                TokenRecord.INSTANCE.log(Lambda.this.getLogTag(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-120, 64}) + Lambda.this.getPrice() + StringDecoder.decode(new byte[0], new byte[]{-91, -76}) + Lambda.this.getDescription() + ".");
-                Lambda.this.markShownInternal();
+                Logger.INSTANCE.log(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-120, 64}) + Lambda.this.getRatio() + StringDecoder.decode(new byte[0], new byte[]{-91, -76}) + Lambda.this.getSource() + ".");
+                Lambda.this.notifyShown();
                 AdListener adListener = Lambda.this.getListener();
                 if (adListener != null) {
                     adListener.onAdImpression();
@@ -122,30 +121,30 @@ extends NavigationTarget.ActivityNavigationTarget {
 
             @Override
             public void onRewardedAdShowFail(AdError adError) {
-                TokenRecord.logWithError$default(TokenRecord.INSTANCE, Lambda.this.getLogTag(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[0]) + Lambda.this.getPrice() + StringDecoder.decode(new byte[0], new byte[0]) + Lambda.this.getDescription() + StringDecoder.decode(new byte[0], new byte[0]) + adError, null, 4, null);
+                Logger.INSTANCE.logWithError(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[0]) + Lambda.this.getRatio() + StringDecoder.decode(new byte[0], new byte[0]) + Lambda.this.getSource() + StringDecoder.decode(new byte[0], new byte[0]) + adError, null);
                 AdPayload adPayload = new AdPayload(LoadPriority.ERROR, new StringPair(String.valueOf(adError.code), adError.message));
-                Lambda.this.reportFailureInternal(adPayload);
+                Lambda.this.notifyShowError(adPayload);
                 AdListener adListener = Lambda.this.getListener();
                 if (adListener != null) {
-                    adListener.onAdError(adPayload);
+                    adListener.onAdLoaded(adPayload);
                 }
             }
 
             @Override
             public void onSkippedVideo() {
-                TokenRecord tokenRecord = TokenRecord.INSTANCE;
-                String string = Lambda.this.getLogTag();
+                Logger tokenRecord = Logger.INSTANCE;
+                String string = Lambda.this.getRouteName();
                 tokenRecord.log(string, Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-54, -61}));
             }
 
             @Override
             public void onVideoComplete() {
-                TokenRecord.INSTANCE.log(Lambda.this.getLogTag(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-8, 104}));
+                Logger.INSTANCE.log(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-8, 104}));
             }
 
             @Override
             public void onVideoError() {
-                TokenRecord.logWithError$default(TokenRecord.INSTANCE, Lambda.this.getLogTag(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[0]), null, 4, null);
+                Logger.INSTANCE.logWithError(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[0]), null);
             }
         };
         this.rewardAd.setRewardAdListener(gMRewardedAdListener);
@@ -153,7 +152,7 @@ extends NavigationTarget.ActivityNavigationTarget {
     }
 
     @Override
-    public String getLogTag() {
+    public String getRouteName() {
         return StringDecoder.decode(new byte[0], new byte[]{27, -110});
     }
 

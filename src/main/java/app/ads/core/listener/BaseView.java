@@ -8,9 +8,14 @@ import app.activity.lifecycle.ElapsedClock;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseView<T extends AbortException, C extends TokenRecord> {
+public abstract class BaseView<T extends AdListener, C extends TokenRecord> {
     public final C record;
     public T value;
+    /** Why the last show did not happen, or null. */
+    public AdPayload result;
+    public boolean started;
+    public boolean shown;
+    public boolean clicked;
 
     public abstract boolean isReady();
 
@@ -114,5 +119,56 @@ public abstract class BaseView<T extends AbortException, C extends TokenRecord> 
 
     public String describe() {
         return StringDecoder.decode(new byte[]{}, new byte[]{-71, 5}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{-27, -22}) + record.getValue() + StringDecoder.decode(new byte[]{}, new byte[]{35, -30}) + getSignature() + StringDecoder.decode(new byte[]{}, new byte[]{22, -59}) + record.getToken() + "]";
+    }
+
+    // The ad instance's show protocol, shared by the loaders built on this class.
+
+    /** Who hears of the ad's show, clicks, close and failures (the value this view holds). */
+    public final T getListener() {
+        return value;
+    }
+
+    public final void setListener(T listener) {
+        this.value = listener;
+    }
+
+    public final AdPayload getResult() {
+        return result;
+    }
+
+    public final void setResult(AdPayload payload) {
+        this.result = payload;
+    }
+
+    public String getKey() {
+        return record.getKey();
+    }
+
+    public String getLogPrefix() {
+        return describe();
+    }
+
+    /** Whether the ad can be shown now. */
+    public boolean canLoad() {
+        return isReady();
+    }
+
+    public void onLoadStart() {
+        started = true;
+        result = null;
+    }
+
+    public final void notifyShown() {
+        shown = true;
+        buildTokenEvent();
+    }
+
+    public final void notifyClicked() {
+        clicked = true;
+        buildDeviceEvent();
+    }
+
+    public final void notifyShowError(AdPayload payload) {
+        setResult(payload);
     }
 }
