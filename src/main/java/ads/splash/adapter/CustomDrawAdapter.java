@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import ReceiverRegistry.collection.ExperimentSets;
+import kotlin.collections.CollectionsKt;
 import app.ads.core.adapter.request.AdProvider;
 import network.mediation.adapter.request.SlotRequestInfo;
 import ad.mediation.config.AdSdkHelper;
@@ -61,16 +61,16 @@ public final class CustomDrawAdapter
             @Override
             public void onAdLoadSuccess(List<GMDrawAd> list) {
                 boolean canceled = CustomDrawAdapter.this.isCancelled();
-                List<?> compacted = list != null ? ExperimentSets.compact(list) : null;
-                GMDrawAd adRef = compacted != null ? (GMDrawAd) ExperimentSets.lastOrNull(compacted) : null;
+                List<?> compacted = list != null ? CollectionsKt.filterNotNull(list) : null;
+                GMDrawAd adRef = compacted != null ? (GMDrawAd) CollectionsKt.lastOrNull(compacted) : null;
 
                 if (adRef == null) {
-                    Logger.e$default(Logger.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}),
+                    Logger.INSTANCE.logWithError(StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                             requestTag(CustomDrawAdapter.this, codeTwo)
                                     + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + canceled
                                     + StringDecoder.decrypt(new byte[]{}, new byte[]{})
                                     + (canceled ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}))
-                                    + '.', null, 4, null);
+                                    + '.', null);
 
                     if (canceled) {
                         return;
@@ -84,7 +84,7 @@ public final class CustomDrawAdapter
 
                 String name = AdSdkHelper.getNetworkName(adRef);
                 Double price = AdSdkHelper.getDrawPreEcpm(adRef);
-                Logger.TAG.w(StringDecoder.decrypt(new byte[]{}, new byte[]{-45, -42}),
+                Logger.INSTANCE.log(StringDecoder.decrypt(new byte[]{}, new byte[]{-45, -42}),
                         requestTag(CustomDrawAdapter.this, codeTwo)
                                 + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + name
                                 + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + price
@@ -108,12 +108,12 @@ public final class CustomDrawAdapter
             public void onAdLoadFail(AdError error) {
                 boolean canceled = CustomDrawAdapter.this.isCancelled();
 
-                Logger.e$default(Logger.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}),
+                Logger.INSTANCE.logWithError(StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                         requestTag(CustomDrawAdapter.this, codeTwo)
                                 + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + canceled
                                 + StringDecoder.decrypt(new byte[]{}, new byte[]{})
                                 + (canceled ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}))
-                                + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + error + '.', null, 4, null);
+                                + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + error + '.', null);
 
                 if (canceled) {
                     return;

@@ -15,15 +15,16 @@ import app.ads.core.listener.AdPayload;
 import app.ads.core.listener.LoadPriority;
 import app.ads.core.listener.StringPair;
 import app.activity.lifecycle.Logger;
-import ads.core.sdk.common.loader.AdSlotConfig;
-import app.page.loader.PageLoader;
+import app.loader.LoadRequest;
+import app.loader.Loadable;
+import app.loader.Loader;
 import app.util.codec.codec.codec.StringDecoder;
-import util.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader {
+public final class GMInterstitialAdAdapter extends Loader.ActivityLoader<LoadRequest, Loadable> {
     public final GMInterstitialFullAd ad;
 
-    public GMInterstitialAdAdapter(GMInterstitialFullAd ad, AdSlotConfig config) {
+    public GMInterstitialAdAdapter(GMInterstitialFullAd ad, LoadRequest config) {
         super(config);
         this.ad = ad;
     }
@@ -51,24 +52,24 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
     }
 
     @Override
-    public String getAdKey() {
+    public String getSource() {
         return AdSdkHelper.getLoadAdNetworkRitId(ad);
     }
 
     @Override
-    public String getEcpmInfo() {
+    public String getVersion() {
         GMAdEcpmInfo info = ad.getShowEcpm();
         return info == null ? null : AdSdkHelper.getAdnCode(info, AdNetworkSlot.SHOW);
     }
 
     @Override
-    public Double getPrice() {
+    public Double getRatio() {
         return AdSdkHelper.getLoadAdPreEcpm(ad);
     }
 
     @Override
-    public void destroyAd() {
-        Logger.logDefault(Logger.TAG, getLogTag(), Preconditions.format(describe(), StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
+    public void perform() {
+        Logger.INSTANCE.logWithError(getLogTag(), Intrinsics.stringPlus(describe(), StringDecoder.decode(new byte[]{}, new byte[]{})), null);
         ad.setAdInterstitialFullListener(null);
         ad.destroy();
     }
@@ -79,19 +80,19 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
     }
 
     @Override
-    public int getNetworkId() {
+    public int getCount() {
         return AdSdkHelper.mapSlotCode(AdNetworkSlot.SHOW);
     }
 
     @Override
-    public void onShowInActivity(Activity activity) {
+    public void loadInActivity(Loadable request, Activity activity) {
         final GMInterstitialFullAdListener adListener = new GMInterstitialFullAdListener() {
             @Override
             public void onInterstitialFullShow() {
-                Logger.TAG.log(getLogTag(), describeOf(GMInterstitialAdAdapter.this)
-                        + StringDecoder.decode(new byte[]{}, new byte[]{-19, 100}) + getPrice()
+                Logger.INSTANCE.log(getLogTag(), describeOf(GMInterstitialAdAdapter.this)
+                        + StringDecoder.decode(new byte[]{}, new byte[]{-19, 100}) + getRatio()
                         + StringDecoder.decode(new byte[]{}, new byte[]{-9, -49})
-                        + getAdKey() + "."
+                        + getSource() + "."
                 );
                 markShown(GMInterstitialAdAdapter.this);
                 AdListener adListener = getListener();
@@ -100,10 +101,10 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
 
             @Override
             public void onInterstitialFullClick() {
-                Logger.TAG.log(getLogTag(), describeOf(GMInterstitialAdAdapter.this)
-                        + StringDecoder.decode(new byte[]{}, new byte[]{91, 10}) + getPrice()
+                Logger.INSTANCE.log(getLogTag(), describeOf(GMInterstitialAdAdapter.this)
+                        + StringDecoder.decode(new byte[]{}, new byte[]{91, 10}) + getRatio()
                         + StringDecoder.decode(new byte[]{}, new byte[]{-44, -123})
-                        + getAdKey()
+                        + getSource()
                 );
                 markClicked(GMInterstitialAdAdapter.this);
                 AdListener adListener = getListener();
@@ -112,10 +113,10 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
 
             @Override
             public void onInterstitialFullClosed() {
-                Logger.TAG.log(getLogTag(), describeOf(GMInterstitialAdAdapter.this)
-                        + StringDecoder.decode(new byte[]{}, new byte[]{-101, 80}) + getPrice()
+                Logger.INSTANCE.log(getLogTag(), describeOf(GMInterstitialAdAdapter.this)
+                        + StringDecoder.decode(new byte[]{}, new byte[]{-101, 80}) + getRatio()
                         + StringDecoder.decode(new byte[]{}, new byte[]{-62, 75})
-                        + getAdKey()
+                        + getSource()
                 );
                 AdListener adListener = getListener();
                 if (adListener != null) adListener.onAdDismissed();
@@ -126,7 +127,7 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
              */
             @Override
             public void onVideoComplete() {
-                Logger.TAG.log(getLogTag(), Preconditions.format(
+                Logger.INSTANCE.log(getLogTag(), Intrinsics.stringPlus(
                         describeOf(GMInterstitialAdAdapter.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{99, 32})
                 ));
@@ -137,10 +138,10 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
              */
             @Override
             public void onVideoError() {
-                Logger.logDefault(Logger.TAG, getLogTag(), Preconditions.format(
+                Logger.INSTANCE.logWithError(getLogTag(), Intrinsics.stringPlus(
                         describeOf(GMInterstitialAdAdapter.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{})
-                ), null, 4, null);
+                ), null);
             }
 
             /**
@@ -148,7 +149,7 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
              * */
             @Override
             public void onSkippedVideo() {
-                Logger.TAG.log(getLogTag(), Preconditions.format(
+                Logger.INSTANCE.log(getLogTag(), Intrinsics.stringPlus(
                         describeOf(GMInterstitialAdAdapter.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{-42, -69})
                 ));
@@ -156,7 +157,7 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
 
             @Override
             public void onAdLeftApplication() {
-                Logger.TAG.log(getLogTag(), Preconditions.format(
+                Logger.INSTANCE.log(getLogTag(), Intrinsics.stringPlus(
                         describeOf(GMInterstitialAdAdapter.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{109, -56})
                 ));
@@ -164,7 +165,7 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
 
             @Override
             public void onAdOpened() {
-                Logger.TAG.log(getLogTag(), Preconditions.format(
+                Logger.INSTANCE.log(getLogTag(), Intrinsics.stringPlus(
                         describeOf(GMInterstitialAdAdapter.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{113, -57})
                 ));
@@ -172,13 +173,12 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
 
             @Override
             public void onInterstitialFullShowFail(AdError adError) {
-                Logger.logDefault(Logger.TAG, getLogTag(),
+                Logger.INSTANCE.logWithError(getLogTag(),
                         describeOf(GMInterstitialAdAdapter.this)
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPrice()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRatio()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + adError, null, 4, null
-                );
+                                + getSource() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + adError, null);
                 AdPayload payload = new AdPayload(LoadPriority.ERROR,
                         new StringPair(String.valueOf(adError.code), adError.message)
                 );
@@ -189,7 +189,7 @@ public final class GMInterstitialAdAdapter extends PageLoader.ActivityPageLoader
 
             @Override
             public void onRewardVerify(RewardItem rewardItem) {
-                Logger.TAG.log(getLogTag(), describeOf(GMInterstitialAdAdapter.this)
+                Logger.INSTANCE.log(getLogTag(), describeOf(GMInterstitialAdAdapter.this)
                         + StringDecoder.decode(new byte[]{}, new byte[]{49, 111}) + rewardItem.rewardVerify()
                         + StringDecoder.decode(new byte[]{}, new byte[]{23, -16})
                         + rewardItem.getRewardName()

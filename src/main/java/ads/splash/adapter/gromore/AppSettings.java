@@ -63,10 +63,8 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                     @Override
                     public void onRewardVideoLoadFail(AdError adError) {
                         boolean autoShow = isAutoShow();
-                        Logger.error(Logger.INSTANCE,
-                                StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                new StringBuilder().append(getKeyPrefix(AppSettings.this, codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adError).append('.').toString(),
-                                null, 4, null);
+                        Logger.INSTANCE.logWithError(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                new StringBuilder().append(getKeyPrefix(AppSettings.this, codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adError).append('.').toString(), null);
                         if (autoShow) {
                             return;
                         }
@@ -83,7 +81,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                         boolean autoShow = isAutoShow();
                         String networkName = AdSdkHelper.getNetworkName(ad);
                         Double price = AdSdkHelper.getLoadAdPreEcpm(ad);
-                        Logger.INSTANCE.debug(StringDecoder.decode(new byte[]{}, new byte[]{-77, 45}),
+                        Logger.INSTANCE.log(StringDecoder.decode(new byte[]{}, new byte[]{-77, 45}),
                                 new StringBuilder().append(getKeyPrefix(AppSettings.this, codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(networkName).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(price).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append('.').toString());
 
                         Lambda loadPayload = new Lambda(ad, codeTwo);
@@ -102,7 +100,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                         Double price = AdSdkHelper.getLoadAdPreEcpm(ad);
                         Logger logger = Logger.INSTANCE;
                         String message = getKeyPrefix(AppSettings.this, codeTwo) + StringDecoder.decode(new byte[]{}, new byte[]{47, 84}) + networkName + StringDecoder.decode(new byte[]{}, new byte[]{69, 102}) + price + StringDecoder.decode(new byte[]{}, new byte[]{87, -4}) + autoShow + StringDecoder.decode(new byte[]{}, new byte[]{-127, -19});
-                        logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{105, -86}), message);
+                        logger.log(StringDecoder.decode(new byte[]{}, new byte[]{105, -86}), message);
                     }
                 });
     }

@@ -49,13 +49,13 @@ public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<
             @Override
             public void onSplashAdLoadFail(AdError adError) {
                 boolean expired = isAutoShow();
-                Logger.logDefault(Logger.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder()
+                Logger.INSTANCE.logWithError(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder()
                         .append(logPrefix(codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(expired)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(expired ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(adError).append('.').toString(), null, 4, null);
+                        .append(adError).append('.').toString(), null);
                 // Failures arriving after expiry are not reported.
                 if (expired) return;
                 AdPayload payload = new AdPayload(LoadPriority.ad, new StringPair(String.valueOf(adError.code), adError.message));
@@ -67,7 +67,7 @@ public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<
             @Override
             public void onAdLoadTimeout() {
                 boolean expired = isAutoShow();
-                Logger.logDefault(Logger.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix(codeTwo) + StringDecoder.decode(new byte[]{}, new byte[]{-7, 123}) + expired + StringDecoder.decode(new byte[]{}, new byte[]{-96, 86}), null, 4, null);
+                Logger.INSTANCE.logWithError(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix(codeTwo) + StringDecoder.decode(new byte[]{}, new byte[]{-7, 123}) + expired + StringDecoder.decode(new byte[]{}, new byte[]{-96, 86}), null);
             }
 
 
@@ -78,7 +78,7 @@ public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<
 
                 Double metadata = AdSdkHelper.getLoadAdPreEcpm(ad);
 
-                Logger.TAG.log(StringDecoder.decode(new byte[]{}, new byte[]{-101, 40}), new StringBuilder()
+                Logger.INSTANCE.log(StringDecoder.decode(new byte[]{}, new byte[]{-101, 40}), new StringBuilder()
                         .append(logPrefix(codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(baseEcpm).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(metadata).append(StringDecoder.decode(new byte[]{}, new byte[]{}))

@@ -250,9 +250,8 @@ public final class NativeAdRenderer<Ad extends NativeAdWrapper, ViewBinder exten
                     break;
                 default:
                     ctaButton.setVisibility(View.GONE);
-                    Logger.warn$default(Logger.INSTANCE,
-                        tagSupplier.invoke(),
-                        prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getTitle(activity) + StringDecoder.decode(new byte[]{}, new byte[]{}) +  interactionType + ".", null, 4, null);
+                    Logger.INSTANCE.logWithError(tagSupplier.invoke(),
+                        prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getTitle(activity) + StringDecoder.decode(new byte[]{}, new byte[]{}) +  interactionType + ".", null);
                     break;
             }
         }
