@@ -1,13 +1,13 @@
 package app.ads.core.listener;
 
-import ads.splash.adapter.core.slot.SlotConfig;
+import app.loader.LoadRequest;
 import app.activity.lifecycle.DeviceIds;
 import app.activity.lifecycle.ElapsedClock;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /* Builds a slot config from the captured values when invoked. */
-public final class TokenRecord$2 extends Lambda<SlotConfig> implements Function0<SlotConfig> {
+public final class TokenRecord$2 extends Lambda<LoadRequest> implements Function0<LoadRequest> {
     public final String val$appId;
     public final String val$placementId;
     public final String val$slotId;
@@ -22,7 +22,7 @@ public final class TokenRecord$2 extends Lambda<SlotConfig> implements Function0
     }
 
     @Override
-    public final SlotConfig invoke() {
-        return new SlotConfig(DeviceIds.getIdList(), this.val$appId, this.val$placementId, this.val$slotId, ElapsedClock.INSTANCE.elapsedSince(), this.val$retry);
+    public final LoadRequest invoke() {
+        return new LoadRequest(DeviceIds.getIdList(), this.val$appId, this.val$placementId, this.val$slotId, ElapsedClock.INSTANCE.elapsedSince(), this.val$retry);
     }
 }
