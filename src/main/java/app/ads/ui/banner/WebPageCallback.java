@@ -10,7 +10,7 @@ public final class WebPageCallback implements ChromeListener {
 
     public long startTime = System.currentTimeMillis();
     @Override
-    public boolean shouldOverrideUrlLoading(String url) {
+    public boolean handleCommand(String url) {
         return false;
     }
 
@@ -27,7 +27,7 @@ public final class WebPageCallback implements ChromeListener {
     }
 
     @Override
-    public void onTitle(WebView view, String title) {
+    public void onPageLoaded(WebView view, String title) {
         long loadTime = System.currentTimeMillis() - startTime;
         WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + title,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -36,14 +36,14 @@ public final class WebPageCallback implements ChromeListener {
     }
 
     @Override
-    public void onLogEvent(int errorCode, String description, String url) {
+    public void onError(int errorCode, String description, String url) {
         WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + description,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onLoad(String url, WebView view) {
+    public void onPageStarted(String url, WebView view) {
         startTime = System.currentTimeMillis();
         WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + url,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
