@@ -8,9 +8,14 @@ import app.activity.lifecycle.ElapsedClock;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseView<T extends AbortException, C extends TokenRecord> {
+public abstract class BaseView<T extends AdListener, C extends TokenRecord> {
     public final C record;
     public T value;
+    /** Why the last show did not happen, or null. */
+    public AdPayload result;
+    public boolean started;
+    public boolean shown;
+    public boolean clicked;
 
     public abstract boolean isReady();
 
@@ -48,9 +53,9 @@ public abstract class BaseView<T extends AbortException, C extends TokenRecord> 
     public final void fillSession(SessionData session) {
         session.setToken(record.getKey());
         session.setSignature(getSignature());
-        String s = record.getAlias();
+        String s = record.getValue();
         session.setSubtitle(s == null ? record.getToken() : s);
-        session.setElapsed(ElapsedClock.clock.elapsedSince(record.getTime()));
+        session.setElapsed(ElapsedClock.clock.elapsedSince(record.getTimestamp()));
         Double d = getRatio();
         session.setRatio(d);
         session.setAmount(d);
@@ -68,9 +73,9 @@ public abstract class BaseView<T extends AbortException, C extends TokenRecord> 
     public final void buildTokenEvent() {
         String s = record.getKey();
         String s1 = getSignature();
-        String s2 = record.getAlias();
+        String s2 = record.getValue();
         String s3 = s2 == null ? record.getToken() : s2;
-        long l = ElapsedClock.clock.elapsedSince(record.getTime());
+        long l = ElapsedClock.clock.elapsedSince(record.getTimestamp());
         Double d = getRatio();
         Double d1 = getRatio();
         String s4 = getSource();
@@ -93,9 +98,9 @@ public abstract class BaseView<T extends AbortException, C extends TokenRecord> 
     public final void buildDeviceEvent() {
         String s = record.getKey();
         String s1 = getSignature();
-        String s2 = record.getAlias();
+        String s2 = record.getValue();
         String s3 = s2 == null ? record.getToken() : s2;
-        long l = ElapsedClock.clock.elapsedSince(record.getTime());
+        long l = ElapsedClock.clock.elapsedSince(record.getTimestamp());
         Double d = getRatio();
         String s4 = getSource();
         String s5 = getVersion();
@@ -113,6 +118,57 @@ public abstract class BaseView<T extends AbortException, C extends TokenRecord> 
     }
 
     public String describe() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{-71, 5}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{-27, -22}) + record.getAlias() + StringDecoder.decode(new byte[]{}, new byte[]{35, -30}) + getSignature() + StringDecoder.decode(new byte[]{}, new byte[]{22, -59}) + record.getToken() + "]";
+        return StringDecoder.decode(new byte[]{}, new byte[]{-71, 5}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{-27, -22}) + record.getValue() + StringDecoder.decode(new byte[]{}, new byte[]{35, -30}) + getSignature() + StringDecoder.decode(new byte[]{}, new byte[]{22, -59}) + record.getToken() + "]";
+    }
+
+    // The ad instance's show protocol, shared by the loaders built on this class.
+
+    /** Who hears of the ad's show, clicks, close and failures (the value this view holds). */
+    public final T getListener() {
+        return value;
+    }
+
+    public final void setListener(T listener) {
+        this.value = listener;
+    }
+
+    public final AdPayload getResult() {
+        return result;
+    }
+
+    public final void setResult(AdPayload payload) {
+        this.result = payload;
+    }
+
+    public String getKey() {
+        return record.getKey();
+    }
+
+    public String getLogPrefix() {
+        return describe();
+    }
+
+    /** Whether the ad can be shown now. */
+    public boolean canLoad() {
+        return isReady();
+    }
+
+    public void onLoadStart() {
+        started = true;
+        result = null;
+    }
+
+    public final void notifyShown() {
+        shown = true;
+        buildTokenEvent();
+    }
+
+    public final void notifyClicked() {
+        clicked = true;
+        buildDeviceEvent();
+    }
+
+    public final void notifyShowError(AdPayload payload) {
+        setResult(payload);
     }
 }
