@@ -1,6 +1,6 @@
 package app.cache8;
 
-import uc9euca4ucb5uca8ucc1ucb3ucc1.ucaeuccauca4.ucb0ucb0uca8uc97ucb5ucae;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.util.codec.codec.codec.StringDecoder;
 import com.google.gson.annotations.SerializedName;
@@ -28,7 +28,7 @@ public final class FaceFeatures {
      * the field order above.
      */
     public final int toPoints() {
-        return ucb0ucb0uca8uc97ucb5ucae.ಮಳರಚ(this.cheek, this.chin, this.eye, this.eyebrow, this.mouth, this.nose);
+        return ComparisonsKt.maxOf(this.cheek, this.chin, this.eye, this.eyebrow, this.mouth, this.nose);
     }
 
     public boolean equals(Object obj) {

@@ -1,14 +1,14 @@
 package app.codec;
 
-import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.ucb8ucbf.ucaeucb3ucb0uc9a.uc9aucc1uc82uccaucc1uca4uccducbf;
-import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.ucb8ucbf.ucaeucb3ucb0uc9a.ucb0ucb0uca8uc97ucb5ucae;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Writes the fields of this message through the builder.
  */
-public final class StringDecoder extends ucb0ucb0uca8uc97ucb5ucae {
+public final class StringDecoder extends Table {
 
-    public static int encode(uc9aucc1uc82uccaucc1uca4uccducbf w,
+    public static int encode(FlatBufferBuilder w,
             int field0,
             int field1,
             long field2,
@@ -21,7 +21,7 @@ public final class StringDecoder extends ucb0ucb0uca8uc97ucb5ucae {
             int field9,
             int field10) {
         // The 11 here equals the number of fields written below, so a new field needs it raised.
-        w.ಞು(11);
+        w.startTable(11);
         // Writes go by value width, not field number: the long first, then the ints from field 10
         // down, and the byte last. Keep new fields in that grouping.
         writeField2(w, field2);
@@ -42,62 +42,62 @@ public final class StringDecoder extends ucb0ucb0uca8uc97ucb5ucae {
     }
 
     // Field 0
-    public static void writeField0(uc9aucc1uc82uccaucc1uca4uccducbf w, int value) {
-        w.ಸಿ(0, value, 0);
+    public static void writeField0(FlatBufferBuilder w, int value) {
+        w.addOffset(0, value, 0);
     }
 
     // Field 1
-    public static void writeField1(uc9aucc1uc82uccaucc1uca4uccducbf w, int value) {
-        w.ಸಿ(1, value, 0);
+    public static void writeField1(FlatBufferBuilder w, int value) {
+        w.addOffset(1, value, 0);
     }
 
     // Field 2
-    public static void writeField2(uc9aucc1uc82uccaucc1uca4uccducbf w, long value) {
-        w.ತನಜುಜುುಜ(2, value, 0L);
+    public static void writeField2(FlatBufferBuilder w, long value) {
+        w.addLong(2, value, 0L);
     }
 
     // Field 3
-    public static void writeField3(uc9aucc1uc82uccaucc1uca4uccducbf w, byte value) {
-        w.ತುಞಿಂಂ(3, value, 0);
+    public static void writeField3(FlatBufferBuilder w, byte value) {
+        w.addByte(3, value, 0);
     }
 
     // Field 4
-    public static void writeField4(uc9aucc1uc82uccaucc1uca4uccducbf w, int value) {
-        w.ವಿೊಳತವು್(4, value, 0);
+    public static void writeField4(FlatBufferBuilder w, int value) {
+        w.addInt(4, value, 0);
     }
 
     // Field 5
-    public static void writeField5(uc9aucc1uc82uccaucc1uca4uccducbf w, int value) {
-        w.ಸಿ(5, value, 0);
+    public static void writeField5(FlatBufferBuilder w, int value) {
+        w.addOffset(5, value, 0);
     }
 
     // Field 6
-    public static void writeField6(uc9aucc1uc82uccaucc1uca4uccducbf w, int value) {
-        w.ವಿೊಳತವು್(6, value, 0);
+    public static void writeField6(FlatBufferBuilder w, int value) {
+        w.addInt(6, value, 0);
     }
 
     // Field 7
-    public static void writeField7(uc9aucc1uc82uccaucc1uca4uccducbf w, int value) {
-        w.ಸಿ(7, value, 0);
+    public static void writeField7(FlatBufferBuilder w, int value) {
+        w.addOffset(7, value, 0);
     }
 
     // Field 8
-    public static void writeField8(uc9aucc1uc82uccaucc1uca4uccducbf w, int value) {
-        w.ಸಿ(8, value, 0);
+    public static void writeField8(FlatBufferBuilder w, int value) {
+        w.addOffset(8, value, 0);
     }
 
     // Field 9
-    public static void writeField9(uc9aucc1uc82uccaucc1uca4uccducbf w, int value) {
-        w.ಸಿ(9, value, 0);
+    public static void writeField9(FlatBufferBuilder w, int value) {
+        w.addOffset(9, value, 0);
     }
 
     // Field 10
-    public static void writeField10(uc9aucc1uc82uccaucc1uca4uccducbf w, int value) {
-        w.ಸಿ(10, value, 0);
+    public static void writeField10(FlatBufferBuilder w, int value) {
+        w.addOffset(10, value, 0);
     }
 
-    public static int getLength(uc9aucc1uc82uccaucc1uca4uccducbf w) {
-        return w.ಸರ();
+    public static int getLength(FlatBufferBuilder w) {
+        return w.endTable();
     }
 
 }

@@ -1,13 +1,13 @@
 package app.codec.table;
 
-import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.ucb8ucbf.ucaeucb3ucb0uc9a.ucb0ucb0uca8uc97ucb5ucae;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /**
  * 从缓冲区读取的表
  */
-public final class Table extends ucb0ucb0uca8uc97ucb5ucae {
+public final class Table extends Table {
     public static Table getRootAsTable(ByteBuffer bb) {
         return getRootAsTable(bb, new Table());
     }
@@ -22,14 +22,14 @@ public final class Table extends ucb0ucb0uca8uc97ucb5ucae {
     }
 
     public Table init(int i, ByteBuffer bb) {
-        ಚುಂೊುತ್ಿ = i;
-        ರರನಗವಮ = bb;
+        bb_pos = i;
+        bb = bb;
         return this;
     }
 
     public String getName() {
-        int o = ರರನಗವಮ(4);
+        int o = __offset(4);
         // A zero offset gives null.
-        return o != 0 ? ಮಳರಚ(o + ಚುಂೊುತ್ಿ) : null;
+        return o != 0 ? __string(o + bb_pos) : null;
     }
 }

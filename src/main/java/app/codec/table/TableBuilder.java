@@ -1,162 +1,162 @@
 package app.codec.table;
 
-import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.ucb8ucbf.ucaeucb3ucb0uc9a.uc9aucc1uc82uccaucc1uca4uccducbf;
-import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.ucb8ucbf.ucaeucb3ucb0uc9a.ucb0ucb0uca8uc97ucb5ucae;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * 按槽位写入表字段的静态构建方法
  */
-public final class TableBuilder extends ucb0ucb0uca8uc97ucb5ucae {
-    public static void addIntSlot0(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(0, x, 0);
+public final class TableBuilder extends Table {
+    public static void addIntSlot0(FlatBufferBuilder b, int x) {
+        b.addOffset(0, x, 0);
     }
 
 
-    public static void addIntSlot1(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(1, x, 0);
+    public static void addIntSlot1(FlatBufferBuilder b, int x) {
+        b.addOffset(1, x, 0);
     }
 
 
     /**
      * Slot 3 is the only short slot, and build adds it after every int.
      */
-    public static void addShortSlot3(uc9aucc1uc82uccaucc1uca4uccducbf b, short x) {
-        b.ಮಳಶ್(3, x, 0);
+    public static void addShortSlot3(FlatBufferBuilder b, short x) {
+        b.addShort(3, x, 0);
     }
 
 
-    public static void addIntSlot4(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(4, x, 0);
+    public static void addIntSlot4(FlatBufferBuilder b, int x) {
+        b.addOffset(4, x, 0);
     }
 
 
-    public static void addIntSlot5(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(5, x, 0);
+    public static void addIntSlot5(FlatBufferBuilder b, int x) {
+        b.addOffset(5, x, 0);
     }
 
 
-    public static void addIntSlot6(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(6, x, 0);
+    public static void addIntSlot6(FlatBufferBuilder b, int x) {
+        b.addOffset(6, x, 0);
     }
 
 
-    public static void addIntSlot7(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        // Slots 7, 13, 14 and 22 go through ವಿೊಳತವು್ rather than ಸಿ like the other int slots, so
+    public static void addIntSlot7(FlatBufferBuilder b, int x) {
+        // Slots 7, 13, 14 and 22 go through addInt rather than addOffset like the other int slots, so
         // keep each slot on its own call when editing.
-        b.ವಿೊಳತವು್(7, x, 0);
+        b.addInt(7, x, 0);
     }
 
 
-    public static void addIntSlot8(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(8, x, 0);
+    public static void addIntSlot8(FlatBufferBuilder b, int x) {
+        b.addOffset(8, x, 0);
     }
 
 
-    public static void addLongSlot9(uc9aucc1uc82uccaucc1uca4uccducbf b, long x) {
-        b.ತನಜುಜುುಜ(9, x, 0);
+    public static void addLongSlot9(FlatBufferBuilder b, long x) {
+        b.addLong(9, x, 0);
     }
 
 
-    public static void addLongSlot10(uc9aucc1uc82uccaucc1uca4uccducbf b, long x) {
-        b.ತನಜುಜುುಜ(10, x, 0);
+    public static void addLongSlot10(FlatBufferBuilder b, long x) {
+        b.addLong(10, x, 0);
     }
 
 
-    public static void addIntSlot11(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(11, x, 0);
+    public static void addIntSlot11(FlatBufferBuilder b, int x) {
+        b.addOffset(11, x, 0);
     }
 
 
-    public static void addIntSlot12(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(12, x, 0);
+    public static void addIntSlot12(FlatBufferBuilder b, int x) {
+        b.addOffset(12, x, 0);
     }
 
 
-    public static void addIntSlot13(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ವಿೊಳತವು್(13, x, 0);
+    public static void addIntSlot13(FlatBufferBuilder b, int x) {
+        b.addInt(13, x, 0);
     }
 
 
-    public static void addIntSlot14(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ವಿೊಳತವು್(14, x, 0);
+    public static void addIntSlot14(FlatBufferBuilder b, int x) {
+        b.addInt(14, x, 0);
     }
 
 
     /**
      * Slot 15 is the only byte slot, and build adds it last of all.
      */
-    public static void addByteSlot15(uc9aucc1uc82uccaucc1uca4uccducbf b, byte x) {
-        b.ತುಞಿಂಂ(15, x, 0);
+    public static void addByteSlot15(FlatBufferBuilder b, byte x) {
+        b.addByte(15, x, 0);
     }
 
 
-    public static void addIntSlot16(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(16, x, 0);
+    public static void addIntSlot16(FlatBufferBuilder b, int x) {
+        b.addOffset(16, x, 0);
     }
 
 
-    public static void addIntSlot17(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(17, x, 0);
+    public static void addIntSlot17(FlatBufferBuilder b, int x) {
+        b.addOffset(17, x, 0);
     }
 
 
-    public static void addLongSlot18(uc9aucc1uc82uccaucc1uca4uccducbf b, long x) {
-        b.ತನಜುಜುುಜ(18, x, 0);
+    public static void addLongSlot18(FlatBufferBuilder b, long x) {
+        b.addLong(18, x, 0);
     }
 
 
-    public static void addLongSlot19(uc9aucc1uc82uccaucc1uca4uccducbf b, long x) {
-        b.ತನಜುಜುುಜ(19, x, 0);
+    public static void addLongSlot19(FlatBufferBuilder b, long x) {
+        b.addLong(19, x, 0);
     }
 
 
-    public static void addIntSlot20(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(20, x, 0);
+    public static void addIntSlot20(FlatBufferBuilder b, int x) {
+        b.addOffset(20, x, 0);
     }
 
 
-    public static void addIntSlot21(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(21, x, 0);
+    public static void addIntSlot21(FlatBufferBuilder b, int x) {
+        b.addOffset(21, x, 0);
     }
 
 
-    public static void addIntSlot22(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ವಿೊಳತವು್(22, x, 0);
+    public static void addIntSlot22(FlatBufferBuilder b, int x) {
+        b.addInt(22, x, 0);
     }
 
 
-    public static void addIntSlot23(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(23, x, 0);
+    public static void addIntSlot23(FlatBufferBuilder b, int x) {
+        b.addOffset(23, x, 0);
     }
 
 
-    public static void addIntSlot24(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(24, x, 0);
+    public static void addIntSlot24(FlatBufferBuilder b, int x) {
+        b.addOffset(24, x, 0);
     }
 
 
-    public static void addIntSlot25(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(25, x, 0);
+    public static void addIntSlot25(FlatBufferBuilder b, int x) {
+        b.addOffset(25, x, 0);
     }
 
 
-    public static void addIntSlot26(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(26, x, 0);
+    public static void addIntSlot26(FlatBufferBuilder b, int x) {
+        b.addOffset(26, x, 0);
     }
 
 
-    public static void addIntSlot27(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(27, x, 0);
+    public static void addIntSlot27(FlatBufferBuilder b, int x) {
+        b.addOffset(27, x, 0);
     }
 
 
-    public static void addIntSlot28(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(28, x, 0);
+    public static void addIntSlot28(FlatBufferBuilder b, int x) {
+        b.addOffset(28, x, 0);
     }
 
 
-    public static void addIntSlot29(uc9aucc1uc82uccaucc1uca4uccducbf b, int x) {
-        b.ಸಿ(29, x, 0);
+    public static void addIntSlot29(FlatBufferBuilder b, int x) {
+        b.addOffset(29, x, 0);
     }
 
 
@@ -164,56 +164,56 @@ public final class TableBuilder extends ucb0ucb0uca8uc97ucb5ucae {
      * Slot 2 holds a long even though slots 0, 1 and 3 next to it do not, so build adds it with
      * the other longs.
      */
-    public static void addLongSlot2(uc9aucc1uc82uccaucc1uca4uccducbf b, long x) {
-        b.ತನಜುಜುುಜ(2, x, 0);
+    public static void addLongSlot2(FlatBufferBuilder b, long x) {
+        b.addLong(2, x, 0);
     }
 
 
-    public static int getOffset(uc9aucc1uc82uccaucc1uca4uccducbf b) {
-        return b.ಸರ();
+    public static int getOffset(FlatBufferBuilder b) {
+        return b.endTable();
     }
 
 
     /**
      * A null x throws NullPointerException at x.length. An empty x writes no elements and still
-     * returns the value of b.ಶರ().
+     * returns the value of b.endVector().
      */
-    public static int writeIntArray(uc9aucc1uc82uccaucc1uca4uccducbf b, int[] x) {
-        b.ಮತಸಜ(4, x.length, 4);
+    public static int writeIntArray(FlatBufferBuilder b, int[] x) {
+        b.startVector(4, x.length, 4);
         // Elements go in from the last index down to index 0.
         for (int h = x.length - 1; h >= 0; --h) {
-            b.ಸಿತನರನಂಶ(x[h]);
+            b.addOffset(x[h]);
         }
-        return b.ಶರ();
+        return b.endVector();
     }
 
 
     /**
      * Same steps as writeIntArray.
      */
-    public static int writeIntArray2(uc9aucc1uc82uccaucc1uca4uccducbf b, int[] x) {
-        b.ಮತಸಜ(4, x.length, 4);
+    public static int writeIntArray2(FlatBufferBuilder b, int[] x) {
+        b.startVector(4, x.length, 4);
         for (int h = x.length - 1; h >= 0; --h) {
-            b.ಸಿತನರನಂಶ(x[h]);
+            b.addOffset(x[h]);
         }
-        return b.ಶರ();
+        return b.endVector();
     }
 
 
     /**
      * Same steps as writeIntArray.
      */
-    public static int writeIntArray3(uc9aucc1uc82uccaucc1uca4uccducbf b, int[] x) {
-        b.ಮತಸಜ(4, x.length, 4);
+    public static int writeIntArray3(FlatBufferBuilder b, int[] x) {
+        b.startVector(4, x.length, 4);
         for (int h = x.length - 1; h >= 0; --h) {
-            b.ಸಿತನರನಂಶ(x[h]);
+            b.addOffset(x[h]);
         }
-        return b.ಶರ();
+        return b.endVector();
     }
 
 
     public static int build(
-            uc9aucc1uc82uccaucc1uca4uccducbf b,
+            FlatBufferBuilder b,
             int offsetName,
             int offsetType,
             long offsetTypeObj,
@@ -247,7 +247,7 @@ public final class TableBuilder extends ucb0ucb0uca8uc97ucb5ucae {
     ) {
         // The 30 passed here matches the slot numbers 0 to 29 used below, so any new slot number
         // must stay under it or this count must grow.
-        b.ಞು(30);
+        b.startTable(30);
         // Values go in grouped by width: all long slots first, then the int slots, then the short
         // slot 3, and the byte slot 15 last. Within each group slots run from high to low. A new
         // field should join its own width group.

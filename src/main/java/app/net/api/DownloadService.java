@@ -2,16 +2,16 @@ package app.net.api;
 
 import okhttp3.ResponseBody;
 
-import uca4uc97uc9cucaeuc97uc82ucaeucb5.uca4ucc1uc9eucbfuc82uc82;
-import uca4uc97uc9cucaeuc97uc82ucaeucb5.uca4uc97uc9cucaeuc97uc82ucaeucb5.ucb5ucb6uca4ucb6_2;
-import uca4uc97uc9cucaeuc97uc82ucaeucb5.uca4uc97uc9cucaeuc97uc82ucaeucb5.ucb6ucb0_2;
-import uca4uc97uc9cucaeuc97uc82ucaeucb5.uca4uc97uc9cucaeuc97uc82ucaeucb5.ucb8ucb0_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+import retrofit2.http.Streaming;
 
 /**
  * The url is supplied per call and the body comes back unread, so the caller closes it.
  */
 public interface DownloadService {
-    @ucb5ucb6uca4ucb6_2
-    @ucb8ucb0_2
-    uca4ucc1uc9eucbfuc82uc82<ResponseBody> fetchBody(@ucb6ucb0_2 String url);
+    @GET
+    @Streaming
+    Call<ResponseBody> fetchBody(@Url String url);
 }

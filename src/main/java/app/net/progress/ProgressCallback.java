@@ -1,10 +1,10 @@
 package app.net.progress;
 
-import uca4uc97uc9cucaeuc97uc82ucaeucb5.uc9cucbfucaeuc9eucb8_2;
-import uca4uc97uc9cucaeuc97uc82ucaeucb5.uca4ucc1uc9eucbfuc82uc82;
-import uca4uc97uc9cucaeuc97uc82ucaeucb5.ucb8ucb0_2;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public interface ProgressCallback<T> extends uc9cucbfucaeuc9eucb8_2<T> {
+public interface ProgressCallback<T> extends Callback<T> {
     void onProgress(long totalBytes, long bytesWritten);
 
     // Default implementations for implementors of this callback
@@ -15,18 +15,18 @@ public interface ProgressCallback<T> extends uc9cucbfucaeuc9eucb8_2<T> {
         public static <T> void reportProgress(ProgressCallback<T> l, long totalBytes, long bytesWritten) {
         }
 
-        public static <T> void handleSuccess(ProgressCallback<T> l, uca4ucc1uc9eucbfuc82uc82<T> call, ucb8ucb0_2<T> response) {
+        public static <T> void handleSuccess(ProgressCallback<T> l, Call<T> call, Response<T> response) {
         }
 
         /**
-         * If the response's check passes, onSuccess is called; otherwise ಮಳರಚ receives a new
-         * Throwable built from ವಶತಶ().
+         * If the response's check passes, onSuccess is called; otherwise onFailure receives a new
+         * Throwable built from message().
          */
-        public static <T> void handleResponse(ProgressCallback<T> l, uca4ucc1uc9eucbfuc82uc82<T> call, ucb8ucb0_2<T> response) {
-            if (response.ತುಞಿಂಂ()) l.onSuccess(call, response);
-            else l.ಮಳರಚ(call, new Throwable(response.ವಶತಶ()));
+        public static <T> void handleResponse(ProgressCallback<T> l, Call<T> call, Response<T> response) {
+            if (response.isSuccessful()) l.onSuccess(call, response);
+            else l.onFailure(call, new Throwable(response.message()));
         }
     }
 
-    void onSuccess(uca4ucc1uc9eucbfuc82uc82<T> call, ucb8ucb0_2<T> response);
+    void onSuccess(Call<T> call, Response<T> response);
 }

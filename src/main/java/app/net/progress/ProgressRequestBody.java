@@ -11,9 +11,8 @@ import okio.ForwardingSink;
 import okio.Okio;
 import okio.Sink;
 
-import uc9euca4ucb5uca8ucc1ucb3ucc1.ucb8ucbf_2;
-import uc9euca4ucb5uca8ucc1ucb3ucc1.ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2;
-import uc9euca4ucb5uca8ucc1ucb3ucc1.ucb8ucc1ucbfuccduc9cuc9cuc9c_2;
+import kotlin.Unit;
+
 
 /**
  * Wraps a RequestBody so that every byte written is reported to the listener; length and type pass
@@ -42,7 +41,6 @@ public final class ProgressRequestBody<T> extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) {
         try {
-            ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.uc9aucc1uc82uccaucc1uca4uccducbf c = ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಮಳರಚ;
 
             // The progress-reporting sink is created once and reused afterwards
             if (bufferedSink == null) bufferedSink = Okio.buffer(new ProgressSink<>(sink, listener, this));
@@ -50,21 +48,17 @@ public final class ProgressRequestBody<T> extends RequestBody {
             // Because the sink is reused, a later writeTo still writes through the sink from the
             // first call, and byte counts keep accumulating.
             BufferedSink wrapped = bufferedSink;
-            ucb8ucc1ucbfuccduc9cuc9cuc9c_2 result;
+            Unit result;
             if (wrapped != null) {
                 delegate.writeTo(wrapped);
                 // Okio buffers writes, so without this flush the last bytes would not reach
                 // ProgressSink or the real sink before returning.
                 wrapped.flush();
-                result = ucb8ucc1ucbfuccduc9cuc9cuc9c_2.ಚುಂೊುತ್ಿ;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
-
-            ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಚುಂೊುತ್ಿ(result);
         } catch (Throwable e) {
-            ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.uc9aucc1uc82uccaucc1uca4uccducbf c = ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಮಳರಚ;
-            ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಚುಂೊುತ್ಿ(ucb8ucbf_2.ಚುಂೊುತ್ಿ(e));
         }
     }
 
@@ -90,7 +84,6 @@ public final class ProgressRequestBody<T> extends RequestBody {
             super.write(source, byteCount);
 
             try {
-                ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.uc9aucc1uc82uccaucc1uca4uccducbf c = ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಮಳರಚ;
 
                 // The length is read lazily; a length of 0 is re-queried on every write, and -1 is
                 // kept and reported as is.
@@ -100,11 +93,7 @@ public final class ProgressRequestBody<T> extends RequestBody {
                 bytesWritten += byteCount;
                 // Writes of 8192 and then 4000 bytes report 8192 and then 12192.
                 this.listener.onProgress(totalBytes, bytesWritten);
-
-                ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಚುಂೊುತ್ಿ(ucb8ucc1ucbfuccduc9cuc9cuc9c_2.ಚುಂೊುತ್ಿ);
             } catch (Throwable e) {
-                ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.uc9aucc1uc82uccaucc1uca4uccducbf c = ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಮಳರಚ;
-                ucb8ucbfuca4uca8ucb0uca8uc82ucb6_2.ಚುಂೊುತ್ಿ(ucb8ucbf_2.ಚುಂೊುತ್ಿ(e));
             }
         }
     }

@@ -10,9 +10,9 @@ import java.util.HashMap;
 
 import okhttp3.ResponseBody;
 
-import http.BaseFragment;
-import http.HomeFragment;
-import http.StringDecoder;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.cache.model2.ValueTable;
 import app.codec.zlib.util.boot.Callback2;
@@ -193,17 +193,17 @@ public final class ApiClient2 {
             }
 
             @Override
-            public void onResponse(StringDecoder call, HomeFragment response) {
+            public void onResponse(Call call, Response response) {
                 ProgressResponseCallback.DefaultImpls.onResponse(this, call, response);
             }
 
             @Override
-            public void onFailure(StringDecoder call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 handleError(call, t, callback);
             }
 
             @Override
-            public void onFinalResponse(StringDecoder call, HomeFragment response) {
+            public void onFinalResponse(Call call, Response response) {
                 ProgressResponseCallback.DefaultImpls.onFinalResponse(this, call, response);
                 deliverResponse(response, responseClass, callback);
             }
@@ -228,14 +228,14 @@ public final class ApiClient2 {
             Class<T> responseClass,
             Launcher<T> callback
     ) {
-        ApiClient.Companion.getInstance().upload(url, zipFile, params).enqueue(new BaseFragment() {
+        ApiClient.Companion.getInstance().upload(url, zipFile, params).enqueue(new Callback() {
             @Override
-            public void onResponse(StringDecoder call, HomeFragment response) {
+            public void onResponse(Call call, Response response) {
                 deliverResponse(response, responseClass, callback);
             }
 
             @Override
-            public void onFailure(StringDecoder call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 handleError(call, t, callback);
             }
         });
@@ -263,14 +263,14 @@ public final class ApiClient2 {
     public <T> void postJson(String url, HashMap<String, Object> params, Class<T> responseClass, Launcher<T> callback) {
         String jsonParams = gson.toJson(params);
 
-        ApiClient.Companion.getInstance().post(url, jsonParams).enqueue(new BaseFragment() {
+        ApiClient.Companion.getInstance().post(url, jsonParams).enqueue(new Callback() {
             @Override
-            public void onResponse(StringDecoder call, HomeFragment response) {
+            public void onResponse(Call call, Response response) {
                 deliverResponse(response, responseClass, callback);
             }
 
             @Override
-            public void onFailure(StringDecoder call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 handleError(call, t, callback);
             }
         });
@@ -283,9 +283,9 @@ public final class ApiClient2 {
      * @param callback 下载回调
      */
     public <T> void download(String url, boolean viewPass, AdLoader.TaskListener callback) {
-        ApiClient.Companion.getInstance().download(url).enqueue(new BaseFragment<ResponseBody>() {
+        ApiClient.Companion.getInstance().download(url).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(StringDecoder<ResponseBody> call, HomeFragment<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() == 200) {
                     AdLoader.INSTANCE.prepare();
                     AdLoader.INSTANCE.saveFile(url, viewPass, callback);
@@ -295,7 +295,7 @@ public final class ApiClient2 {
             }
 
             @Override
-            public void onFailure(StringDecoder<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 String errorDetails = getGson().toJson(t);
                 callback.onError();
             }
@@ -316,7 +316,7 @@ public final class ApiClient2 {
      * @param t        错误信息
      * @param callback 请求回调
      */
-    public <T> void handleError(StringDecoder<String> call, Throwable t, Launcher<T> callback) {
+    public <T> void handleError(Call<String> call, Throwable t, Launcher<T> callback) {
         String errorDetails = gson.toJson(t);
         callback.onFail(2, AbstractRecordExporter.INSTANCE.formatWithPrefix(t.hashCode(), errorDetails));
     }
@@ -328,7 +328,7 @@ public final class ApiClient2 {
      * @param responseClass 响应数据类类型
      * @param callback      请求回调
      */
-    public <T> void deliverResponse(HomeFragment<String> response, Class<T> responseClass, Launcher<T> callback) {
+    public <T> void deliverResponse(Response<String> response, Class<T> responseClass, Launcher<T> callback) {
         if (response.code() == 200) {
             String jsonString = String.valueOf(response.body());
             try {
