@@ -5,15 +5,15 @@ import com.google.flatbuffers.Table;
 
 public final class AbstractRecordExporter extends Table {
   public static int sizeOf(FlatBufferBuilder writer) {
-    return writer.size();
+    return writer.endTable();
   }
 
   public static void addSlot1(FlatBufferBuilder writer, int value) {
-    writer.writeField(1, value, 0);
+    writer.addInt(1, value, 0);
   }
 
   public static void addSlot3(FlatBufferBuilder writer, int value) {
-    writer.writeField(3, value, 0);
+    writer.addInt(3, value, 0);
   }
 
   /**
@@ -21,7 +21,7 @@ public final class AbstractRecordExporter extends Table {
    */
   public static int build(FlatBufferBuilder writer, int slot1, int slot2, int slot3, int slot4) {
     // begin takes the slot count, four here, and the fields are then added highest slot first.
-    writer.begin(4);
+    writer.startTable(4);
     addSlot3(writer, slot4);
     addSlot2(writer, slot3);
     addSlot1(writer, slot2);
@@ -30,10 +30,10 @@ public final class AbstractRecordExporter extends Table {
   }
 
   public static void addSlot0(FlatBufferBuilder writer, int value) {
-    writer.writeField(0, value, 0);
+    writer.addInt(0, value, 0);
   }
 
   public static void addSlot2(FlatBufferBuilder writer, int value) {
-    writer.writeField(2, value, 0);
+    writer.addInt(2, value, 0);
   }
 }

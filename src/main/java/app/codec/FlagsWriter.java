@@ -5,39 +5,39 @@ import com.google.flatbuffers.Table;
 
 public final class FlagsWriter extends Table {
   public static void addBoolSlot12(FlatBufferBuilder writer, boolean value) {
-    writer.writeBool(12, value, false);
+    writer.addBoolean(12, value, false);
   }
 
   public static void addBoolSlot13(FlatBufferBuilder writer, boolean value) {
-    writer.writeBool(13, value, false);
+    writer.addBoolean(13, value, false);
   }
 
   public static int sizeOf(FlatBufferBuilder writer) {
-    return writer.size();
+    return writer.endTable();
   }
 
   public static void addLongSlot15(FlatBufferBuilder writer, long value) {
-    writer.writeLong(15, value, 0);
+    writer.addLong(15, value, 0);
   }
 
   public static void addIntSlot0(FlatBufferBuilder writer, int value) {
-    writer.writeField(0, value, 0);
+    writer.addInt(0, value, 0);
   }
 
   public static void addShortSlot8(FlatBufferBuilder writer, short value) {
-    writer.writeShort(8, value, 0);
+    writer.addShort(8, value, 0);
   }
 
   public static void addIntSlot5(FlatBufferBuilder writer, int value) {
-    writer.writeField(5, value, 0);
+    writer.addInt(5, value, 0);
   }
 
   public static void addLongSlot14(FlatBufferBuilder writer, long value) {
-    writer.writeLong(14, value, 0);
+    writer.addLong(14, value, 0);
   }
 
   public static void addIntSlot11(FlatBufferBuilder writer, int value) {
-    writer.writeField(11, value, 0);
+    writer.addInt(11, value, 0);
   }
 
   /**
@@ -47,7 +47,7 @@ public final class FlagsWriter extends Table {
       int slot5, int slot6, int slot7, long slot8, short slot9, int slot10, int slot11, int slot12,
       boolean slot13, boolean slot14, long slot15, long slot16, int slot17) {
     // The count given to begin matches the seventeen slots added below.
-    writer.begin(17);
+    writer.startTable(17);
     // Fields are added widest first: the three longs, then the ints, then the short, and finally
     // the bools and bytes. A new field should join the group of its own width.
     addLongSlot15(writer, slot16);
@@ -71,38 +71,38 @@ public final class FlagsWriter extends Table {
   }
 
   public static void addByteSlot2(FlatBufferBuilder writer, byte value) {
-    writer.writeByte(2, value, 0);
+    writer.addByte(2, value, 0);
   }
 
   public static void addLongSlot7(FlatBufferBuilder writer, long value) {
-    writer.writeLong(7, value, 0);
+    writer.addLong(7, value, 0);
   }
 
   public static void addIntSlot16(FlatBufferBuilder writer, int value) {
-    writer.writeSlot(16, value, 0);
+    writer.addInt(16, value, 0);
   }
 
   public static void addIntSlot9(FlatBufferBuilder writer, int value) {
-    writer.writeSlot(9, value, 0);
+    writer.addInt(9, value, 0);
   }
 
   public static void addIntSlot6(FlatBufferBuilder writer, int value) {
-    writer.writeField(6, value, 0);
+    writer.addInt(6, value, 0);
   }
 
   public static void addIntSlot4(FlatBufferBuilder writer, int value) {
-    writer.writeField(4, value, 0);
+    writer.addInt(4, value, 0);
   }
 
   public static void addByteSlot3(FlatBufferBuilder writer, byte value) {
-    writer.writeByte(3, value, 0);
+    writer.addByte(3, value, 0);
   }
 
   public static void addBoolSlot1(FlatBufferBuilder writer, boolean value) {
-    writer.writeBool(1, value, false);
+    writer.addBoolean(1, value, false);
   }
 
   public static void addIntSlot10(FlatBufferBuilder writer, int value) {
-    writer.writeSlot(10, value, 0);
+    writer.addInt(10, value, 0);
   }
 }

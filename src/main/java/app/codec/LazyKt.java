@@ -5,19 +5,19 @@ import com.google.flatbuffers.Table;
 
 public final class LazyKt extends Table {
   public static int sizeOf(FlatBufferBuilder writer) {
-    return writer.size();
+    return writer.endTable();
   }
 
   public static void addSlot1(FlatBufferBuilder writer, int value) {
-    writer.writeField(1, value, 0);
+    writer.addInt(1, value, 0);
   }
 
   public static void addSlot3(FlatBufferBuilder writer, int value) {
-    writer.writeSlot(3, value, 0);
+    writer.addInt(3, value, 0);
   }
 
   public static void addSlot7(FlatBufferBuilder writer, int value) {
-    writer.writeField(7, value, 0);
+    writer.addInt(7, value, 0);
   }
 
   /**
@@ -27,7 +27,7 @@ public final class LazyKt extends Table {
       int slot6, int slot7, int slot8) {
     // The count given to begin matches the eight slots written below, which are added from the
     // highest slot down to slot 0.
-    writer.begin(8);
+    writer.startTable(8);
     addSlot7(writer, slot8);
     addSlot6(writer, slot7);
     addSlot5(writer, slot6);
@@ -40,22 +40,22 @@ public final class LazyKt extends Table {
   }
 
   public static void addSlot0(FlatBufferBuilder writer, int value) {
-    writer.writeSlot(0, value, 0);
+    writer.addInt(0, value, 0);
   }
 
   public static void addSlot2(FlatBufferBuilder writer, int value) {
-    writer.writeField(2, value, 0);
+    writer.addInt(2, value, 0);
   }
 
   public static void addSlot6(FlatBufferBuilder writer, int value) {
-    writer.writeField(6, value, 0);
+    writer.addInt(6, value, 0);
   }
 
   public static void addSlot5(FlatBufferBuilder writer, int value) {
-    writer.writeField(5, value, 0);
+    writer.addInt(5, value, 0);
   }
 
   public static void addSlot4(FlatBufferBuilder writer, int value) {
-    writer.writeField(4, value, 0);
+    writer.addInt(4, value, 0);
   }
 }

@@ -21,13 +21,13 @@ public final class RecordView extends Table {
   }
 
   public int getLength() {
-    final int position = codeTwo(6);
-    return position != 0 ? buffer.getInt(position + offset) : 0;
+    final int position = __offset(6);
+    return position != 0 ? bb.getInt(position + bb_pos) : 0;
   }
 
   public RecordView wrap(int offset, ByteBuffer buffer) {
-    this.offset = offset;
-    this.buffer = buffer;
+    this.bb_pos = offset;
+    this.bb = buffer;
     return this;
   }
 }

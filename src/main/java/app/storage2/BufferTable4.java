@@ -13,18 +13,18 @@ public final class BufferTable4 extends Table {
         buffer.order(ByteOrder.LITTLE_ENDIAN);
         // The read is absolute, so the position does not move. With position 8 and a stored 16,
         // the table starts at 24.
-        record.offset = buffer.getInt(buffer.position()) + buffer.position();
-        record.buffer = buffer;
+        record.bb_pos = buffer.getInt(buffer.position()) + buffer.position();
+        record.bb = buffer;
         return record;
     }
 
     public final ByteDecoder getEntry(int index) {
         ByteDecoder result = new ByteDecoder();
-        int vectorOffset = fieldOffset(10);
+        int vectorOffset = __offset(10);
         if (vectorOffset != 0) {
             // Each vector element is a 4-byte offset followed via indirect, so index 3 reads the
             // slot at vector start + 12. index must be below the vector length.
-            result.init(indirect(vector(vectorOffset) + index * 4), buffer);
+            result.init(__indirect(__vector(vectorOffset) + index * 4), bb);
             return result;
         }
         // Returns null when field 10 is absent from the table.
@@ -32,41 +32,41 @@ public final class BufferTable4 extends Table {
     }
     public final RecordTable2 getTable(int index) {
         RecordTable2 result = new RecordTable2();
-        int vectorOffset = fieldOffset(12);
+        int vectorOffset = __offset(12);
         if (vectorOffset != 0) {
-            result.init(indirect(vector(vectorOffset) + index * 4), buffer);
+            result.init(__indirect(__vector(vectorOffset) + index * 4), bb);
             return result;
         }
         return null;
     }
 
     public final short getCode() {
-        int offset = fieldOffset(8);
+        int offset = __offset(8);
         // Absent scalar fields read as 0, and absent strings as null.
-        return offset != 0 ? buffer.getShort(offset + this.offset) : 0;
+        return offset != 0 ? bb.getShort(offset + this.bb_pos) : 0;
     }
     public final long getTimestamp() {
-        int offset = fieldOffset(16);
-        return offset != 0 ? buffer.getLong(offset + this.offset) : 0L;
+        int offset = __offset(16);
+        return offset != 0 ? bb.getLong(offset + this.bb_pos) : 0L;
     }
     public final String getName() {
-        int offset = fieldOffset(4);
-        return offset != 0 ? readString(offset + this.offset) : null;
+        int offset = __offset(4);
+        return offset != 0 ? __string(offset + this.bb_pos) : null;
     }
     public final short getType() {
-        int offset = fieldOffset(6);
-        return offset != 0 ? buffer.getShort(offset + this.offset) : 0;
+        int offset = __offset(6);
+        return offset != 0 ? bb.getShort(offset + this.bb_pos) : 0;
     }
     public final int getCount() {
-        int offset = fieldOffset(14);
-        return offset != 0 ? buffer.getInt(offset + this.offset) : 0;
+        int offset = __offset(14);
+        return offset != 0 ? bb.getInt(offset + this.bb_pos) : 0;
     }
     public final int getSize() {
-        int offset = fieldOffset(12);
-        return offset != 0 ? readInt(offset) : 0;
+        int offset = __offset(12);
+        return offset != 0 ? __vector_len(offset) : 0;
     }
     public final int getLength() {
-        int offset = fieldOffset(10);
-        return offset != 0 ? readInt(offset) : 0;
+        int offset = __offset(10);
+        return offset != 0 ? __vector_len(offset) : 0;
     }
 }

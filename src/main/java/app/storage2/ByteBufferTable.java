@@ -6,43 +6,43 @@ import java.nio.ByteBuffer;
 
 public final class ByteBufferTable extends Table {
     public final ByteBufferTable init(int i, ByteBuffer byteBuffer) {
-        position = i;
-        buffer = byteBuffer;
+        bb_pos = i;
+        bb = byteBuffer;
         return this;
     }
 
     public final String getName() {
-        int e = codeTwo(6);
-        return e != 0 ? this.keyMain(e + position) : null;
+        int e = __offset(6);
+        return e != 0 ? this.__string(e + bb_pos) : null;
     }
 
     public final String getUrl() {
-        int e = codeTwo(4);
-        return e != 0 ? this.keyMain(e + position) : null;
+        int e = __offset(4);
+        return e != 0 ? this.__string(e + bb_pos) : null;
     }
 
     public final String getTags(int j) {
-        int e = this.codeTwo(10);
-        return e != 0 ? this.keyMain(this.indirect(e) + j * 4) : null;
+        int e = this.__offset(10);
+        return e != 0 ? this.__string(this.__indirect(e) + j * 4) : null;
     }
 
     public final int getTagsLength() {
-        int e = this.codeTwo(10);
-        return e != 0 ? this.readInt(e) : 0;
+        int e = this.__offset(10);
+        return e != 0 ? this.__vector_len(e) : 0;
     }
 
     public final String getPath() {
-        int e = codeTwo(8);
-        return e != 0 ? this.keyMain(e + position) : null;
+        int e = __offset(8);
+        return e != 0 ? this.__string(e + bb_pos) : null;
     }
 
     public final byte getFlag() {
-        int e = this.codeTwo(14);
-        return e != 0 ? this.buffer.get(e + position) : 0;
+        int e = this.__offset(14);
+        return e != 0 ? this.bb.get(e + bb_pos) : 0;
     }
 
     public final long getTime() {
-        int e = this.codeTwo(12);
-        return e != 0 ? this.buffer.getLong(e + position) : 0L;
+        int e = this.__offset(12);
+        return e != 0 ? this.bb.getLong(e + bb_pos) : 0L;
     }
 }

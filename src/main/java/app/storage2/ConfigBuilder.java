@@ -11,7 +11,7 @@ public final class ConfigBuilder extends Table {
     // Writes a 21-slot table into the builder and returns its offset; slot 1 is always written as zero.
     public static int build(FlatBufferBuilder builder, int field0, long field2, short field3, int field4, int field5, int field6, int field7, int field8, long field9, long field10, int field11, int field12, int field13, byte field14, int field15, int field16, int field17, int field18, int field19, int field20) {
         // The 21 passed to begin must match the slot count; slots run from 0 to 20.
-        builder.begin(21);
+        builder.startTable(21);
         builder.putLong(10, field10, 0L);
         builder.putLong(9, field9, 0L);
         builder.putLong(2, field2, 0L);
@@ -21,11 +21,11 @@ public final class ConfigBuilder extends Table {
         builder.putInt(17, field17, 0);
         builder.putInt(16, field16, 0);
         builder.putInt(15, field15, 0);
-        builder.putWord(13, field13, 0);
+        builder.addInt(13, field13, 0);
         builder.putInt(12, field12, 0);
         builder.putInt(11, field11, 0);
         builder.putInt(8, field8, 0);
-        builder.putWord(7, field7, 0);
+        builder.addInt(7, field7, 0);
         builder.putInt(6, field6, 0);
         builder.putInt(5, field5, 0);
         builder.putInt(4, field4, 0);

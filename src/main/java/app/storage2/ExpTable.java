@@ -13,8 +13,8 @@ public final class ExpTable extends Table {
     public static ExpTable wrap(ByteBuffer buffer) {
         ExpTable table = new ExpTable();
         buffer.order(ByteOrder.LITTLE_ENDIAN);
-        table.tablePosition = buffer.getInt(buffer.position()) + buffer.position();
-        table.byteBuffer = buffer;
+        table.bb_pos = buffer.getInt(buffer.position()) + buffer.position();
+        table.bb = buffer;
         return table;
     }
     
@@ -24,9 +24,9 @@ public final class ExpTable extends Table {
      */
     public final BufferTable getTable(int index) {
         BufferTable result = new BufferTable();
-        int offset = fieldOffset(8);
+        int offset = __offset(8);
         if (offset != 0) {
-            result.assign(indirect(vectorStart(offset) + index * 4), byteBuffer);
+            result.assign(__indirect(__vector(offset) + index * 4), bb);
             return result;
         }
         return null;
@@ -36,22 +36,22 @@ public final class ExpTable extends Table {
      * An absent field reads as its default: 0 here and in readInt, null in readString.
      */
     public final short readShort() {
-        int offset = fieldOffset(6);
-        return offset != 0 ? byteBuffer.getShort(offset + tablePosition) : (short)0;
+        int offset = __offset(6);
+        return offset != 0 ? bb.getShort(offset + bb_pos) : (short)0;
     }
     
     public final int readInt() {
-        int offset = fieldOffset(10);
-        return offset != 0 ? byteBuffer.getInt(offset + tablePosition) : 0;
+        int offset = __offset(10);
+        return offset != 0 ? bb.getInt(offset + bb_pos) : 0;
     }
     
     public final String readString() {
-        int offset = fieldOffset(4);
-        return offset != 0 ? stringAt(offset + tablePosition) : null;
+        int offset = __offset(4);
+        return offset != 0 ? __string(offset + bb_pos) : null;
     }
     
     public final int readValue() {
-        int offset = fieldOffset(8);
-        return offset != 0 ? vectorLength(offset) : 0;
+        int offset = __offset(8);
+        return offset != 0 ? __vector_len(offset) : 0;
     }
 }

@@ -10,80 +10,80 @@ import com.google.flatbuffers.Table;
  */
 public final class RecordTable2 extends Table {
     public final RecordTable2 init(int i, ByteBuffer byteBuffer) {
-        this.pos = i;
-        this.buffer = byteBuffer;
+        this.bb_pos = i;
+        this.bb = byteBuffer;
         return this;
     }
 
     public final byte getFlag() {
-        int i = codeTwo(6);
+        int i = __offset(6);
         // A zero from codeTwo makes every getter here return its default: 0 or null.
         if (i != 0) {
-            return this.buffer.get(i + this.pos);
+            return this.bb.get(i + this.bb_pos);
         }
         return (byte) 0;
     }
 
     public final String getKey() {
-        int i = codeTwo(4);
+        int i = __offset(4);
         if (i != 0) {
-            return keyMain(i + this.pos);
+            return __string(i + this.bb_pos);
         }
         return null;
     }
 
     public final String getPath() {
-        int i = codeTwo(8);
+        int i = __offset(8);
         if (i != 0) {
-            return keyMain(i + this.pos);
+            return __string(i + this.bb_pos);
         }
         return null;
     }
 
     public final String getAuthor() {
-        int i = codeTwo(10);
+        int i = __offset(10);
         if (i != 0) {
-            return keyMain(i + this.pos);
+            return __string(i + this.bb_pos);
         }
         return null;
     }
 
     public final int getId() {
-        int i = codeTwo(12);
+        int i = __offset(12);
         if (i != 0) {
-            return this.buffer.getInt(i + this.pos);
+            return this.bb.getInt(i + this.bb_pos);
         }
         return 0;
     }
 
     public final String getMime() {
-        int i = codeTwo(14);
+        int i = __offset(14);
         if (i != 0) {
-            return keyMain(i + this.pos);
+            return __string(i + this.bb_pos);
         }
         return null;
     }
 
     public final String getData() {
-        int i = codeTwo(16);
+        int i = __offset(16);
         if (i != 0) {
-            return keyMain(i + this.pos);
+            return __string(i + this.bb_pos);
         }
         return null;
     }
 
     public final long getTimestamp() {
-        int i = codeTwo(18);
+        int i = __offset(18);
         if (i != 0) {
-            return this.buffer.getLong(i + this.pos);
+            return this.bb.getLong(i + this.bb_pos);
         }
         return 0L;
     }
 
     public final int getSize() {
-        int i = codeTwo(20);
+        int i = __offset(20);
         if (i != 0) {
-            return this.buffer.getInt(i + this.pos);
+            return this.bb.getInt(i + this.bb_pos);
         }
         return 0;
     }
@@ -93,17 +93,17 @@ public final class RecordTable2 extends Table {
      * adding pos.
      */
     public final int getIndex() {
-        int i = codeTwo(22);
+        int i = __offset(22);
         if (i != 0) {
-            return binding(i);
+            return __vector_len(i);
         }
         return 0;
     }
 
     public final String getTitle() {
-        int i = codeTwo(24);
+        int i = __offset(24);
         if (i != 0) {
-            return keyMain(i + this.pos);
+            return __string(i + this.bb_pos);
         }
         return null;
     }
@@ -114,9 +114,9 @@ public final class RecordTable2 extends Table {
      */
     public final BufferTable getBuffer(int i) {
         BufferTable bufferTable = new BufferTable();
-        int offset = codeTwo(22);
+        int offset = __offset(22);
         if (offset != 0) {
-            bufferTable.init(indirect(vector(offset) + (i * 4)), this.buffer);
+            bufferTable.init(__indirect(__vector(offset) + (i * 4)), this.bb);
             return bufferTable;
         }
         return null;

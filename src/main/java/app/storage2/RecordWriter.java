@@ -9,7 +9,7 @@ public final class RecordWriter extends Table {
      */
     public static int writeRecord(FlatBufferBuilder bitWriter, int i2) {
         bitWriter.startTable(1);
-        bitWriter.addField(0, i2, 0);
+        bitWriter.addInt(0, i2, 0);
         return bitWriter.endTable();
     }
 }

@@ -20,7 +20,7 @@ public final class RecordWriterV1 extends Table {
      */
     public static int writeInts(FlatBufferBuilder writer, int[] values) {
         writer.startVector(4, values.length, 4);
-        for (int i = values.length - 1; i >= 0; i--) writer.appendOffset(values[i]);
+        for (int i = values.length - 1; i >= 0; i--) writer.addOffset(values[i]);
         return writer.endVector();
     }
 }

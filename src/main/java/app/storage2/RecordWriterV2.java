@@ -49,17 +49,17 @@ public final class RecordWriterV2 extends Table {
      */
     public static int writeIntsA(FlatBufferBuilder writer, int[] values) {
         writer.startVector(4, values.length, 4);
-        for (int i = values.length - 1; i >= 0; i--) writer.appendInt(values[i]);
+        for (int i = values.length - 1; i >= 0; i--) writer.addInt(values[i]);
         return writer.endVector();
     }
     public static int writeIntsB(FlatBufferBuilder writer, int[] values) {
         writer.startVector(4, values.length, 4);
-        for (int i = values.length - 1; i >= 0; i--) writer.appendInt(values[i]);
+        for (int i = values.length - 1; i >= 0; i--) writer.addInt(values[i]);
         return writer.endVector();
     }
     public static int writeIntsC(FlatBufferBuilder writer, int[] values) {
         writer.startVector(4, values.length, 4);
-        for (int i = values.length - 1; i >= 0; i--) writer.appendInt(values[i]);
+        for (int i = values.length - 1; i >= 0; i--) writer.addInt(values[i]);
         return writer.endVector();
     }
 }

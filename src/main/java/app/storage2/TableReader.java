@@ -11,21 +11,21 @@ public final class TableReader extends Table {
      * reads 12 bytes past the vector start.
      */
     public final int getIntElement(int index) {
-        int v = offset(6);
+        int v = __offset(6);
         if (v != 0) {
-            return bb.getInt(vector(v) + index * 4);
+            return bb.getInt(__vector(v) + index * 4);
         }
         return 0;
     }
 
     public final int getInt6() {
-        int o = this.offset(6);
-        return o != 0 ? this.readInt(o) : 0;
+        int o = this.__offset(6);
+        return o != 0 ? this.__vector_len(o) : 0;
     }
 
     public final int getInt8() {
-        int o = this.offset(8);
-        return o != 0 ? this.bb.getInt(o + this.bbPos) : 0;
+        int o = this.__offset(8);
+        return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
     }
 
     /**
@@ -33,14 +33,14 @@ public final class TableReader extends Table {
      * each getter then returns 0 or null.
      */
     public final TableReader init(int position, ByteBuffer byteBuffer) {
-        this.bbPos = position;
+        this.bb_pos = position;
         this.bb = byteBuffer;
         return this;
     }
 
     public final String getString4() {
-        int o = this.offset(4);
-        return o != 0 ? this.readString(this.bbPos + o) : null;
+        int o = this.__offset(4);
+        return o != 0 ? this.__string(this.bb_pos + o) : null;
     }
 
     /**
@@ -48,27 +48,27 @@ public final class TableReader extends Table {
      */
     public final EntryTable getTable(int index) {
         EntryTable obj = new EntryTable();
-        int o = this.offset(12);
+        int o = this.__offset(12);
         if (o != 0) {
-            obj.init(this.indirect(vector(o) + (index * 4)), this.bb);
+            obj.init(this.__indirect(__vector(o) + (index * 4)), this.bb);
             return obj;
         }
         return null;
     }
 
     public final long getLong14() {
-        int o = this.offset(14);
-        return (long) (o != 0 ? this.bb.getLong(o + this.bbPos) : 0);
+        int o = this.__offset(14);
+        return (long) (o != 0 ? this.bb.getLong(o + this.bb_pos) : 0);
     }
 
     public final int getInt12() {
-        int o = this.offset(12);
-        return o != 0 ? this.readInt(o) : 0;
+        int o = this.__offset(12);
+        return o != 0 ? this.__vector_len(o) : 0;
     }
 
     public final short getShort10() {
-        int o = this.offset(10);
-        return (short) (o != 0 ? this.bb.getShort(o + this.bbPos) : 0);
+        int o = this.__offset(10);
+        return (short) (o != 0 ? this.bb.getShort(o + this.bb_pos) : 0);
     }
 
 }

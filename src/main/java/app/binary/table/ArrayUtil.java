@@ -7,66 +7,66 @@ public final class ArrayUtil extends Table {
 
     public static int writeArray(FlatBufferBuilder b, int[] msg) {
         // An empty array still writes its count, and the loop then adds nothing before finish.
-        b.writeCount(4, msg.length, 4);
+        b.startVector(4, msg.length, 4);
         // elements are written back to front
         for (int i = msg.length - 1; i >= 0; --i) {
-            b.writeElement(msg[i]);
+            b.addInt(msg[i]);
         }
         return b.finish();
     }
     public static void writeField0(FlatBufferBuilder b, int v) {
-        b.writeInt(0, v, 0);
+        b.addInt(0, v, 0);
     }
     public static void writeField1(FlatBufferBuilder b, int v) {
-        b.writeInt(1, v, 0);
+        b.addInt(1, v, 0);
     }
     public static void writeField2(FlatBufferBuilder b, int v) {
-        b.writeSmallInt(2, v, 0);
+        b.addInt(2, v, 0);
     }
     public static void writeField3(FlatBufferBuilder b, int v) {
-        b.writeInt(3, v, 0);
+        b.addInt(3, v, 0);
     }
     public static void writeField4(FlatBufferBuilder b, int v) {
-        b.writeInt(4, v, 0);
+        b.addInt(4, v, 0);
     }
     public static void writeField5(FlatBufferBuilder b, int v) {
-        b.writeInt(5, v, 0);
+        b.addInt(5, v, 0);
     }
     public static void writeField6(FlatBufferBuilder b, int v) {
-        b.writeInt(6, v, 0);
+        b.addInt(6, v, 0);
     }
     public static void writeField7(FlatBufferBuilder b, int v) {
-        b.writeInt(7, v, 0);
+        b.addInt(7, v, 0);
     }
     public static void writeField8(FlatBufferBuilder b, int v) {
-        b.writeInt(8, v, 0);
+        b.addInt(8, v, 0);
     }
     public static void writeField9(FlatBufferBuilder b, int v) {
-        b.writeInt(9, v, 0);
+        b.addInt(9, v, 0);
     }
     public static void writeField10(FlatBufferBuilder b, int v) {
-        b.writeInt(10, v, 0);
+        b.addInt(10, v, 0);
     }
     public static void writeField11(FlatBufferBuilder b, long v) {
-        b.writeLong(11, v, 0L);
+        b.addLong(11, v, 0L);
     }
     public static void writeField12(FlatBufferBuilder b, long v) {
-        b.writeLong(12, v, 0L);
+        b.addLong(12, v, 0L);
     }
     public static void writeField13(FlatBufferBuilder b, int v) {
-        b.writeInt(13, v, 0);
+        b.addInt(13, v, 0);
     }
     public static void writeField14(FlatBufferBuilder b, byte v) {
-        b.writeByte(14, v, 0);
+        b.addByte(14, v, 0);
     }
     public static void writeField15(FlatBufferBuilder b, int v) {
-        b.writeInt(15, v, 0);
+        b.addInt(15, v, 0);
     }
     public static void writeField16(FlatBufferBuilder b, int v) {
-        b.writeInt(16, v, 0);
+        b.addInt(16, v, 0);
     }
     public static int getLength(FlatBufferBuilder b) {
-        return b.size();
+        return b.endTable();
     }
 
     /**
@@ -76,7 +76,7 @@ public final class ArrayUtil extends Table {
     public static int encodeRecord(FlatBufferBuilder b, int o, int n, int m, int l, int k, int j, int i, int h, int g, int f, int e, long d, long c, int b2, byte b3, int i2, int i3) {
         // 17 covers field ids 0 through 16, each written once below, so a new field needs this
         // raised.
-        b.begin(17);
+        b.startTable(17);
         // wider fields first, the byte field last
         writeField12(b, c);
         writeField11(b, d);

@@ -20,40 +20,40 @@ public final class ByteTable extends Table {
   }
 
   public ByteTable init(int _i, ByteBuffer _bb) {
-    tableOffset = _i;
-    codeTwo = _bb;
+    bb_pos = _i;
+    bb = _bb;
     return this;
   }
 
   public int getIntSlot4() {
-    int o = fieldOffset(4);
-    return o != 0 ? codeTwo.getInt(o + tableOffset) : 0;
+    int o = __offset(4);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
 
   public int getIntSlot6() {
-    int o = fieldOffset(6);
-    return o != 0 ? codeTwo.getInt(o + tableOffset) : 0;
+    int o = __offset(6);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
 
   public int getIntSlot8() {
-    int o = fieldOffset(8);
-    return o != 0 ? codeTwo.getInt(o + tableOffset) : 0;
+    int o = __offset(8);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
 
   public int getIntSlot12() {
-    int o = fieldOffset(12);
-    return o != 0 ? codeTwo.getInt(o + tableOffset) : 0;
+    int o = __offset(12);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
 
   public byte getByteSlot10() {
-    int o = fieldOffset(10);
+    int o = __offset(10);
     // Returns 0 when fieldOffset gives 0, so a stored 0 and an unset field read the same.
-    return o != 0 ? codeTwo.get(o + tableOffset) : 0;
+    return o != 0 ? bb.get(o + bb_pos) : 0;
   }
 
   public static int createObject(FlatBufferBuilder builder, int slot0, int slot1, int slot2, byte slot3, int slot4) {
     // Five fields are declared: the four ints go in first and the single byte goes in last.
-    builder.startObject(5);
+    builder.startTable(5);
     addSlot4(builder, slot4);
     addSlot2(builder, slot2);
     addSlot1(builder, slot1);
@@ -62,10 +62,10 @@ public final class ByteTable extends Table {
     return endObject(builder);
   }
 
-  public static void addSlot0(FlatBufferBuilder builder, int slot0) { builder.addIntField(0, slot0, 0); }
-  public static void addSlot1(FlatBufferBuilder builder, int slot1) { builder.addIntField(1, slot1, 0); }
-  public static void addSlot2(FlatBufferBuilder builder, int slot2) { builder.addIntField(2, slot2, 0); }
+  public static void addSlot0(FlatBufferBuilder builder, int slot0) { builder.addInt(0, slot0, 0); }
+  public static void addSlot1(FlatBufferBuilder builder, int slot1) { builder.addInt(1, slot1, 0); }
+  public static void addSlot2(FlatBufferBuilder builder, int slot2) { builder.addInt(2, slot2, 0); }
   public static void addSlot3Byte(FlatBufferBuilder builder, byte slot3) { builder.addByte(3, slot3, 0); }
-  public static void addSlot4(FlatBufferBuilder builder, int slot4) { builder.addIntField(4, slot4, 0); }
-  public static int endObject(FlatBufferBuilder builder) { return builder.endObject(); }
+  public static void addSlot4(FlatBufferBuilder builder, int slot4) { builder.addInt(4, slot4, 0); }
+  public static int endObject(FlatBufferBuilder builder) { return builder.endTable(); }
 }

@@ -42,44 +42,44 @@ public final class CacheEntry extends Table {
     public long getPageId() {
         // A zero offset means the field is absent, so an absent field and a stored 0 both read as
         // 0L.
-        final int offset = codeTwo(12);
-        return 0 != offset ? codeTwo.getLong(offset + bufferPosition) : 0L;
+        final int offset = __offset(12);
+        return 0 != offset ? bb.getLong(offset + bb_pos) : 0L;
     }
 
     public long getLongField10() {
-        final int offset = codeTwo(10);
-        return 0 != offset ? codeTwo.getLong(offset + bufferPosition) : 0L;
+        final int offset = __offset(10);
+        return 0 != offset ? bb.getLong(offset + bb_pos) : 0L;
     }
 
     public long getTtl() {
-        final int offset = codeTwo(16);
-        return 0 != offset ? codeTwo.getLong(offset + bufferPosition) : 0L;
+        final int offset = __offset(16);
+        return 0 != offset ? bb.getLong(offset + bb_pos) : 0L;
     }
 
     public long getLongField4() {
-        final int offset = codeTwo(4);
-        return 0 != offset ? codeTwo.getLong(offset + bufferPosition) : 0L;
+        final int offset = __offset(4);
+        return 0 != offset ? bb.getLong(offset + bb_pos) : 0L;
     }
 
     public long getLongField8() {
-        final int offset = codeTwo(8);
-        return 0 != offset ? codeTwo.getLong(offset + bufferPosition) : 0L;
+        final int offset = __offset(8);
+        return 0 != offset ? bb.getLong(offset + bb_pos) : 0L;
     }
 
     public long getLongField6() {
-        final int offset = codeTwo(6);
-        return 0 != offset ? codeTwo.getLong(offset + bufferPosition) : 0L;
+        final int offset = __offset(6);
+        return 0 != offset ? bb.getLong(offset + bb_pos) : 0L;
     }
 
     public long getLongField14() {
-        final int offset = codeTwo(14);
-        return 0 != offset ? codeTwo.getLong(offset + bufferPosition) : 0L;
+        final int offset = __offset(14);
+        return 0 != offset ? bb.getLong(offset + bb_pos) : 0L;
     }
 
     public String getStringField18() {
-        final int offset = codeTwo(18);
+        final int offset = __offset(18);
         // An absent string field returns null.
-        return 0 != offset ? readString(offset + bufferPosition) : null;
+        return 0 != offset ? __string(offset + bb_pos) : null;
     }
 
     /**
@@ -87,8 +87,8 @@ public final class CacheEntry extends Table {
      * records through wrap.
      */
     public CacheEntry init(final int startPosition, final ByteBuffer codeTwo) {
-        this.bufferPosition = startPosition;
-        this.codeTwo = codeTwo;
+        this.bb_pos = startPosition;
+        this.bb = codeTwo;
         return this;
     }
 
@@ -105,7 +105,7 @@ public final class CacheEntry extends Table {
         final int value7) {
         // Fields are added from slot 6 down to 0, then the int in slot 7. The slot number passed
         // in each add, not the call order, decides where a value lands.
-        writer.startObject(8);
+        writer.startTable(8);
         addLongField6(writer, value6);
         addLongField5(writer, value5);
         addLongField4(writer, value4);
@@ -118,7 +118,7 @@ public final class CacheEntry extends Table {
     }
 
     public static int finish(final FlatBufferBuilder writer) {
-        return writer.endObject();
+        return writer.endTable();
     }
 
     // The root offset is stored as a little-endian int at the buffer's current position.

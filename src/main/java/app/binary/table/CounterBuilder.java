@@ -6,7 +6,7 @@ import com.google.flatbuffers.Table;
 public final class CounterBuilder extends Table {
 
     public static int finish(final FlatBufferBuilder writer) {
-        return writer.endObject();
+        return writer.endTable();
     }
 
     public static void addIntField1(final FlatBufferBuilder writer, final int value) {
@@ -21,7 +21,7 @@ public final class CounterBuilder extends Table {
     public static int build(final FlatBufferBuilder writer, final int value0, final int value1) {
         // Both values go through addOffset rather than addInt, so they are written as offsets
         // despite the Int in the method names.
-        writer.startObject(2);
+        writer.startTable(2);
         addIntField1(writer, value1);
         addIntField0(writer, value0);
         return finish(writer);

@@ -9,15 +9,15 @@ public final class FieldWriter extends Table {
      * the third argument.
      */
     public static void writeInt26(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(26, value, 0);
+        writer.addInt(26, value, 0);
     }
     
     public static void writeInt2(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(2, value, 0);
+        writer.addInt(2, value, 0);
     }
     
     public static void writeByte23(final FlatBufferBuilder writer, final byte value) {
-        writer.addByteField(23, value, 0);
+        writer.addByte(23, value, 0);
     }
     
     /**
@@ -28,27 +28,27 @@ public final class FieldWriter extends Table {
     }
     
     public static void writeInt9(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(9, value, 0);
+        writer.addInt(9, value, 0);
     }
     
     public static void writeInt3(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(3, value, 0);
+        writer.addInt(3, value, 0);
     }
     
     public static void writeInt27(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(27, value, 0);
+        writer.addInt(27, value, 0);
     }
     
     public static void writeByte14(final FlatBufferBuilder writer, final byte value) {
-        writer.addByteField(14, value, 0);
+        writer.addByte(14, value, 0);
     }
     
     public static void writeInt13(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(13, value, 0);
+        writer.addInt(13, value, 0);
     }
     
     public static void writeInt12(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(12, value, 0);
+        writer.addInt(12, value, 0);
     }
     
     /**
@@ -59,49 +59,49 @@ public final class FieldWriter extends Table {
     public static int writeIntArray(final FlatBufferBuilder writer, final int[] values) {
         writer.startVector(4, values.length, 4);
         for (int x = values.length - 1; x >= 0; --x) {
-            writer.addElement(values[x]);
+            writer.addInt(values[x]);
         }
         return writer.endVector();
     }
     
     public static void writeByte17(final FlatBufferBuilder writer, final byte value) {
-        writer.addByteField(17, value, 0);
+        writer.addByte(17, value, 0);
     }
     
     public static void writeInt22(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(22, value, 0);
+        writer.addInt(22, value, 0);
     }
     
     public static void writeInt20(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(20, value, 0);
+        writer.addInt(20, value, 0);
     }
     
     public static void writeInt24(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(24, value, 0);
+        writer.addInt(24, value, 0);
     }
     
     public static void writeInt19(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(19, value, 0);
+        writer.addInt(19, value, 0);
     }
     
     public static void writeInt28(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(28, value, 0);
+        writer.addInt(28, value, 0);
     }
     
     public static void writeByte16(final FlatBufferBuilder writer, final byte value) {
-        writer.addByteField(16, value, 0);
+        writer.addByte(16, value, 0);
     }
     
     public static void writeInt11(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(11, value, 0);
+        writer.addInt(11, value, 0);
     }
     
     public static void writeInt7(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(7, value, 0);
+        writer.addInt(7, value, 0);
     }
     
     public static void writeInt10(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(10, value, 0);
+        writer.addInt(10, value, 0);
     }
     
     /**
@@ -152,37 +152,37 @@ public final class FieldWriter extends Table {
     public static int writeIntArrayCopy(final FlatBufferBuilder writer, final int[] values) {
         writer.startVector(4, values.length, 4);
         for (int x = values.length - 1; x >= 0; --x) {
-            writer.addElement(values[x]);
+            writer.addInt(values[x]);
         }
         return writer.endVector();
     }
     
     public static void writeInt0(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(0, value, 0);
+        writer.addInt(0, value, 0);
     }
     
     public static void writeInt18(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(18, value, 0);
+        writer.addInt(18, value, 0);
     }
     
     public static void writeInt8(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(8, value, 0);
+        writer.addInt(8, value, 0);
     }
     
     public static void writeInt5(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(5, value, 0);
+        writer.addInt(5, value, 0);
     }
     
     public static void writeInt25(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(25, value, 0);
+        writer.addInt(25, value, 0);
     }
     
     public static void writeInt21(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(21, value, 0);
+        writer.addInt(21, value, 0);
     }
     
     public static void writeInt4(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(4, value, 0);
+        writer.addInt(4, value, 0);
     }
     
     /**
@@ -192,20 +192,20 @@ public final class FieldWriter extends Table {
     public static int writeArray(final FlatBufferBuilder writer, final int[] values) {
         writer.startVector(4, values.length, 4);
         for (int x = values.length - 1; x >= 0; --x) {
-            writer.addIntElement(values[x]);
+            writer.addInt(values[x]);
         }
         return writer.endVector();
     }
     
     public static void writeInt1(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(1, value, 0);
+        writer.addInt(1, value, 0);
     }
     
     public static void writeByte15(final FlatBufferBuilder writer, final byte value) {
-        writer.addByteField(15, value, 0);
+        writer.addByte(15, value, 0);
     }
     
     public static void writeInt6(final FlatBufferBuilder writer, final int value) {
-        writer.addIntField(6, value, 0);
+        writer.addInt(6, value, 0);
     }
 }

@@ -6,7 +6,7 @@ import com.google.flatbuffers.Table;
 public final class FlagRecordBuilder extends Table {
 
     public static int finish(final FlatBufferBuilder writer) {
-        return writer.endObject();
+        return writer.endTable();
     }
 
     public static void addIntField0(final FlatBufferBuilder writer, final int value) {
@@ -29,7 +29,7 @@ public final class FlagRecordBuilder extends Table {
         final byte value2) {
         // Three slots, 0 to 2. The int is added first and the two bytes after it, out of slot
         // order. Each add names its own slot.
-        writer.startObject(3);
+        writer.startTable(3);
         addIntField0(writer, value0);
         addByteField2(writer, value2);
         addByteField1(writer, value1);

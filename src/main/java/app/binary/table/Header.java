@@ -6,48 +6,48 @@ import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
 public final class Header extends Table {
-  public Header init(int i, ByteBuffer _bb) {  tablePos = i; buffer = _bb; return this; }
+  public Header init(int i, ByteBuffer _bb) {  bb_pos = i; bb = _bb; return this; }
 
   /**
    * An absent string yields null and an absent number yields 0, so callers must handle null here.
    */
-  public String getStringSlot4() { int o = codeTwo(4); return o != 0 ? readString(o + tablePos) : null; }
-  public long getLongSlot8() { int o = codeTwo(8); return o != 0 ? buffer.getLong(o + tablePos) : (long)0; }
-  public int getIntSlot14() { int o = codeTwo(14); return o != 0 ? buffer.getInt(o + tablePos) : 0; }
-  public String getStringSlot16() { int o = codeTwo(16); return o != 0 ? readString(o + tablePos) : null; }
-  public long getLongSlot10() { int o = codeTwo(10); return o != 0 ? buffer.getLong(o + tablePos) : (long)0; }
-  public long getLongSlot6() { int o = codeTwo(6); return o != 0 ? buffer.getLong(o + tablePos) : (long)0; }
-  public int getIntSlot12() { int o = codeTwo(12); return o != 0 ? buffer.getInt(o + tablePos) : 0; }
+  public String getStringSlot4() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
+  public long getLongSlot8() { int o = __offset(8); return o != 0 ? bb.getLong(o + bb_pos) : (long)0; }
+  public int getIntSlot14() { int o = __offset(14); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
+  public String getStringSlot16() { int o = __offset(16); return o != 0 ? __string(o + bb_pos) : null; }
+  public long getLongSlot10() { int o = __offset(10); return o != 0 ? bb.getLong(o + bb_pos) : (long)0; }
+  public long getLongSlot6() { int o = __offset(6); return o != 0 ? bb.getLong(o + bb_pos) : (long)0; }
+  public int getIntSlot12() { int o = __offset(12); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
 
 
   public static void addIntSlot0(FlatBufferBuilder builder, int value) {
-    builder.setIntField(0, value, 0);
+    builder.addOffset(0, value, 0);
   }
 
   public static void addLongSlot1(FlatBufferBuilder builder, long value) {
-    builder.setLongField(1, value, 0L);
+    builder.addLong(1, value, 0L);
   }
 
   public static void addLongSlot2(FlatBufferBuilder builder, long value) {
-    builder.setLongField(2, value, 0L);
+    builder.addLong(2, value, 0L);
   }
 
   public static void addLongSlot3(FlatBufferBuilder builder, long value) {
-    builder.setLongField(3, value, 0L);
+    builder.addLong(3, value, 0L);
   }
 
   public static void addIntSlot4(FlatBufferBuilder builder, int value) {
     // Slots 4 and 5 go through setIntFieldAlt while the other ints use setIntField; keep them
     // apart when editing.
-    builder.setIntFieldAlt(4, value, 0);
+    builder.addInt(4, value, 0);
   }
 
   public static void addIntSlot5(FlatBufferBuilder builder, int value) {
-    builder.setIntFieldAlt(5, value, 0);
+    builder.addOffset(5, value, 0);
   }
 
   public static void addIntSlot6(FlatBufferBuilder builder, int value) {
-    builder.setIntField(6, value, 0);
+    builder.addOffset(6, value, 0);
   }
 
   public static int endTable(FlatBufferBuilder builder) {

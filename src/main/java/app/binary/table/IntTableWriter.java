@@ -35,53 +35,53 @@ public final class IntTableWriter extends Table {
 
 
     public static void addIntSlot9(FlatBufferBuilder writer, int value) {
-        writer.addField(9, value, 0);
+        writer.addInt(9, value, 0);
     }
 
     public static void addIntSlot8(FlatBufferBuilder writer, int value) {
-        writer.addField(8, value, 0);
+        writer.addInt(8, value, 0);
     }
 
     public static void addIntSlot7(FlatBufferBuilder writer, int value) {
-        writer.addField(7, value, 0);
+        writer.addInt(7, value, 0);
     }
 
     public static void addIntSlot6(FlatBufferBuilder writer, int value) {
-        writer.addField(6, value, 0);
+        writer.addInt(6, value, 0);
     }
 
     public static void addIntSlot5(FlatBufferBuilder writer, int value) {
-        writer.addField(5, value, 0);
+        writer.addInt(5, value, 0);
     }
 
     public static void addIntSlot4(FlatBufferBuilder writer, int value) {
-        writer.addField(4, value, 0);
+        writer.addInt(4, value, 0);
     }
 
     public static void addIntSlot3(FlatBufferBuilder writer, int value) {
-        writer.addField(3, value, 0);
+        writer.addInt(3, value, 0);
     }
 
     public static void addIntSlot2(FlatBufferBuilder writer, int value) {
-        writer.addField(2, value, 0);
+        writer.addInt(2, value, 0);
     }
 
     public static void addIntSlot1(FlatBufferBuilder writer, int value) {
-        writer.addField(1, value, 0);
+        writer.addInt(1, value, 0);
     }
 
     public static void addIntSlot0(FlatBufferBuilder writer, int value) {
-        writer.addField(0, value, 0);
+        writer.addInt(0, value, 0);
     }
 
     public static int endTable(FlatBufferBuilder writer) {
-        return writer.end();
+        return writer.endTable();
     }
 
     public static int createIntVector1(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            writer.prependInt(data[i]);
+            writer.addInt(data[i]);
         }
         return writer.endVector();
     }
@@ -89,7 +89,7 @@ public final class IntTableWriter extends Table {
     public static int createIntVector2(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            writer.prependInt(data[i]);
+            writer.addInt(data[i]);
         }
         return writer.endVector();
     }
@@ -97,7 +97,7 @@ public final class IntTableWriter extends Table {
     public static int createIntVector3(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            writer.prependInt(data[i]);
+            writer.addInt(data[i]);
         }
         return writer.endVector();
     }
@@ -105,7 +105,7 @@ public final class IntTableWriter extends Table {
     public static int createIntVector4(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            writer.prependInt(data[i]);
+            writer.addInt(data[i]);
         }
         return writer.endVector();
     }
@@ -113,7 +113,7 @@ public final class IntTableWriter extends Table {
     public static int createIntVector5(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            writer.prependInt(data[i]);
+            writer.addInt(data[i]);
         }
         return writer.endVector();
     }
@@ -121,7 +121,7 @@ public final class IntTableWriter extends Table {
     public static int createIntVector6(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            writer.prependInt(data[i]);
+            writer.addInt(data[i]);
         }
         return writer.endVector();
     }
@@ -129,7 +129,7 @@ public final class IntTableWriter extends Table {
     public static int createIntVector7(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            writer.prependInt(data[i]);
+            writer.addInt(data[i]);
         }
         return writer.endVector();
     }
@@ -137,7 +137,7 @@ public final class IntTableWriter extends Table {
     public static int createIntVector8(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            writer.prependInt(data[i]);
+            writer.addInt(data[i]);
         }
         return writer.endVector();
     }

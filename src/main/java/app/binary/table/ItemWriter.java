@@ -42,7 +42,7 @@ public final class ItemWriter extends Table {
     }
 
     public static int end(FlatBufferBuilder builder) {
-        return builder.end();
+        return builder.endTable();
     }
 
 }

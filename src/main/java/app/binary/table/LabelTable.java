@@ -20,38 +20,38 @@ public final class LabelTable extends Table {
   }
 
   public LabelTable init(int _i, ByteBuffer _bb) {
-    tableOffset = _i;
-    codeTwo = _bb;
+    bb_pos = _i;
+    bb = _bb;
     return this;
   }
 
   public int getIntSlot4() {
-    int o = fieldOffset(4);
-    return o != 0 ? codeTwo.getInt(o + tableOffset) : 0;
+    int o = __offset(4);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
 
   public String getStringSlot6() {
-    int o = fieldOffset(6);
+    int o = __offset(6);
     // Returns null, not an empty string, when fieldOffset gives 0.
-    return o != 0 ? readString(o + tableOffset) : null;
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   public long getLongSlot8() {
-    int o = fieldOffset(8);
-    return o != 0 ? codeTwo.getLong(o + tableOffset) : 0;
+    int o = __offset(8);
+    return o != 0 ? bb.getLong(o + bb_pos) : 0;
   }
 
   public static int createObject(FlatBufferBuilder builder, int slot0, int slot1, long slot2) {
     // Three fields are declared, and the long goes in before the two ints.
-    builder.startObject(3);
+    builder.startTable(3);
     addSlot2Long(builder, slot2);
     addSlot1(builder, slot1);
     addSlot0(builder, slot0);
     return endObject(builder);
   }
 
-  public static void addSlot0(FlatBufferBuilder builder, int slot0) { builder.addIntField(0, slot0, 0); }
+  public static void addSlot0(FlatBufferBuilder builder, int slot0) { builder.addInt(0, slot0, 0); }
   public static void addSlot1(FlatBufferBuilder builder, int slot1) { builder.addInt(1, slot1, 0); }
   public static void addSlot2Long(FlatBufferBuilder builder, long slot2) { builder.addLong(2, slot2, 0); }
-  public static int endObject(FlatBufferBuilder builder) { return builder.endObject(); }
+  public static int endObject(FlatBufferBuilder builder) { return builder.endTable(); }
 }

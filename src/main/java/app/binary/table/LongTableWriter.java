@@ -29,17 +29,17 @@ public final class LongTableWriter extends Table {
     }
 
     public static void addIntSlot0(FlatBufferBuilder writer, int value) {
-        writer.addField(0, value, 0);
+        writer.addInt(0, value, 0);
     }
 
     public static int endTable(FlatBufferBuilder writer) {
-        return writer.end();
+        return writer.endTable();
     }
 
     public static int createLongVector(FlatBufferBuilder writer, long[] data) {
         writer.startVector(8, data.length, 8);
         for (int i = data.length - 1; i >= 0; i--) {
-            writer.prependLong(data[i]);
+            writer.addLong(data[i]);
         }
         return writer.endVector();
     }

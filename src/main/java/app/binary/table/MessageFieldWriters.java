@@ -15,14 +15,14 @@ public final class MessageFieldWriters extends Table {
     public static void writeField1(FlatBufferBuilder w, int v) {
         // Every field writer passes 0 as the third argument. Slot 1 is written with
         // addOffsetField, so v goes to the writer as an offset rather than a plain int.
-        w.addOffsetField(1, v, 0);
+        w.addOffset(1, v, 0);
     }
 
     /**
      * Write int field (slot 28)
      */
     public static void writeField28(FlatBufferBuilder w, int v) {
-        w.addIntField(28, v, 0);
+        w.addInt(28, v, 0);
     }
 
     /**
@@ -31,56 +31,56 @@ public final class MessageFieldWriters extends Table {
     public static void writeByteField20(FlatBufferBuilder w, byte v) {
         // Byte slots take a byte, so a wider value has to be narrowed by the caller before it
         // reaches this method.
-        w.addByteField(20, v, 0);
+        w.addByte(20, v, 0);
     }
 
     /**
      * Write int field (slot 21)
      */
     public static void writeField21(FlatBufferBuilder w, int v) {
-        w.addIntField(21, v, 0);
+        w.addInt(21, v, 0);
     }
 
     /**
      * Write int field (slot 7)
      */
     public static void writeField7(FlatBufferBuilder w, int v) {
-        w.addIntField(7, v, 0);
+        w.addInt(7, v, 0);
     }
 
     /**
      * Write byte field (slot 3)
      */
     public static void writeByteField3(FlatBufferBuilder w, byte v) {
-        w.addByteField(3, v, 0);
+        w.addByte(3, v, 0);
     }
 
     /**
      * Write byte field (slot 2)
      */
     public static void writeByteField2(FlatBufferBuilder w, byte v) {
-        w.addByteField(2, v, 0);
+        w.addByte(2, v, 0);
     }
 
     /**
      * Write int field (slot 6)
      */
     public static void writeField6(FlatBufferBuilder w, int v) {
-        w.addIntField(6, v, 0);
+        w.addInt(6, v, 0);
     }
 
     /**
      * Write int field (slot 16)
      */
     public static void writeField16(FlatBufferBuilder w, int v) {
-        w.addIntField(16, v, 0);
+        w.addInt(16, v, 0);
     }
 
     /**
      * Write int field (slot 14)
      */
     public static void writeField14(FlatBufferBuilder w, int v) {
-        w.addIntField(14, v, 0);
+        w.addInt(14, v, 0);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class MessageFieldWriters extends Table {
      * Write offset field (slot 0)
      */
     public static void writeField0(FlatBufferBuilder w, int v) {
-        w.addOffsetField(0, v, 0);
+        w.addOffset(0, v, 0);
     }
 
     /**
@@ -179,7 +179,7 @@ public final class MessageFieldWriters extends Table {
      * Write int field (slot 25)
      */
     public static void writeField25(FlatBufferBuilder w, int v) {
-        w.addIntField(25, v, 0);
+        w.addInt(25, v, 0);
     }
 
     /**
@@ -197,56 +197,56 @@ public final class MessageFieldWriters extends Table {
      * Write int field (slot 26)
      */
     public static void writeField26(FlatBufferBuilder w, int v) {
-        w.addIntField(26, v, 0);
+        w.addInt(26, v, 0);
     }
 
     /**
      * Write offset field (slot 27)
      */
     public static void writeField27(FlatBufferBuilder w, int v) {
-        w.addOffsetField(27, v, 0);
+        w.addOffset(27, v, 0);
     }
 
     /**
      * Write int field (slot 15)
      */
     public static void writeField15(FlatBufferBuilder w, int v) {
-        w.addIntField(15, v, 0);
+        w.addInt(15, v, 0);
     }
 
     /**
      * Write int field (slot 12)
      */
     public static void writeField12(FlatBufferBuilder w, int v) {
-        w.addIntField(12, v, 0);
+        w.addInt(12, v, 0);
     }
 
     /**
      * Write int field (slot 23)
      */
     public static void writeField23(FlatBufferBuilder w, int v) {
-        w.addIntField(23, v, 0);
+        w.addInt(23, v, 0);
     }
 
     /**
      * Write byte field (slot 29)
      */
     public static void writeByteField29(FlatBufferBuilder w, byte v) {
-        w.addByteField(29, v, 0);
+        w.addByte(29, v, 0);
     }
 
     /**
      * Write int field (slot 18)
      */
     public static void writeField18(FlatBufferBuilder w, int v) {
-        w.addIntField(18, v, 0);
+        w.addInt(18, v, 0);
     }
 
     /**
      * Write int field (slot 17)
      */
     public static void writeField17(FlatBufferBuilder w, int v) {
-        w.addIntField(17, v, 0);
+        w.addInt(17, v, 0);
     }
 
     /**
@@ -264,21 +264,21 @@ public final class MessageFieldWriters extends Table {
      * Write int field (slot 13)
      */
     public static void writeField13(FlatBufferBuilder w, int v) {
-        w.addIntField(13, v, 0);
+        w.addInt(13, v, 0);
     }
 
     /**
      * Write int field (slot 19)
      */
     public static void writeField19(FlatBufferBuilder w, int v) {
-        w.addIntField(19, v, 0);
+        w.addInt(19, v, 0);
     }
 
     /**
      * Write int field (slot 10)
      */
     public static void writeField10(FlatBufferBuilder w, int v) {
-        w.addIntField(10, v, 0);
+        w.addInt(10, v, 0);
     }
 
     /**
@@ -296,7 +296,7 @@ public final class MessageFieldWriters extends Table {
      * Write int field (slot 11)
      */
     public static void writeField11(FlatBufferBuilder w, int v) {
-        w.addIntField(11, v, 0);
+        w.addInt(11, v, 0);
     }
 
     /**
@@ -314,14 +314,14 @@ public final class MessageFieldWriters extends Table {
      * Write int field (slot 5)
      */
     public static void writeField5(FlatBufferBuilder w, int v) {
-        w.addIntField(5, v, 0);
+        w.addInt(5, v, 0);
     }
 
     /**
      * Write int field (slot 4)
      */
     public static void writeField4(FlatBufferBuilder w, int v) {
-        w.addIntField(4, v, 0);
+        w.addInt(4, v, 0);
     }
 
     /**
@@ -350,14 +350,14 @@ public final class MessageFieldWriters extends Table {
      * Write int field (slot 24)
      */
     public static void writeField24(FlatBufferBuilder w, int v) {
-        w.addIntField(24, v, 0);
+        w.addInt(24, v, 0);
     }
 
     /**
      * Write int field (slot 8)
      */
     public static void writeField8(FlatBufferBuilder w, int v) {
-        w.addIntField(8, v, 0);
+        w.addInt(8, v, 0);
     }
 
     /**
@@ -375,14 +375,14 @@ public final class MessageFieldWriters extends Table {
      * Write int field (slot 22)
      */
     public static void writeField22(FlatBufferBuilder w, int v) {
-        w.addIntField(22, v, 0);
+        w.addInt(22, v, 0);
     }
 
     /**
      * Write int field (slot 9)
      */
     public static void writeField9(FlatBufferBuilder w, int v) {
-        w.addIntField(9, v, 0);
+        w.addInt(9, v, 0);
     }
 
     /**

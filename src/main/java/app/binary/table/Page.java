@@ -39,18 +39,18 @@ public final class Page extends Table{
     builder.addOffset(1, value, 0);
   }
   public Page wrap(int offset, ByteBuffer byteBuffer) {
-    this.tablePosition = offset;
-    this.buffer = byteBuffer;
+    this.bb_pos = offset;
+    this.bb = byteBuffer;
     return this;
   }
   public long getId() {
     // The vtable entry for slot n is at 4 + 2n, so 4 is slot 0 and getName's 6 is slot 1, the slot
     // addValue writes. An absent field reads as 0 or null.
-    int o = fieldOffset(4);
-    return o != 0 ? buffer.getLong(o + tablePosition) : 0L;
+    int o = __offset(4);
+    return o != 0 ? bb.getLong(o + bb_pos) : 0L;
   }
   public String getName() {
-    int o = fieldOffset(6);
-    return o != 0 ? readString(o + tablePosition) : null;
+    int o = __offset(6);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 }

@@ -85,53 +85,53 @@ public final class PageDetail extends Table{
   public int getField2() {
     // Getters pass 4 + 2 × slot: 8 is slot 2, 28 is slot 12 (written by addField12), and 12 is
     // slot 4 (written by addField4). An absent field reads as 0, 0L or null.
-    int o = fieldOffset(8);
-    return o != 0 ? buffer.getInt(o + tablePosition) : 0;
+    int o = __offset(8);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
   public int getField6() {
-    int o = fieldOffset(16);
-    return o != 0 ? buffer.getInt(o + tablePosition) : 0;
+    int o = __offset(16);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
   public String getField0() {
-    int o = fieldOffset(4);
-    return o != 0 ? readString(o + tablePosition) : null;
+    int o = __offset(4);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
   public long getExpiry() {
-    int o = fieldOffset(28);
-    return o != 0 ? buffer.getLong(o + tablePosition) : 0L;
+    int o = __offset(28);
+    return o != 0 ? bb.getLong(o + bb_pos) : 0L;
   }
   public long getField10() {
-    int o = fieldOffset(24);
-    return o != 0 ? buffer.getLong(o + tablePosition) : 0L;
+    int o = __offset(24);
+    return o != 0 ? bb.getLong(o + bb_pos) : 0L;
   }
   public long getField9() {
-    int o = fieldOffset(22);
-    return o != 0 ? buffer.getLong(o + tablePosition) : 0L;
+    int o = __offset(22);
+    return o != 0 ? bb.getLong(o + bb_pos) : 0L;
   }
   public String getField1() {
-    int o = fieldOffset(6);
-    return o != 0 ? readString(o + tablePosition) : null;
+    int o = __offset(6);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
   public String getField5() {
-    int o = fieldOffset(14);
-    return o != 0 ? readString(o + tablePosition) : null;
+    int o = __offset(14);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
   public PageDetail wrap(int offset, ByteBuffer byteBuffer) {
-    this.tablePosition = offset;
-    this.buffer = byteBuffer;
+    this.bb_pos = offset;
+    this.bb = byteBuffer;
     return this;
   }
   public String getSubtitle() {
-    int o = fieldOffset(12);
-    return o != 0 ? readString(o + tablePosition) : null;
+    int o = __offset(12);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
   public byte getKind() {
     // Slot 3 is the single byte written by addField3, so it is read with a one-byte get.
-    int o = fieldOffset(10);
-    return o != 0 ? buffer.get(o + tablePosition) : 0;
+    int o = __offset(10);
+    return o != 0 ? bb.get(o + bb_pos) : 0;
   }
   public String getField11() {
-    int o = fieldOffset(26);
-    return o != 0 ? readString(o + tablePosition) : null;
+    int o = __offset(26);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 }

@@ -7,15 +7,15 @@ public final class PermissionChecker extends Table {
 
 
     public static void writeHeader(FlatBufferBuilder b, int v) {
-        b.writeInt(0, v, 0);
+        b.addInt(0, v, 0);
     }
     public static int getLength(FlatBufferBuilder b) {
-        return b.size();
+        return b.endTable();
     }
 
     public static int encodeRecord(FlatBufferBuilder b, int a) {
         // One slot is enough because only field 0 is written.
-        b.begin(1);
+        b.startTable(1);
         writeHeader(b, a);
         return getLength(b);
     }

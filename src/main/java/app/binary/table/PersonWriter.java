@@ -55,7 +55,7 @@ public final class PersonWriter extends Table {
     }
 
     public static int end(FlatBufferBuilder builder) {
-        return builder.end();
+        return builder.endTable();
     }
 
 }

@@ -9,39 +9,39 @@ public final class Record2 extends Table {
   /**
    * Repoints this view at another table without allocating, and returns itself so calls can chain.
    */
-  public Record2 init(int i, ByteBuffer _bb) {  tablePos = i; buffer = _bb; return this; }
+  public Record2 init(int i, ByteBuffer _bb) {  bb_pos = i; bb = _bb; return this; }
 
   /**
    * A zero offset from codeTwo means the field is absent, so the default 0 is returned without
    * reading.
    */
-  public int getIntSlot6() { int o = codeTwo(6); return o != 0 ? readInt(o) : 0; }
-  public int getIntSlot4() { int o = codeTwo(4); return o != 0 ? readInt(o) : 0; }
-  public long getLongSlot8() { int o = codeTwo(8); return o != 0 ? buffer.getLong(o + tablePos) : (long)0; }
-  public String getStringSlot10() { int o = codeTwo(10); return o != 0 ? readString(o + tablePos) : null; }
+  public int getIntSlot6() { int o = __offset(6); return o != 0 ? __vector_len(o) : 0; }
+  public int getIntSlot4() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
+  public long getLongSlot8() { int o = __offset(8); return o != 0 ? bb.getLong(o + bb_pos) : (long)0; }
+  public String getStringSlot10() { int o = __offset(10); return o != 0 ? __string(o + bb_pos) : null; }
 
   /**
    * Each float takes 4 bytes, so element j sits at the vector start plus j * 4; j = 3 reads 12
    * bytes in.
    */
-  public float getFloatItem6(int j) { int o = codeTwo(6); return o != 0 ? buffer.getFloat(vector(o) + j * 4) : 0; }
+  public float getFloatItem6(int j) { int o = __offset(6); return o != 0 ? bb.getFloat(__vector(o) + j * 4) : 0; }
 
-  public float getFloatItem4(int j) { int o = codeTwo(4); return o != 0 ? buffer.getFloat(vector(o) + j * 4) : 0; }
+  public float getFloatItem4(int j) { int o = __offset(4); return o != 0 ? bb.getFloat(__vector(o) + j * 4) : 0; }
 
   public static void addIntSlot0(FlatBufferBuilder builder, int value) {
-    builder.setIntField(0, value, 0);
+    builder.addOffset(0, value, 0);
   }
 
   public static void addIntSlot1(FlatBufferBuilder builder, int value) {
-    builder.setIntField(1, value, 0);
+    builder.addOffset(1, value, 0);
   }
 
   public static void addLongSlot2(FlatBufferBuilder builder, long value) {
-    builder.setLongField(2, value, 0L);
+    builder.addLong(2, value, 0L);
   }
 
   public static void addIntSlot3(FlatBufferBuilder builder, int value) {
-    builder.setIntField(3, value, 0);
+    builder.addOffset(3, value, 0);
   }
 
   public static int createRecord(FlatBufferBuilder builder,

@@ -6,7 +6,7 @@ import com.google.flatbuffers.Table;
 public final class RecordBuilder extends Table {
 
     public static int finish(final FlatBufferBuilder writer) {
-        return writer.endObject();
+        return writer.endTable();
     }
 
     public static void addIntField0(final FlatBufferBuilder writer, final int value) {
@@ -29,7 +29,7 @@ public final class RecordBuilder extends Table {
         final byte value2) {
         // Three slots, numbered 0 to 2. Each add names its own slot, so adding the ints before the
         // byte does not change which slot holds which value.
-        writer.startObject(3);
+        writer.startTable(3);
         addIntField1(writer, value1);
         addIntField0(writer, value0);
         addByteField2(writer, value2);

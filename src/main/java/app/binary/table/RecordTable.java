@@ -26,66 +26,66 @@ public final class RecordTable extends Table {
    * it instead of allocating.
    */
   public RecordTable init(int _i, ByteBuffer _bb) {
-    tableOffset = _i;
-    codeTwo = _bb;
+    bb_pos = _i;
+    bb = _bb;
     return this;
   }
 
   public int getIntSlot4() {
-    int o = fieldOffset(4);
-    return o != 0 ? readInt(o) : 0;
+    int o = __offset(4);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   public int getIntSlot6() {
-    int o = fieldOffset(6);
-    return o != 0 ? readInt(o) : 0;
+    int o = __offset(6);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   public int getIntSlot8() {
-    int o = fieldOffset(8);
-    return o != 0 ? readInt(o) : 0;
+    int o = __offset(8);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   public int getIntSlot10() {
-    int o = fieldOffset(10);
-    return o != 0 ? readInt(o) : 0;
+    int o = __offset(10);
+    return o != 0 ? __vector_len(o) : 0;
   }
 
   public long getLongSlot12() {
-    int o = fieldOffset(12);
-    return o != 0 ? codeTwo.getLong(o + tableOffset) : 0;
+    int o = __offset(12);
+    return o != 0 ? bb.getLong(o + bb_pos) : 0;
   }
 
   public String getStringSlot14() {
-    int o = fieldOffset(14);
-    return o != 0 ? readString(o + tableOffset) : null;
+    int o = __offset(14);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   public float getFloatAtSlot4(int j) {
-    int o = fieldOffset(4);
+    int o = __offset(4);
     // Element j sits j * 4 bytes past the vector start, so j = 3 reads bytes 12 to 15; j is not
     // checked against the vector length.
-    return o != 0 ? codeTwo.getFloat(vectorStart(o) + j * 4) : 0;
+    return o != 0 ? bb.getFloat(__vector(o) + j * 4) : 0;
   }
 
   public float getFloatAtSlot6(int j) {
-    int o = fieldOffset(6);
-    return o != 0 ? codeTwo.getFloat(vectorStart(o) + j * 4) : 0;
+    int o = __offset(6);
+    return o != 0 ? bb.getFloat(__vector(o) + j * 4) : 0;
   }
 
   public float getFloatAtSlot8(int j) {
-    int o = fieldOffset(8);
-    return o != 0 ? codeTwo.getFloat(vectorStart(o) + j * 4) : 0;
+    int o = __offset(8);
+    return o != 0 ? bb.getFloat(__vector(o) + j * 4) : 0;
   }
 
   public float getFloatAtSlot10(int j) {
-    int o = fieldOffset(10);
-    return o != 0 ? codeTwo.getFloat(vectorStart(o) + j * 4) : 0;
+    int o = __offset(10);
+    return o != 0 ? bb.getFloat(__vector(o) + j * 4) : 0;
   }
 
   public static int createObject(FlatBufferBuilder builder, int slot0, int slot1, int slot2, int slot3, long slot4, int slot5) {
     // Six fields are declared, and the 8-byte long goes in before the 4-byte ints.
-    builder.startObject(6);
+    builder.startTable(6);
     addSlot4Long(builder, slot4);
     addSlot5(builder, slot5);
     addSlot3(builder, slot3);
@@ -123,5 +123,5 @@ public final class RecordTable extends Table {
     for (int i = values.length - 1; i >= 0; i--) builder.addFloat(values[i]);
     return builder.endVector();
   }
-  public static int endObject(FlatBufferBuilder builder) { return builder.endObject(); }
+  public static int endObject(FlatBufferBuilder builder) { return builder.endVector(); }
 }

@@ -66,20 +66,20 @@ public final class RecordTable2 extends  Table{
     
     w.startVector(4,f.length,4);
     // Elements are pushed from the last to the first.
-    for (int s = f.length-1;s>=0;s--) {w.pushInt(f[s]);  }
+    for (int s = f.length-1;s>=0;s--) {w.addInt(f[s]);  }
     return w.endVector();}
   public static int writeIntArray(        FlatBufferBuilder w, int[] f) {
     w.startVector(4,f.length,4);
-    for (int s = f.length-1;s>=0;s--) {w.pushInt(f[s]);	}
+    for (int s = f.length-1;s>=0;s--) {w.addInt(f[s]);	}
     return w.endVector();}
   public static int writeIntList( FlatBufferBuilder w, int[] f) {
       w.startVector(4,f.length,4);
-      for (int s = f.length-1;s>=0;s--) {w.pushInt(f[s]);  }
+      for (int s = f.length-1;s>=0;s--) {w.addInt(f[s]);  }
       return w.endVector();  }
    
 
   public RecordTable2 setBuffer(int pos ,
-     ByteBuffer codeTwo) {this.tablePos=pos;this.codeTwo=codeTwo;
+     ByteBuffer codeTwo) {this.bb_pos=pos;this.bb=codeTwo;
       return this;}
 
   /**
@@ -87,43 +87,43 @@ public final class RecordTable2 extends  Table{
    * to tablePos.
    */
   public byte getByteAt8() {
-    final int checkBit = fieldOffset(8);
-    return checkBit!=0 ? codeTwo.get(checkBit+ tablePos) : 0;}
+    final int checkBit = __offset(8);
+    return checkBit!=0 ? bb.get(checkBit+ bb_pos) : 0;}
   
   public byte getByteAt12() {
-    final int checkBit = fieldOffset(12);
-    return checkBit!=0 ? codeTwo.get(checkBit+ tablePos) : 0;}
+    final int checkBit = __offset(12);
+    return checkBit!=0 ? bb.get(checkBit+ bb_pos) : 0;}
   
-  public byte getByteAt10() {final int offset = fieldOffset(10);
-    return offset!=0 ? codeTwo.get(offset+ tablePos) : 0;}
+  public byte getByteAt10() {final int offset = __offset(10);
+    return offset!=0 ? bb.get(offset+ bb_pos) : 0;}
 
-  public int getIntAt6() {final int offset = fieldOffset(6);
-    return offset!=0 ? vectorLength(offset) : 0;}
-  public int getIntAt14() {final int offset = fieldOffset(14);
-    return offset!=0 ? vectorLength(offset) : 0;}
+  public int getIntAt6() {final int offset = __offset(6);
+    return offset!=0 ? __vector_len(offset) : 0;}
+  public int getIntAt14() {final int offset = __offset(14);
+    return offset!=0 ? __vector_len(offset) : 0;}
   /**
    * Entry i is read at vectorStart(f)+i*4 without a range check, so i must stay below
    * getIntAt14().
    */
-  public String getStringAt14(int i) {final int f = fieldOffset(14);
-    return f!=0 ? readString(vectorStart(f)+i*4) : null;}
+  public String getStringAt14(int i) {final int f = __offset(14);
+    return f!=0 ? __string(__vector(f)+i*4) : null;}
   
   /**
    * An absent string gives null, not an empty string.
    */
-  public String getStringAt16() {final int f = fieldOffset(16);
-    return f!=0 ? readString(f+ tablePos) : null;}
-  public String getStringAt18() {final int f = fieldOffset(18);
-    return f!=0 ? readString(f+ tablePos) : null;}
-  public String getStringAt22() {final int f = fieldOffset(22);
-    return f!=0 ? readString(f+ tablePos) : null;}
+  public String getStringAt16() {final int f = __offset(16);
+    return f!=0 ? __string(f+ bb_pos) : null;}
+  public String getStringAt18() {final int f = __offset(18);
+    return f!=0 ? __string(f+ bb_pos) : null;}
+  public String getStringAt22() {final int f = __offset(22);
+    return f!=0 ? __string(f+ bb_pos) : null;}
   
-  public String getStringAt6(int i) {final int f = fieldOffset(6);
-    return f!=0 ? readString(vectorStart(f)+i*4) : null;}
+  public String getStringAt6(int i) {final int f = __offset(6);
+    return f!=0 ? __string(__vector(f)+i*4) : null;}
   /**
    * Reads 8 bytes in the buffer's order, which is little-endian after init.
    */
-  public long getLongAt20( ) {final int f = fieldOffset(20);
-    return f!=0 ? codeTwo.getLong(f+ tablePos) : 0;}
+  public long getLongAt20( ) {final int f = __offset(20);
+    return f!=0 ? bb.getLong(f+ bb_pos) : 0;}
 
 }

@@ -64,27 +64,27 @@ public final class RecordTable3 extends Table {
     }
 
     public static int end(FlatBufferBuilder builder) {
-        return builder.end();
+        return builder.endTable();
     }
 
     // Getters take the vtable offset of the slot and return a default when it is absent.
-    public int getField4() { int o = codeTwo(4); return o != 0 ? bytebuffer.getInt(o + tablePos) : (int) 0; }
+    public int getField4() { int o = __offset(4); return o != 0 ? bb.getInt(o + bb_pos) : (int) 0; }
     /**
      * A stored default and an absent slot read the same, because both return the default. The
      * string getters return null when the slot is absent.
      */
-    public double getField10() { int o = codeTwo(10); return o != 0 ? bytebuffer.getDouble(o + tablePos) : 0.0; }
-    public float getField14() { int o = codeTwo(14); return o != 0 ? bytebuffer.getFloat(o + tablePos) : 0f; }
-    public String getField6() { int o = codeTwo(6); return o != 0 ? readString(o + tablePos) : null; }
-    public String getTitle() { int o = codeTwo(24); return o != 0 ? readString(o + tablePos) : null; }
-    public int getField20() { int o = codeTwo(20); return o != 0 ? bytebuffer.getInt(o + tablePos) : (int) 0; }
-    public long getTimestamp() { int o = codeTwo(26); return o != 0 ? bytebuffer.getLong(o + tablePos) : 0L; }
-    public byte getField18() { int o = codeTwo(18); return o != 0 ? bytebuffer.get(o + tablePos) : 0; }
-    public double getField12() { int o = codeTwo(12); return o != 0 ? bytebuffer.getDouble(o + tablePos) : 0.0; }
-    public float getField16() { int o = codeTwo(16); return o != 0 ? bytebuffer.getFloat(o + tablePos) : 0f; }
-    public double getValue() { int o = codeTwo(8); return o != 0 ? bytebuffer.getDouble(o + tablePos) : 0.0; }
-    public String getField28() { int o = codeTwo(28); return o != 0 ? readString(o + tablePos) : null; }
-    public float getField22() { int o = codeTwo(22); return o != 0 ? bytebuffer.getFloat(o + tablePos) : 0f; }
+    public double getField10() { int o = __offset(10); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
+    public float getField14() { int o = __offset(14); return o != 0 ? bb.getFloat(o + bb_pos) : 0f; }
+    public String getField6() { int o = __offset(6); return o != 0 ? __string(o + bb_pos) : null; }
+    public String getTitle() { int o = __offset(24); return o != 0 ? __string(o + bb_pos) : null; }
+    public int getField20() { int o = __offset(20); return o != 0 ? bb.getInt(o + bb_pos) : (int) 0; }
+    public long getTimestamp() { int o = __offset(26); return o != 0 ? bb.getLong(o + bb_pos) : 0L; }
+    public byte getField18() { int o = __offset(18); return o != 0 ? bb.get(o + bb_pos) : 0; }
+    public double getField12() { int o = __offset(12); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
+    public float getField16() { int o = __offset(16); return o != 0 ? bb.getFloat(o + bb_pos) : 0f; }
+    public double getValue() { int o = __offset(8); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
+    public String getField28() { int o = __offset(28); return o != 0 ? __string(o + bb_pos) : null; }
+    public float getField22() { int o = __offset(22); return o != 0 ? bb.getFloat(o + bb_pos) : 0f; }
 
     /**
      * Slots go in widest first: the long timestamp, then the three doubles, then the 4-byte slots,
@@ -123,8 +123,8 @@ public final class RecordTable3 extends Table {
      * bb.
      */
     public RecordTable3 init(int i, ByteBuffer bb) {
-        bytebuffer = bb;
-        tablePos = i;
+        bb = bb;
+        bb_pos = i;
         return this;
     }
 

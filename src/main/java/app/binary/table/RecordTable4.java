@@ -12,28 +12,28 @@ import com.google.flatbuffers.Table;
 public final class RecordTable4 extends Table {
 
     public int getIntValue() {
-        int o = offset(6);
-        return o != 0 ? readInt(o) : 0;
+        int o = __offset(6);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     public int getIntVectorItem(int j) {
-        int o = offset(6);
-        return o != 0 ? byteBuffer.getInt(vector(o) + j * 4) : 0;
+        int o = __offset(6);
+        return o != 0 ? bb.getInt(__vector(o) + j * 4) : 0;
     }
 
     public long getLongValue() {
-        int o = offset(8);
-        return o != 0 ? byteBuffer.getLong(o + tablePos) : 0L;
+        int o = __offset(8);
+        return o != 0 ? bb.getLong(o + bb_pos) : 0L;
     }
 
     public String getName() {
-        int o = offset(4);
-        return o != 0 ? string(o + tablePos) : null;
+        int o = __offset(4);
+        return o != 0 ? __string(o + bb_pos) : null;
     }
 
     public String getLabel() {
-        int o = offset(10);
-        return o != 0 ? string(o + tablePos) : null;
+        int o = __offset(10);
+        return o != 0 ? __string(o + bb_pos) : null;
     }
 
     public static RecordTable4 parse(ByteBuffer bb) {
@@ -47,8 +47,8 @@ public final class RecordTable4 extends Table {
     }
 
     public RecordTable4 init(int i, ByteBuffer byteBuffer) {
-        this.tablePos = i;
-        this.byteBuffer = byteBuffer;
+        this.bb_pos = i;
+        this.bb = byteBuffer;
         return this;
     }
 
@@ -71,25 +71,25 @@ public final class RecordTable4 extends Table {
     }
 
     public static void addIntSlot3(FlatBufferBuilder writer, int value) {
-        writer.addField(3, value, 0);
+        writer.addInt(3, value, 0);
     }
 
     public static void addIntSlot1(FlatBufferBuilder writer, int value) {
-        writer.addField(1, value, 0);
+        writer.addOffset(1, value, 0);
     }
 
     public static void addIntSlot0(FlatBufferBuilder writer, int value) {
-        writer.addField(0, value, 0);
+        writer.addInt(0, value, 0);
     }
 
     public static int endRecord(FlatBufferBuilder writer) {
-        return writer.end();
+        return writer.endTable();
     }
 
     public static int createIntVector(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            writer.prependIntItem(data[i]);
+            writer.addInt(data[i]);
         }
         return writer.endVector();
     }

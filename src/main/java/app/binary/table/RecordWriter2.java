@@ -30,7 +30,7 @@ public final class RecordWriter2 extends Table {
   public static int writeShortVector(FlatBufferBuilder w, short[] f) {
     // Elements are 2 bytes each and are pushed from the last to the first.
     w.startVector(2,f.length,2);
-    for (int s = f.length-1;s>=0;s--) {w.pushShort(f[s]);  }
+    for (int s = f.length-1;s>=0;s--) {w.addShort(f[s]);  }
     return w.endVector();
   }
 

@@ -8,31 +8,31 @@ import com.google.flatbuffers.Table;
  */
 public final class RecordWriter3 extends Table {
   public static void addLongSlot0(FlatBufferBuilder builder, long value) {
-    builder.setLongField(0, value, 0L);
+    builder.addLong(0, value, 0L);
   }
 
   public static void addIntSlot1(FlatBufferBuilder builder, int value) {
-    builder.setIntField(1, value, 0);
+    builder.addInt(1, value, 0);
   }
 
   public static void addIntSlot2(FlatBufferBuilder builder, int value) {
-    builder.setIntField(2, value, 0);
+    builder.addInt(2, value, 0);
   }
 
   public static void addIntSlot3(FlatBufferBuilder builder, int value) {
-    builder.setIntField(3, value, 0);
+    builder.addInt(3, value, 0);
   }
 
   public static void addIntSlot4(FlatBufferBuilder builder, int value) {
-    builder.setIntField(4, value, 0);
+    builder.addInt(4, value, 0);
   }
 
   public static void addIntSlot5(FlatBufferBuilder builder, int value) {
-    builder.setIntField(5, value, 0);
+    builder.addInt(5, value, 0);
   }
 
   public static void addIntSlot6(FlatBufferBuilder builder, int value) {
-    builder.setIntField(6, value, 0);
+    builder.addInt(6, value, 0);
   }
 
   /**

@@ -28,7 +28,7 @@ public final class TagWriter extends Table {
     }
 
     public static int end(FlatBufferBuilder builder) {
-        return builder.end();
+        return builder.endTable();
     }
 
 }

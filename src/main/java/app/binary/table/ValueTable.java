@@ -20,12 +20,12 @@ public final class ValueTable extends  Table {
    * Returns 0 when field 6 is absent.
    */
   public int getIntAt6() {
-    int  checkBit  = fieldOffset(6);
-    return checkBit!=0 ? codeTwo.getInt(checkBit+ tablePos ) : 0;
+    int  checkBit  = __offset(6);
+    return checkBit!=0 ? bb.getInt(checkBit+ bb_pos ) : 0;
   }
 
   public ValueTable setBuffer(int p, ByteBuffer bb) {
-    this.tablePos =p; this.codeTwo =bb;
+    this.bb_pos =p; this.bb =bb;
     return this;
   }
 

@@ -12,27 +12,27 @@ public final class ProtoWriter extends Table {
      */
 
     public static void writeFieldOne(FlatBufferBuilder out, int c) {
-      out.writeInt(1, c
+      out.addInt(1, c
         , 0);
     }
 
     public static void writeFieldZero(FlatBufferBuilder out, int c) {
-      out.writeInt(0, c
+      out.addInt(0, c
         , 0);
     }
 
     public static int sizeOf(FlatBufferBuilder out) {
-      return out.sizeBytes()
+      return out.endTable()
         ;
     }
 
     public static void writeFieldThree(FlatBufferBuilder out, int d) {
-      out.writeInt(3, d
+      out.addInt(3, d
         , 0);
     }
 
     public static void writeFieldTwo(FlatBufferBuilder out, int b) {
-      out.writeInt(2, b
+      out.addInt(2, b
         , 0);
     }
 
@@ -47,7 +47,7 @@ public final class ProtoWriter extends Table {
      * @return the result of finishing the message
      */
     public static int writeMessage(FlatBufferBuilder out, int a, int b, int c, int d) {
-      out.startMessage(4);
+      out.startTable(4);
       writeFieldThree(out, d);
       writeFieldTwo(out, c);
       writeFieldOne(out, b);
