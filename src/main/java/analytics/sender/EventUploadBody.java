@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import app.cache.init.AppUtils;
 import app.codec2.CachedKey;
 import app.core.support.AppInfo;
-import core.config.channel.network.NetworkUtils;
+import app.core.common.info.NetworkUtils;
 import app.net.interceptor.PayloadBody;
 import app.io.stream.XorOutputStream;
 import app.cache.prefs.DeviceIdentifier;

@@ -33,7 +33,7 @@ import okhttp3.internal.Util;
 import okhttp3.internal.tls.OkHostnameVerifier;
 
 import app.cache.init.AppUtils;
-import app.common.util.network.NetworkUtils;
+import app.core.common.info.NetworkUtils;
 import app.net.device.DeviceManager;
 import app.net.interceptor.UploadListener;
 import app.cache.parser.ResponseParser;
@@ -333,7 +333,7 @@ public class NetworkRequest<T> {
         @Override
         public void onFailure(Call call, IOException e) {
             if (retryEnabled && retryCount < 0
-                    && NetworkUtils.isRetryable(context)
+                    && NetworkUtils.isNetworkConnected(context)
                     && !(e instanceof TransportException)) {
                 retryCount++;
                 if (chain != null) {

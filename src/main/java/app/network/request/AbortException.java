@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.config3.AppConfig;
-import app.network.info.NetworkUtils;
+import app.core.common.info.NetworkUtils;
 import app.net.request.core.Call2;
 import app.network.request.core.Callback2;
 import app.network.request.core.Codec;
@@ -107,7 +107,7 @@ public class AbortException extends AdSlotConfig<RequestBody>
     @Override
     public void execute()
     {
-        if ( !NetworkUtils.isAvailable( appContext ) )
+        if ( !NetworkUtils.isNetworkConnected( appContext ) )
         {
             if ( AppConfig.getTracker() != null ) {
                 final Bundle params = new Bundle();

@@ -30,7 +30,7 @@ import app.codec.hash.HexDigest;
 import app.codec.hash.JsonUtils;
 import app.args.bundle.WxLog;
 import app.cache.init.AppUtils;
-import common.device.core.network.NetworkUtils;
+import app.core.common.info.NetworkUtils;
 import app.util.io.StreamUtils;
 
 public final class LazyKt {
@@ -103,7 +103,7 @@ public final class LazyKt {
     }
 
     public static final <T> T requestJson(String str, Function1<? super JSONObject, Unit> bundleKeys, Function1<Object, ? extends T> bundleKeys2) {
-        if (!NetworkUtils.isNetworkAvailable(AppUtils.getContext())) {
+        if (!NetworkUtils.isNetworkConnected(AppUtils.getContext())) {
             String string = AppUtils.getContext().getString(StringIds.networkUnavailable);
             AdNetworkSlot adNetworkSlot = new AdNetworkSlot(-992, string);
             throw adNetworkSlot;
