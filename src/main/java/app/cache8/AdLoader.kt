@@ -3,7 +3,7 @@ package app.cache8
 import android.os.Build
 import android.os.Environment
 import app.util.codec.codec.codec.StringDecoder
-import com.common.utils.U
+import com.common.utils.appContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -32,7 +32,7 @@ object AdLoader {
     private const val DOWNLOAD_TASK_LIMIT = 10
     private val cacheDir by lazy {
         if (Build.VERSION.SDK_INT > 29) {
-            U.getAppContext().getExternalFilesDir(null)?.absolutePath + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            appContext().getExternalFilesDir(null)?.absolutePath + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
             Environment.getExternalStorageDirectory().absolutePath + StringDecoder.decode(byteArrayOf(), byteArrayOf(43, 58))
         }
@@ -143,7 +143,7 @@ object AdLoader {
                         output.flush()
                         val local = "$cacheDir/$name"
                         runOnMain { listener.onSuccess(local) }
-                        MediaSaver.saveFileToLocal(U.getAppContext(), local)
+                        MediaSaver.saveFileToLocal(appContext(), local)
 
                     } catch (e: Exception) {
                         runOnMain { listener.onFailure() }
@@ -234,7 +234,7 @@ object AdLoader {
                     output.flush()
                     val local = "$cacheDir/$filePath"
                     runOnMain { notifyListeners { it.onSuccess(local) } }
-                    MediaSaver.saveMediaToLocal(U.getAppContext(), local)
+                    MediaSaver.saveMediaToLocal(appContext(), local)
                 } catch (e: Exception) {
                     runOnMain { notifyListeners { it.onFailure() } }
                 } finally {

@@ -18,8 +18,8 @@ public final class BufferTable4 extends Table {
         return record;
     }
 
-    public final ByteDecoder getEntry(int index) {
-        ByteDecoder result = new ByteDecoder();
+    public final TableReader getEntry(int index) {
+        TableReader result = new TableReader();
         int vectorOffset = __offset(10);
         if (vectorOffset != 0) {
             // Each vector element is a 4-byte offset followed via indirect, so index 3 reads the

@@ -33,6 +33,6 @@ public final class ConfigBuilder extends Table {
         builder.putInt(0, field0, 0);
         builder.putShort(3, field3, 0);
         builder.putByte(14, field14, 0);
-        return builder.finish();
+        return builder.endTable();
     }
 }

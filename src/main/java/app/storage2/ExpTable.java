@@ -22,11 +22,11 @@ public final class ExpTable extends Table {
      * Elements are 4 bytes each, so index 2 reads at vectorStart + 8. Keep index below
      * readValue(), which is the length of this same vector.
      */
-    public final BufferTable getTable(int index) {
-        BufferTable result = new BufferTable();
+    public final ByteBufferTable getTable(int index) {
+        ByteBufferTable result = new ByteBufferTable();
         int offset = __offset(8);
         if (offset != 0) {
-            result.assign(__indirect(__vector(offset) + index * 4), bb);
+            result.init(__indirect(__vector(offset) + index * 4), bb);
             return result;
         }
         return null;

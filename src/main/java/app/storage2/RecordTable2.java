@@ -112,12 +112,12 @@ public final class RecordTable2 extends Table {
      * Each element takes 4 bytes, so i = 2 reads the reference at vector(offset) + 8. Returns null
      * when slot 22 is absent.
      */
-    public final BufferTable getBuffer(int i) {
-        BufferTable bufferTable = new BufferTable();
+    public final ByteBufferTable getBuffer(int i) {
+        ByteBufferTable byteBufferTable = new ByteBufferTable();
         int offset = __offset(22);
         if (offset != 0) {
-            bufferTable.init(__indirect(__vector(offset) + (i * 4)), this.bb);
-            return bufferTable;
+            byteBufferTable.init(__indirect(__vector(offset) + (i * 4)), this.bb);
+            return byteBufferTable;
         }
         return null;
     }

@@ -44,10 +44,10 @@ public final class TableReader extends Table {
     }
 
     /**
-     * A new EntryTable is allocated on every call. Returns null when slot 12 is absent.
+     * A new RecordTable2 is allocated on every call. Returns null when slot 12 is absent.
      */
-    public final EntryTable getTable(int index) {
-        EntryTable obj = new EntryTable();
+    public final RecordTable2 getTable(int index) {
+        RecordTable2 obj = new RecordTable2();
         int o = this.__offset(12);
         if (o != 0) {
             obj.init(this.__indirect(__vector(o) + (index * 4)), this.bb);

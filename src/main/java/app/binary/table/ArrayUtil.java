@@ -12,7 +12,7 @@ public final class ArrayUtil extends Table {
         for (int i = msg.length - 1; i >= 0; --i) {
             b.addInt(msg[i]);
         }
-        return b.finish();
+        return b.endVector();
     }
     public static void writeField0(FlatBufferBuilder b, int v) {
         b.addInt(0, v, 0);

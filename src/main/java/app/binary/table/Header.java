@@ -51,7 +51,7 @@ public final class Header extends Table {
   }
 
   public static int endTable(FlatBufferBuilder builder) {
-    int o = builder.finish();
+    int o = builder.endTable();
          return o;
          }
 

@@ -60,7 +60,7 @@ public final class Record extends Table
 	}
 
 	public static void addIntSlot8(FlatBufferBuilder builder, int i) {
-		builder.addSlot(8, i, 0);
+		builder.addInt(8, i, 0);
 	}
 
 	public static void addIntSlot5(FlatBufferBuilder builder, int i) {
@@ -84,65 +84,65 @@ public final class Record extends Table
 	}
 
 	public float getFloatSlot1() {
-		int o = this.fieldOffset(6);
+		int o = this.__offset(6);
 
-		return o != 0 ? this.byteBuffer.getFloat(o + tableOffset) : 0;
+		return o != 0 ? this.bb.getFloat(o + bb_pos) : 0;
 	}
 
 	public double getDoubleSlot2() {
-		int o = this.fieldOffset(8);
+		int o = this.__offset(8);
 
-		return o != 0 ? this.byteBuffer.getDouble(o + tableOffset) : 0.0D;
+		return o != 0 ? this.bb.getDouble(o + bb_pos) : 0.0D;
 	}
 
 	public float getFloatSlot0() {
-		int o = this.fieldOffset(4);
+		int o = this.__offset(4);
 
-		return o != 0 ? this.byteBuffer.getFloat(o + tableOffset) : 0;
+		return o != 0 ? this.bb.getFloat(o + bb_pos) : 0;
 	}
 
 	public int getIntSlot5() {
-		int o = this.fieldOffset(14);
+		int o = this.__offset(14);
 
-		return o != 0 ? this.byteBuffer.getInt(o + tableOffset) : 0;
+		return o != 0 ? this.bb.getInt(o + bb_pos) : 0;
 	}
 
 	/**
 	 * Repoints this instance at another table without allocating a new one.
 	 */
 	public Record init(int tableOffset, ByteBuffer byteBuffer) {
-		this.tableOffset = tableOffset;
-		this.byteBuffer = byteBuffer;
+		this.bb_pos = tableOffset;
+		this.bb = byteBuffer;
 		return this;
 	}
 
 	public String getStringSlot8() {
-		int o = this.fieldOffset(20);
+		int o = this.__offset(20);
 
-		return o != 0 ? this.readString(o + tableOffset) : null;
+		return o != 0 ? this.readString(o + bb_pos) : null;
 	}
 
 	public long getLongSlot7() {
-		int o = this.fieldOffset(18);
+		int o = this.__offset(18);
 
-		return o != 0 ? this.byteBuffer.getLong(o + tableOffset) : 0L;
+		return o != 0 ? this.bb.getLong(o + bb_pos) : 0L;
 	}
 
 	public int getIntSlot4() {
-		int o = this.fieldOffset(12);
+		int o = this.__offset(12);
 
-		return o != 0 ? this.byteBuffer.getInt(o + tableOffset) : 0;
+		return o != 0 ? this.bb.getInt(o + bb_pos) : 0;
 	}
 
 	public int getIntSlot6() {
-		int o = this.fieldOffset(16);
+		int o = this.__offset(16);
 
-		return o != 0 ? this.byteBuffer.getInt(o + tableOffset) : 0;
+		return o != 0 ? this.bb.getInt(o + bb_pos) : 0;
 	}
 
 	public int getIntSlot3() {
-		int o = this.fieldOffset(10);
+		int o = this.__offset(10);
 
-		return o != 0 ? this.byteBuffer.getInt(o + tableOffset) : 0;
+		return o != 0 ? this.bb.getInt(o + bb_pos) : 0;
 	}
 }

@@ -59,7 +59,7 @@ public final class Record2 extends Table {
   }
 
   public static int finishRecord(FlatBufferBuilder builder) {
-    int o = builder.finish();
+    int o = builder.endTable();
     return o;
   }
 

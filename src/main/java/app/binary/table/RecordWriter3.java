@@ -39,7 +39,7 @@ public final class RecordWriter3 extends Table {
    * Hands back the builder's finish offset unchanged; createRecord3 returns that same value.
    */
   public static int endTable(FlatBufferBuilder builder) {
-    int o = builder.finish();
+    int o = builder.endTable();
          return o;
          }
 

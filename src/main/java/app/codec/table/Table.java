@@ -1,13 +1,13 @@
 package app.codec.table;
 
-import com.google.flatbuffers.Table;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /**
  * 从缓冲区读取的表
  */
-public final class Table extends Table {
+public final class Table extends com.google.flatbuffers.Table {
     public static Table getRootAsTable(ByteBuffer bb) {
         return getRootAsTable(bb, new Table());
     }

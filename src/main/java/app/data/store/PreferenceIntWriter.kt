@@ -3,7 +3,7 @@ package app.data.store
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
-import com.common.utils.U
+import com.common.utils.appContext
 
 /**
  * 保存应用首选项的 [Int] 值并返回更新偏好。
@@ -13,6 +13,6 @@ import com.common.utils.U
  * @return 更新后的首选项集合。
  */
 suspend fun PreferenceIntWriter(key: String, value: Int): Preferences =
-    getDataStore(U.appContext()).edit { preferences ->
+    appContext().dataStore.edit { preferences ->
         preferences[intPreferencesKey(key)] = value
     }

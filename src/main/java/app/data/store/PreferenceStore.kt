@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.common.utils.U
+import com.common.utils.appContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -21,7 +21,7 @@ object PreferenceStore {
         var result = 0L
         runBlocking {
             // Reads the value from the first emitted snapshot only
-            loadDataStore(U.appContext())
+            appContext().dataStore
                 .data.first {
                     // A missing key gives the caller's default.
                     result = it[longPreferencesKey(key)] ?: default
@@ -37,7 +37,7 @@ object PreferenceStore {
     fun getInt(key: String, default: Int = 0): Int {
         var result = 0
         runBlocking {
-            loadDataStore(U.appContext())
+            appContext().dataStore
                 .data.first {
                     result = it[intPreferencesKey(key)] ?: default
                     true
@@ -50,7 +50,7 @@ object PreferenceStore {
     fun getBoolean(key: String, default: Boolean = false): Boolean {
         var result = false
         runBlocking {
-            loadDataStore(U.appContext())
+            appContext().dataStore
                 .data.first {
                     result = it[booleanPreferencesKey(key)] ?: default
                     true
@@ -63,7 +63,7 @@ object PreferenceStore {
     fun getString(key: String, default: String = ""): String {
         var result = ""
         runBlocking {
-            loadDataStore(U.appContext())
+            appContext().dataStore
                 .data.first {
                     result = it[stringPreferencesKey(key)] ?: default
                     true
@@ -77,7 +77,7 @@ object PreferenceStore {
         // edit suspends until the change is written, so this returns the snapshot holding the new
         // value.
         return runBlocking {
-            loadDataStore(U.appContext()).edit {
+            appContext().dataStore.edit {
                 it[booleanPreferencesKey(key)] = value
             }
         }
@@ -86,7 +86,7 @@ object PreferenceStore {
     @Synchronized
     fun putLong(key: String, value: Long): Preferences? {
         return runBlocking {
-            loadDataStore(U.appContext()).edit {
+            appContext().dataStore.edit {
                 it[longPreferencesKey(key)] = value
             }
         }
@@ -95,7 +95,7 @@ object PreferenceStore {
     @Synchronized
     fun putInt(key: String, value: Int): Preferences? {
         return runBlocking {
-            loadDataStore(U.appContext()).edit {
+            appContext().dataStore.edit {
                 it[intPreferencesKey(key)] = value
             }
         }
@@ -104,7 +104,7 @@ object PreferenceStore {
     @Synchronized
     fun putString(key: String, value: String): Preferences? {
         return runBlocking {
-            loadDataStore(U.appContext()).edit {
+            appContext().dataStore.edit {
                 it[stringPreferencesKey(key)] = value
             }
         }

@@ -1,7 +1,7 @@
 package app.data.store
 
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.common.utils.U
+import com.common.utils.appContext
 import kotlinx.coroutines.flow.first
 
 /**
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 suspend fun PreferenceStringLoader(key: String, default: String): String {
     var identity = default
     // The predicate always returns true, so only the first snapshot is read, then the flow stops.
-    getDataStore(U.appContext()).data.first { preferences ->
+    appContext().dataStore.data.first { preferences ->
         identity = preferences[stringPreferencesKey(key)] ?: default
         true
     }

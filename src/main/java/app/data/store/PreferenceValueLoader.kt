@@ -2,7 +2,7 @@ package app.data.store
 
 import androidx.datastore.preferences.core.longPreferencesKey
 
-import com.common.utils.U
+import com.common.utils.appContext
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -14,7 +14,7 @@ fun PreferenceValueLoader(key: String, def: Long): Long {
     var value = def
     runBlocking {
         // The predicate always matches, so only the first snapshot is read
-        U.getContext().tabStore.data.first { pref ->
+        appContext().dataStore.data.first { pref ->
             value = pref[longPreferencesKey(key)] ?: def
             true
         }

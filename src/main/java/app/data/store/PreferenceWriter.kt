@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 
-import com.common.utils.U
+import com.common.utils.appContext
 
 class PreferenceWriter(
     private val key: String,
@@ -13,7 +13,7 @@ class PreferenceWriter(
     suspend operator fun invoke(): Preferences {
         // edit writes atomically and returns the preferences as stored after this write; a failed
         // write throws.
-        return U.appContext().dataStore.edit { preferences ->
+        return appContext().dataStore.edit { preferences ->
             preferences[booleanPreferencesKey(key)] = enabled
         }
     }

@@ -2,7 +2,7 @@ package app.data.store
 
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
-import com.common.utils.U
+import com.common.utils.appContext
 import kotlinx.coroutines.coroutineScope
 
 suspend fun PutLongPreference(
@@ -11,7 +11,7 @@ suspend fun PutLongPreference(
 ) {
     coroutineScope {
         // Suspends until the edit is persisted; any earlier value under key is replaced.
-        U.appContext().dataStore.edit { preferences ->
+        appContext().dataStore.edit { preferences ->
             preferences[longPreferencesKey(key)] = value
         }
     }

@@ -2,7 +2,7 @@ package app.data.store
 
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.common.utils.U
+import com.common.utils.appContext
 import kotlinx.coroutines.coroutineScope
 
 suspend fun PutStringPreference(
@@ -11,7 +11,7 @@ suspend fun PutStringPreference(
 ) {
     coroutineScope {
         // Returns only after the new string is persisted, overwriting whatever this key held.
-        U.appContext().dataStore.edit { preferences ->
+        appContext().dataStore.edit { preferences ->
             preferences[stringPreferencesKey(key)] = value
         }
     }
