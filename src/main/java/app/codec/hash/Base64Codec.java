@@ -3,13 +3,15 @@ package app.codec.hash;
 import app.util.codec.codec.codec.StringDecoder;
 import com.google.common.io.BaseEncoding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.nio.charset.Charset;
 
 public class Base64Codec {
     public static final BaseEncoding BASE64 = BaseEncoding.base64();
 
     public static byte[] decode(String str) {
-        Checks.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{-19, -126}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{-19, -126}));
         return BASE64.decode(str);
     }
 

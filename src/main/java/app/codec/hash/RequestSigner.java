@@ -1,6 +1,6 @@
 package app.codec.hash;
 
-import app.ads.ui.banner.Logger;
+import app.args.bundle.WxLog;
 import app.util.codec.codec.codec.StringDecoder;
 import com.google.common.base.Charsets;
 
@@ -12,7 +12,7 @@ public class RequestSigner {
     public static String sign(Map<String, String> map, String str) {
         map.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String joinEntries = joinEntries(map);
-        Logger.WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + joinEntries, SIGN_PARAM);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + joinEntries, SIGN_PARAM);
         return RsaSigner.sign(joinEntries, Charsets.UTF_8, str);
     }
 
@@ -50,9 +50,9 @@ public class RequestSigner {
     public static boolean verify(Map<String, String> map, String str, String str2) {
         map.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String joinEntries = joinEntries(map);
-        Logger.WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + joinEntries, SIGN_PARAM);
-        Logger.WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, SIGN_PARAM);
-        Logger.WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + joinEntries, SIGN_PARAM);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + joinEntries, SIGN_PARAM);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, SIGN_PARAM);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + joinEntries, SIGN_PARAM);
         return RsaSigner.verify(joinEntries, Charsets.UTF_8, str, str2);
     }
 

@@ -49,7 +49,7 @@ public class RsaSigner {
 
         return Base64Codec
                 .encodeBase64(sign(content.getBytes(charset),
-                        Base64Codec.decodeBase64(privateKey)));
+                        Base64Codec.decode(privateKey)));
     }
 
     /**
@@ -113,7 +113,7 @@ public class RsaSigner {
         }
 
         return verify(content.getBytes(charset),
-                Base64Codec.decodeBase64(publicKey), Base64Codec.decodeBase64(sign));
+                Base64Codec.decode(publicKey), Base64Codec.decode(sign));
     }
 
     /**

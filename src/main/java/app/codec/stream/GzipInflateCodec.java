@@ -79,7 +79,7 @@ public class GzipInflateCodec {
         } catch (Exception e) {
             result = null;
         } finally {
-            StreamUtils.release(null);
+            StreamUtils.closeQuietly((java.io.Closeable) null);
             StreamUtils.closeInput(in);
             StreamUtils.closeReader(bufReader);
         }
@@ -105,8 +105,8 @@ public class GzipInflateCodec {
         } catch (Exception e) {
             result = null;
         } finally {
-            StreamUtils.release(null);
-            StreamUtils.release(null);
+            StreamUtils.closeQuietly((java.io.Closeable) null);
+            StreamUtils.closeQuietly((java.io.Closeable) null);
             // aInput stays open; the caller closes it.
             StreamUtils.closeOutput(out);
         }

@@ -1,7 +1,8 @@
 package app.util.io;
 
-import app.util.error.io.stream.AdSlotConfig;
-import app.stream.SegmentedOutputStream;
+import org.apache.commons.io.Charsets;
+import org.apache.commons.io.output.ByteArrayOutputStream;
+import org.apache.commons.io.output.StringBuilderWriter;
 
 import java.io.Closeable;
 import java.io.EOFException;
@@ -26,7 +27,7 @@ public class StreamUtils {
     static {
         // writes a line separator into a buffer; the result is discarded
         char separatorChar = File.separatorChar;
-        AdSlotConfig buffer = new AdSlotConfig(4);
+        StringBuilderWriter buffer = new StringBuilderWriter(4);
         PrintWriter writer = new PrintWriter(buffer);
         writer.println();
         buffer.toString();
@@ -171,20 +172,20 @@ public class StreamUtils {
 
     public static void copyWithCharset(InputStream inputStream, Writer writer, Charset charset) throws IOException {
         // The wrapping reader is not closed, so inputStream stays open.
-        copyCharsAsInt(new InputStreamReader(inputStream, Callback2.charsetName(charset)), writer);
+        copyCharsAsInt(new InputStreamReader(inputStream, Charsets.toCharset(charset)), writer);
     }
 
     /**
      * Reads to end of stream and leaves the stream open.
      */
     public static byte[] readBytes(InputStream inputStream) throws IOException {
-        SegmentedOutputStream out = new SegmentedOutputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         copyAsInt(inputStream, (OutputStream) out);
         return out.toByteArray();
     }
 
     public static String readString(InputStream input, Charset charset) throws IOException {
-        AdSlotConfig chunk = new AdSlotConfig();
+        StringBuilderWriter chunk = new StringBuilderWriter();
       copyWithCharset(input, chunk, charset);
       return chunk.toString();
     }
