@@ -30,7 +30,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import app.callback.Callback2;
+import push.callback.Callback2;
 import app.callback.ErrorCallback;
 import app.callback.RequestException;
 import app.callback.ResponseData;
@@ -63,16 +63,16 @@ public class HttpHelper {
      * URL does not parse. Each started request ends in exactly one main-thread callback, which
      * then untracks it.
      */
-    public static int enqueue(final BaseRequest request) {
+    public static int send(final BaseRequest request) {
         // Must run first so that client and mainHandler exist before they are used below.
         getClientInstance();
         final Callback2 listener = request.getListener();
-        final ErrorCallback errorCallback = request.getErrorCallback();
+        final ErrorCallback errorCallback = request.getResponseParser();
         String url = request.getUrl();
         RequestBody requestBody;
         try {
             byte[] data = request.getBody();
-            if (request.isRaw()) {
+            if (request.isEncodeBody()) {
                 requestBody = RequestBody.create(rawMediaType , data);
             } else {
                 // Non-raw bodies are decoded with the request's charset and re-sent as a UTF-8
@@ -96,7 +96,7 @@ public class HttpHelper {
         }
 
         Request.Builder requestBuilder = new Request.Builder();
-        Headers headers = request.getHeaders();
+        Headers headers = request.toOkHeaders();
         if (headers != null) {
             requestBuilder.headers(headers);
         }

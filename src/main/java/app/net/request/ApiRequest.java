@@ -23,6 +23,7 @@ public abstract class ApiRequest<T> {
     public boolean encodeBody = true;
     public ErrorCallback responseParser = null;
     public Bundle bundle = new Bundle();
+    public int id = -1;
 
     public ApiRequest(Context context, int host, String url, Callback2<T> listener, ErrorCallback errorParser) {
         setUrl(url);
@@ -131,6 +132,14 @@ public abstract class ApiRequest<T> {
 
     public boolean isEncodeBody() {
         return encodeBody;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 
 }

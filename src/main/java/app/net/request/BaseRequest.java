@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-import app.callback.Callback2;
+import push.callback.Callback2;
 import app.callback.ErrorCallback;
 import app.callback.ResponseData;
 
@@ -26,7 +26,7 @@ public abstract class BaseRequest extends ApiRequest<ResponseData> implements Ca
 		}
 	}
 	@Override
-	public Map<String, String> getHeaders() {
+	public Map<String, String> getExtraHeaders() {
 		return null;
 	}
 }

@@ -8,7 +8,7 @@ import java.net.URLEncoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callback.Callback2;
+import push.callback.Callback2;
 import app.callback.ErrorCallback;
 import app.callback.ResponseData;
 import app.net.http.QueryBuilder;

@@ -1,0 +1,10 @@
+package push.sdk.cache.config;
+
+/** The push app id, the app.id of the push_global.prop asset. */
+public final class LazyKt {
+    private LazyKt() {}
+
+    public static int getAppId() {
+        return AdNetworkSlot.intOf("app.id", 0);
+    }
+}
