@@ -20,9 +20,10 @@ import java.util.zip.GZIPInputStream;
 import javax.net.ssl.SSLException;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.ads.ui.banner.Logger;
+import app.args.bundle.WxLog;
+import app.codec.zlib.util.text.AdNetworkSlot;
 import app.net.HeaderUtils;
-import base.io.core.stream.Closeables;
+import com.google.common.io.Closeables;
 import app.cache.init.AppUtils;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -125,7 +126,7 @@ public class HttpManager {
             OkHttpClient client = HttpClientFactory.getClient();
 
             Request.Builder builder = new Request.Builder();
-            HeaderUtils.apply(context, builder);
+            HeaderUtils.addHeaders(context, builder);
 
             if (headers != null) {
                 for (int i = 0; i < headers.size(); i++) {
@@ -155,7 +156,7 @@ public class HttpManager {
             onResponse(response);
 
             int sc = response.code();
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + sc,
+            WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + sc,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.statusCode = (sc == -1) ? -2 : sc;
 
@@ -167,7 +168,7 @@ public class HttpManager {
                     ResponseBody rb = response.body();
                     CountingInputStream cis = new CountingInputStream(rb.byteStream());
                     FilterInputStream in = cis;
-                    if (HttpClientFactory.isGzip(response)) {
+                    if (HttpClientFactory.hasEncodingHeader(response)) {
                         in = new GZIPInputStream(cis);
                     }
                     stream = in;
@@ -177,7 +178,7 @@ public class HttpManager {
                     response.close();
                 } catch (Exception e) {
                 } finally {
-                    Closeables.closeInput(stream);
+                    Closeables.closeQuietly(stream);
                 }
             }
 
@@ -192,7 +193,7 @@ public class HttpManager {
             if (method == 1) {
                 bytes = StreamUtils.inflate(stream);
             } else if (method == 2) {
-                bytes = StreamUtils.readFully(stream);
+                bytes = StreamUtils.gunzip(stream);
             } else {
                 bytes = StreamUtils.readAllBytes(stream);
             }
@@ -204,16 +205,16 @@ public class HttpManager {
                 return null;
             }
             byte[] out;
-            Packet packet = new Packet(in);
+            AdNetworkSlot packet = new AdNetworkSlot(in);
             if (method == 1) {
-                packet.compress();
-                packet.prefixLength();
-                out = packet.toByteArray();
+                packet.deflate();
+                packet.prependLength();
+                out = packet.getBytes();
             } else if (method == 2) {
                 packet.writeHeader(5, 94);
-                out = packet.toByteArray();
+                out = packet.getBytes();
             } else {
-                out = packet.toByteArray();
+                out = packet.getBytes();
             }
             return out;
         }

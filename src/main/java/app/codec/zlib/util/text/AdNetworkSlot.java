@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
-import Codec.AdNetworkSlot.Callback2.AdSlotConfig.StreamUtils;
+import app.util.io.StreamUtils;
 
 public final class AdNetworkSlot {
   public byte[] data;
@@ -53,6 +53,16 @@ public final class AdNetworkSlot {
    */
   public final AdNetworkSlot prependLength() {
     data = Callback2.prependLength(data);
+    return this;
+  }
+
+  /** Puts the two header bytes (version, magic) in front of the data. */
+  public final AdNetworkSlot writeHeader(int version, int magic) {
+    byte[] out = new byte[data.length + 2];
+    out[0] = (byte) version;
+    out[1] = (byte) magic;
+    System.arraycopy(data, 0, out, 2, data.length);
+    data = out;
     return this;
   }
 }

@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import Codec.AdNetworkSlot.Callback2.AdSlotConfig.StreamUtils;
+import app.util.io.StreamUtils;
 import app.codec.zlib.util.text.strings.StringTable;
 
 public final class AdSlotConfig {
