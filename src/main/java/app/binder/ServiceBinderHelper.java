@@ -79,7 +79,7 @@ public class ServiceBinderHelper {
     }
 
     public interface InterfaceAdapter {
-        <TS extends IInterface> TS asInterface(IBinder binder);
+        IInterface adapt(IBinder binder);
     }
 
     /**
@@ -105,7 +105,7 @@ public class ServiceBinderHelper {
      * <p>
      * <b>Note:</b> The original binder was returned if the returned
      * binder is instance of {@link IInterface} and specified the
-     * {@link InterfaceAdapter adapter} in {@link #getService(Context, String, InterfaceAdapter)}}.
+     * {@link InterfaceAdapter adapter} in {@link #connectService(Context, String, InterfaceAdapter)}}.
      *
      * @param context The application context.
      * @param name    The name of the binder
@@ -168,7 +168,7 @@ public class ServiceBinderHelper {
      *
      * @param fetcher The fetcher
      */
-    public static void setFetcher(@NonNull BinderFetcher fetcher) {
+    public static void addFetcher(@NonNull BinderFetcher fetcher) {
         ServiceCache.setFetcher(fetcher);
     }
 
@@ -302,7 +302,7 @@ public class ServiceBinderHelper {
      * @param <TS>    The type of service
      * @return The proxy of the search service.
      */
-    public static <TS extends IInterface> TS getService(Context context, String name, InterfaceAdapter adapter) {
+    public static <TS extends IInterface> TS connectService(Context context, String name, InterfaceAdapter adapter) {
         if (context.getApplicationContext() != null) {
             context = context.getApplicationContext();
         }
@@ -319,7 +319,7 @@ public class ServiceBinderHelper {
 
         return (binder != null) ? (
             preferFetcher ? ((binder instanceof IInterface) ? (TS) binder :
-                adapter.asInterface(binder)) : adapter.asInterface(binder)
+                (TS) adapter.adapt(binder)) : (TS) adapter.adapt(binder)
         ) : null;
     }
 
