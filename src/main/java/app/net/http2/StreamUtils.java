@@ -24,8 +24,8 @@ public class StreamUtils {
             return baos.toByteArray();
         } catch (Exception ignored) {
         } finally {
-            util.common.core.io.StreamUtils.closeInput(gzipInputStream);
-            util.common.core.io.StreamUtils.closeOutput(baos);
+            app.util.io.StreamUtils.closeInput(gzipInputStream);
+            app.util.io.StreamUtils.closeOutput(baos);
         }
         return null;
     }
@@ -42,9 +42,9 @@ public class StreamUtils {
             return sb.toString().getBytes(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception ignored) {
         } finally {
-            util.common.core.io.StreamUtils.close(null);
-            util.common.core.io.StreamUtils.closeInput(inflaterInputStream);
-            util.common.core.io.StreamUtils.closeReader(reader);
+            app.util.io.StreamUtils.closeQuietly((java.io.Closeable) null);
+            app.util.io.StreamUtils.closeInput(inflaterInputStream);
+            app.util.io.StreamUtils.closeReader(reader);
         }
         return null;
     }
@@ -60,9 +60,9 @@ public class StreamUtils {
             return bos.toByteArray();
         } catch (Exception ignored) {
         } finally {
-            util.common.core.io.StreamUtils.close(null);
-            util.common.core.io.StreamUtils.close(null);
-            util.common.core.io.StreamUtils.closeOutput(bos);
+            app.util.io.StreamUtils.closeQuietly((java.io.Closeable) null);
+            app.util.io.StreamUtils.closeQuietly((java.io.Closeable) null);
+            app.util.io.StreamUtils.closeOutput(bos);
         }
         return null;
     }

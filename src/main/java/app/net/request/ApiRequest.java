@@ -11,7 +11,7 @@ import java.util.Set;
 import okhttp3.Headers;
 
 import app.push.encoding.ContentEncoding;
-import app.push.encoding.DeviceParams;
+import app.cache.init.AppUtils;
 import app.push.encoding.UserAgent;
 import push.callback.Callback2;
 import app.callback.ErrorCallback;
@@ -39,8 +39,8 @@ public abstract class ApiRequest<T> {
 
     public Map<String, String> getHeaderMap() {
         Map<String, String> headers = new HashMap<>();
-        headers.put("User-Agent", UserAgent.value());
-        headers.put("X-version", DeviceParams.versionName());
+        headers.put("User-Agent", UserAgent.getUserAgent());
+        headers.put("X-version", AppUtils.getVersionName());
 
         if (!TextUtils.isEmpty(getContentEncoding())) {
             // 添加支持编码
