@@ -34,13 +34,12 @@ import okhttp3.internal.tls.OkHostnameVerifier;
 
 import app.cache.init.AppUtils;
 import app.core.common.info.NetworkUtils;
-import app.net.device.DeviceManager;
 import app.net.interceptor.UploadListener;
 import app.cache.parser.ResponseParser;
 import app.dnscache.CacheUtils;
 import app.dnscache.DnsCache;
 import app.net.metrics.MetricsListenerFactory;
-import app.net.MetricsReporter;
+import app.net.metrics.MetricsEventListener;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class NetworkRequest<T> {
@@ -79,7 +78,7 @@ public class NetworkRequest<T> {
         this.parser = parser;
         this.listener = listener;
         parser.bindListener(listener);
-        listener.bindRequest(this);
+        listener.setListener(this);
 
         String sslCer = StringDecoder.decode(new byte[]{}, new byte[]{-80, 44});
         if (sslCer.equals(sslType)) {
@@ -202,8 +201,8 @@ public class NetworkRequest<T> {
     }
 
     public final Request createRequest(UploadListener listener) throws Exception {
-        HttpUrl url = listener.getUrl();
-        String deviceId = DeviceManager.getDeviceId(getContext());
+        HttpUrl url = listener.resolveUrl();
+        String deviceId = AppUtils.getDeviceId();
         String requestId = listener.getKey();
         if (requestId != null) {
             deviceId += (StringDecoder.decode(new byte[]{-88}, new byte[]{-9, 102}) + requestId);
@@ -215,7 +214,7 @@ public class NetworkRequest<T> {
                 .addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
         listener.configure(builder);
         listener.onSend();
-        listener.applyHeaders(context, builder);
+        listener.addHeaders(context, builder);
         listener.finish();
         return builder.build();
     }
@@ -236,8 +235,8 @@ public class NetworkRequest<T> {
         request.onResponseReceived(response);
     }
 
-    public static void reportStats(RequestStats stats) {
-        MetricsReporter.report(stats);
+    public static void addReporter(MetricsReporter reporter) {
+        MetricsEventListener.addReporter(reporter);
     }
 
     public static UploadListener getListener(NetworkRequest<?> request) {
