@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import ConnectionType.BaseFragment;
-import ConnectionType.TaskExecutor;
+import bolts.Continuation;
+import bolts.Task;
 
 import app.codec2.ProcessUtils;
 import app.cache.init.AppUtils;
@@ -58,14 +58,14 @@ public class DebugConfig {
         // Schedules work only in the main process (its name equals the package name) and only
         // while enabled.
         if (ProcessUtils.getProcessName().equalsIgnoreCase(AppUtils.getContext().getPackageName()) && isEnabled()) {
-            // Runs after a 1000 ms delay on TaskExecutor.BACKGROUND, not on the calling thread.
-            TaskExecutor.delay(1000L).continueWith(new BaseFragment<Void, Object>() {
+            // Runs after a 1000 ms delay on Task.BACKGROUND_EXECUTOR, not on the calling thread.
+            Task.delay(1000L).continueWith(new Continuation<Void, Object>() {
                 @Override
-                public Object call(TaskExecutor<Void> task) throws Exception {
+                public Object then(Task<Void> task) throws Exception {
                     DeviceIdCollector.maybeShowPrompt(true);
                     return null;
                 }
-            }, TaskExecutor.BACKGROUND);
+            }, Task.BACKGROUND_EXECUTOR);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.storage2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import ConnectionType.TaskExecutor;
+import bolts.Task;
 import ReceiverRegistry.lang.StringDecoder.Preconditions;
 import app.bridge.trace.AppCore;
 import app.broadcast.util.BroadcastHelper;
@@ -56,12 +56,12 @@ public final class OaidProvider extends CacheLoader {
         final AdRequestBuilder builder = new AdRequestBuilder(context, this);
         final AuthResponseParser responseParser = new AuthResponseParser(context);
         new NetworkRequest<>(context, builder, responseParser)
-                .submit(new ResultCallback<Integer>() {
+                .enqueue(new ResultCallback<Integer>() {
                     @Override
-                    public final void onSend(HttpResult<Integer> result) {
+                    public final void onSuccess(HttpResult<Integer> result) {
                         // Success needs both status 0 and a non-negative value; anything else is
                         // logged as -1.
-                        if (result.status == 0
+                        if (result.code == 0
                                 && Preconditions.compare(((Number) result.value).intValue(), 0) >= 0) {
                             AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                             CacheLoader.LoadRequest request = loadRequest;
@@ -124,7 +124,7 @@ public final class OaidProvider extends CacheLoader {
     public static final void requestOaid() {
         // Nothing is queued when the device does not support OAID.
         if (DeviceInfo.isOaidSupported()) {
-            TaskExecutor.submit(OaidProvider$2.INSTANCE);
+            Task.callInBackground(OaidProvider$2.INSTANCE);
         }
     }
 }
