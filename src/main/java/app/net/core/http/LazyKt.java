@@ -25,13 +25,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.ads.ui.banner.StringIds;
+import com.melvozo.picpik.aigpt.cn.R;
 import app.codec.hash.HexDigest;
 import app.codec.hash.JsonUtils;
 import app.args.bundle.WxLog;
 import app.cache.init.AppUtils;
 import app.core.common.info.NetworkUtils;
 import app.util.io.StreamUtils;
+import app.net.http2.HttpManager;
 
 public final class LazyKt {
     public static final String TAG = StringDecoder.decode(new byte[0], new byte[]{-45, -39});
@@ -104,7 +105,7 @@ public final class LazyKt {
 
     public static final <T> T requestJson(String str, Function1<? super JSONObject, Unit> bundleKeys, Function1<Object, ? extends T> bundleKeys2) {
         if (!NetworkUtils.isNetworkConnected(AppUtils.getContext())) {
-            String string = AppUtils.getContext().getString(StringIds.networkUnavailable);
+            String string = AppUtils.getContext().getString(R.string.network_unavailable);
             AdNetworkSlot adNetworkSlot = new AdNetworkSlot(-992, string);
             throw adNetworkSlot;
         }
@@ -135,12 +136,12 @@ public final class LazyKt {
         }
         String str4 = str + StringDecoder.decode(new byte[0], new byte[]{26, -30}) + digestHex;
         WxLog.info(StringDecoder.decode(new byte[0], new byte[0]) + str4, TAG);
-        HttpEngine.Launcher launcher = null;
+        HttpManager.HttpResult launcher = null;
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String jSONObject4 = jSONObject.toString();
             byte[] bytes2 = jSONObject4.getBytes(Charsets.UTF_8);
-            HttpEngine.Launcher execute = HttpEngine.newBuilder().execute(str4, bytes2, 1, arrayMap);
+            HttpManager.HttpResult execute = HttpManager.getInstance().enqueue(str4, bytes2, 1, arrayMap);
             if (execute != null) {
                 launcher = execute;
                 WxLog.info(StringDecoder.decode(new byte[0], new byte[0]) + (System.currentTimeMillis() - currentTimeMillis), TAG);
@@ -152,9 +153,9 @@ public final class LazyKt {
             AdNetworkSlot adNetworkSlot3 = new AdNetworkSlot(-998, StringDecoder.decode(new byte[0], new byte[]{-66, 80}) + e.getMessage());
             throw adNetworkSlot3;
         }
-        WxLog.info(StringDecoder.decode(new byte[0], new byte[0]) + launcher.code, TAG);
-        if (launcher.code != 200) {
-            AdNetworkSlot adNetworkSlot4 = new AdNetworkSlot(-993, launcher.code + StringDecoder.decode(new byte[0], new byte[]{-118, 55}) + launcher.message);
+        WxLog.info(StringDecoder.decode(new byte[0], new byte[0]) + launcher.statusCode, TAG);
+        if (launcher.statusCode != 200) {
+            AdNetworkSlot adNetworkSlot4 = new AdNetworkSlot(-993, launcher.statusCode + StringDecoder.decode(new byte[0], new byte[]{-118, 55}) + launcher.errorMessage);
             throw adNetworkSlot4;
         }
         try {
@@ -173,7 +174,7 @@ public final class LazyKt {
                 JSONObject jSONObject5 = new JSONObject(str5);
                 int optInt = jSONObject5.optInt(StringDecoder.decode(new byte[0], new byte[0]));
                 String optString = jSONObject5.optString(StringDecoder.decode(new byte[0], new byte[0]));
-                WxLog.debugOptional$default(str + StringDecoder.decode(new byte[0], new byte[0]) + JsonUtils.toPrettyString(jSONObject5), null, 2, null);
+                WxLog.debugOptional(str + StringDecoder.decode(new byte[0], new byte[0]) + JsonUtils.toPrettyString(jSONObject5), null, 2, null);
                 WxLog.info(StringDecoder.decode(new byte[0], new byte[0]) + optInt + StringDecoder.decode(new byte[0], new byte[0]) + optString + StringDecoder.decode(new byte[0], new byte[0]) + str5 + ']', TAG);
                 switch (optInt) {
                     case 1:

@@ -1,0 +1,10 @@
+package app.net.core.http;
+
+import androidx.lifecycle.MutableLiveData;
+
+/** Set to true when a reply says the login has expired (code 44007). */
+public final class AbortException {
+    public static final MutableLiveData<Boolean> loginExpired = new MutableLiveData<>();
+
+    private AbortException() {}
+}
