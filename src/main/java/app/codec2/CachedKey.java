@@ -1,6 +1,6 @@
 package app.codec2;
 
-import com.common.utils.U;
+import app.cache.init.AppUtils;
 
 /** The device's Android id, read once. */
 public final class CachedKey {
@@ -9,7 +9,7 @@ public final class CachedKey {
     private CachedKey() {}
 
     public static synchronized String getKey() {
-        if (key == null) key = DeviceInfo.getAndroidId(U.appContext());
+        if (key == null) key = DeviceInfo.getAndroidId(AppUtils.getContext());
         return key;
     }
 }

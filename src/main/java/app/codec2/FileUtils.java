@@ -165,7 +165,7 @@ public class FileUtils {
             nameBytes[12] = -55;
             Method getVolumeList =
                     StorageManager.class.getMethod(
-                            StringDecoder2.StringDecoder.Bytes.Action.StringDecoder.decode(
+                            StringDecoder.decode(
                                     nameBytes, new byte[] { -67, -46 }));
             Method getVolumeState = StorageManager.class.getMethod(StringDecoder.decode(new byte[] {}, new byte[] {}), new Class[]{String.class});
             Object[] array_OBJ = (Object[]) getVolumeList.invoke(sm);

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import com.common.utils.U;
+import app.cache.init.AppUtils;
 
 /**
  * Connection type and device name for request headers; init() reads them once.
@@ -16,7 +16,7 @@ public final class TelephonyUtils {
     private TelephonyUtils() {}
 
     public static void init() {
-        connectionType = readConnectionType(U.appContext());
+        connectionType = readConnectionType(AppUtils.getContext());
     }
 
     @SuppressWarnings("deprecation")

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.common.utils.U;
+import app.cache.init.AppUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -67,7 +67,7 @@ public final class TextCodec {
     /** MD5 of this app's first signing certificate. */
     public static String getDeviceSignature() {
         try {
-            Context context = U.appContext();
+            Context context = AppUtils.getContext();
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             return hashSignature(info.signatures[0].toByteArray());
         } catch (Exception e) {

@@ -119,7 +119,7 @@ public final class Record extends Table
 	public String getStringSlot8() {
 		int o = this.__offset(20);
 
-		return o != 0 ? this.readString(o + bb_pos) : null;
+		return o != 0 ? this.__string(o + bb_pos) : null;
 	}
 
 	public long getLongSlot7() {

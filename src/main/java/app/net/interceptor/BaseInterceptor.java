@@ -13,7 +13,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.net.BitFlags;
-import app.net.DefaultHeaders;
+import app.net.HeaderUtils;
 import app.net.NetworkRequest;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -47,7 +47,7 @@ public abstract class BaseInterceptor implements UploadListener {
     enabled = true;
 
     if ((flagMask() & 1L) == 1L) {
-      DefaultHeaders.applyTo(context, request);
+      HeaderUtils.addHeaders(context, request);
     }
 
     decorateBuilder(request);

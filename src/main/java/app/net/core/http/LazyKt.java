@@ -174,7 +174,7 @@ public final class LazyKt {
                 JSONObject jSONObject5 = new JSONObject(str5);
                 int optInt = jSONObject5.optInt(StringDecoder.decode(new byte[0], new byte[0]));
                 String optString = jSONObject5.optString(StringDecoder.decode(new byte[0], new byte[0]));
-                WxLog.debugOptional(str + StringDecoder.decode(new byte[0], new byte[0]) + JsonUtils.toPrettyString(jSONObject5), null, 2, null);
+                WxLog.debugOptional(str + StringDecoder.decode(new byte[0], new byte[0]) + jSONObject5.toString(2), null, 2, null);
                 WxLog.info(StringDecoder.decode(new byte[0], new byte[0]) + optInt + StringDecoder.decode(new byte[0], new byte[0]) + optString + StringDecoder.decode(new byte[0], new byte[0]) + str5 + ']', TAG);
                 switch (optInt) {
                     case 1:
