@@ -33,6 +33,16 @@ public final class PackageInfoHelper {
         return info == null ? 0L : info.firstInstallTime;
     }
 
+    public static long firstInstallTime(Context context, String packageName) {
+        PackageInfo info = info(context, packageName, 0);
+        return info == null ? 0L : info.firstInstallTime;
+    }
+
+    public static long lastUpdateTime(Context context, String packageName) {
+        PackageInfo info = info(context, packageName, 0);
+        return info == null ? 0L : info.lastUpdateTime;
+    }
+
     /** Whole days since the package was first installed; -1 when it isn't installed. */
     public static int getAgeDays(Context context, String packageName) {
         PackageInfo info = info(context, packageName, 0);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import Codec.AppContext.AppCore.AppUtils;
-import Codec.AppContext.AppCore.codec.PackageInfoHelper;
+import app.cache.init.AppUtils;
+import app.codec2.PackageInfoHelper;
 import Codec.AppContext.AppCore.codec.RequestSigner;
 
 import sdk.base.config.extras.ExtrasProvider;

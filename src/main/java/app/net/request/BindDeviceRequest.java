@@ -49,7 +49,7 @@ public class BindDeviceRequest extends BaseRequest {
             json.put("platform", platform);
             json.putOpt("clientId", clientId);
             json.put("timestamp", getTimestamp());
-            json.put("ext", QueryBuilder.getExt(AppUtils.getContext(), String.valueOf(opt.getTimeout())));
+            json.put("ext", QueryBuilder.build(AppUtils.getContext(), String.valueOf(opt.getTimeout())));
         } catch (JSONException e) {
         }
         final String token = DesCipher.encrypt(json.toString(), TextCodec.getDeviceSignature());
