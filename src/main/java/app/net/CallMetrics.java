@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.sdk.base.AppContext;
+import app.cache.init.AppUtils;
 import app.core.common.info.NetworkUtils;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -97,7 +97,7 @@ import okhttp3.Response;
          /**
           * Network flags are sampled once when the attempt is created, not when it finishes.
           */
-         public final byte flags = NetworkUtils.getNetworkType(AppContext.getContext());
+         public final byte flags = NetworkUtils.getNetworkType(AppUtils.getContext());
 
          public ConnectionMetrics newConnection() {
              ConnectionMetrics connection = new ConnectionMetrics();

@@ -88,7 +88,7 @@ public class MetricsEventListener extends EventListener {
         // changes.
         long now = SystemClock.elapsedRealtime();
         updateState(20);
-        metrics.recordEnd(call, now);
+        metrics.onCallEnd(call, now);
 
         notifyListeners(metrics);
     }
@@ -118,7 +118,7 @@ public class MetricsEventListener extends EventListener {
         super.callStart(call);
         long startTime = SystemClock.elapsedRealtime();
         updateState(1);
-        metrics.recordStart(call, startTime);
+        metrics.onCallStart(call, startTime);
         // The first attempt must exist before dnsStart or connectionAcquired use it.
         callMetrics = metrics.newAttempt();
     }
@@ -131,7 +131,7 @@ public class MetricsEventListener extends EventListener {
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
         long now = SystemClock.elapsedRealtime();
         updateState(8);
-        connection.setConnectEnd(now);
+        connection.computeDuration(now);
     }
 
     /**
@@ -142,7 +142,7 @@ public class MetricsEventListener extends EventListener {
         super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
         long now = SystemClock.elapsedRealtime();
 
-        connection.setConnectEnd(now);
+        connection.computeDuration(now);
         updateState(7);
     }
 
@@ -176,8 +176,8 @@ public class MetricsEventListener extends EventListener {
         super.connectionReleased(call, connection);
         long now = SystemClock.elapsedRealtime();
         updateState(18);
-        callMetrics.setConnectionReleased(now);
-        streamMetrics.setReleaseTime(now);
+        callMetrics.finish(now);
+        streamMetrics.recordCallStart(now);
     }
 
     /**
@@ -204,7 +204,7 @@ public class MetricsEventListener extends EventListener {
         // has to land on it.
         updateState(2);
         connection = callMetrics.newConnection();
-        connection.setDnsStart(now);
+        connection.setAcquireStart(now);
 
     }
 
@@ -216,7 +216,7 @@ public class MetricsEventListener extends EventListener {
         super.requestBodyEnd(call, l);
         long now = SystemClock.elapsedRealtime();
         updateState(13);
-        streamMetrics.setRequestBodyEnd(l, now);
+        streamMetrics.recordDns(l, now);
     }
 
     /**
@@ -227,7 +227,7 @@ public class MetricsEventListener extends EventListener {
         super.requestBodyStart(call);
         long now = SystemClock.elapsedRealtime();
         updateState(12);
-        streamMetrics.setRequestBodyStart(now);
+        streamMetrics.setDnsStart(now);
     }
 
     /**
@@ -251,7 +251,7 @@ public class MetricsEventListener extends EventListener {
         // Runs before streamMetrics is used: returning from 17 opens a fresh phase for the next
         // request on this connection.
         updateState(10);
-        streamMetrics.setRequestHeadersStart(now);
+        streamMetrics.setRequestStart(now);
     }
 
     /**
@@ -274,7 +274,7 @@ public class MetricsEventListener extends EventListener {
         super.responseBodyStart(call);
         long now = SystemClock.elapsedRealtime();
         updateState(16);
-        streamMetrics.setResponseBodyStart(now);
+        streamMetrics.setConnectStart(now);
     }
 
     /**
@@ -288,7 +288,7 @@ public class MetricsEventListener extends EventListener {
 
         metrics.onResponse(response);
 
-        streamMetrics.setResponseHeadersEnd(response, now);
+        streamMetrics.recordResponse(response, now);
 
         // Only 301 marks the call; other redirect codes leave the flag alone.
         if (response.code() == 301) {
@@ -304,7 +304,7 @@ public class MetricsEventListener extends EventListener {
         super.responseHeadersStart(call);
         long now = SystemClock.elapsedRealtime();
         updateState(14);
-        streamMetrics.setResponseHeadersStart(now);
+        streamMetrics.setResponseStart(now);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class MetricsEventListener extends EventListener {
         super.secureConnectStart(call);
         long now = SystemClock.elapsedRealtime();
         updateState(5);
-        connection.setSecureStart(now);
+        connection.setReleaseTime(now);
 
     }
 
