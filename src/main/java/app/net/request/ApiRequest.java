@@ -11,7 +11,7 @@ import java.util.Set;
 import okhttp3.Headers;
 
 import app.push.encoding.ContentEncoding;
-import app.push.encoding.DeviceParams;
+import app.cache.init.AppUtils;
 import app.push.encoding.UserAgent;
 import push.callback.Callback2;
 import app.callback.ErrorCallback;
@@ -23,6 +23,7 @@ public abstract class ApiRequest<T> {
     public boolean encodeBody = true;
     public ErrorCallback responseParser = null;
     public Bundle bundle = new Bundle();
+    public int id = -1;
 
     public ApiRequest(Context context, int host, String url, Callback2<T> listener, ErrorCallback errorParser) {
         setUrl(url);
@@ -38,8 +39,8 @@ public abstract class ApiRequest<T> {
 
     public Map<String, String> getHeaderMap() {
         Map<String, String> headers = new HashMap<>();
-        headers.put("User-Agent", UserAgent.value());
-        headers.put("X-version", DeviceParams.versionName());
+        headers.put("User-Agent", UserAgent.getUserAgent());
+        headers.put("X-version", AppUtils.getVersionName());
 
         if (!TextUtils.isEmpty(getContentEncoding())) {
             // 添加支持编码
@@ -131,6 +132,14 @@ public abstract class ApiRequest<T> {
 
     public boolean isEncodeBody() {
         return encodeBody;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 
 }
