@@ -143,7 +143,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return handler.appEnv;
     }
 
-    public static void startUploader(CrashHandler handler, DiskCache data, FileUtils.AdSlotConfig cause) {
+    public static void startUploader(CrashHandler handler, DiskCache data, FileUtils.FileType cause) {
         handler.launchUploader(data, cause);
     }
 
@@ -264,7 +264,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         crashCount++;
         if (throwable != null && !isCrashCloud) {
             DiskCache data = buildReport(thread, throwable);
-            launchUploader(data, FileUtils.AdSlotConfig.SELF);
+            launchUploader(data, FileUtils.FileType.SELF);
 
             archiveReport(data);
             notifyListeners();
@@ -282,8 +282,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return CrashReporter.HandleResult.skip;
     }
 
-    public final void launchUploader(DiskCache data, FileUtils.AdSlotConfig cause) {
-        if (!appEnv.isUploadUiEnabled() || cause == FileUtils.AdSlotConfig.skip) {
+    public final void launchUploader(DiskCache data, FileUtils.FileType cause) {
+        if (!appEnv.isUploadUiEnabled() || cause == FileUtils.FileType.skip) {
             Intent startIntent = new Intent(context, CrashRecoveryService.class);
             attachExtras(startIntent, cause, data, appEnv);
             try {
@@ -303,7 +303,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static void attachExtras(Intent intent, FileUtils.AdSlotConfig report, DiskCache data, AppEnvironment appEnv) {
+    public static void attachExtras(Intent intent, FileUtils.FileType report, DiskCache data, AppEnvironment appEnv) {
         PageState state = create(report, data, appEnv);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), state);
 
@@ -316,11 +316,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         instance.reportException(e);
     }
 
-    public static PageState create(FileUtils.AdSlotConfig report, DiskCache data, AppEnvironment appEnv) {
+    public static PageState create(FileUtils.FileType report, DiskCache data, AppEnvironment appEnv) {
         PageState state = new PageState();
         state.title = appEnv.getSessionId();
         state.url = appEnv.getAppKey();
-        state.versionName = FileUtils.buildUrl(appEnv.getAppPackageName(), report);
+        state.versionName = FileUtils.resolveUrl(appEnv.getAppPackageName(), report);
         state.startTime = appEnv.getStartTime();
         state.versionCode = String.valueOf(appEnv.getVersionCode());
         state.sessionStart = SessionStats.uptimeOf(appEnv);
@@ -399,14 +399,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (throwable.getClass().getName().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             DiskCache data = buildReport(Thread.currentThread(), throwable);
 
-            launchUploader(data, FileUtils.AdSlotConfig.keyMain);
+            launchUploader(data, FileUtils.FileType.keyMain);
         } else if (PrefsHelper.isEnabled(context)) {
             TaskExecutor.execute(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
                     DiskCache data = buildReport(null, throwable);
 
-                    startUploader(CrashHandler.this, data, FileUtils.AdSlotConfig.skip);
+                    startUploader(CrashHandler.this, data, FileUtils.FileType.skip);
                     CrashHandler.this.binding.scheduleCheck(20 * 1000);
                     return null;
                 }

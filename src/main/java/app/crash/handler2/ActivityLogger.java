@@ -80,7 +80,7 @@ public class ActivityLogger extends CrashHandler implements Application.Activity
   }
 
   @Override
-  public void handleException(CrashReport report, Thread thread, Throwable throwable) {
+  public void handle(CrashReport report, Thread thread, Throwable throwable) {
     dumpLog(report);
   }
 
@@ -111,7 +111,7 @@ public class ActivityLogger extends CrashHandler implements Application.Activity
         }
       } catch (Throwable unused) {
       }
-      report.getLogger().log(TAG, builder.toString());
+      report.getStore().putValue(TAG, builder.toString());
     }
   }
 

@@ -64,7 +64,7 @@ public class ActivityNameTracker extends CrashHandler implements Application.Act
   }
 
   @Override
-  public void handleException(CrashReport report, Thread thread, Throwable throwable) {
+  public void handle(CrashReport report, Thread thread, Throwable throwable) {
     if (throwable.getClass().getSimpleName()
       .contains(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
       String detailMessage = throwable.getMessage();
@@ -80,8 +80,8 @@ public class ActivityNameTracker extends CrashHandler implements Application.Act
         String key = detailMessage.substring(start, end);
         String name = activityNames.get(key);
         Log.e(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + name);
-        report.getLogger()
-          .log(
+        report.getStore()
+          .putValue(
             StringDecoder.decode(new byte[] {}, new byte[] {-50, 50}), name
           );
       }

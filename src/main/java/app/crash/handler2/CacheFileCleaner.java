@@ -34,8 +34,8 @@ public class CacheFileCleaner extends CrashHandler {
 							name = StringDecoder.decode(new byte[]{}, new byte[]{-108, -1}) + name;
 						}
 
-						report.getCache().put(name, cache);
-						report.setCacheMode(StringDecoder.decode(new byte[]{}, new byte[]{}), CrashReport.CacheMode.ONCE);
+						report.getDirectory().putFile(name, cache);
+						report.setCacheMode(StringDecoder.decode(new byte[]{}, new byte[]{}), CrashReport.CacheMode.LABEL_ALT);
 
 					} catch (Throwable ignored) {}
 				}

@@ -10,14 +10,14 @@ public class ChainedCrashHandler extends CrashHandler {
 
 	@Override
 	public CrashHandler.HandleResult resolve(Thread thread, Throwable throwable) {
-		return crashReporter != null && crashReporter.accepts(thread, throwable)
+		return crashReporter != null && crashReporter.onCrash(thread, throwable)
 			? CrashHandler.HandleResult.HANDLED : CrashHandler.HandleResult.UNHANDLED;
 	}
 
 	@Override
 	public void handle(CrashReport report, Thread thread, Throwable throwable) {
 		if (crashReporter != null) {
-			crashReporter.report();
+			crashReporter.flush();
 		}
 	}
 }

@@ -8,11 +8,11 @@ import java.io.File;
 
 public class CrashFileWriter extends CrashHandler {
   @Override
-  public void handleException(CrashReport report, Thread thread, Throwable throwable) {
+  public void handle(CrashReport report, Thread thread, Throwable throwable) {
     File file = new File(StringDecoder.decode(new byte[] {}, new byte[] {-39, 51}));
 
     try {
-      report.getLogger().write(StringDecoder.decode(new byte[] {}, new byte[] {}), file);
+      report.getDirectory().putFile(StringDecoder.decode(new byte[] {}, new byte[] {}), file);
     } catch (Throwable unused) {
     }
   }

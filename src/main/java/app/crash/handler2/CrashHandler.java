@@ -12,7 +12,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.FilenameFilter;
 
-public class CrashHandler extends app.crash.CrashHandler {
+public class CrashHandler extends app.monitor.support.CrashHandler {
     public Context context;
 
     public CrashHandler(Context context) {
@@ -39,7 +39,7 @@ public class CrashHandler extends app.crash.CrashHandler {
         boolean ok = false;
         if (source.exists()) {
             try {
-                File copy = report.getStore().getFile(StringDecoder.decode(_PFX__, _COPY_NAME_KEY__));
+                File copy = report.getDirectory().getFile(StringDecoder.decode(_PFX__, _COPY_NAME_KEY__));
                 report.setCacheMode(StringDecoder.decode(_PFX__, _PFX__), CrashReport.CacheMode.ALWAYS);
                 BufferedReader reader = new BufferedReader(new FileReader(source));
                 FileWriter writer = new FileWriter(copy);
@@ -94,7 +94,7 @@ public class CrashHandler extends app.crash.CrashHandler {
                             final byte[] _NAME_PFX__ = {0x44, (byte) 0xbc, 0x51, (byte) 0xad, 0x55, (byte) 0xbd, 0x6f};
                             name = StringDecoder.decode(_NAME_PFX__, _NAME_PFX_KEY__) + name;
                         }
-                        report.getStore().put(name, cache);
+                        report.getDirectory().putFile(name, cache);
                         report.setCacheMode(StringDecoder.decode(_PFX__, _PFX__), CrashReport.CacheMode.ALWAYS);
                     } catch (Throwable ignored) {
                     }

@@ -19,7 +19,7 @@ import java.security.cert.X509Certificate;
 import java.util.TimeZone;
 
 import app.crash.base.ConfigReader;
-import app.crash.base.CrashHandler;
+import app.monitor.support.CrashHandler;
 import app.monitor.support.CrashReport;
 import app.device.base.util.StorageUtils;
 import app.util.codec.codec.codec.StringDecoder;
@@ -44,48 +44,48 @@ public class CrashReporter extends CrashHandler {
 
     //region override
     @Override
-    public void onCrash(CrashReport report, Thread t, Throwable e) {
+    public void handle(CrashReport report, Thread t, Throwable e) {
         CrashReport.Store res = report.getStore();
         StringBuilder log = new StringBuilder(400);
 
         // package name
         String pkg = context.getPackageName();
-        res.put(StringDecoder.decode(new byte[]{}, new byte[]{18, 49}),
+        res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{18, 49}),
                 pkg);
 
-        res.put(StringDecoder.decode(new byte[]{}, new byte[]{-27, 57}),
+        res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-27, 57}),
                 ConfigReader.formatConfig(config));
 
         // data directory
-        res.put(StringDecoder.decode(new byte[]{}, new byte[]{46, 73}),
+        res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{46, 73}),
                 context.getApplicationInfo().dataDir);
 
         // time zone
-        res.put(StringDecoder.decode(new byte[]{}, new byte[]{-106, 15}),
+        res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-106, 15}),
                 TimeZone.getDefault().getDisplayName());
 
-        res.put(StringDecoder.decode(new byte[]{}, new byte[]{-35, -118}),
+        res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-35, -118}),
                 FileUtils.getId());
 
-        res.put(StringDecoder.decode(new byte[]{}, new byte[]{81, -10}),
+        res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{81, -10}),
                 StringDecoder.decode(new byte[]{}, new byte[]{77, 81}));
 
-        res.put(StringDecoder.decode(new byte[]{10, -54}, new byte[]{102, -68}),
+        res.putValue(StringDecoder.decode(new byte[]{10, -54}, new byte[]{102, -68}),
                 PrefsHelper.getString(context, StringDecoder.decode(new byte[]{}, new byte[]{-22, 91}))
                         + StringDecoder.decode(new byte[]{1}, new byte[]{59, 121})
                         + PrefsHelper.getLong(context, StringDecoder.decode(new byte[]{}, new byte[]{-9, 3}), -1)
         );
 
-        res.put(StringDecoder.decode(new byte[]{}, new byte[]{-12, 44}),
+        res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-12, 44}),
                 FileUtils.getId());
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + FileUtils.getId());
 
-        res.put(StringDecoder.decode(new byte[]{}, new byte[]{97, -110}),
+        res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{97, -110}),
                 String.valueOf(PrefsHelper.getCounter(context)));
 
         try {
             String storageInfo = StorageUtils.getStorageInfo(context);
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{91, 7}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{91, 7}),
                     storageInfo);
         } catch (Throwable ex) {
         }
@@ -103,26 +103,26 @@ public class CrashReporter extends CrashHandler {
             }
             trace = sw.toString();
             pw.close();
-            res.put(keyMain, trace);
+            res.putValue(keyMain, trace);
         } catch (Throwable e2) {
             StringWriter writer = new StringWriter();
             PrintWriter printWriter = new PrintWriter(writer);
             e2.printStackTrace(printWriter);
-            res.put(keyMain, StringDecoder.decode(new byte[]{}, new byte[]{-65, 50}) + writer.toString());
+            res.putValue(keyMain, StringDecoder.decode(new byte[]{}, new byte[]{-65, 50}) + writer.toString());
             printWriter.close();
         }
 
         // cache size
-        res.put(StringDecoder.decode(new byte[]{}, new byte[]{122, 55}),
+        res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{122, 55}),
                 String.valueOf(FileUtils.getCacheSize(context)));
 
         String session = ConfigReader.readSession(config);
         if (!TextUtils.isEmpty(session)) {
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{97, 121}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{97, 121}),
                     session);
         }
         // session id
-        res.put(StringDecoder.decode(new byte[]{}, new byte[]{81, 64}),
+        res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{81, 64}),
                 config.getSessionId());
 
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + session);
@@ -133,24 +133,24 @@ public class CrashReporter extends CrashHandler {
             PackageInfo pi = pm.getPackageInfo(pkg, PackageManager.GET_SIGNATURES);
             // installer package
             String installFrom = pm.getInstallerPackageName(pkg);
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{60, -50}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{60, -50}),
                     installFrom);
 
             if (pi != null) {
                 // versionCode
-                res.put(StringDecoder.decode(new byte[]{}, new byte[]{-119, 74}),
+                res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-119, 74}),
                         String.valueOf(pi.versionCode));
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + pi.versionCode);
 
                 // is system app
                 boolean isSystem = (pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM;
-                res.put(StringDecoder.decode(new byte[]{}, new byte[]{67, 47}),
+                res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{67, 47}),
                         String.valueOf(isSystem));
 
                 // signature hex
                 try {
                     String signHex = FileUtils.toHex(FileUtils.signatureBytes(pi.signatures));
-                    res.put(StringDecoder.decode(new byte[]{}, new byte[]{82, 14}),
+                    res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{82, 14}),
                             signHex);
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + signHex);
                 } catch (Throwable ex) {
@@ -159,7 +159,7 @@ public class CrashReporter extends CrashHandler {
                 // signature issuer names
                 try {
                     String psi = signatureIssuers(pi.signatures);
-                    res.put(StringDecoder.decode(new byte[]{}, new byte[]{70, 68}),
+                    res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{70, 68}),
                             URLEncoder.encode(String.valueOf(psi), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 } catch (Throwable ex) {
                 }
@@ -167,15 +167,15 @@ public class CrashReporter extends CrashHandler {
                 // apk digest
                 String publicSourceDir = pi.applicationInfo.publicSourceDir;
                 if (TextUtils.isEmpty(publicSourceDir)) {
-                    res.put(StringDecoder.decode(new byte[]{}, new byte[]{100, -38}),
+                    res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{100, -38}),
                             StringDecoder.decode(new byte[]{-74, 124}, new byte[]{-8, 61}));
                 } else {
                     File sourceApk = new File(publicSourceDir);
                     if (sourceApk.isFile() && sourceApk.canRead()) {
-                        res.put(StringDecoder.decode(new byte[]{}, new byte[]{19, -48}),
+                        res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{19, -48}),
                                 String.valueOf(FileUtils.fileDigest(sourceApk)));
                     } else {
-                        res.put(StringDecoder.decode(new byte[]{}, new byte[]{36, -42}),
+                        res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{36, -42}),
                                 StringDecoder.decode(new byte[]{10, -49}, new byte[]{88, -117}));
                     }
                 }
@@ -194,15 +194,15 @@ public class CrashReporter extends CrashHandler {
         try {
             CrashReport.Store res = report.getStore();
             String timestamp = config.getTimestamp();
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{-85, -65}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-85, -65}),
                     timestamp);
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{88, 43}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{88, 43}),
                     String.valueOf(CrashState.startTime));
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{-72, -40}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-72, -40}),
                     String.valueOf(CrashState.buildId));
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{-71, -8}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-71, -8}),
                     String.valueOf(CrashState.enabled ? StringDecoder.decode(new byte[]{-125}, new byte[]{-78, -93}) : StringDecoder.decode(new byte[]{46}, new byte[]{30, -14})));
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{-36, -22}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-36, -22}),
                     String.valueOf(PrefsHelper.getStartMillis(context) / 1000L));
 
             // -2: timestamp not a number, -1: no usable start time
@@ -216,7 +216,7 @@ public class CrashReporter extends CrashHandler {
                 }
             } catch (NumberFormatException e) {
             }
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{106, -45}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{106, -45}),
                     String.valueOf(delta));
         } catch (Throwable ex) {
         }
@@ -242,16 +242,16 @@ public class CrashReporter extends CrashHandler {
         try {
             CrashReport.Store res = report.getStore();
             int version = Build.VERSION.SDK_INT;
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{-61, 102}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-61, 102}),
                     String.valueOf(version));
             String model = Build.MODEL;
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{-42, -61}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-42, -61}),
                     model);
             String manuf = Build.MANUFACTURER;
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{-79, -57}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-79, -57}),
                     String.valueOf(manuf));
             String cpu_abi = Build.CPU_ABI;
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{-101, 32}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-101, 32}),
                     cpu_abi);
         } catch (Throwable ex) {
         }
@@ -263,13 +263,13 @@ public class CrashReporter extends CrashHandler {
             try {
                 PackageInfo firstPackage = pm.getPackageInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                 String firstVersion = firstPackage.versionName + StringDecoder.decode(new byte[]{19}, new byte[]{40, 13}) + firstPackage.versionCode;
-                res.put(StringDecoder.decode(new byte[]{}, new byte[]{57, 46}),
+                res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{57, 46}),
                         firstVersion);
             } catch (Throwable ex) {
             }
             PackageInfo secondPackage = pm.getPackageInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             String secondVersion = secondPackage.versionName + StringDecoder.decode(new byte[]{111}, new byte[]{84, 50}) + secondPackage.versionCode;
-            res.put(StringDecoder.decode(new byte[]{}, new byte[]{117, -75}),
+            res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{117, -75}),
                     secondVersion);
         } catch (Throwable ex) {
         }

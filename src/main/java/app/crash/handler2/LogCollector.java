@@ -6,7 +6,7 @@ import app.monitor.support.CrashReport;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class LogCollector extends app.crash.CrashHandler {
+public class LogCollector extends app.monitor.support.CrashHandler {
     @Override
     public void handle(CrashReport report, Thread thread, Throwable ex) {
         ArrayList<String> commandLine = new ArrayList<>();
@@ -43,7 +43,7 @@ public class LogCollector extends app.crash.CrashHandler {
         try {
             Process p = Runtime.getRuntime().exec(commandLine.toArray(new String[commandLine.size()]));
             InputStream in = p.getInputStream();
-            report.getDefaultStore().put(StringDecoder.decode(__NAME__, __KEYNAME__), in);
+            report.getStore().putStream(StringDecoder.decode(__NAME__, __KEYNAME__), in);
         } catch (Throwable ignored) {
         }
     }

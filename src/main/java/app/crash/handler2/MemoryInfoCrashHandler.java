@@ -14,7 +14,7 @@ import app.util.codec.codec.codec.StringDecoder;
 
 public class MemoryInfoCrashHandler extends CrashHandler {
 
-	public static boolean isKey(String mKey) {
+	public static boolean isLogFile(String mKey) {
 		return StringDecoder.decode(new byte[]{}, new byte[]{-112, -22}).equals(mKey);
 	}
 
@@ -52,15 +52,15 @@ public class MemoryInfoCrashHandler extends CrashHandler {
 		Runtime runtime = Runtime.getRuntime();
 		long used = runtime.totalMemory() - runtime.freeMemory();
 		long max = runtime.maxMemory();
-		report.getCustomInfo().put(StringDecoder.decode(new byte[]{}, new byte[]{69, -41}), formatSize(used));
-		report.getCustomInfo().put(StringDecoder.decode(new byte[]{}, new byte[]{-29, 98}), formatSize(max));
+		report.getStore().putValue(StringDecoder.decode(new byte[]{}, new byte[]{69, -41}), formatSize(used));
+		report.getStore().putValue(StringDecoder.decode(new byte[]{}, new byte[]{-29, 98}), formatSize(max));
 
 		try {
 			long storage = availableStorage();
 			boolean isOutOfMemoryError = throwable instanceof OutOfMemoryError;
 			// Dump the heap only when storage has room for it plus a 100 MB margin
 			if (isOutOfMemoryError && storage > used + 100 * 1024 * 1024) {
-				Debug.dumpHprofData(report.getCache().getFile(StringDecoder.decode(new byte[]{}, new byte[]{})).getAbsolutePath());
+				Debug.dumpHprofData(report.getDirectory().getFile(StringDecoder.decode(new byte[]{}, new byte[]{})).getAbsolutePath());
 				report.setCacheMode(StringDecoder.decode(new byte[]{}, new byte[]{}), CrashReport.CacheMode.ALWAYS);
 			}
 

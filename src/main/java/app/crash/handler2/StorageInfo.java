@@ -9,7 +9,7 @@ import app.monitor.support.CrashReport;
 
 import java.io.File;
 
-public class StorageInfo extends app.crash.CrashHandler {
+public class StorageInfo extends app.monitor.support.CrashHandler {
     /**
      * 获得手机磁盘可用空间大小
      */
@@ -135,17 +135,17 @@ public class StorageInfo extends app.crash.CrashHandler {
 
     @Override
     public void handle(CrashReport report, Thread thread, Throwable ex) {
-        CrashReport.Store store = report.getDefaultStore();
+        CrashReport.Store store = report.getStore();
         final byte[] _NAME__ = {};
         final byte[] _AVAILABLE_DATA_KEY__ = {25, 0x7a};
-        store.put(StringDecoder.decode(_NAME__, _AVAILABLE_DATA_KEY__), getAvailableDataSize());
+        store.putValue(StringDecoder.decode(_NAME__, _AVAILABLE_DATA_KEY__), getAvailableDataSize());
         final byte[] _TOTAL_DATA_KEY__ = {(byte) 0xaa, 0x4b};
-        store.put(StringDecoder.decode(_NAME__, _TOTAL_DATA_KEY__), getDataTotalSize());
+        store.putValue(StringDecoder.decode(_NAME__, _TOTAL_DATA_KEY__), getDataTotalSize());
         final byte[] _EXTERNAL_NAME__ = {};
         final byte[] _AVAILABLE_EXTERNAL_KEY__ = {(byte) 0xc7, (byte) 0xeb};
-        store.put(StringDecoder.decode(_EXTERNAL_NAME__, _AVAILABLE_EXTERNAL_KEY__), getExternalAvailableSize());
+        store.putValue(StringDecoder.decode(_EXTERNAL_NAME__, _AVAILABLE_EXTERNAL_KEY__), getExternalAvailableSize());
         final byte[] _TOTAL_EXTERNAL_NAME__ = {};
         final byte[] _TOTAL_EXTERNAL_KEY__ = {0x27, 0x7c};
-        store.put(StringDecoder.decode(_TOTAL_EXTERNAL_NAME__, _TOTAL_EXTERNAL_KEY__), getExternalTotalSize());
+        store.putValue(StringDecoder.decode(_TOTAL_EXTERNAL_NAME__, _TOTAL_EXTERNAL_KEY__), getExternalTotalSize());
     }
 }
