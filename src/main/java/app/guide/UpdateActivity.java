@@ -23,7 +23,7 @@ import ucb8ucc1ucbfuccduc9cuc9cuc9c.install.UrlLauncher;
 import app.link.UrlOpener;
 import ucb8ucc1ucbfuccduc9cuc9cuc9c.task.ApkInstallTask;
 import app.throttle2.RateLimiter;
-import jobs.core.Callback2;
+import app.notify.Callback2;
 import app.image.appinfo.AppUpdateInfo;
 import app.jobs.lifecycle.UpdateReceiver;
 

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.jobs.Callback2;
+import app.notify.Callback2;
 import app.notify.ImageLoader;
 import app.image.appinfo.AppUpdateInfo;
 import app.guide.NotificationActionReceiver;
