@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import app.notify.ResourceIds;
 import app.notify.ImageLoader;
-import app.notify.GeneratedLoaderApi.UpdateReceiver;
+import app.jobs.lifecycle.UpdateReceiver;
 import app.image.appinfo.AppUpdateInfo;
 
 import MediaFileInfo.analytics.AnalyticsBundles;

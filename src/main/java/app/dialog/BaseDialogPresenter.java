@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import java.lang.ref.WeakReference;
 
-import core.notify.Callback2;
+import app.notify.Callback2;
 import app.notify.DialogFactory;
 import core.notify.EventHub;
 import app.image.appinfo.AppUpdateInfo;
@@ -43,12 +43,12 @@ public abstract class BaseDialogPresenter implements DialogFactory {
     }
 
     @Override // app.notify.DialogFactory
-    public final long getCreatedAt() {
+    public final long getCreateTime() {
         return this.createdAt;
     }
 
     @Override // app.notify.DialogFactory
-    public final void keepReference(Callback2<Context> dialogRefCallback) {
+    public final void trackDialog(Callback2<Context> dialogRefCallback) {
     }
 
     @Override // app.notify.DialogFactory
@@ -70,7 +70,7 @@ public abstract class BaseDialogPresenter implements DialogFactory {
     }
 
     @Override // app.notify.DialogFactory
-    public final void setConfirmCallback(Callback2<Context> confirmCallback) {
+    public final void setOkCallback(Callback2<Context> confirmCallback) {
         this.confirmCallback = confirmCallback;
     }
 

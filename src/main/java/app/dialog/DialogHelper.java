@@ -11,7 +11,7 @@ import app.popup.base.PopupConfig;
 import app.image.appinfo.AppUpdateInfo;
 import app.download.helper.DownloadHelper;
 import app.download.helper.PrefsHelper;
-import app.notify.GeneratedLoaderApi.UpdateReceiver;
+import app.jobs.lifecycle.UpdateReceiver;
 import app.notify.Callback2;
 import app.notify.DialogFactory;
 import MediaFileInfo.throttle.RateLimiter;
@@ -45,7 +45,7 @@ public class DialogHelper {
                                     AppUpdateInfo info) {
 
         // Read once, so the show, confirm and cancel events all carry the same start time.
-        long startTime = dialog.getStartTime();
+        long startTime = dialog.getCreateTime();
 
         File localFile = DownloadHelper.getInstance(context).getLocalFile(info.packageName);
         String localFilePath;
@@ -112,10 +112,10 @@ public class DialogHelper {
             }
         };
 
-        dialog.setConfirmListener(confirmWrapper);
-        dialog.setCancelListener(cancelWrapper);
-        dialog.setDismissListener(dismissWrapper);
-        dialog.setOnShowListener(new Callback2<Context>() {
+        dialog.setOkCallback(confirmWrapper);
+        dialog.setCancelCallback(cancelWrapper);
+        dialog.trackDialog(dismissWrapper);
+        dialog.setShowCallback(new Callback2<Context>() {
             @Override
             public boolean call(Context openContext) {
                 EventSender.sendEventChecked(67305333, AnalyticsBundles.showEvent(
