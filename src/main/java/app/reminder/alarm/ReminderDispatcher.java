@@ -15,7 +15,7 @@ public class ReminderDispatcher extends PushDispatcher {
     public void send(PushMessage message, PushPayload payload, Context context) {
         // A null message or one with empty data is skipped, so nothing is scheduled for it.
         if (message != null && !TextUtils.isEmpty(message.data)) {
-            AlarmScheduler.schedule(context, message, PushActionFactory.actionFor(message.data), message.id, message.target);
+            AlarmScheduler.schedule(context, message, PushActionFactory.parse(message.data), message.id, message.target);
         }
     }
 
@@ -37,7 +37,7 @@ public class ReminderDispatcher extends PushDispatcher {
      * Always reports the single id 0 for this dispatcher.
      */
     @Override
-    public int[] getIds() {
+    public int[] loadIds() {
         return new int[]{0};
     }
 

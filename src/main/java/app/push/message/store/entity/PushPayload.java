@@ -132,4 +132,87 @@ public class PushPayload {
 	}
 
 
+
+	// card fields read by PushActionFactory.parse
+	public int messageType;
+	public int cardStyle;
+	public boolean replaceOld;
+	public int id;
+	public String arg1;
+	public String arg2;
+	public String button;
+	public String actionButton;
+	public String actionMain;
+	public int weakNotification;
+	public String tag;
+
+	public void setMessageType(int messageType) {
+		this.messageType = messageType;
+	}
+
+	public void setCardStyle(int cardStyle) {
+		this.cardStyle = cardStyle;
+	}
+
+	public void setReplaceOld(boolean replaceOld) {
+		this.replaceOld = replaceOld;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public void setArg1(String arg1) {
+		this.arg1 = arg1;
+	}
+
+	public String getArg1() {
+		return arg1;
+	}
+
+	public void setArg2(String arg2) {
+		this.arg2 = arg2;
+	}
+
+	/** arg2 carries the notification id; 0 when it is not a number. */
+	public int getArg2() {
+		try {
+			return Integer.parseInt(arg2);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	public void setButton(String button) {
+		this.button = button;
+	}
+
+	public void setActionButton(String actionButton) {
+		this.actionButton = actionButton;
+	}
+
+	public void setActionMain(String actionMain) {
+		this.actionMain = actionMain;
+	}
+
+	/** The uri a click on the card opens. */
+	public String getUri() {
+		return actionMain;
+	}
+
+	public void setWeakNotification(int weakNotification) {
+		this.weakNotification = weakNotification;
+	}
+
+	public void setSubTitle(String subTitle) {
+		this.subtitle = subTitle;
+	}
+
+	public void setBigImage(String bigImage) {
+		this.imageUrl = bigImage;
+	}
+
+	public void setTag(String tag) {
+		this.tag = tag;
+	}
 }

@@ -1,0 +1,42 @@
+package app.notify.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.push.message.store.entity.PushPayload;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushActionFactoryTest {
+
+    @Test
+    public void parsesABigPictureCard() {
+        PushPayload card = PushActionFactory.parse("{\"card_style\":1,\"title\":\"Sale\",\"sub_title\":\"today\","
+                + "\"big_image\":\"https://img/1.png\",\"action_main\":\"app://home\",\"tag\":\"new\"}");
+        assertEquals(1, card.cardStyle);
+        assertEquals("Sale", card.getTitle());
+        assertEquals("today", card.getSubtitle());
+        assertEquals("https://img/1.png", card.getImageUrl());
+        assertEquals("app://home", card.getUri());
+        assertEquals("new", card.tag);
+        assertTrue(card.replaceOld);
+    }
+
+    @Test
+    public void styleThreeKeepsOnlyIdAndArgs() {
+        PushPayload card = PushActionFactory.parse("{\"card_style\":3,\"id\":7,\"arg1\":\"u1\",\"arg2\":\"12\",\"title\":\"x\"}");
+        assertEquals(7, card.id);
+        assertEquals("u1", card.getArg1());
+        assertEquals(12, card.getArg2());
+        assertNull(card.getTitle());
+    }
+
+    @Test
+    public void invalidJsonGivesNull() {
+        assertNull(PushActionFactory.parse("not json"));
+    }
+}
