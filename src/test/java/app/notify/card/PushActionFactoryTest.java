@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.push.message.store.entity.PushPayload;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PushActionFactoryTest {
 
     @Test
