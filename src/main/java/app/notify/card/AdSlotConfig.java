@@ -2,7 +2,7 @@ package app.notify.card;
 
 import android.text.TextUtils;
 
-import app.push.message.store.entity.Callback2;
+import com.quamerel.alarm.core.message.PushMessage;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,8 +16,8 @@ public class AdSlotConfig {
      * Malformed JSON is swallowed and the fields read so far are kept. The result is then checked,
      * and null comes back when it is invalid or module is not positive.
      */
-    public static Callback2 parse(String json) {
-        Callback2 pushAdData = new Callback2();
+    public static PushMessage parse(String json) {
+        PushMessage pushAdData = new PushMessage();
         try {
             JSONObject jo = new JSONObject(json);
             // A missing or non-numeric value throws NumberFormatException. The JSONException catch
@@ -44,7 +44,7 @@ public class AdSlotConfig {
         } catch (JSONException jsonException) {
         }
         // Abnormal judgment processing
-        if (Callback2.isInvalid(pushAdData)) {
+        if (PushMessage.isInvalid(pushAdData)) {
             return null;
         }
         if (pushAdData.getModule() <= 0) {
@@ -57,8 +57,8 @@ public class AdSlotConfig {
      * Parses the same way as parse but skips both checks, so a partial object comes back instead
      * of null.
      */
-    public static Callback2 parseLoose(String json) {
-        Callback2 pushAdData = new Callback2();
+    public static PushMessage parseLoose(String json) {
+        PushMessage pushAdData = new PushMessage();
         try {
             JSONObject jo = new JSONObject(json);
             pushAdData.messageType = Integer.parseInt(jo.optString("messageType"));

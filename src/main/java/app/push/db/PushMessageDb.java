@@ -52,7 +52,7 @@ public class PushMessageDb {
 
 		for (PushMessage pushMessage : pushMessages) {
 			// Negative ids are skipped.
-			if (pushMessage.id < 0) {
+			if (pushMessage.keyMain < 0) {
 				continue;
 			}
 			
@@ -78,7 +78,7 @@ public class PushMessageDb {
 				// only messages still pending (status -1) are updated
 				writableDb.update("push_messages",
 						values,
-						"_id=" + pushMessage.id + " and msg_status=-1",
+						"_id=" + pushMessage.keyMain + " and msg_status=-1",
 						null);
 			} catch (Exception e) {
 				e.printStackTrace();

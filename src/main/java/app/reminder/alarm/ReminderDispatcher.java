@@ -14,8 +14,8 @@ public class ReminderDispatcher extends PushDispatcher {
     @Override
     public void send(PushMessage message, PushPayload payload, Context context) {
         // A null message or one with empty data is skipped, so nothing is scheduled for it.
-        if (message != null && !TextUtils.isEmpty(message.data)) {
-            AlarmScheduler.schedule(context, message, PushActionFactory.parse(message.data), message.id, message.target);
+        if (message != null && !TextUtils.isEmpty(message.messageBody)) {
+            AlarmScheduler.schedule(context, message, PushActionFactory.parse(message.messageBody), message.keyMain, message.binding);
         }
     }
 
@@ -24,7 +24,7 @@ public class ReminderDispatcher extends PushDispatcher {
         if (message != null) {
             // Builds the intent and fires it at once. A cancelled intent is ignored rather than
             // retried.
-            PendingIntent intent = AlarmScheduler.createIntent(context, message, payload, message.id, message.target);
+            PendingIntent intent = AlarmScheduler.createIntent(context, message, payload, message.keyMain, message.binding);
             try {
                 intent.send();
             } catch (PendingIntent.CanceledException e) {

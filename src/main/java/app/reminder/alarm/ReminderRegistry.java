@@ -2,6 +2,7 @@ package app.reminder.alarm;
 
 import java.util.HashSet;
 
+import app.analytics.contract.TrackerRegistry;
 import app.push.message.store.DispatcherRegistry;
 
 public class ReminderRegistry {
@@ -23,6 +24,11 @@ public class ReminderRegistry {
 
     public static HashSet<Integer> getIds() {
         return ids;
+    }
+
+    /** Where push and reminder events go. */
+    public static TrackerRegistry.Tracker getTracker() {
+        return TrackerRegistry.Companion.getTracker();
     }
 
 }

@@ -121,15 +121,15 @@ public class StringDecoder {
                 if (null != listener) {
                     datas.putString("result_code_s", "true");
                     try {
-                        listener.handle(uid, uri, true, sid);
+                        listener.onReminder(uid, uri, true, sid);
                     } catch (Exception ignore) {
                     }
                 } else {
-                    ReminderRegistry.getTracker().logEvent(67244405, datas);
+                    ReminderRegistry.getTracker().onEvent(67244405, datas);
                     datas.putString("result_code_s", "false");
                 }
 
-                ReminderRegistry.getTracker().logEvent(67244405, datas);
+                ReminderRegistry.getTracker().onEvent(67244405, datas);
 
             } else if (uri.startsWith("market://details?id=") ||
                     uri.startsWith("https://play.google.com/store/apps/details?id=")) {
@@ -137,7 +137,7 @@ public class StringDecoder {
                 datas.putString("name_s", "_push");
                 datas.putString("action_s", "push_notify_click_gp");
                 datas.putString("container_s", sid);
-                ReminderRegistry.getTracker().logEvent(67244405, datas);
+                ReminderRegistry.getTracker().onEvent(67244405, datas);
                 openPlayStore(context, uri);
 
             } else if (uri.startsWith("http://") ||
@@ -149,7 +149,7 @@ public class StringDecoder {
                 datas.putString("type_s", "http");
                 if (null != listener) {
                     try {
-                        listener.handle(uid, uri, false, sid);
+                        listener.onReminder(uid, uri, false, sid);
                     } catch (Exception ignore) {
                         datas.putString("result_code_s", "true");
                     }
@@ -157,7 +157,7 @@ public class StringDecoder {
                     datas.putString("result_code_s", "false");
                     openUri(context, uri);
                 }
-                ReminderRegistry.getTracker().logEvent(67244405, datas);
+                ReminderRegistry.getTracker().onEvent(67244405, datas);
 
             } else {
                 Bundle datas = new Bundle();

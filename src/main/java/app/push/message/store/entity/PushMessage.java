@@ -19,7 +19,7 @@ import app.push.storage.PushDatabaseHelper;
  * Push message entity stored in the push_messages table, carried between components as a
  * Parcelable and serialized to JSON with the same field names as fromJson.
  */
-public class Callback2 implements Parcelable {
+public class PushMessage implements Parcelable {
 
     public long keyMain = -1;
     public String remoteMessageId = null;
@@ -32,18 +32,18 @@ public class Callback2 implements Parcelable {
     public int messageType = 0;
     public long msgExpire = 0;
 
-    public Callback2() {
+    public PushMessage() {
     }
 
     /**
      * Returns null when the text is not valid JSON. Missing keys do not fail: numbers become 0 and
      * strings become "", so keyMain is 0 here rather than -1.
      */
-    public static Callback2 fromJson(String jsonString) {
+    public static PushMessage fromJson(String jsonString) {
 
         try {
 
-            Callback2 pushMessageBean = new Callback2();
+            PushMessage pushMessageBean = new PushMessage();
             JSONObject object = new JSONObject(jsonString);
             pushMessageBean.keyMain = object.optLong("mLocalMessageId");
             pushMessageBean.remoteMessageId = object.optString("mRemoteMessageId");
@@ -71,9 +71,9 @@ public class Callback2 implements Parcelable {
      * either side shifts every later field. serverTime is not carried, so a parcelled copy has
      * serverTime 0.
      */
-    public static Callback2 readFromParcel(Parcel in) {
+    public static PushMessage readFromParcel(Parcel in) {
 
-        Callback2 m = new Callback2();
+        PushMessage m = new PushMessage();
         m.keyMain = in.readLong();
         m.remoteMessageId = in.readString();
         m.remoteMessageTime = in.readLong();
@@ -109,28 +109,28 @@ public class Callback2 implements Parcelable {
         dest.writeString(binding);
     }
 
-    public static final Creator<Callback2> CREATOR = new Creator<Callback2>() {
+    public static final Creator<PushMessage> CREATOR = new Creator<PushMessage>() {
 
         @Override
-        public Callback2 createFromParcel(Parcel source) {
-            return Callback2.fromParcel(source);
+        public PushMessage createFromParcel(Parcel source) {
+            return PushMessage.fromParcel(source);
         }
 
         @Override
-        public Callback2[] newArray(int size) {
-            return new Callback2[size];
+        public PushMessage[] newArray(int size) {
+            return new PushMessage[size];
         }
     };
 
 
-    public static Callback2 fromParcel(Parcel in) {
+    public static PushMessage fromParcel(Parcel in) {
         return readFromParcel(in);
     }
 
     /**
      * Returns true if any row has the same msg_id. The cursor is closed on both paths.
      */
-    public static synchronized boolean exists(Callback2 msg) {
+    public static synchronized boolean exists(PushMessage msg) {
         SQLiteDatabase db = PushDatabaseHelper.getReadableDb(AppUtils.getContext());
         if (db != null) {
             Cursor cursor = db
@@ -154,10 +154,10 @@ public class Callback2 implements Parcelable {
      * returns -1 for a missing column and the getter then throws. serverTime and msgExpire are not
      * read and stay 0.
      */
-    public static Callback2 fromCursor(Cursor cursor) {
+    public static PushMessage fromCursor(Cursor cursor) {
 
         if (cursor != null) {
-            Callback2 pushMessageBean = new Callback2();
+            PushMessage pushMessageBean = new PushMessage();
             pushMessageBean.keyMain = cursor.getLong(cursor.getColumnIndex("_id"));
             pushMessageBean.remoteMessageId = cursor.getString(cursor
                     .getColumnIndex("msg_id"));

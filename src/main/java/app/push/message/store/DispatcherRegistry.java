@@ -1,0 +1,18 @@
+package app.push.message.store;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import app.push.db.PushDispatcher;
+
+/** The dispatchers push messages are handed to, each registered by the module that owns its message ids. */
+public final class DispatcherRegistry {
+    public static final Set<PushDispatcher> dispatchers = new CopyOnWriteArraySet<>();
+
+    public static void add(PushDispatcher dispatcher) {
+        dispatchers.add(dispatcher);
+    }
+
+    private DispatcherRegistry() {
+    }
+}
