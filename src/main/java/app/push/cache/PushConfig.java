@@ -2,7 +2,8 @@ package app.push.cache;
 
 import android.text.TextUtils;
 
-import app.cache.init.AppCore;
+import app.cache.init.AppUtils;
+import app.push.core.cache.AdNetworkSlot;
 
 /**
  * Push命令控制
@@ -25,7 +26,7 @@ public class PushConfig {
      */
     public static int getMsgDelDay() {
         // Missing, empty or non-numeric values fall back to 30 days.
-        String dayStr = AppCore.getProperty(
+        String dayStr = AppUtils.readAssetProperty(
                 "push_global.prop", "msg.del.day", null);
         if (!TextUtils.isEmpty(dayStr)) {
             try {
@@ -51,13 +52,13 @@ public class PushConfig {
     public static String getPushHost() {
         // Reads key push_host1 or push_host2 at random. A non-empty host from enabled options
         // overrides it.
-        String host = AppCore.getProperty(
+        String host = AppUtils.readAssetProperty(
                 "push_global.prop",
                 withRandomSuffix("push_host", 2),
-                PushOptionsProvider.getDefaultPushOptions().getHost());
+                AdNetworkSlot.getCurrentConfig().getHost());
 
-        String hostOpt = PushOptionsProvider.getDefaultPushOptions().getHost();
-        if(PushOptionsProvider.getDefaultPushOptions().isEnabled() && !TextUtils.isEmpty(hostOpt)) {
+        String hostOpt = AdNetworkSlot.getCurrentConfig().getHost();
+        if(AdNetworkSlot.getCurrentConfig().isEnabled() && !TextUtils.isEmpty(hostOpt)) {
             host = hostOpt;
         }
 
@@ -70,7 +71,7 @@ public class PushConfig {
     public static int getBindInterval() {
         // Value is in hours, since needsRebind multiplies it by 3,600,000. Missing or invalid
         // values give 8.
-        String intervalStr = AppCore.getProperty("push_global.prop", "bind.interval", null);
+        String intervalStr = AppUtils.readAssetProperty("push_global.prop", "bind.interval", null);
         if (!TextUtils.isEmpty(intervalStr)) {
             try {
                 return Integer.valueOf(intervalStr);

@@ -283,7 +283,7 @@ public class PushMessage implements Parcelable {
             }
 
             // 删除超过保留天数的旧消息
-            int keepdays = PushConfig.getKeepDays();
+            int keepdays = PushConfig.getMsgDelDay();
             // A keepdays value of 0 turns off pruning. Pruning runs before the insert, so the new
             // row is never deleted. For example, servertime 1000000 and keepdays 7 delete rows
             // older than 1000000 - 604800 = 395200.
