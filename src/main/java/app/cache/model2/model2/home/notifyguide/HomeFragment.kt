@@ -271,7 +271,8 @@ class HomeFragment : BaseFragment(), Callback2 {
                     val item = itemList2[position]
                     Tracker.logEvent(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf(97, -91)),
-                        keyValue = item.classifyName
+                        null,
+                        item.classifyName
                     )
                     binding.viewpage.currentItem = position
                 }
@@ -485,7 +486,8 @@ class HomeFragment : BaseFragment(), Callback2 {
             val item = value[index]
             Tracker.logEvent(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf(-44, 90)),
-                keyValue = item.type().toString()
+                null,
+                item.type().toString()
             )
         }
     }

@@ -1,0 +1,142 @@
+package app.cache.model2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's VIP and tip flags, kept in one SharedPreferences file.
+ * PicPikApp calls {@link #init(Context)}; until then every flag reads its default.
+ * The VIP flag is written only by the account side (setVip); nothing here grants it.
+ */
+public final class AdPreferences {
+
+    public static final AdPreferences INSTANCE = new AdPreferences();
+    public static final AdPreferences Companion = INSTANCE;
+    public static final AdPreferences instance = INSTANCE;
+
+    /** Key of the VIP tip shown once on the VIP dialog. */
+    public static final String DEFAULT_KEY = "vip_tip_shown";
+
+    public static final class Key {
+        public static final String MEMBER_INTERCEPTION = "member_interception";
+    }
+
+    public static final class Keys {
+        public static final String KEY = "mine_vip_tip";
+    }
+
+    public static final class Callback2 {
+        public static final String FLAG_KEY = "home_vip_tip";
+    }
+
+    public enum Type {
+        DEFAULT
+    }
+
+    static final String PREFS_NAME = "ad_preferences";
+    static final String KEY_VIP = "is_vip";
+    static final String KEY_WORK_INTERRUPT = "work_interrupt";
+
+    private static Context context;
+
+    private AdPreferences() {
+    }
+
+    public static void init(Context app) {
+        context = app.getApplicationContext();
+    }
+
+    public static AdPreferences get() {
+        return INSTANCE;
+    }
+
+    private static SharedPreferences prefs() {
+        return context == null ? null : context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static boolean getBoolean(String key, boolean def) {
+        SharedPreferences p = prefs();
+        return p == null ? def : p.getBoolean(key, def);
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        SharedPreferences p = prefs();
+        if (p != null) p.edit().putBoolean(key, value).apply();
+    }
+
+    public void putBoolean(String key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public void put(String key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public static boolean isVip() {
+        return getBoolean(KEY_VIP, false);
+    }
+
+    public static void setVip(boolean vip) {
+        setBoolean(KEY_VIP, vip);
+    }
+
+    public boolean isPremium() {
+        return isVip();
+    }
+
+    /** VIP users are not counted against the free limits. */
+    public boolean isUnlimited() {
+        return isVip();
+    }
+
+    /** VIP users count against the daily limit instead of the free caps. */
+    public boolean isEnabled() {
+        return isVip();
+    }
+
+    public boolean current() {
+        return isVip();
+    }
+
+    /** True where the work may go on without the award dialog (VIP, or a work the user broke off before). */
+    public boolean setIsWorkInterrupt() {
+        return isVip() || getBoolean(KEY_WORK_INTERRUPT, false);
+    }
+
+    public boolean isVipTipShown() {
+        return getBoolean(DEFAULT_KEY, false);
+    }
+
+    public void setVipTip(String key, boolean shown) {
+        setBoolean(key, shown);
+    }
+
+    public static void setVipTip$default(AdPreferences self, String key, boolean shown, int mask, Object marker) {
+        self.setVipTip(key, (mask & 2) != 0 ? true : shown);
+    }
+
+    public int readDefaultNumber(Type type, boolean fromCache) {
+        SharedPreferences p = prefs();
+        return p == null ? 0 : p.getInt("number_" + type.name().toLowerCase(), 0);
+    }
+
+    public static int readDefaultNumber$default(AdPreferences self, Type type, boolean fromCache, int mask, Object marker) {
+        return self.readDefaultNumber(type, (mask & 2) != 0 || fromCache);
+    }
+
+    /** True while the home VIP tip still has to be shown (not VIP and not yet seen). */
+    public static boolean check() {
+        return !isVip() && getBoolean(Callback2.FLAG_KEY, true);
+    }
+
+    /** Marks the home VIP tip as seen, then goes on with {@code next}. */
+    public static void showDialog(Context context, Fragment owner, Function0<Unit> next) {
+        if (check()) setBoolean(Callback2.FLAG_KEY, false);
+        if (context != null && next != null) next.invoke();
+    }
+}
