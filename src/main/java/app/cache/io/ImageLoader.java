@@ -20,7 +20,7 @@ import app.codec2.FileUtils;
 import app.util.codec.codec.codec.StringDecoder;
 import app.codec2.TextCodec;
 import app.download.helper.FileDownloader;
-import tasks.TaskExecutor;
+import bolts.Task;
 
 /**
  * Image loader with two cache levels: a 20-entry in-memory LRU keyed by URL, and files under the
@@ -90,17 +90,17 @@ public class ImageLoader extends app.notify.ImageLoader {
     }
 
     /**
-     * reqW and reqH of -1 mean no scaling. All work goes to TaskExecutor as a Callable whose
+     * reqW and reqH of -1 mean no scaling. All work goes to a background Task as a Callable whose
      * result is always null.
      */
     public final void submitLoad(final Context context, final String url, final ResultListener cb, final ImageView iv, final int reqW, final int reqH) {
-        TaskExecutor.call(new Callable<Object>() {
+        Task.call(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 loadBitmap(context, url, cb, iv, reqW, reqH);
                 return null;
             }
-        }, TaskExecutor.NORMAL);
+        }, Task.BACKGROUND_EXECUTOR);
     }
 
     public final void loadBitmap(Context context, String url, final ResultListener cb, ImageView iv, int reqW, int reqH) {

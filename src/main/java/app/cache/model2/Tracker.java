@@ -1,10 +1,8 @@
 package app.cache.model2;
 
-import app.args.bundle.BundleArgs;
-
 /**
  * Event tracking of the app's screens: each call reports one event (name, action, value, extra fields)
- * through the analytics report pipe ({@link BundleArgs}). Unset fields stay null.
+ * through the app's event logger (app.analytics.log.AnalyticsLogger). Unset fields stay null.
  * The {@code int mask, Object marker} forms are the callers' default-argument calls; null stands for a default.
  */
 public final class Tracker {
@@ -13,13 +11,11 @@ public final class Tracker {
     }
 
     static void report(String name, String action, String keyValue, String extra, String detail) {
-        BundleArgs args = new BundleArgs();
-        args.title = name;
-        args.label = action;
-        args.section = keyValue;
-        args.extra = extra;
-        args.details = detail;
-        args.create().report();
+        if (detail == null) {
+            app.analytics.log.AnalyticsLogger.logStrings(name, action, keyValue, extra);
+        } else {
+            app.analytics.log.AnalyticsLogger.logFull(name, action, keyValue, extra, null, detail);
+        }
     }
 
     public static void logEvent(String name) {
