@@ -14,13 +14,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
-import com.common.utils.U
 import com.vallarel.photo.ai.func.custom.UserVideoActivity
 import com.vallarel.photo.ai.func.custom.UserVideoMultipleActivity
 import com.vallarel.photo.ai.func.home.banner.OperateLayoutView
 import com.vallarel.photo.ai.func.pickphoto.CameraActivity
 import com.vallarel.photo.ai.widget.HomeTypeView
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.google.android.material.appbar.AppBarLayout
+import app.cache.model2.NotifyGuideDialog.facelist.FaceListFragment
+import app.cache.core.main.home.page.HomeViewPageFragment
+import app.photo.core.main.home.list.FragmentFactory
 import com.melvozo.picpik.aigpt.cn.R
 import com.melvozo.picpik.aigpt.cn.databinding.FragmentHomeBinding
 import kotlinx.coroutines.Job
@@ -33,7 +36,6 @@ import app.ads.ui.banner.EquityHolder
 import app.equity.model2.EquityManager
 import app.equity.model2.util.Callback2
 import app.util.codec.codec.codec.StringDecoder
-import app.cache.model2.model2.UserManager
 import app.cache.model2.model2.equity.AbortException
 import app.cache.model2.model2.ui.GuideManager
 import app.cache8.IndicatorBinder
@@ -45,7 +47,7 @@ import app.cache.model2.Tracker
 import app.cache.model2.model2.config.Constants
 import app.cache.model2.model2.data.AppConfig
 import app.cache.model2.model2.data.CountStore
-import app.cache.model2.NotifyGuideDialog
+import app.cache.model2.model2.notify.NotifyGuideDialog
 import app.cache.model2.model2.notify.NotifyGuideManager
 
 class HomeFragment : BaseFragment(), Callback2 {
@@ -93,7 +95,7 @@ class HomeFragment : BaseFragment(), Callback2 {
 
     override fun onResume() {
         super.onResume()
-        binding.imgVip.ivVip.isSelected = UserManager.isVip()
+        binding.imgVip.ivVip.isSelected = AdPreferences.isVip()
         if (isStateRefreshing) {
             resetSelection()
         }
@@ -227,8 +229,8 @@ class HomeFragment : BaseFragment(), Callback2 {
                     }
                 }
 
-                famiytype == viewModel.videoType() -> VideoListFragment()
-                else -> FragmentFactory.create(famiytype)
+                famiytype == viewModel.videoType() -> HomeViewPageFragment()
+                else -> FragmentFactory.Companion().newInstance(famiytype)
             }
         }
     }
@@ -260,13 +262,13 @@ class HomeFragment : BaseFragment(), Callback2 {
         binding.viewpage.offscreenPageLimit = 1
 
 
-        IndicatorBinder.start(binding.tabLayout, object : IndicatorBinder.TitleProvider {
+        IndicatorBinder.INSTANCE.bind(binding.tabLayout, object : IndicatorBinder.TitleProvider {
             override fun getCount(): Int = itemList2.size
 
 
             override fun getText(position: Int): String = itemList2[position].classifyName
 
-            override fun onTabClick(position: Int) {
+            override fun onItemClick(position: Int) {
                 runCatching {
                     val item = itemList2[position]
                     Tracker.logEvent(
@@ -299,7 +301,7 @@ class HomeFragment : BaseFragment(), Callback2 {
 
         activity?.let { activity ->
             val motionLayout = binding.homeHead.homeTypeView.customRefaceView
-            val viewFaceList = faceListFragment?.viewOrNull()
+            val viewFaceList = faceListFragment?.findFirstItemView()
 
 
             binding.homeRoot.let { homeRoot ->
@@ -319,7 +321,7 @@ class HomeFragment : BaseFragment(), Callback2 {
                         if (targetId == motionLayout.id) {
                             onCustomClick()
                         } else if (viewFaceList != null && targetId == viewFaceList.id) {
-                            faceListFragment?.scrollToPosition(0)
+                            faceListFragment?.binding?.recyclerView?.scrollToPosition(0)
                         }
                     })
             }
@@ -361,11 +363,11 @@ class HomeFragment : BaseFragment(), Callback2 {
             }
         })
         // Shows the small type bar once the app bar is collapsed by at least four fifths
-        binding.appbar.ರರನಗವಮ { layout, i ->
+        binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, i ->
             if (layout != null && abs(i) >= layout.totalScrollRange * 4 / 5) {
                 binding.layoutHomeTypeSmall.alpha = 1.0f
             }
-        }
+        })
         binding.homeHead.operateLayout.setClickListener(object : OperateLayoutView.ActionListener {
             override fun onPrimaryClick() {
                 openCamera(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -421,21 +423,21 @@ class HomeFragment : BaseFragment(), Callback2 {
                     }
                     if (position < 0 || position >= itemList2.size) {
                         if (itemList2.size > 0) {
-                            binding.tabLayout.setSelected(0)
+                            binding.tabLayout.onPageSelected(0)
                             setSelectedIndex(0)
                         }
                     } else {
-                        binding.tabLayout.setSelected(position)
+                        binding.tabLayout.onPageSelected(position)
                         setSelectedIndex(position)
                     }
                 }.onFailure { e ->
                     e.printStackTrace()
-                    ToastUtils.`ಗುಸಿ್ಞತ`(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
+                    ToastUtils.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
                     if (itemList2.isEmpty()) {
                         return
                     }
                     if (itemList2.size > 0) {
-                        binding.tabLayout.setSelected(0)
+                        binding.tabLayout.onPageSelected(0)
                         setSelectedIndex(0)
                     }
                 }
@@ -511,7 +513,7 @@ class HomeFragment : BaseFragment(), Callback2 {
                         binding.freeMakeTv.setText(R.string.mx)
                         textRes = R.string.mx
                     } else {
-                        binding.freeMakeTv.text = U.getString(R.string.n7, count.toString())
+                        binding.freeMakeTv.text = getString(R.string.n7, count.toString())
                         textRes = R.string.n7
                     }
                 }
