@@ -14,7 +14,7 @@ import app.cache.pages.store.model.local.LocalStore;
 import app.cache.pages.store.style.EntryStyle;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class Entry {
+public class Entry {
     public static final Entry INSTANCE = new Entry();
 
     public final EntryData fromFlag(boolean enabled) {
@@ -120,7 +120,7 @@ public final class Entry {
         return entry;
     }
 
-    public final EntryData getValue() {
+    public final EntryData fromValue() {
         StringBuilder stringBuilder = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String empty = EntryCache.Companion.getInstance().getLabel();
@@ -134,7 +134,7 @@ public final class Entry {
         return entry;
     }
 
-    public final EntryData getOwner() {
+    public final EntryData fromOwner() {
         StringBuilder stringBuilder = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
         EntryData entry = new EntryData();
         entry.setTitle("");
@@ -146,7 +146,7 @@ public final class Entry {
         return entry;
     }
 
-    public final EntryData getSize() {
+    public final EntryData fromSize() {
         StringBuilder stringBuilder = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{-27, 57}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String empty = LocalStore.Companion.getInstance().getSummary();
@@ -168,5 +168,90 @@ public final class Entry {
             title = substring + StringDecoder.decode(new byte[]{}, new byte[]{32, -77});
         }
         return title;
+    }
+
+
+    public String key = null;
+
+    public String path = null;
+
+    public String owner = null;
+
+    public String value = null;
+
+    public int size = 0;
+
+    public String tag = null;
+
+    @Override
+    public String toString() {
+
+        return app.util.codec.codec.codec.StringDecoder
+                        .decode(new byte[] {}, new byte[] {0x28, 0x7F})
+                + key
+                + '\''
+                + app.util.codec.codec.codec.StringDecoder
+                        .decode(new byte[] {}, new byte[] {0x22, (byte) 0xA9})
+                + path
+                + '\''
+                + app.util.codec.codec.codec.StringDecoder
+                        .decode(new byte[] {}, new byte[] {(byte) 0x8A, 0x1B})
+                + owner
+                + '\''
+                + app.util.codec.codec.codec.StringDecoder
+                        .decode(new byte[] {}, new byte[] {(byte) 0x82, 0x5D})
+                + value
+                + '\''
+                + app.util.codec.codec.codec.StringDecoder.decode(new byte[] {}, new byte[] {0x10, 0x7F})
+                + size
+                + '}';
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getOwner() {
+        return owner;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setOwner(String owner) {
+        this.owner = owner;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
     }
 }
