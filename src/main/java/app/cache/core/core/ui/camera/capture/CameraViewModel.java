@@ -136,7 +136,7 @@ public final class CameraViewModel extends ViewModel {
             values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName);
             values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), MIME_TYPE);
             if (Build.VERSION.SDK_INT > 28) {
-                String appName = U.getString$default(R.string.app_name, null, 1, null);
+                String appName = U.getString(R.string.app_name, null);
                 values.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + appName);
             }

@@ -54,7 +54,7 @@ public final class CountsCallback extends Lambda<Unit> implements Function1<Uplo
         CameraViewModel model = viewModel;
         String error = result.getError();
         model.setErrorMessage(error == null
-                ? U.getString$default(com.melvozo.picpik.aigpt.cn.R.string.h1, null, 1, null) : error);
+                ? U.getString(com.melvozo.picpik.aigpt.cn.R.string.h1, null) : error);
         viewModel.getStateLive().postValue(AdNetworkSlot.ready);
     }
 }

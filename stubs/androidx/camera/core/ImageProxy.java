@@ -1,0 +1,11 @@
+/* Stand-in for CameraX (androidx.camera, not served on Maven Central): a device without a camera. Only the members the app calls. */
+package androidx.camera.core;
+
+public interface ImageProxy extends AutoCloseable {
+    int getFormat();
+
+    ImageInfo getImageInfo();
+
+    @Override
+    void close();
+}
