@@ -52,7 +52,7 @@ public interface CacheService extends IInterface {
                 case TRANSACTION_getWindow: {
                     data.enforceInterface(descriptor);
                     String arg1 = data.readString();
-                    CursorWindow result = getWindow(arg1);
+                    CursorWindow result = getCursorWindow(arg1);
                     reply.writeNoException();
                     if (result != null) {
                         reply.writeInt(1);
@@ -179,7 +179,7 @@ public interface CacheService extends IInterface {
                     data.enforceInterface(descriptor);
                     String arg1 = data.readString();
                     String arg2 = data.readString();
-                    putAlias(arg1, arg2);
+                    remove(arg1, arg2);
                     reply.writeNoException();
                     return true;
                 }
@@ -202,7 +202,7 @@ public interface CacheService extends IInterface {
                 case TRANSACTION_remove: {
                     data.enforceInterface(descriptor);
                     String arg1 = data.readString();
-                    remove(arg1);
+                    clear(arg1);
                     reply.writeNoException();
                     return true;
                 }
@@ -220,7 +220,7 @@ public interface CacheService extends IInterface {
                     String arg1 = data.readString();
                     String arg2 = data.readString();
                     PrefsService arg3 = PrefsService.PrefsStub.asInterface(data.readStrongBinder());
-                    addListener(arg1, arg2, arg3);
+                    register(arg1, arg2, arg3);
                     reply.writeNoException();
                     return true;
                 }
@@ -228,7 +228,7 @@ public interface CacheService extends IInterface {
                     data.enforceInterface(descriptor);
                     String arg1 = data.readString();
                     PrefsService arg2 = PrefsService.PrefsStub.asInterface(data.readStrongBinder());
-                    removeListener(arg1, arg2);
+                    unregister(arg1, arg2);
                     reply.writeNoException();
                     return true;
                 }
@@ -237,7 +237,7 @@ public interface CacheService extends IInterface {
                     String arg1 = data.readString();
                     String arg2 = data.readString();
                     PrefsService arg3 = PrefsService.PrefsStub.asInterface(data.readStrongBinder());
-                    removeListener(arg1, arg2, arg3);
+                    unregister(arg1, arg2, arg3);
                     reply.writeNoException();
                     return true;
                 }
@@ -245,7 +245,7 @@ public interface CacheService extends IInterface {
                     data.enforceInterface(descriptor);
                     String arg1 = data.readString();
                     PrefsService arg2 = PrefsService.PrefsStub.asInterface(data.readStrongBinder());
-                    addListener(arg1, arg2);
+                    register(arg1, arg2);
                     reply.writeNoException();
                     return true;
                 }
@@ -271,7 +271,7 @@ public interface CacheService extends IInterface {
             }
 
             @Override
-            public final void addListener(String arg1, String arg2, PrefsService arg3) throws RemoteException {
+            public final void register(String arg1, String arg2, PrefsService arg3) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -347,7 +347,7 @@ public interface CacheService extends IInterface {
             }
 
             @Override
-            public final void putAlias(String arg1, String arg2) throws RemoteException {
+            public final void remove(String arg1, String arg2) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -436,7 +436,7 @@ public interface CacheService extends IInterface {
             }
 
             @Override
-            public final void remove(String arg1) throws RemoteException {
+            public final void clear(String arg1) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -607,7 +607,7 @@ public interface CacheService extends IInterface {
             }
 
             @Override
-            public final CursorWindow getWindow(String arg1) throws RemoteException {
+            public final CursorWindow getCursorWindow(String arg1) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 CursorWindow result;
@@ -630,7 +630,7 @@ public interface CacheService extends IInterface {
             }
 
             @Override
-            public final void addListener(String arg1, PrefsService arg2) throws RemoteException {
+            public final void register(String arg1, PrefsService arg2) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -647,7 +647,7 @@ public interface CacheService extends IInterface {
             }
 
             @Override
-            public final void removeListener(String arg1, String arg2, PrefsService arg3) throws RemoteException {
+            public final void unregister(String arg1, String arg2, PrefsService arg3) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -665,7 +665,7 @@ public interface CacheService extends IInterface {
             }
 
             @Override
-            public final void removeListener(String arg1, PrefsService arg2) throws RemoteException {
+            public final void unregister(String arg1, PrefsService arg2) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -683,9 +683,9 @@ public interface CacheService extends IInterface {
         }
     }
 
-    void addListener(String arg1, String arg2, PrefsService arg3) throws RemoteException;
+    void register(String arg1, String arg2, PrefsService arg3) throws RemoteException;
 
-    void addListener(String arg1, PrefsService arg2) throws RemoteException;
+    void register(String arg1, PrefsService arg2) throws RemoteException;
 
     boolean contains(String arg1, String arg2) throws RemoteException;
 
@@ -701,9 +701,9 @@ public interface CacheService extends IInterface {
 
     List<String> getStringList(String arg1, String arg2) throws RemoteException;
 
-    CursorWindow getWindow(String arg1) throws RemoteException;
+    CursorWindow getCursorWindow(String arg1) throws RemoteException;
 
-    void putAlias(String arg1, String arg2) throws RemoteException;
+    void remove(String arg1, String arg2) throws RemoteException;
 
     void putBoolean(String arg1, String arg2, boolean arg3) throws RemoteException;
 
@@ -721,11 +721,11 @@ public interface CacheService extends IInterface {
 
     void putStringList(String arg1, String arg2, List<String> arg3) throws RemoteException;
 
-    void remove(String arg1) throws RemoteException;
+    void clear(String arg1) throws RemoteException;
 
-    void removeListener(String arg1, PrefsService arg2) throws RemoteException;
+    void unregister(String arg1, PrefsService arg2) throws RemoteException;
 
-    void removeListener(String arg1, String arg2, PrefsService arg3) throws RemoteException;
+    void unregister(String arg1, String arg2, PrefsService arg3) throws RemoteException;
 
     // method ids
     static final int TRANSACTION_getWindow = IBinder.FIRST_CALL_TRANSACTION;

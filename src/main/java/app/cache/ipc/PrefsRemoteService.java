@@ -124,7 +124,7 @@ public class PrefsRemoteService extends CacheService.Stub {
 
     @Override
     public boolean contains(String name, String key) throws RemoteException {
-        return LocalPrefs.contains2(context, name, key);
+        return LocalPrefs.contains(context, name, key);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.util.codec.codec.codec.StringDecoder;
 
 public interface PrefsService extends IInterface
 {
-    void clearAll(final String p0, final String p1) throws RemoteException;
+    void onChanged(final String p0, final String p1) throws RemoteException;
     
     public static abstract class PrefsStub extends Binder implements PrefsService
     {
@@ -45,7 +45,7 @@ public interface PrefsService extends IInterface
             }
             
             @Override
-            public final void clearAll(final String s, final String s2) throws RemoteException {
+            public final void onChanged(final String s, final String s2) throws RemoteException {
                 final Parcel obtain = Parcel.obtain();
                 final Parcel obtain2 = Parcel.obtain();
                 try {

@@ -34,10 +34,11 @@ public final class RemotePrefs
     public static PrefsRemoteService instance;
     
     public static CacheService bindService(final Context context) {
-        return (CacheService) ServiceBinderHelper.connectService(context, StringDecoder.decode(new byte[]{}, new byte[]{}), new InterfaceAdapter() {
+        return (CacheService) ServiceBinderHelper.getService(context, StringDecoder.decode(new byte[]{}, new byte[]{}), new InterfaceAdapter() {
             @Override
-            public final IInterface adapt(final IBinder binder) {
-                return CacheService.Stub.asInterface(binder);
+            @SuppressWarnings("unchecked")
+            public final <TS extends IInterface> TS asInterface(final IBinder binder) {
+                return (TS) CacheService.Stub.asInterface(binder);
             }
         });
     }
@@ -53,14 +54,14 @@ public final class RemotePrefs
     }
     
     public static Map<String, ?> getAll(final Context context, final String s) {
-        if (PrefsRemoteService.localOnly) {
+        if (PrefsRemoteService.enabled) {
             return context.getSharedPreferences(s, 0).getAll();
         }
         final CacheService bindService = bindService(context);
         CursorWindow query = null;
         if (bindService != null) {
             try {
-                query = bindService.query(s);
+                query = bindService.getCursorWindow(s);
                 if (query != null) {
                     // The first cell holds all entries as a marshalled Bundle.
                     final byte[] blob = query.getBlob(0, 0);
@@ -178,7 +179,7 @@ public final class RemotePrefs
     
     public static void registerFetcher(Context context) {
         BinderFetcher fetcher = RemotePrefs.BINDER_FETCHER;
-        ServiceBinderHelper.addFetcher(fetcher);
+        ServiceBinderHelper.setFetcher(fetcher);
     }
     
     public static boolean putBoolean(final Context context, final String s, final String s2, final boolean b) {
