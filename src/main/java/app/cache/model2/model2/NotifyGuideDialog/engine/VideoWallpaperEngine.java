@@ -14,10 +14,10 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import kotlin.ResultKt;
-import ReceiverRegistry.NullCastException;
+import kotlin.TypeCastException;
 import ReceiverRegistry.RuntimeState;
 import kotlin.Unit;
-import ReceiverRegistry.math.AdSlotConfig;
+import kotlin.math.MathKt;
 
 import app.cache8.CacheManager;
 import app.media.model2.model2.Player;
@@ -46,7 +46,7 @@ public class VideoWallpaperEngine extends BaseFragment {
         int[] widthAndHeightSize = new int[2];
         Object systemService = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (systemService == null) {
-            throw new NullCastException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new TypeCastException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         WindowManager windowManager = (WindowManager) systemService;
 
@@ -159,7 +159,7 @@ public class VideoWallpaperEngine extends BaseFragment {
                 float targetWidth = wallpaperWidth * scale;
                 float targetHeight = wallpaperHeight * scale;
                 AppConfig.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + baseWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + baseHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + wallpaperWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + wallpaperHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + scaleX + StringDecoder.decode(new byte[]{}, new byte[]{}) + scaleY + StringDecoder.decode(new byte[]{}, new byte[]{}) + scale);
-                holder.setFixedSize(AdSlotConfig.toInt(targetWidth), AdSlotConfig.toInt(targetHeight));
+                holder.setFixedSize(MathKt.roundToInt(targetWidth), MathKt.roundToInt(targetHeight));
             } catch (Exception e) {
                 String message = e.getMessage();
                 if (message == null) {

@@ -1,0 +1,23 @@
+package app.cache.model2.NotifyGuideDialog.wallpaper.lambda;
+
+import android.content.pm.PackageManager;
+
+import com.common.utils.U;
+
+/** Whether this device can show live wallpapers. */
+public final class Lambda {
+
+    public static final Companion Companion = new Companion();
+
+    private static final Lambda INSTANCE = new Lambda();
+
+    public boolean codeTwo() {
+        return U.appContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER);
+    }
+
+    public static final class Companion {
+        public Lambda getInstance() {
+            return INSTANCE;
+        }
+    }
+}
