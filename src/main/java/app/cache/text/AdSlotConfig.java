@@ -2,7 +2,7 @@ package app.cache.text;
 
 import android.app.Application;
 
-import app.cache.sdk.core.startup.CacheBootstrap;
+import app.cache.startup.CacheBootstrap;
 import codec.sdk.analytics.AnalyticsSdk;
 
 public final class AdSlotConfig extends CacheBootstrap {

@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import ReceiverRegistry.RuntimeState;
-import ReceiverRegistry.AppSettings;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import ReceiverRegistry.runtime.internal.DialogHelper;
 import Codec.AppContext.AppCore.AppUtils;
@@ -67,7 +67,7 @@ public final class AppConfig {
          }
       } catch (Throwable e) {
          RuntimeState.Callback callback = RuntimeState.keyMain;
-         RuntimeState.restore(AppSettings.wrap(e));
+         RuntimeState.restore(ResultKt.createFailure(e));
          return "";
       }
    }
@@ -82,7 +82,7 @@ public final class AppConfig {
             RuntimeState.restore(unit);
          } catch (Throwable e) {
             RuntimeState.Callback callback = RuntimeState.keyMain;
-            RuntimeState.restore(AppSettings.wrap(e));
+            RuntimeState.restore(ResultKt.createFailure(e));
          }
       }
 

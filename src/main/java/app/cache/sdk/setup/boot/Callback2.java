@@ -2,7 +2,7 @@ package app.cache.sdk.setup.boot;
 
 import android.app.Application;
 
-import app.cache.sdk.core.startup.CacheBootstrap;
+import app.cache.startup.CacheBootstrap;
 import sdk.core.lifecycle.startup.StartupConfig;
 import app.cache.sdk.text.BaseFragment;
 import app.cache.init.AppUtils;

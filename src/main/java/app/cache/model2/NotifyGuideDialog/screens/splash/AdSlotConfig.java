@@ -17,7 +17,7 @@ import app.util.codec.codec.codec.StringDecoder;
 import app.ui.storage.KeyValueStore;
 import app.util.systembar.SystemBarHelper;
 
-import framework.ui.base.binding.BaseBindingActivity;
+import app.ui.base.BaseBindingActivity;
 
 public final class AdSlotConfig extends BaseBindingActivity<ActivitySplashBinding> {
     /**
@@ -42,7 +42,7 @@ public final class AdSlotConfig extends BaseBindingActivity<ActivitySplashBindin
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The content view comes from the lazily inflated binding in getBinding(), not from
-        // createBinding().
+        // inflateBinding().
         setContentView(getBinding().getRoot());
         SystemBarHelper systemBarHelper = SystemBarHelper.with(this);
         systemBarHelper.transparentStatusBar();
@@ -89,7 +89,7 @@ public final class AdSlotConfig extends BaseBindingActivity<ActivitySplashBindin
     }
 
     @Override
-    public ActivitySplashBinding createBinding(LayoutInflater layoutInflater) {
+    public ActivitySplashBinding inflateBinding(LayoutInflater layoutInflater) {
         return ActivitySplashBinding.inflate(getLayoutInflater());
     }
 
