@@ -25,7 +25,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cache.model2.base.AppConfig;
+import app.cache.config.AppConfig;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**

@@ -1,10 +1,10 @@
-package app.cache.model2.base;
+package app.cache.config;
 
 import android.content.Context;
 
 import com.common.utils.U;
 
-/** Text settings the server config hands the app (contact number and the like), kept in the app's preferences. */
+/** Text settings the server config hands the app (contact number, ids and the like), kept in the app's preferences. */
 public final class AppConfig {
 
     public static final Companion Companion = new Companion();
