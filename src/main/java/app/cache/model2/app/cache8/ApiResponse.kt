@@ -10,7 +10,7 @@ import app.cache.model2.app.api.config.ApiConfig
 import app.cache.model2.app.util.EventReporter
 import app.util.codec.codec.codec.StringDecoder
 import app.common.model2.app.util.Toaster
-import com.common.utils.U
+import com.common.utils.getString
 import com.melvozo.picpik.aigpt.cn.R
 import java.io.BufferedOutputStream
 import java.io.File
@@ -42,7 +42,7 @@ object ApiResponse {
                         options.inJustDecodeBounds = true
                         BitmapFactory.decodeFile(path, options)
                         if(forceFilter&&(options.outWidth<128||options.outHeight<128)){
-                            callback(CountsResult(false, U.getString(R.string.iw), path, 0))
+                            callback(CountsResult(false, getString(R.string.iw), path, 0))
                             return@downloadImage
                         }
                         var mimeMatches = options.outMimeType == StringDecoder.decode(

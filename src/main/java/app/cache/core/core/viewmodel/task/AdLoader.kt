@@ -13,7 +13,7 @@ import app.codec.zlib.util.text.ApiClient2
 import app.cache.core.core.net.DialogHelper
 import app.cache.core.core.util.ThreadHelper
 import app.util.codec.codec.codec.StringDecoder as StringCipher
-import com.common.utils.U
+import com.common.utils.loadStatus
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -200,7 +200,7 @@ class AdLoader : ViewModel() {
             }
 
             override fun onFail(code: Int, msg: String?) {
-                U.loadStatus(key)
+                loadStatus(key)
             }
         })
     }

@@ -6,7 +6,8 @@ import android.widget.Checkable
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.common.utils.U
+import com.common.utils.getLastClickTime
+import com.common.utils.setLastClickTime
 import com.melvozo.picpik.aigpt.cn.R
 
 import java.util.Date
@@ -26,12 +27,12 @@ class DebouncedClickListener(
     override fun onClick(v: View) {
 
         val currentTime = System.currentTimeMillis()
-        val lastClickTime = U.getLastClickTime(targetView)
+        val lastClickTime = getLastClickTime(targetView)
 
         // Repeated clicks within the interval are ignored, except on checkable views
         if (currentTime - lastClickTime > intervalMillis || targetView is Checkable) {
 
-            U.setLastClickTime(this@DebouncedClickListener.targetView, currentTime)
+            setLastClickTime(this@DebouncedClickListener.targetView, currentTime)
 
             val imageView = targetView as ImageView
 

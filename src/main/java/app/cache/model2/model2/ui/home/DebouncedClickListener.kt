@@ -5,7 +5,8 @@ import android.widget.Checkable
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.common.utils.U
+import com.common.utils.getLastClickTime
+import com.common.utils.setLastClickTime
 
 import app.common.TemplateDialog
 
@@ -18,10 +19,10 @@ class DebouncedClickListener(
     override fun onClick(view: View) {
         val currentTime = System.currentTimeMillis()
         // Timing is keyed on targetView, not the clicked view.
-        val lastClickTime = U.getLastClickTime(targetView)
+        val lastClickTime = getLastClickTime(targetView)
         // Checkable views are never debounced
         if (currentTime - lastClickTime > minInterval || targetView is Checkable) {
-            U.setLastClickTime(targetView, currentTime)
+            setLastClickTime(targetView, currentTime)
             // targetView must be an AppCompatTextView, or this cast throws ClassCastException
             // after the click time is already stored.
             targetView as AppCompatTextView
