@@ -12,21 +12,21 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.Callable;
 
-import tasks.TaskExecutor;
+import bolts.Task;
 
-import app.glide.core.CursorUtils;
-import app.glide.core.ImageEngine;
-import app.glide.core.load.DataOrigin;
-import app.glide.core.load.engine.CacheStrategy;
-import app.glide.core.load.engine.ExposureTracker;
-import app.glide.core.request.RequestListener;
-import app.glide.core.request.target.ImageViewTarget;
-import app.glide.core.request.target.LoadTarget;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import app.image.ImageCallbacks.ResultListener;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
- * Static helpers that start image loads through ImageEngine and report results through
+ * Static helpers that start image loads through Glide and report results through
  * ResultListener callbacks.
  */
 public class ImageLoader {
@@ -42,18 +42,18 @@ public class ImageLoader {
             public void run() {
                 // Failures are swallowed, so clearAll never reports an error to the caller.
                 try {
-                    ImageEngine.getHelper(context).clear();
+                    Glide.get(context).clearMemory();
                 } catch (Exception ignore) {
                 }
             }
         });
 
         // This runs apart from the posted clear, so the refresh may start before or after it.
-        TaskExecutor.execute(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 try {
-                    ImageEngine.getHelper(context).refresh();
+                    Glide.get(context).clearDiskCache();
                 } catch (Exception ignore) {
                 }
                 return null;
@@ -72,10 +72,10 @@ public class ImageLoader {
     }
 
     public static void loadIntoView(Context context, String source, final ImageView view) {
-        CursorUtils builder = (CursorUtils) ImageEngine.with(context)
+        RequestBuilder builder = (RequestBuilder) Glide.with(context)
                 .load(source)
-                .diskCacheStrategy(CacheStrategy.DEFAULT);
-        builder.into(new ImageViewTarget(view) {
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        builder.into(new DrawableImageViewTarget(view) {
             @Override
             public void onLoadStarted(@Nullable Drawable placeholder) {
                 super.onLoadStarted(placeholder);
@@ -86,7 +86,7 @@ public class ImageLoader {
     }
 
     public static void loadWithSize(Context context, String url, final ResultListener listener, int width, int height) {
-        CursorUtils builder = ImageEngine.with(context)
+        RequestBuilder<Bitmap> builder = Glide.with(context)
                 .asBitmap()
                 .load(url);
         // Both sizes must be non-negative to override; for example, 200 by -1 keeps the source
@@ -98,7 +98,7 @@ public class ImageLoader {
         // listener.
         builder.listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, LoadTarget<Bitmap> target, DataOrigin dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (listener != null) {
                             listener.onLoaded(resource);
                         }
@@ -106,7 +106,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable ExposureTracker e, Object model, LoadTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         if (listener != null) {
                             // With no exception, a fixed fallback message is sent, so onLoadFailed
                             // always gets some text.

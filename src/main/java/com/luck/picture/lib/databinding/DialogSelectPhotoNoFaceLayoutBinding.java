@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.pageloader.AbortException;
-import app.pageloader.Logger2;
+import com.luck.picture.lib.R;
+
 
 /**
  * Holds the views of one inflated dialog layout. Each field is set once in the constructor and
@@ -65,7 +65,7 @@ public final class DialogSelectPhotoNoFaceLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false even when a parent is given, so the parent
     // only supplies layout params. The view is added below, and only on request.
-    View root = inflater.inflate(Logger2.dialog_select_photo_no_face_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_photo_no_face_layout, parent, false);
     // If attachToParent is true and parent is null, the addView call throws a
     // NullPointerException.
     if (attachToParent) {
@@ -80,31 +80,31 @@ public final class DialogSelectPhotoNoFaceLayoutBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. A break therefore leaves id holding the
     // first view not found, checked in the order below.
     missingId: {
-      id = AbortException.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = AbortException.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = AbortException.tv_primary;
+      id = R.id.tv_primary;
       AppCompatButton tvPrimary = rootView.findViewById(id);
       if (tvPrimary == null) {
         break missingId;
       }
 
-      id = AbortException.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = AbortException.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.pageloader.AbortException;
-import app.pageloader.Logger2;
+import com.luck.picture.lib.R;
+
 
 /**
  * The root view is also exposed as supportContainer, so the two fields refer to the same
@@ -50,7 +50,7 @@ public final class PsActivityContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches to parent here. A non-null parent only supplies layout params, and
     // addView below attaches the view when asked.
-    View root = inflater.inflate(Logger2.listener, parent, false);
+    View root = inflater.inflate(R.layout.ps_activity_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class PsActivityContainerBinding implements ViewBinding {
   public static PsActivityContainerBinding bind(@NonNull View rootView) {
     // fragment_container is the only child looked up by ID. If it is absent, binding fails with
     // its resource name.
-    int id = AbortException.fragment_container;
+    int id = R.id.fragment_container;
     FrameLayout fragmentContainer = rootView.findViewById(id);
     if (fragmentContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);

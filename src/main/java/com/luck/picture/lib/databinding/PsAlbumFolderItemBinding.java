@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.luck.picture.lib.R;
+
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
-import app.pageloader.AbortException;
-import app.pageloader.Logger2;
 
 /**
  * Binding for one album folder row. All three child views must exist under a RelativeLayout root.
@@ -57,7 +57,7 @@ public final class PsAlbumFolderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, the parent is used only for layout params, so inflating a row
     // never adds it to the parent.
-    View root = inflater.inflate(Logger2.INSTANCE, parent, false);
+    View root = inflater.inflate(R.layout.ps_album_folder_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +70,19 @@ public final class PsAlbumFolderItemBinding implements ViewBinding {
     // id is updated before each lookup, so a break reports the first missing view in the order
     // image, folder name, select tag.
     missingId: {
-      id = AbortException.first_image;
+      id = R.id.first_image;
       ImageView firstImage = rootView.findViewById(id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = AbortException.tv_folder_name;
+      id = R.id.tv_folder_name;
       MediumBoldTextView tvFolderName = rootView.findViewById(id);
       if (tvFolderName == null) {
         break missingId;
       }
 
-      id = AbortException.tv_select_tag;
+      id = R.id.tv_select_tag;
       TextView tvSelectTag = rootView.findViewById(id);
       if (tvSelectTag == null) {
         break missingId;

@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.pageloader.Logger2;
+import com.luck.picture.lib.R;
+
 
 /**
  * The layout has no child lookups. The root itself serves as the loading view.
@@ -40,7 +41,7 @@ public final class PsAlertDialogBinding implements ViewBinding {
   @NonNull
   public static PsAlertDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Logger2.ps_alert_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ps_alert_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

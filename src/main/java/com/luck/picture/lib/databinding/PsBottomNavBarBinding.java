@@ -8,10 +8,10 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.luck.picture.lib.R;
+
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
-import app.pageloader.AbortException;
-import app.pageloader.Logger2;
 
 /**
  * rootView is the parent passed to inflate, not a view of its own. The layout's content is
@@ -54,7 +54,7 @@ public final class PsBottomNavBarBinding implements ViewBinding {
     }
     // After this call the views are looked up in the whole parent tree. findViewById returns the
     // first match, so another view in parent with the same ID would be bound instead.
-    inflater.inflate(Logger2.pendingOrderId, parent);
+    inflater.inflate(R.layout.ps_bottom_nav_bar, parent);
     return bind(parent);
   }
 
@@ -62,19 +62,19 @@ public final class PsBottomNavBarBinding implements ViewBinding {
   public static PsBottomNavBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AbortException.cb_original;
+      id = R.id.cb_original;
       CheckBox cbOriginal = rootView.findViewById(id);
       if (cbOriginal == null) {
         break missingId;
       }
 
-      id = AbortException.ps_tv_editor;
+      id = R.id.ps_tv_editor;
       MediumBoldTextView psTvEditor = rootView.findViewById(id);
       if (psTvEditor == null) {
         break missingId;
       }
 
-      id = AbortException.ps_tv_preview;
+      id = R.id.ps_tv_preview;
       MediumBoldTextView psTvPreview = rootView.findViewById(id);
       if (psTvPreview == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.pageloader.AbortException;
-import app.pageloader.Logger2;
+import com.luck.picture.lib.R;
+
 
 /**
  * Binding for a two-button dialog. All five children must exist under a RelativeLayout root.
@@ -63,7 +63,7 @@ public final class PsCommonDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The view is added to it only when attachToParent is
     // true, and a null parent then throws.
-    View root = inflater.inflate(Logger2.ps_common_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ps_common_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +77,31 @@ public final class PsCommonDialogBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       // bottomLine is bound as a plain View, so any view type with this ID satisfies it.
-      id = AbortException.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = rootView.findViewById(id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = AbortException.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = AbortException.btn_commit;
+      id = R.id.btn_commit;
       Button btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = AbortException.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AbortException.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

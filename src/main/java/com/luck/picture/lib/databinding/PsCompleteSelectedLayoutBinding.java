@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.luck.picture.lib.R;
+
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
-import app.pageloader.AbortException;
-import app.pageloader.Logger2;
 
 /**
  * rootView is the caller's parent, which holds the attached layout content. getRoot returns that
@@ -49,7 +49,7 @@ public final class PsCompleteSelectedLayoutBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the content to parent. The lookups below search parent's
     // whole tree, including views that were already there.
-    inflater.inflate(Logger2.ps_complete_selected_layout, parent);
+    inflater.inflate(R.layout.ps_complete_selected_layout, parent);
     return bind(parent);
   }
 
@@ -57,13 +57,13 @@ public final class PsCompleteSelectedLayoutBinding implements ViewBinding {
   public static PsCompleteSelectedLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AbortException.ps_tv_complete;
+      id = R.id.ps_tv_complete;
       MediumBoldTextView psTvComplete = rootView.findViewById(id);
       if (psTvComplete == null) {
         break missingId;
       }
 
-      id = AbortException.ps_tv_select_num;
+      id = R.id.ps_tv_select_num;
       MediumBoldTextView psTvSelectNum = rootView.findViewById(id);
       if (psTvSelectNum == null) {
         break missingId;

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.luck.picture.lib.R;
+
 import com.luck.picture.lib.photoview.PhotoView;
 
-import app.pageloader.AbortException;
-import app.pageloader.Logger2;
 
 /**
  * Binding for a preview page whose only required child is a PhotoView inside a FrameLayout root.
@@ -46,7 +46,7 @@ public final class PsCustomPreviewImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params. It gets the view only if attachToParent
     // is true.
-    View root = inflater.inflate(Logger2.ps_custom_preview_image, parent, false);
+    View root = inflater.inflate(R.layout.ps_custom_preview_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class PsCustomPreviewImageBinding implements ViewBinding {
   @NonNull
   public static PsCustomPreviewImageBinding bind(@NonNull View rootView) {
     // preview_image is the only lookup. If it is missing, the exception carries its resource name.
-    int id = AbortException.preview_image;
+    int id = R.id.preview_image;
     PhotoView previewImage = rootView.findViewById(id);
     if (previewImage == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.pageloader.ResourceIds;
-import app.pageloader.res.res.LayoutIds;
+import com.luck.picture.lib.R;
+
 
 /**
  * Holds the views of the camera choice dialog so callers skip repeated lookups; every field is
@@ -67,7 +67,7 @@ public final class PsDialogCameraSelectedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params; attaching happens
     // below, so passing true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.ps_dialog_camera_selected, parent, false);
+    View root = inflater.inflate(R.layout.ps_dialog_camera_selected, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,37 +79,37 @@ public final class PsDialogCameraSelectedBinding implements ViewBinding {
     // Keeps the id being looked up so the error after the block can name the first view not found.
     int id;
     missingId: {
-      id = ResourceIds.bottom_line;
+      id = R.id.bottom_line;
       TextView bottomLine = rootView.findViewById(id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.ps_tv_cancel;
+      id = R.id.ps_tv_cancel;
       TextView psTvCancel = rootView.findViewById(id);
       if (psTvCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.ps_tv_photo;
+      id = R.id.ps_tv_photo;
       TextView psTvPhoto = rootView.findViewById(id);
       if (psTvPhoto == null) {
         break missingId;
       }
 
-      id = ResourceIds.ps_tv_video;
+      id = R.id.ps_tv_video;
       TextView psTvVideo = rootView.findViewById(id);
       if (psTvVideo == null) {
         break missingId;
       }
 
-      id = ResourceIds.top_line;
+      id = R.id.top_line;
       View topLine = rootView.findViewById(id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.video_line;
+      id = R.id.video_line;
       TextView videoLine = rootView.findViewById(id);
       if (videoLine == null) {
         break missingId;

@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.pageloader.res.res.LayoutIds;
+import com.luck.picture.lib.R;
+
 
 /**
  * Binding for a layout with no child views, so only the root is kept.
@@ -36,7 +37,7 @@ public final class PsEmptyBinding implements ViewBinding {
   @NonNull
   public static PsEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.ps_empty, parent, false);
+    View root = inflater.inflate(R.layout.ps_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.pageloader.ResourceIds;
-import app.pageloader.res.res.LayoutIds;
+import com.luck.picture.lib.R;
+
 
 /**
  * Binding for the loading dialog: its ConstraintLayout root and the single loading image.
@@ -45,7 +45,7 @@ public final class PsFaceLoadingDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; with attachToParent true the view is added below,
     // which needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.ps_face_loading_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ps_face_loading_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class PsFaceLoadingDialogBinding implements ViewBinding {
     // Leaving this block by break means iv_loading was not found, and its name goes into the
     // error.
     missingId: {
-      id = ResourceIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = rootView.findViewById(id);
       if (ivLoading == null) {
         break missingId;

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.luck.picture.lib.R;
+
 import com.luck.picture.lib.magical.MagicalView;
 import com.luck.picture.lib.widget.CompleteSelectView;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.PreviewBottomNavBar;
 import com.luck.picture.lib.widget.PreviewTitleBar;
 
-import app.pageloader.ResourceIds;
-import app.pageloader.res.res.LayoutIds;
 
 /**
  * Binding for the preview screen; all seven child views are required, and bind fails on the first
@@ -76,7 +76,7 @@ public final class PsFragmentPreviewBinding implements ViewBinding {
   @NonNull
   public static PsFragmentPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.ps_fragment_preview, parent, false);
+    View root = inflater.inflate(R.layout.ps_fragment_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +89,7 @@ public final class PsFragmentPreviewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the error names only that view
     // even when later ones are also absent.
     missingId: {
-      id = ResourceIds.bottom_nar_bar;
+      id = R.id.bottom_nar_bar;
       // findViewById searches the whole subtree, so these views need not be direct children of the
       // root.
       PreviewBottomNavBar bottomNarBar = rootView.findViewById(id);
@@ -97,38 +97,38 @@ public final class PsFragmentPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.magical;
+      id = R.id.magical;
       MagicalView magical = rootView.findViewById(id);
       if (magical == null) {
         break missingId;
       }
 
-      id = ResourceIds.ps_complete_select;
+      id = R.id.ps_complete_select;
       CompleteSelectView psCompleteSelect = rootView.findViewById(id);
       if (psCompleteSelect == null) {
         break missingId;
       }
 
-      id = ResourceIds.ps_tv_selected;
+      id = R.id.ps_tv_selected;
       MediumBoldTextView psTvSelected = rootView.findViewById(id);
       if (psTvSelected == null) {
         break missingId;
       }
 
-      id = ResourceIds.ps_tv_selected_word;
+      id = R.id.ps_tv_selected_word;
       MediumBoldTextView psTvSelectedWord = rootView.findViewById(id);
       if (psTvSelectedWord == null) {
         break missingId;
       }
 
-      id = ResourceIds.select_click_area;
+      id = R.id.select_click_area;
       // Typed as a plain View, so any view class with this id passes the lookup.
       View selectClickArea = rootView.findViewById(id);
       if (selectClickArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.title_bar;
+      id = R.id.title_bar;
       PreviewTitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

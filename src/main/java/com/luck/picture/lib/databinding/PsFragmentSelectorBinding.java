@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.luck.picture.lib.R;
+
 import com.luck.picture.lib.widget.BottomNavBar;
 import com.luck.picture.lib.widget.CompleteSelectView;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.RecyclerPreloadView;
 import com.luck.picture.lib.widget.TitleBar;
 
-import app.pageloader.ResourceIds;
-import app.pageloader.res.res.LayoutIds;
 
 /**
  * Binding for the selector screen: title bar, media list, empty and date labels, and the bottom
@@ -71,7 +71,7 @@ public final class PsFragmentSelectorBinding implements ViewBinding {
   @NonNull
   public static PsFragmentSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.ps_fragment_selector, parent, false);
+    View root = inflater.inflate(R.layout.ps_fragment_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +82,7 @@ public final class PsFragmentSelectorBinding implements ViewBinding {
   public static PsFragmentSelectorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.bottom_nar_bar;
+      id = R.id.bottom_nar_bar;
       // The generic findViewById casts on assignment, so the view under this id must be a
       // BottomNavBar; the preview binding expects a PreviewBottomNavBar under the same id.
       BottomNavBar bottomNarBar = rootView.findViewById(id);
@@ -90,13 +90,13 @@ public final class PsFragmentSelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.ps_complete_select;
+      id = R.id.ps_complete_select;
       CompleteSelectView psCompleteSelect = rootView.findViewById(id);
       if (psCompleteSelect == null) {
         break missingId;
       }
 
-      id = ResourceIds.recycler;
+      id = R.id.recycler;
       // A view with this id but another class throws ClassCastException here instead of falling
       // through to the missing-id error.
       RecyclerPreloadView recycler = rootView.findViewById(id);
@@ -104,19 +104,19 @@ public final class PsFragmentSelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_current_data_time;
+      id = R.id.tv_current_data_time;
       MediumBoldTextView tvCurrentDataTime = rootView.findViewById(id);
       if (tvCurrentDataTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_data_empty;
+      id = R.id.tv_data_empty;
       MediumBoldTextView tvDataEmpty = rootView.findViewById(id);
       if (tvDataEmpty == null) {
         break missingId;

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.luck.picture.lib.R;
+
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
-import app.pageloader.ResourceIds;
-import app.pageloader.res.res.LayoutIds;
 
 /**
  * Binding for one audio cell in the media grid, rooted in a SquareRelativeLayout.
@@ -60,7 +60,7 @@ public final class PsItemGridAudioBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // List adapters call this with a parent and false, so the cell gets the parent's layout params
     // without being added to it.
-    View root = inflater.inflate(LayoutIds.ps_item_grid_audio, parent, false);
+    View root = inflater.inflate(R.layout.ps_item_grid_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,26 +71,26 @@ public final class PsItemGridAudioBinding implements ViewBinding {
   public static PsItemGridAudioBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.btn_check;
+      id = R.id.btn_check;
       // Typed as a plain View, so any view class with this id passes the lookup.
       View btnCheck = rootView.findViewById(id);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv_picture;
+      id = R.id.iv_picture;
       ImageView ivPicture = rootView.findViewById(id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_check;
+      id = R.id.tv_check;
       MediumBoldTextView tvCheck = rootView.findViewById(id);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_duration;
+      id = R.id.tv_duration;
       MediumBoldTextView tvDuration = rootView.findViewById(id);
       if (tvDuration == null) {
         break missingId;

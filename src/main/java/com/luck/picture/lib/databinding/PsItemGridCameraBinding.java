@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.luck.picture.lib.R;
+
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
-import app.pageloader.ResourceIds;
-import app.pageloader.res.res.LayoutIds;
 
 /**
  * Binding for the camera tile in the media grid; only its label is kept.
@@ -45,7 +45,7 @@ public final class PsItemGridCameraBinding implements ViewBinding {
   public static PsItemGridCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent for layout params only; attaching with a null parent throws.
-    View root = inflater.inflate(LayoutIds.ps_item_grid_camera, parent, false);
+    View root = inflater.inflate(R.layout.ps_item_grid_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class PsItemGridCameraBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_camera is the only required child, so a layout without it fails in bind.
-      id = ResourceIds.tv_camera;
+      id = R.id.tv_camera;
       MediumBoldTextView tvCamera = rootView.findViewById(id);
       if (tvCamera == null) {
         break missingId;

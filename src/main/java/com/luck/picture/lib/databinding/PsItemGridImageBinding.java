@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
-import app.picker.res.res.R;
+import com.luck.picture.lib.R;
 
 /**
  * Typed handles to the views of ps_item_grid_image, found once at bind time.

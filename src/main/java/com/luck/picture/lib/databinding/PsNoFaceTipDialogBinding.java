@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.picker.res.res.R;
+import com.luck.picture.lib.R;
 
 /**
  * Binding for ps_no_face_tip_dialog, which requires only tvNoFaceTip.

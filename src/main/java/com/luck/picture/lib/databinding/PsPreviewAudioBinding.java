@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.photoview.PhotoView;
 
-import app.picker.res.res.R;
+import com.luck.picture.lib.R;
 
 /**
  * Binding for ps_preview_audio; all nine child views are required, so a layout missing any one of

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
-import app.picker.res.res.R;
+import com.luck.picture.lib.R;
 
 /**
  * Binding for ps_preview_gallery_item; viewBorder is held as a plain View, so any view type under

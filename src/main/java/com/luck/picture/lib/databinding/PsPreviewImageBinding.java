@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.photoview.PhotoView;
 
-import app.picker.res.res.R;
+import com.luck.picture.lib.R;
 
 /**
  * Binding for ps_preview_image: a FrameLayout root holding one required PhotoView.

@@ -29,8 +29,8 @@ import app.model2.TemplateVideoInfo;
 import app.data.remote.api.repository.home.HomeDataViewModel;
 import app.data.remote.api.http.callback.ApiCallback;
 import app.data.remote.api.analytics.EventReporter;
-import app.ui.widget.refresh.core.api.IRefreshLayout;
-import app.ui.widget.refresh.core.listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.util.bar.StatusBarHelper;
 import app.base.ui.BaseActivity;
 import app.ui.adapter.PagingAdapter;
@@ -202,14 +202,14 @@ public final class ModelTypeListActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(data, new byte[]{}));
             throw null;
         }
-        viewBinding3.refreshLayout.setRefreshLoadListener(new RefreshLoadListener() {
+        viewBinding3.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(IRefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ModelTypeListActivity.access$loadData(ModelTypeListActivity.this);
             }
 
             @Override
-            public void onRefresh(IRefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ModelTypeListActivity.access$refresh(ModelTypeListActivity.this);
             }
         });

@@ -22,8 +22,8 @@ import app.model2.PhotoTemplate;
 import app.core.common.data.repo.source.DetailItemMapper;
 import app.core.common.data.repo.source.templates.TemplateRepository;
 import app.core.common.data.repo.viewmodel.ExperimentSets;
-import app.refresh.layout.api.kit.core.BaseFragment;
-import app.refresh.layout.api.kit.impl.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.statusbar.core.AbortException;
 import app.ui.base.AbstractRecordExporter;
 import app.ui.adapter.ItemListeners;
@@ -86,14 +86,14 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
             if (this.binding != null) {
                 this.binding.tvTitle.setText(this.title);
                 if (this.binding != null) {
-                    this.binding.refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+                    this.binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                         @Override
-                        public void onRefresh(BaseFragment refreshLayout) {
+                        public void onRefresh(RefreshLayout refreshLayout) {
                             SDTypeListActivity.this.loadData();
                         }
 
                         @Override
-                        public void onLoadMore(BaseFragment refreshLayout) {
+                        public void onLoadMore(RefreshLayout refreshLayout) {
                         }
                     });
                     initRecyclerView();

@@ -28,7 +28,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import stdlib.strings.ConfigStore;
+import kotlin.text.StringsKt;
 import vendor.app.core.core.play.video.Lambda;
 import vendor.app.core.core.play.video.MediaSourceHelper;
 import app.core.data.source.media.net.PlayStateListener;
@@ -36,31 +36,28 @@ import app.core.data.source.media.net.PlayerPool;
 import app.util.codec.codec.codec.StringDecoder;
 import vendor.common.core.core.core.ViewIds;
 import vendor.image.internal.CursorUtils;
-import vendor.player.core.core.AudioAttributes;
-import vendor.player.core.core.ExoPlayer;
-import vendor.player.core.core.Format;
-import vendor.player.core.core.MediaItem;
-import vendor.player.core.core.MediaMetadata;
-import vendor.player.core.core.PlaybackException;
-import vendor.player.core.core.PlaybackParameters;
-import vendor.player.core.core.Player;
-import vendor.player.core.core.PlayerEventHelper;
-import vendor.player.core.core.Timeline;
-import vendor.player.core.core.Tracks;
-import vendor.player.core.core.analytics.AnalyticsEventHelper;
-import vendor.player.core.core.analytics.AnalyticsListener;
-import vendor.player.core.core.decoder.DecoderCounters;
-import vendor.player.core.core.decoder.DecoderReuseEvaluation;
-import vendor.player.core.core.metadata.Metadata;
-import vendor.player.core.core.render.VideoSize;
-import vendor.player.core.core.selection.FrameListener;
-import vendor.player.core.core.selection.TrackSelectionParameters;
-import vendor.player.core.core.source.LoadEventInfo;
-import vendor.player.core.core.source.MediaLoadData;
-import vendor.player.core.core.source.PermissionChecker;
-import vendor.player.core.core.source.PrefsNameProvider;
-import vendor.player.core.core.text.Cue;
-import vendor.player.core.core.text.CueGroup;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.video.VideoFrameMetadataListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.text.Cue;
 
 public final class VideoPlayerView extends ConstraintLayout {
 
@@ -73,7 +70,7 @@ public final class VideoPlayerView extends ConstraintLayout {
 
     public int resizeMode;
     public Player.Listener playerListener;
-    public ExoPlayer player;
+    public SimpleExoPlayer player;
     public Function1<? super Boolean, Unit> onPlayAreaClickListener;
     public String currentUrl;
     public boolean resumeOnAttach;
@@ -100,7 +97,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         if (player != null) {
             releasePlayer();
         }
-        ExoPlayer exoPlayer = this.player;
+        SimpleExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             PlayerPool playerPool = PlayerPool.companion.getInstance();
             playerPool.release(exoPlayer);
@@ -137,10 +134,10 @@ public final class VideoPlayerView extends ConstraintLayout {
         this.analyticsListener = analyticsListener;
     }
 
-    public final void setFrameListener(FrameListener frameListener) {
-        ExoPlayer player = this.player;
+    public final void setFrameListener(VideoFrameMetadataListener frameListener) {
+        SimpleExoPlayer player = this.player;
         if (player != null) {
-            player.setFrameListener(frameListener);
+            player.setVideoFrameMetadataListener(frameListener);
         }
     }
 
@@ -254,7 +251,7 @@ public final class VideoPlayerView extends ConstraintLayout {
     public ProgressHandler handler;
 
     public final void hideOrShow(String url) {
-        if (!ConfigStore.searchPrefixedString(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null) && !ConfigStore.searchPrefixedString(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null) && !ConfigStore.searchPrefixedString(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null) && !ConfigStore.searchPrefixedString(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (!StringsKt.startsWith(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false) && !StringsKt.startsWith(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false) && !StringsKt.startsWith(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false) && !StringsKt.startsWith(url, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
 
             ((ShapeableImageView) findSurfaceView(ViewIds.defaultCover)).setVisibility(View.VISIBLE);
 
@@ -280,9 +277,9 @@ public final class VideoPlayerView extends ConstraintLayout {
         releasePlayer();
     }
 
-    public final void setFrameListenerInternal(FrameListener listener) {
+    public final void setFrameListenerInternal(VideoFrameMetadataListener listener) {
         if (this.player == null) return;
-        this.player.removeFrameListener(listener);
+        this.player.clearVideoFrameMetadataListener(listener);
     }
 
     public final void notifyStop() {
@@ -302,7 +299,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         this.playerListener = new Player.Listener() {
             @Override
             public void onPlayerStateChanged(boolean ready, int playbackState) {
-                PlayerEventHelper.onStateChanged(this, ready, playbackState);
+                Player.Listener.super.onStateChanged(ready, playbackState);
                 switch (playbackState) {
                     case 2: {
                         if (ready) {
@@ -385,7 +382,7 @@ public final class VideoPlayerView extends ConstraintLayout {
 
             @Override
             public void onPositionDiscontinuity(int reason) {
-                PlayerEventHelper.onPositionDiscontinuity(this, reason);
+                Player.Listener.super.onPositionDiscontinuity(reason);
                 if (reason == 0 && playStateListener != null) {
                     playStateListener.onEnded();
                 }
@@ -393,13 +390,13 @@ public final class VideoPlayerView extends ConstraintLayout {
 
             @Override
             public void onRenderedFirstFrame() {
-                PlayerEventHelper.onRenderedFirstFrame(this);
+                Player.Listener.super.onRenderedFirstFrame();
                 hideControlsFrom(VideoPlayerView.this);
             }
 
             @Override
-            public void onPlayerError(PlaybackException error) {
-                PlayerEventHelper.onPlayerError(this, error);
+            public void onPlayerError(ExoPlaybackException error) {
+                Player.Listener.super.onPlayerError(error);
                 if (playStateListener != null) {
                     playStateListener.onError(error.getMessage());
                 }
@@ -412,144 +409,132 @@ public final class VideoPlayerView extends ConstraintLayout {
             @Override
             @Deprecated
             public void onCues(List<Cue> list) {
-                PlayerEventHelper.onCues(this, list);
+                Player.Listener.super.onCues(list);
             }
 
             @Override
             public void onDeviceVolumeChanged(int i, boolean z) {
-                PlayerEventHelper.onDeviceVolumeChanged(this, i, z);
+                Player.Listener.super.onDeviceVolumeChanged(i, z);
             }
 
             @Override
             public void onIsLoadingChanged(boolean z) {
-                PlayerEventHelper.onIsLoadingChanged(this, z);
+                Player.Listener.super.onIsLoadingChanged(z);
             }
 
             @Override
             public void onIsPlayingChanged(boolean z) {
-                PlayerEventHelper.onIsPlayingChanged(this, z);
+                Player.Listener.super.onIsPlayingChanged(z);
             }
 
             @Override
             @Deprecated
             public void onLoadingChanged(boolean z) {
-                PlayerEventHelper.onLoadingChanged(this, z);
+                Player.Listener.super.onLoadingChanged(z);
             }
 
             @Override
             public void onPlayWhenReadyChanged(boolean z, int i) {
-                PlayerEventHelper.onPlayWhenReadyChanged(this, z, i);
+                Player.Listener.super.onPlayWhenReadyChanged(z, i);
             }
 
             @Override
             public void onPlaybackStateChanged(int i) {
-                PlayerEventHelper.onPlaybackStateChanged(this, i);
+                Player.Listener.super.onPlaybackStateChanged(i);
             }
 
             @Override
             public void onPlaybackSuppressionReasonChanged(int i) {
-                PlayerEventHelper.onPlaybackSuppressionReasonChanged(this, i);
+                Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
             }
 
             @Override
             public void onRepeatModeChanged(int i) {
-                PlayerEventHelper.onRepeatModeChanged(this, i);
+                Player.Listener.super.onRepeatModeChanged(i);
             }
 
             @Override
             public void onShuffleModeEnabledChanged(boolean z) {
-                PlayerEventHelper.onShuffleModeEnabledChanged(this, z);
+                Player.Listener.super.onShuffleModeEnabledChanged(z);
             }
 
             @Override
             public void onSkipSilenceEnabledChanged(boolean z) {
-                PlayerEventHelper.onSkipSilenceEnabledChanged(this, z);
+                Player.Listener.super.onSkipSilenceEnabledChanged(z);
             }
 
             @Override
             public void onSurfaceSizeChanged(int i, int i2) {
-                PlayerEventHelper.onSurfaceSizeChanged(this, i, i2);
+                Player.Listener.super.onSurfaceSizeChanged(i, i2);
             }
 
             @Override
             public void onVolumeChanged(float f) {
-                PlayerEventHelper.onVolumeChanged(this, f);
+                Player.Listener.super.onVolumeChanged(f);
             }
 
             @Override
             public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
-                PlayerEventHelper.onAudioAttributesChanged(this, audioAttributes);
+                Player.Listener.super.onAudioAttributesChanged(audioAttributes);
             }
 
-            @Override
-            public void onPlayerErrorChanged(@Nullable PlaybackException playbackException) {
-                PlayerEventHelper.onPlayerErrorChanged(this, playbackException);
-            }
 
             @Override
             public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-                PlayerEventHelper.onMediaMetadataChanged(this, mediaMetadata);
+                Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
             }
 
             @Override
             @Deprecated
             public void onSeekProcessed() {
-                PlayerEventHelper.onSeekProcessed(this);
+                Player.Listener.super.onSeekProcessed();
             }
 
             @Override
-            public void onPositionDiscontinuityInfo(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-                PlayerEventHelper.onPositionDiscontinuityInfo(this, positionInfo, positionInfo2, i);
+            public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+                Player.Listener.super.onPositionDiscontinuity(positionInfo, positionInfo2, i);
             }
 
             @Override
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-                PlayerEventHelper.onPlaybackParametersChanged(this, playbackParameters);
+                Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
             }
 
-            @Override
-            public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
-                PlayerEventHelper.onTrackSelectionParametersChanged(this, trackSelectionParameters);
-            }
 
             @Override
             public void onEvents(Player player, Player.Events events) {
-                PlayerEventHelper.onEvents(this, player, events);
+                Player.Listener.super.onEvents(player, events);
             }
 
             @Override
             public void onTimelineChanged(Timeline timeline, int i) {
-                PlayerEventHelper.onTimelineChanged(this, timeline, i);
+                Player.Listener.super.onTimelineChanged(timeline, i);
             }
 
             @Override
-            public void onTracksChanged(Tracks tracks) {
-                PlayerEventHelper.onTracksChanged(this, tracks);
+            public void onTracksChanged(TrackGroupArray tracks, TrackSelectionArray selections) {
+                Player.Listener.super.onTracksChanged(tracks, selections);
             }
 
             @Override
             public void onMetadata(Metadata metadata) {
-                PlayerEventHelper.onMetadata(this, metadata);
+                Player.Listener.super.onMetadata(metadata);
             }
 
-            @Override
-            public void onCueGroup(CueGroup cueGroup) {
-                PlayerEventHelper.onCueGroup(this, cueGroup);
-            }
 
             @Override
             public void onVideoSizeChanged(VideoSize videoSize) {
-                PlayerEventHelper.onVideoSizeChanged(this, videoSize);
+                Player.Listener.super.onVideoSizeChanged(videoSize);
             }
 
             @Override
             public void onMediaItemTransition(@Nullable MediaItem mediaItem, int i) {
-                PlayerEventHelper.onMediaItemTransition(this, mediaItem, i);
+                Player.Listener.super.onMediaItemTransition(mediaItem, i);
             }
 
             @Override
             public void onAvailableCommandsChanged(Player.Commands commands) {
-                PlayerEventHelper.onAvailableCommandsChanged(this, commands);
+                Player.Listener.super.onAvailableCommandsChanged(commands);
             }
 
         };
@@ -561,7 +546,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         this.analyticsListener = new AnalyticsListener() {
             @Override
             public void onVideoSizeChanged(EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-                AnalyticsEventHelper.onVideoSizeChanged(this, eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
+                AnalyticsListener.super.onVideoSizeChanged(eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
                 setBackgroundResource(com.bytedance.sdk.openadsdk.R.color.black);
                 if (width != 0 && height != 0) {
                     float videoRatio = (width * 1.0f) / height;
@@ -586,382 +571,370 @@ public final class VideoPlayerView extends ConstraintLayout {
 
             @Override
             public void onBandwidthEstimate(EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
-                AnalyticsEventHelper.onBandwidthEstimate(this, eventTime, totalLoadTimeMs, totalBytesLoaded, bitrateEstimate);
+                AnalyticsListener.super.onBandwidthEstimate(eventTime, totalLoadTimeMs, totalBytesLoaded, bitrateEstimate);
             }
 
             @Override
             public void onDrmKeysLoaded(EventTime eventTime) {
-                AnalyticsEventHelper.onDrmKeysLoaded(this, eventTime);
+                AnalyticsListener.super.onDrmKeysLoaded(eventTime);
             }
 
             @Override
             @Deprecated
             public void onPlayerStateChanged(EventTime eventTime, boolean playWhenReady, int playbackState) {
-                AnalyticsEventHelper.onPlayerStateChanged(this, eventTime, playWhenReady, playbackState);
+                AnalyticsListener.super.onPlayerStateChanged(eventTime, playWhenReady, playbackState);
             }
 
             @Override
             @Deprecated
             public void onPositionDiscontinuity(EventTime eventTime, int reason) {
-                AnalyticsEventHelper.onPositionDiscontinuity(this, eventTime, reason);
+                AnalyticsListener.super.onPositionDiscontinuity(eventTime, reason);
             }
 
             @Override
             public void onAudioPositionAdvancing(EventTime eventTime, long playoutStartSystemTimeMs) {
-                AnalyticsEventHelper.onAudioPositionAdvancing(this, eventTime, playoutStartSystemTimeMs);
+                AnalyticsListener.super.onAudioPositionAdvancing(eventTime, playoutStartSystemTimeMs);
             }
 
             @Override
             public void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData) {
-                AnalyticsEventHelper.onDownstreamFormatChanged(this, eventTime, mediaLoadData);
+                AnalyticsListener.super.onDownstreamFormatChanged(eventTime, mediaLoadData);
             }
 
             @Override
             public void onAudioDecoderReleased(EventTime eventTime, String decoderName) {
-                AnalyticsEventHelper.onAudioDecoderReleased(this, eventTime, decoderName);
+                AnalyticsListener.super.onAudioDecoderReleased(eventTime, decoderName);
             }
 
             @Override
-            public void onPositionDiscontinuityInfo(EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-                AnalyticsEventHelper.onPositionDiscontinuityInfo(this, eventTime, oldPosition, newPosition, reason);
+            public void onPositionDiscontinuity(EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                AnalyticsListener.super.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason);
             }
 
             @Override
             public void onDrmKeysRestored(EventTime eventTime) {
-                AnalyticsEventHelper.onDrmKeysRestored(this, eventTime);
+                AnalyticsListener.super.onDrmKeysRestored(eventTime);
             }
 
             @Override
             public void onAudioInputFormatChanged(EventTime eventTime, Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation) {
-                AnalyticsEventHelper.onAudioInputFormatChanged(this, eventTime, format, decoderReuseEvaluation);
+                AnalyticsListener.super.onAudioInputFormatChanged(eventTime, format, decoderReuseEvaluation);
             }
 
             @Override
             public void onPlaybackStateChanged(EventTime eventTime, int state) {
-                AnalyticsEventHelper.onPlaybackStateChanged(this, eventTime, state);
+                AnalyticsListener.super.onPlaybackStateChanged(eventTime, state);
             }
 
             @Override
             @Deprecated
             public void onAudioDecoderStarted(EventTime eventTime, String decoderName, long initializationDurationMs) {
-                AnalyticsEventHelper.onAudioDecoderStarted(this, eventTime, decoderName, initializationDurationMs);
+                AnalyticsListener.super.onAudioDecoderStarted(eventTime, decoderName, initializationDurationMs);
             }
 
             @Override
             public void onVideoDecoderReleased(EventTime eventTime, String decoderName) {
-                AnalyticsEventHelper.onVideoDecoderReleased(this, eventTime, decoderName);
+                AnalyticsListener.super.onVideoDecoderReleased(eventTime, decoderName);
             }
 
             @Override
             @Deprecated
             public void onCues(EventTime eventTime, List<Cue> cues) {
-                AnalyticsEventHelper.onCues(this, eventTime, cues);
+                AnalyticsListener.super.onCues(eventTime, cues);
             }
 
             @Override
             @Deprecated
             public void onAudioFormatChanged(EventTime eventTime, Format format) {
-                AnalyticsEventHelper.onAudioFormatChanged(this, eventTime, format);
+                AnalyticsListener.super.onAudioFormatChanged(eventTime, format);
             }
 
             @Override
             public void onAudioUnderrun(EventTime eventTime, int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
-                AnalyticsEventHelper.onAudioUnderrun(this, eventTime, bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
+                AnalyticsListener.super.onAudioUnderrun(eventTime, bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
             }
 
-            @Override
-            public void onPlayerErrorChanged(EventTime eventTime, @Nullable PlaybackException error) {
-                AnalyticsEventHelper.onPlayerErrorChanged(this, eventTime, error);
-            }
 
             @Override
             public void onAudioSinkError(EventTime eventTime, Exception error) {
-                AnalyticsEventHelper.onAudioSinkError(this, eventTime, error);
+                AnalyticsListener.super.onAudioSinkError(eventTime, error);
             }
 
             @Override
             public void onVideoInputFormatChanged(EventTime eventTime, Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation) {
-                AnalyticsEventHelper.onVideoInputFormatChanged(this, eventTime, format, decoderReuseEvaluation);
+                AnalyticsListener.super.onVideoInputFormatChanged(eventTime, format, decoderReuseEvaluation);
             }
 
             @Override
             public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
-                AnalyticsEventHelper.onLoadError(this, eventTime, loadEventInfo, mediaLoadData, error, wasCanceled);
+                AnalyticsListener.super.onLoadError(eventTime, loadEventInfo, mediaLoadData, error, wasCanceled);
             }
 
             @Override
             public void onVolumeChanged(EventTime eventTime, float volume) {
-                AnalyticsEventHelper.onVolumeChanged(this, eventTime, volume);
+                AnalyticsListener.super.onVolumeChanged(eventTime, volume);
             }
 
             @Override
             public void onIsLoadingChanged(EventTime eventTime, boolean isLoading) {
-                AnalyticsEventHelper.onIsLoadingChanged(this, eventTime, isLoading);
+                AnalyticsListener.super.onIsLoadingChanged(eventTime, isLoading);
             }
 
             @Override
             public void onRepeatModeChanged(EventTime eventTime, int repeatMode) {
-                AnalyticsEventHelper.onRepeatModeChanged(this, eventTime, repeatMode);
+                AnalyticsListener.super.onRepeatModeChanged(eventTime, repeatMode);
             }
 
-            @Override
-            public void onCueGroup(EventTime eventTime, CueGroup cueGroup) {
-                AnalyticsEventHelper.onCueGroup(this, eventTime, cueGroup);
-            }
 
             @Override
             public void onAudioCodecError(EventTime eventTime, Exception error) {
-                AnalyticsEventHelper.onAudioCodecError(this, eventTime, error);
+                AnalyticsListener.super.onAudioCodecError(eventTime, error);
             }
 
             @Override
-            public void onVideoSizeInfoChanged(EventTime eventTime, VideoSize videoSize) {
-                AnalyticsEventHelper.onVideoSizeInfoChanged(this, eventTime, videoSize);
+            public void onVideoSizeChanged(EventTime eventTime, VideoSize videoSize) {
+                AnalyticsListener.super.onVideoSizeChanged(eventTime, videoSize);
             }
 
             @Override
             public void onMediaItemTransition(EventTime eventTime, @Nullable MediaItem mediaItem, int reason) {
-                AnalyticsEventHelper.onMediaItemTransition(this, eventTime, mediaItem, reason);
+                AnalyticsListener.super.onMediaItemTransition(eventTime, mediaItem, reason);
             }
 
             @Override
             @Deprecated
             public void onSeekProcessed(EventTime eventTime) {
-                AnalyticsEventHelper.onSeekProcessed(this, eventTime);
+                AnalyticsListener.super.onSeekProcessed(eventTime);
             }
 
             @Override
             public void onRenderedFirstFrame(EventTime eventTime, Object output, long renderTimeMs) {
-                AnalyticsEventHelper.onRenderedFirstFrame(this, eventTime, output, renderTimeMs);
+                AnalyticsListener.super.onRenderedFirstFrame(eventTime, output, renderTimeMs);
             }
 
             @Override
             public void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-                AnalyticsEventHelper.onLoadStarted(this, eventTime, loadEventInfo, mediaLoadData);
+                AnalyticsListener.super.onLoadStarted(eventTime, loadEventInfo, mediaLoadData);
             }
 
             @Override
             public void onPlaybackParametersChanged(EventTime eventTime, PlaybackParameters playbackParameters) {
-                AnalyticsEventHelper.onPlaybackParametersChanged(this, eventTime, playbackParameters);
+                AnalyticsListener.super.onPlaybackParametersChanged(eventTime, playbackParameters);
             }
 
             @Override
-            public void onPlayerError(EventTime eventTime, PlaybackException error) {
-                AnalyticsEventHelper.onPlayerError(this, eventTime, error);
+            public void onPlayerError(EventTime eventTime, ExoPlaybackException error) {
+                AnalyticsListener.super.onPlayerError(eventTime, error);
             }
 
             @Override
             @Deprecated
             public void onDrmSessionAcquired(EventTime eventTime) {
-                AnalyticsEventHelper.onDrmSessionAcquired(this, eventTime);
+                AnalyticsListener.super.onDrmSessionAcquired(eventTime);
             }
 
             @Override
             public void onAudioAttributesChanged(EventTime eventTime, AudioAttributes audioAttributes) {
-                AnalyticsEventHelper.onAudioAttributesChanged(this, eventTime, audioAttributes);
+                AnalyticsListener.super.onAudioAttributesChanged(eventTime, audioAttributes);
             }
 
             @Override
             @Deprecated
             public void onDecoderEnabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
-                AnalyticsEventHelper.onDecoderEnabled(this, eventTime, trackType, decoderCounters);
+                AnalyticsListener.super.onDecoderEnabled(eventTime, trackType, decoderCounters);
             }
 
             @Override
             public void onDeviceVolumeChanged(EventTime eventTime, int volume, boolean muted) {
-                AnalyticsEventHelper.onDeviceVolumeChanged(this, eventTime, volume, muted);
+                AnalyticsListener.super.onDeviceVolumeChanged(eventTime, volume, muted);
             }
 
             @Override
             public void onPlaybackSuppressionReasonChanged(EventTime eventTime, int reason) {
-                AnalyticsEventHelper.onPlaybackSuppressionReasonChanged(this, eventTime, reason);
+                AnalyticsListener.super.onPlaybackSuppressionReasonChanged(eventTime, reason);
             }
 
             @Override
             public void onEvents(Player player, AnalyticsListener.Events events) {
-                AnalyticsEventHelper.onEvents(this, player, events);
+                AnalyticsListener.super.onEvents(player, events);
             }
 
             @Override
             public void onAudioDecoderInitialized(EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
-                AnalyticsEventHelper.onAudioDecoderInitialized(this, eventTime, decoderName, initializedTimestampMs, initializationDurationMs);
+                AnalyticsListener.super.onAudioDecoderInitialized(eventTime, decoderName, initializedTimestampMs, initializationDurationMs);
             }
 
             @Override
             public void onAvailableCommandsChanged(EventTime eventTime, Player.Commands commands) {
-                AnalyticsEventHelper.onAvailableCommandsChanged(this, eventTime, commands);
+                AnalyticsListener.super.onAvailableCommandsChanged(eventTime, commands);
             }
 
             @Override
             public void onVideoCodecError(EventTime eventTime, Exception error) {
-                AnalyticsEventHelper.onVideoCodecError(this, eventTime, error);
+                AnalyticsListener.super.onVideoCodecError(eventTime, error);
             }
 
             @Override
             public void onPlayWhenReadyChanged(EventTime eventTime, boolean playWhenReady, int reason) {
-                AnalyticsEventHelper.onPlayWhenReadyChanged(this, eventTime, playWhenReady, reason);
+                AnalyticsListener.super.onPlayWhenReadyChanged(eventTime, playWhenReady, reason);
             }
 
             @Override
             public void onSkipSilenceEnabledChanged(EventTime eventTime, boolean enabled) {
-                AnalyticsEventHelper.onSkipSilenceEnabledChanged(this, eventTime, enabled);
+                AnalyticsListener.super.onSkipSilenceEnabledChanged(eventTime, enabled);
             }
 
             @Override
             public void onVideoDecoderInitialized(EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
-                AnalyticsEventHelper.onVideoDecoderInitialized(this, eventTime, decoderName, initializedTimestampMs, initializationDurationMs);
+                AnalyticsListener.super.onVideoDecoderInitialized(eventTime, decoderName, initializedTimestampMs, initializationDurationMs);
             }
 
             @Override
             public void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-                AnalyticsEventHelper.onLoadCanceled(this, eventTime, loadEventInfo, mediaLoadData);
+                AnalyticsListener.super.onLoadCanceled(eventTime, loadEventInfo, mediaLoadData);
             }
 
             @Override
             public void onVideoFrameProcessingOffset(EventTime eventTime, long totalProcessingOffsetUs, int frameCount) {
-                AnalyticsEventHelper.onVideoFrameProcessingOffset(this, eventTime, totalProcessingOffsetUs, frameCount);
+                AnalyticsListener.super.onVideoFrameProcessingOffset(eventTime, totalProcessingOffsetUs, frameCount);
             }
 
             @Override
             @Deprecated
             public void onSeekStarted(EventTime eventTime) {
-                AnalyticsEventHelper.onSeekStarted(this, eventTime);
+                AnalyticsListener.super.onSeekStarted(eventTime);
             }
 
             @Override
             public void onAudioEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
-                AnalyticsEventHelper.onAudioEnabled(this, eventTime, decoderCounters);
+                AnalyticsListener.super.onAudioEnabled(eventTime, decoderCounters);
             }
 
             @Override
             public void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-                AnalyticsEventHelper.onLoadCompleted(this, eventTime, loadEventInfo, mediaLoadData);
+                AnalyticsListener.super.onLoadCompleted(eventTime, loadEventInfo, mediaLoadData);
             }
 
             @Override
             @Deprecated
             public void onVideoFormatChanged(EventTime eventTime, Format format) {
-                AnalyticsEventHelper.onVideoFormatChanged(this, eventTime, format);
+                AnalyticsListener.super.onVideoFormatChanged(eventTime, format);
             }
 
             @Override
             @Deprecated
             public void onLoadingChanged(EventTime eventTime, boolean isLoading) {
-                AnalyticsEventHelper.onLoadingChanged(this, eventTime, isLoading);
+                AnalyticsListener.super.onLoadingChanged(eventTime, isLoading);
             }
 
             @Override
             public void onDrmKeysRemoved(EventTime eventTime) {
-                AnalyticsEventHelper.onDrmKeysRemoved(this, eventTime);
+                AnalyticsListener.super.onDrmKeysRemoved(eventTime);
             }
 
             @Override
             public void onTimelineChanged(EventTime eventTime, int reason) {
-                AnalyticsEventHelper.onTimelineChanged(this, eventTime, reason);
+                AnalyticsListener.super.onTimelineChanged(eventTime, reason);
             }
 
             @Override
             public void onMediaMetadataChanged(EventTime eventTime, MediaMetadata mediaMetadata) {
-                AnalyticsEventHelper.onMediaMetadataChanged(this, eventTime, mediaMetadata);
+                AnalyticsListener.super.onMediaMetadataChanged(eventTime, mediaMetadata);
             }
 
             @Override
             public void onDrmSessionReleased(EventTime eventTime) {
-                AnalyticsEventHelper.onDrmSessionReleased(this, eventTime);
+                AnalyticsListener.super.onDrmSessionReleased(eventTime);
             }
 
-            @Override
-            public void onTrackSelectionParametersChanged(EventTime eventTime, TrackSelectionParameters trackSelectionParameters) {
-                AnalyticsEventHelper.onTrackSelectionParametersChanged(this, eventTime, trackSelectionParameters);
-            }
 
             @Override
             public void onAudioDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
-                AnalyticsEventHelper.onAudioDisabled(this, eventTime, decoderCounters);
+                AnalyticsListener.super.onAudioDisabled(eventTime, decoderCounters);
             }
 
             @Override
             public void onAudioSessionIdChanged(EventTime eventTime, int audioSessionId) {
-                AnalyticsEventHelper.onAudioSessionIdChanged(this, eventTime, audioSessionId);
+                AnalyticsListener.super.onAudioSessionIdChanged(eventTime, audioSessionId);
             }
 
             @Override
             public void onIsPlayingChanged(EventTime eventTime, boolean isPlaying) {
-                AnalyticsEventHelper.onIsPlayingChanged(this, eventTime, isPlaying);
+                AnalyticsListener.super.onIsPlayingChanged(eventTime, isPlaying);
             }
 
             @Override
             public void onDrmSessionManagerError(EventTime eventTime, Exception error) {
-                AnalyticsEventHelper.onDrmSessionManagerError(this, eventTime, error);
+                AnalyticsListener.super.onDrmSessionManagerError(eventTime, error);
             }
 
             @Override
-            public void onShuffleModeEnabledChanged(EventTime eventTime, boolean shuffleModeEnabled) {
-                AnalyticsEventHelper.onShuffleModeEnabledChanged(this, eventTime, shuffleModeEnabled);
+            public void onShuffleModeChanged(EventTime eventTime, boolean shuffleModeEnabled) {
+                AnalyticsListener.super.onShuffleModeChanged(eventTime, shuffleModeEnabled);
             }
 
             @Override
             @Deprecated
             public void onDecoderInputFormatChanged(EventTime eventTime, int trackType, Format format) {
-                AnalyticsEventHelper.onDecoderInputFormatChanged(this, eventTime, trackType, format);
+                AnalyticsListener.super.onDecoderInputFormatChanged(eventTime, trackType, format);
             }
 
             @Override
             public void onUpstreamDiscarded(EventTime eventTime, MediaLoadData mediaLoadData) {
-                AnalyticsEventHelper.onUpstreamDiscarded(this, eventTime, mediaLoadData);
+                AnalyticsListener.super.onUpstreamDiscarded(eventTime, mediaLoadData);
             }
 
             @Override
             public void onVideoEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
-                AnalyticsEventHelper.onVideoEnabled(this, eventTime, decoderCounters);
+                AnalyticsListener.super.onVideoEnabled(eventTime, decoderCounters);
             }
 
             @Override
             public void onPlayerReleased(EventTime eventTime) {
-                AnalyticsEventHelper.onPlayerReleased(this, eventTime);
+                AnalyticsListener.super.onPlayerReleased(eventTime);
             }
 
             @Override
-            public void onTracksChanged(EventTime eventTime, Tracks tracks) {
-                AnalyticsEventHelper.onTracksChanged(this, eventTime, tracks);
+            public void onTracksChanged(EventTime eventTime, TrackGroupArray tracks, TrackSelectionArray selections) {
+                AnalyticsListener.super.onTracksChanged(eventTime, tracks, selections);
             }
 
             @Override
             public void onSurfaceSizeChanged(EventTime eventTime, int width, int height) {
-                AnalyticsEventHelper.onSurfaceSizeChanged(this, eventTime, width, height);
+                AnalyticsListener.super.onSurfaceSizeChanged(eventTime, width, height);
             }
 
             @Override
             public void onVideoDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
-                AnalyticsEventHelper.onVideoDisabled(this, eventTime, decoderCounters);
+                AnalyticsListener.super.onVideoDisabled(eventTime, decoderCounters);
             }
 
             @Override
             @Deprecated
             public void onDecoderInitialized(EventTime eventTime, int trackType, String decoderName, long initializationDurationMs) {
-                AnalyticsEventHelper.onDecoderInitialized(this, eventTime, trackType, decoderName, initializationDurationMs);
+                AnalyticsListener.super.onDecoderInitialized(eventTime, trackType, decoderName, initializationDurationMs);
             }
 
             @Override
             public void onMetadata(EventTime eventTime, Metadata metadata) {
-                AnalyticsEventHelper.onMetadata(this, eventTime, metadata);
+                AnalyticsListener.super.onMetadata(eventTime, metadata);
             }
 
             @Override
             @Deprecated
             public void onVideoDecoderStarted(EventTime eventTime, String decoderName, long initializationDurationMs) {
-                AnalyticsEventHelper.onVideoDecoderStarted(this, eventTime, decoderName, initializationDurationMs);
+                AnalyticsListener.super.onVideoDecoderStarted(eventTime, decoderName, initializationDurationMs);
             }
 
             @Override
             @Deprecated
             public void onDecoderDisabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
-                AnalyticsEventHelper.onDecoderDisabled(this, eventTime, trackType, decoderCounters);
+                AnalyticsListener.super.onDecoderDisabled(eventTime, trackType, decoderCounters);
             }
 
             @Override
             public void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs) {
-                AnalyticsEventHelper.onDroppedVideoFrames(this, eventTime, droppedFrames, elapsedMs);
+                AnalyticsListener.super.onDroppedVideoFrames(eventTime, droppedFrames, elapsedMs);
             }
         };
 
@@ -975,9 +948,9 @@ public final class VideoPlayerView extends ConstraintLayout {
 
     }
 
-    public final void setVideoSource(PrefsNameProvider source) {
+    public final void setVideoSource(MediaSource source) {
         if (this.player != null) this.player.setRepeatMode(1);
-        if (this.player != null) this.player.prepareSource(source);
+        if (this.player != null) this.player.setMediaSource(source);
         if (this.player != null) this.player.prepare();
         setMute(Lambda.Companion.getInstance().acquire());
         if (this.player != null) this.player.setPlayWhenReady(true);
@@ -1071,7 +1044,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         if (player != null) {
             player.removeListener(this.playerListener);
         }
-        ExoPlayer exoPlayer = player;
+        SimpleExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
             PlayerPool playerPool = PlayerPool.companion.getInstance();
             playerPool.release(exoPlayer);
@@ -1107,9 +1080,9 @@ public final class VideoPlayerView extends ConstraintLayout {
             releasePlayer();
         }
         String pattern = StringDecoder.decode(new byte[]{}, new byte[]{116, 103});
-        PrefsNameProvider source = null;
+        MediaSource source = null;
 
-        if (ConfigStore.searchPrefixedString(videoSource, pattern, false, 2, null)) {
+        if (StringsKt.startsWith(videoSource, pattern, false)) {
             source = MediaSourceHelper.create(getContext(), videoSource);
         }
 
@@ -1121,10 +1094,10 @@ public final class VideoPlayerView extends ConstraintLayout {
             ((StyledPlayerView) findSurfaceView(ViewIds.playerView)).setResizeMode(2);
         }
         if (source == null) {
-            PermissionChecker permissionChecker = new PermissionChecker(getContext());
+            DefaultMediaSourceFactory permissionChecker = new DefaultMediaSourceFactory(getContext());
             Uri path = Uri.parse(videoSource);
             MediaItem mediaItem = MediaItem.fromUri(path);
-            source = permissionChecker.load(mediaItem);
+            source = permissionChecker.createMediaSource(mediaItem);
         }
 
         ((StyledPlayerView) findSurfaceView(ViewIds.playerView)).setPlayer(this.player);
@@ -1142,7 +1115,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         if (this.currentUrl == null) return;
 
         playUrl(this.currentUrl, this.resizeMode);
-        ExoPlayer plb = player;
+        SimpleExoPlayer plb = player;
         if (plb != null) {
             plb.seekTo(this.savedPosition);
         }
