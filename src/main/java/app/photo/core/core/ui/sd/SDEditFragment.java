@@ -24,10 +24,10 @@ import com.melvozo.picpik.aigpt.cn.databinding.FragmentSdEditBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.core.core.indicator.navigator.Navigator;
-import lib.core.core.core.indicator.navigator.api.NavigatorAdapter;
-import lib.core.core.core.indicator.navigator.api.PagerIndicator;
-import lib.core.core.core.indicator.navigator.api.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import app.base.core.BaseFragment;
 import app.common.helper.EventTracker;
@@ -199,20 +199,20 @@ public final class SDEditFragment extends BaseFragment {
         tabs.addAll(cacheData.getStyleList());
 
 
-        Navigator commonNavigator = new Navigator(requireContext());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        CommonNavigator commonNavigator = new CommonNavigator(requireContext());
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return tabs.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int pos) {
+            public IPagerTitleView getTitleView(Context context, int pos) {
 
                 SDStyle tab = tabs.get(pos);
                 StylePagerTitleView simplePagerTitleView = new StylePagerTitleView(context);
@@ -274,20 +274,20 @@ public final class SDEditFragment extends BaseFragment {
         binding.viewpage.setAdapter(new SDPagerAdapter(getChildFragmentManager(), getLifecycle(), fragments));
         binding.viewpage.setOffscreenPageLimit(1);
 
-        Navigator commonNavigator = new Navigator(requireContext());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        CommonNavigator commonNavigator = new CommonNavigator(requireContext());
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return ideaList.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int pos) {
+            public IPagerTitleView getTitleView(Context context, int pos) {
 
                 TypePagerTitleView titleView = new TypePagerTitleView(context);
                 titleView.setText(ideaList.get(pos).getName());

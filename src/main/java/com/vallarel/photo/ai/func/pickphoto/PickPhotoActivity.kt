@@ -31,26 +31,26 @@ import app.feature.core.common.type.PickType
 import app.feature.core.common.util.Clock
 import app.feature.core.common.util.ConfigStore
 import app.feature.core.common.util.PhotoDetector
-import app.picker.core.common.SelectorFragment
-import app.picker.core.common.basic.AdNetworkSlot
-import app.picker.core.common.basic.MediaPicker
-import app.picker.core.common.basic.ResultDispatcher
-import app.picker.core.common.config.MimeType
+import com.luck.picture.lib.PictureSelectorFragment as SelectorFragment
+import com.luck.picture.lib.basic.IBridgePictureBehavior as AdNetworkSlot
+import com.luck.picture.lib.basic.PictureSelector as MediaPicker
+import com.luck.picture.lib.basic.PictureCommonFragment as ResultDispatcher
+import com.luck.picture.lib.config.SelectMimeType as MimeType
 import app.picker.core.common.config.SelectionConfig
 import app.picker.core.common.engine.CompressEngine
 import app.model.parcel.ParcelRecord
 import app.picker.core.common.listener.DetectCallback
-import app.picker.core.common.listener.PermissionResultCallback
-import app.picker.core.common.style.BottomNavStyle
-import app.picker.core.common.style.PickerStyle
-import app.picker.core.common.style.SelectMainStyle
-import app.picker.core.common.style.TitleBarStyle
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener as PermissionResultCallback
+import com.luck.picture.lib.style.BottomNavBarStyle as BottomNavStyle
+import com.luck.picture.lib.style.PictureSelectorStyle as PickerStyle
+import com.luck.picture.lib.style.SelectMainStyle
+import com.luck.picture.lib.style.TitleBarStyle
 import app.util.codec.codec.codec.StringDecoder
-import indicator.core.common.base.builtin.navigator.CommonNavigator
-import indicator.core.common.base.builtin.navigator.abs.CommonNavigatorAdapter
-import indicator.core.common.base.builtin.navigator.abs.IPagerIndicator
-import indicator.core.common.base.builtin.navigator.abs.IPagerTitleView
-import indicator.core.common.base.builtin.navigator.titles.SimplePagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import unnamed.FragmentListAdapter
 
 class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
