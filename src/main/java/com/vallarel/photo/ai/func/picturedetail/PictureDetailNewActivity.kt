@@ -9,7 +9,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityPictureDetailNewBinding
 import com.melvozo.picpik.aigpt.cn.databinding.LayoutPictureDetailBinding
 import kotlinx.coroutines.Job
 import java.util.Random
-import app.base.common.AbstractRecordExporter
+import app.ui.adapter.AbstractRecordExporter
 import app.core.common.common.FlagStore
 import app.core.common.common.feature.home.CategoryManager
 import app.core.common.common.feature.paging.PageLimiter
@@ -24,13 +24,304 @@ import app.core.common.common.view.SchedulePanel
 import app.core.common.common.widget.ErrorToast
 import app.stats.common.common.event.EventLogger
 import app.util.codec.codec.codec.StringDecoder
+import android.app.Activity
+import android.widget.CompoundButton
+import androidx.activity.result.ActivityResult
+import app.core.common.module.analytics.trackEvent
+import app.core.common.module.data.photo.entity.AdSlotConfig
+import app.core.common.module.data.setting.AppSetting
+import app.core.common.module.data.task.TaskManager
+import app.core.common.module.data.task.TaskState
+import app.common.TwoButtonDialog
+import app.core.common.module.generate.Callback2
+import app.core.common.module.model.GenerateRequest
+import app.core.common.module.model.PageResult
+import app.core.common.module.permission.PermissionHelper
+import app.image.ImageLoader
+import com.vallarel.photo.ai.func.picturedetail.Navigator
+import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity
+import com.melvozo.picpik.aigpt.cn.R
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.animation.AlphaAnimation
+import android.widget.PopupWindow
+import com.jeremyliao.liveeventbus.LiveEventBus
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import app.analytics.log.AnalyticsLogger
+import app.cache.model2.Tracker
+import app.feature.common.base.history.HistoryStore
+import app.feature.common.base.model.AdLoader
+import app.feature.common.base.model.AppSettings
+import app.feature.common.base.net.RequestHelper
+import app.feature.common.base.screen.ScreenType
+import app.statusbar.base.StatusBarStyle
+import android.os.Build
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.data.core.core.quota.manager.Limits
+import app.data.core.core.source.PickSource
+import app.data.core.core.web.UrlChecker
+import app.permission.core.PermissionRequester
+import app.ui.util.DisplayUtils
+import kotlinx.coroutines.launch
+import app.core.adapter.adapter.config.FreeTimesConfig
+import app.core.adapter.adapter.dialog.UnlockDialog
+import app.core.adapter.adapter.model.WorkItem
+import app.core.adapter.adapter.type.DetailType
+import com.common.utils.U
+import com.vallarel.photo.ai.func.mine.MyWorksDetailActivity
+import kotlinx.coroutines.delay
+import android.view.LayoutInflater
+import com.melvozo.picpik.aigpt.cn.databinding.DialogContentPictureFailedTipsBinding
+import app.analytics.common.common.stats.UsageStats
+import app.core.common.common.ConfigStore
+import app.core.common.common.data.LoadState
+import app.core.common.common.dialog.DialogHelper
+import app.core.common.common.dialog.TipsDialogConfig
+import app.core.common.common.permission.QuotaConfig
+import app.core.common.common.stats.Statistics
+import app.data.common.report.ReportEvent
+import app.util.codec.codec.codec.StringDecoder as StringCodec
+import java.io.File
+import java.util.HashMap
+import app.core.main.main.counter.SuccessTracker
+import app.core.main.main.data.TaskResponse
+import app.core.main.main.model.PictureData
+import app.core.main.main.net.HttpClient
+import app.core.main.main.net.urls.ApiUrls
+import app.core.main.main.prefs.usage.UsageCounter
+import app.core.main.main.service.remote.FeatureSwitch
+import app.core.main.main.service.remote.api.TaskApi
+import app.core.main.main.service.stats.ErrorStats
+import app.core.main.main.service.stats.TaskStats
+import app.core.main.main.task.ProcessMode
+import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
+import com.vallarel.photo.ai.template.widget.VideoPlayerMute
+import app.common.prefs.AppPrefs
+import app.common.base.ExposureTracker
+import app.feature.ui.detail.stats.EventTracker
+import app.feature.ui.detail.tools.wallpaper.WallpaperHelper
+import app.feature.ui.detail.tools.hair.HairSwitchState
+import android.content.Context
+import androidx.core.view.isVisible
+import app.data.core.core.model.PageType
 
 class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener {
 
     companion object {
         @JvmField
         val cache: MutableMap<String, Int> = LinkedHashMap()
+        val indexByKey: MutableMap<String, Int> = LinkedHashMap()
+
+        fun showStatusMessage(act: PictureDetailNewActivity, type: Int?) {
+            if (AliasDao.duration().smsWithAlias().size <= 1) {
+                return
+            }
+            if (type == 0) {
+                act.showToastById(R.string.bb)
+            } else {
+                if (act.generateType == Callback2.GROUP) {
+                    act.showToastById(R.string.zk)
+                } else {
+                    act.showToastById(R.string.mq)
+                }
+            }
+        }
+
+        // Opens the photo picker when allowed, otherwise lets the permission helper take over.
+        fun onPickPermissionResult(act: PictureDetailNewActivity, granted: Boolean) {
+            if (granted) {
+                val intent = PickPhotoActivity.newIntent(act, act.generateType)
+                act.launcher!!.launch(intent)
+            } else {
+                PermissionHelper.getInstance().showDenied(act)
+            }
+        }
+
+        fun onAutoSwitchChanged(act: PictureDetailNewActivity, button: CompoundButton, checked: Boolean) {
+            if (checked) {
+                act.enableAutoMode()
+            }
+            AppSetting.saveAutoSwitch(checked)
+            trackEvent("${StringDecoder.decode(byteArrayOf(), byteArrayOf(110, 53))}")
+        }
+
+        // Result of the photo picker started through launcher.
+        fun onPickResult(act: PictureDetailNewActivity, result: ActivityResult?) {
+            if (result == null) {
+                return
+            }
+            val data = result.data ?: return
+            if (result.resultCode == Activity.RESULT_OK) {
+                if (data.extras?.get(
+                        StringDecoder.decode(
+                            byteArrayOf(),
+                            byteArrayOf()
+                        )
+                    ) == true
+                ) {
+                    act.handleReselect()
+                    return
+                }
+                val url =
+                    data.extras!!.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as AdSlotConfig?
+                        ?: return
+                val path = url.getImagePath()
+                act.photoPath = path
+                ImageLoader.load(
+                    act,
+                    path,
+                    act.layoutBinding.ivAvatar,
+                    null,
+                    null
+                )
+                act.refreshState(false)
+                when (act.generateType) {
+                    Callback2.AVATAR, Callback2.PORTRAIT -> {
+                        Navigator.putBoolean(
+                            StringDecoder.decode(
+                                byteArrayOf(),
+                                byteArrayOf(117, 103)
+                            ), false
+                        )
+                        act.photoPath?.let {
+                            Navigator.putString(
+                                StringDecoder.decode(
+                                    byteArrayOf(),
+                                    byteArrayOf()
+                                ), it
+                            )
+                        }
+                    }
+
+                    else -> {
+                        Navigator.putBoolean(
+                            StringDecoder.decode(
+                                byteArrayOf(),
+                                byteArrayOf(-34, 18)
+                            ), false
+                        )
+                        act.photoPath?.let {
+                            Navigator.putString(
+                                StringDecoder.decode(
+                                    byteArrayOf(),
+                                    byteArrayOf()
+                                ), it
+                            )
+                        }
+                    }
+                }
+
+                if (act.shouldGenerateDirectly()) {
+                    act.generateAvatar(act.photoPath)
+                }
+            }
+        }
+
+        fun submitGenerateTask(
+            act: PictureDetailNewActivity,
+            style: StyleItem,
+            photoUrl: String,
+            type: Callback2,
+            taskName: String,
+            startTime: Long
+        ) {
+            act.layoutBinding.llGenerateAvatar.isClickable = true
+            val request = GenerateRequest(
+                act.resolveSummary(style),
+                style.getStyleId(),
+                photoUrl,
+                style.getCoverUrl()
+            )
+            request.type = type
+            request.taskName = taskName
+            request.startTime = startTime
+            TaskManager.getInstance().submit(request)
+        }
+
+        fun onTaskStateChanged(state: TaskState?, act: PictureDetailNewActivity) {
+            when (state) {
+                TaskState.PROGRESS -> {
+                    val progress = TaskManager.getInstance().getProgress()
+                    act.layoutBinding.makeTaskStateView.setProgress(progress)
+                }
+
+                TaskState.ERROR -> act.showToastById(R.string.h)
+
+                TaskState.ERROR_RELOAD -> {
+                    act.showToastById(R.string.h)
+                    act.resetTaskView()
+                }
+
+                TaskState.WARNING -> act.showToastById(R.string.g)
+
+                TaskState.DONE -> act.layoutBinding.makeTaskStateView.showFinished()
+
+                else -> {}
+            }
+        }
+
+        fun onEventObserved(act: PictureDetailNewActivity, value: Any?) {
+            act.onEventReceived()
+        }
+
+        val resultMap: MutableMap<String, Int> = LinkedHashMap()
+
+        @JvmStatic
+        fun loadStateOf(activity: PictureDetailNewActivity): MutableLiveData<AppSettings> {
+            return activity.loadState
+        }
+
+        @JvmStatic
+        fun fragmentOf(activity: PictureDetailNewActivity): ScreenType {
+            return activity.pageSource
+        }
+
+
+        @JvmStatic
+        fun onClickView(activity: PictureDetailNewActivity, v: View) {
+            activity.animateView(v)
+        }
+        @JvmField
+        val iconMap: MutableMap<String, Int> = LinkedHashMap()
+        @JvmField
+        val countMap: MutableMap<String, Int> = LinkedHashMap()
+        private val sceneIds = mutableMapOf<String, Int>()
+
+
+        fun startSingle(context: Context, item: Lambda) {
+            start(context, arrayListOf(item), 0)
+        }
+
+        fun start(context: Context, pigResultBeans: ArrayList<Lambda>, startPosition: Int, from: PageType = PageType.Default, isKeepCurDetail: Boolean = false) {
+            AliasDao.get().getPicList().clear()
+            AliasDao.get().getPicList().addAll(pigResultBeans)
+            val intent = Intent(context, PictureDetailNewActivity::class.java)
+            intent.putExtra(ExposureTracker.url, startPosition)
+            intent.putExtra(ExposureTracker.title, from.type)
+            intent.putExtra(ExposureTracker.flag, isKeepCurDetail)
+            context.startActivity(intent)
+        }
+
+        fun startAt(context: Context, pigResultBeans: ArrayList<Lambda>, startPosition: Int) {
+            start(context, pigResultBeans, startPosition)
+        }
+
+        fun startWithExtras(context: Context, from: PageType, pigResultBeans: ArrayList<Lambda>, startPosition: Int, isKeepCurDetail: Boolean, photoCount: Int, width: Int) {
+            AliasDao.get().getPicList().clear()
+            AliasDao.get().getPicList().addAll(pigResultBeans)
+            val intent = Intent(context, PictureDetailNewActivity::class.java)
+            intent.putExtra(ExposureTracker.url, startPosition)
+            intent.putExtra(ExposureTracker.title, from.type)
+            intent.putExtra(ExposureTracker.flag, isKeepCurDetail)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), photoCount)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), width)
+            context.startActivity(intent)
+        }
     }
+
 
     private val navigator = BackupScheduler.initialValue
 
@@ -46,7 +337,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     private lateinit var activityBinding: ActivityPictureDetailNewBinding
     private lateinit var layoutBinding: LayoutPictureDetailBinding
 
-    private var picPath: String? = null
+    private var photoPath: String? = null
     private var templateVideoInfo: TemplateVideoInfo? = null
     private var launcher: ActivityResultLauncher<Intent>? = null
 
@@ -115,4 +406,764 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
             }
         }
     }
+
+
+    private lateinit var twoButtonDialog: TwoButtonDialog
+
+    var needRefresh = false
+
+
+
+    val pageTag: String
+
+    var selectedIndex: Int = 0
+
+    private var currentPosition = 0
+
+
+    val loadState = MutableLiveData<PageResult>()
+
+
+
+    private var hasPosition = false
+    private var needsRefresh = false
+
+
+
+    private var allowBack = false
+
+    private var initialIndex: Int = 0
+
+
+    private var pageSize: Int = 0
+
+
+
+
+
+
+
+    override fun onBackPressed() {
+        if (allowBack) {
+            super.onBackPressed()
+        } else {
+            closeWithResult(false)
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.sy -> {
+                if (isPathValid()) openPath(photoPath)
+            }
+
+            R.id.a9i ->
+                trackClick()
+
+            R.id.py ->
+                showMenu(layoutBinding.ivMenu)
+
+            R.id.pg ->
+                finish()
+
+            R.id.sq -> {
+                trackClick()
+            }
+
+            else -> {}
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val create = StatusBarStyle.create(this)
+        create.reset()
+        create.setFlag(true)
+        create.setColor(com.bytedance.sdk.openadsdk.R.color.black)
+        create.setTransparent(true)
+        create.apply()
+
+        val pageType = intent.getIntExtra(
+            ExposureTracker.title, ScreenType.HOME.type
+        )
+
+        pageSource = ScreenType.find(pageType)
+
+        initialIndex = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1)
+        pageSize = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+        if (initialIndex != -1) {
+            hasPosition = true
+        }
+        setupViews()
+        observeScreen()
+
+        setupObservers()
+        setupListeners()
+        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Any::class.java).observe(this) {
+            setFlagFromEvent(this, it)
+        }
+        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Int::class.java).observe(this) {
+            showStatusMessage(this, it)
+        }
+
+        giveRoleIfNeeded(intent.getIntExtra(ExposureTracker.url, 0))
+        observeLiveData()
+        UserManager.decode.setup()
+
+        if (intent.getBooleanExtra(ExposureTracker.extraKey(), false)) {
+            submitInput()
+        }
+    }
+
+
+    private var currentLambda: Lambda? = null
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Tracker.logger.decode().fragment.value = null
+        DialogHelper.INSTANCE.decode()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        currentLambda?.let { lambda ->
+            AnalyticsLogger.logTwoStrings(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf(-30, -95)),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf(-57, 50)),
+                lambda.progress.toString(),
+                reportStatus()
+            )
+        }
+        if (!Tracker.logger.decode().isEnabled) {
+            Tracker.logger.decode().checkAccess(PageCache.lazyInstance)
+            val pageCount = Tracker.logger.decode().pageCount()
+            // Only reported while the page count lies between 1 and 99
+            if (pageCount in 1..99) {
+                AnalyticsLogger.logElapsed(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+        }
+
+        layoutBinding.mutedView.reset()
+        updateUi()
+        if (needsRefresh) {
+            needsRefresh = false
+            AbortException.INSTANCE.launcher(this)
+        }
+
+    }
+
+
+    private var popupWindow: PopupWindow? = null
+
+    override fun onStop() {
+        popupWindow?.let {
+            if (it.isShowing) {
+                it.dismiss()
+                popupWindow = null
+            }
+        }
+        super.onStop()
+    }
+
+
+    private fun observeLiveData() {
+        Tracker.logger.decode().fragment.observe(this) { fragment ->
+            updateFragment(this, fragment)
+        }
+        LiveEventBus.get(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            AdLoader::class.java
+        ).observe(this) { event ->
+            onStatusChanged(this, event)
+        }
+
+        LiveEventBus.get(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            AdLoader::class.java
+        ).observe(this) { event ->
+            onProgress(this, event)
+        }
+
+
+    }
+
+    private fun giveRoleIfNeeded(position: Int) {
+        val wrappers: ArrayList<Lambda> = AliasDao.duration.decode().items
+        if (position < wrappers.size && position >= 0) {
+            submitItem(wrappers[position])
+
+        }
+
+    }
+
+
+    private fun showDialog() {
+
+        DialogHelper.INSTANCE.show(this, object : DialogHelper.Callback {
+            override fun onConfirm() {
+
+            }
+
+            override fun onCancel() {
+                layoutBinding.scHair.isChecked = false
+            }
+
+        })
+    }
+
+    private fun fetchResults() {
+
+        if (initialIndex < 0) {
+            hasPosition = false
+        }
+        if (hasPosition) {
+            AliasDao.duration.decode().fetch(initialIndex, pageSize,
+                object : RequestHelper.Callback2<AppSettings>() {
+                    override fun onSuccess(aiParams: AppSettings) {
+                        loadStateOf(this@PictureDetailNewActivity).postValue(aiParams)
+                    }
+
+                    override fun onFail(errorCode: Int, errorMsg: String?) {
+                        // Fall back to an empty single page
+                        val aiParams = AppSettings(ArrayList())
+                        aiParams.setPage(0)
+                        aiParams.setTotal(1)
+                        aiParams.setProgress(getProgress(this@PictureDetailNewActivity))
+                        loadState.postValue(aiParams)
+                    }
+                })
+        }
+    }
+
+    private fun animateView(view: View) {
+        val alpha = AlphaAnimation(0.0f, 0.9f)
+        alpha.duration = 1000L
+        view.startAnimation(alpha)
+    }
+
+    @SuppressLint("CheckResult")
+    private fun trackClick() {
+        AnalyticsLogger.logEvent(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf(89, -61)),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf(98, 28))
+        )
+        openPicker()
+
+
+    }
+
+
+
+
+    private fun refreshIfNeeded() {
+        // Only the home source schedules a refresh for the next resume
+        if (pageSource == ScreenType.HOME) {
+            needsRefresh = true
+            currentLambda?.let { HistoryStore.getInstance().save(it) }
+        }
+    }
+
+
+    @JvmField
+    var schedulerPopup: BackupScheduler? = null
+
+
+    @JvmField
+    var summary: Lambda? = null
+    @JvmField
+    var inputText: String? = null
+
+
+
+    fun sendMessage(data: String?) {
+        if (selectedSource == PickSource.CAMERA || selectedSource == PickSource.FRAGMENT) {
+            if (Limits.getInstance().cameraMax() >= 10) {
+                AppConfig.connectionMetrics(this, R.string.hh)
+                return
+            }
+        } else {
+            if (Limits.getInstance().galleryMax() >= 10) {
+                AppConfig.connectionMetrics(this, R.string.hh)
+                return
+            }
+        }
+        val item = summary
+        item ?: return
+        val promptId = item.id()
+        AnalyticsLogger.logEvent(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            promptId.toString(),
+            localeTag()
+        )
+        data ?: return
+        if (!UrlChecker.isValidRemoteUrl(data)) {
+            AppConfig.connectionMetrics(this, R.string.vt)
+            return
+        }
+        if (Limits.getInstance().fits(data, promptId)) {
+            AppConfig.connectionMetrics(this, R.string.iu)
+            return
+        }
+        layoutBinding.makeTaskStateView.setTaskState(resolveSummary(item))
+        lifecycleScope.launch { sendCoroutine(data, promptId, this@PictureDetailNewActivity, item) }
+    }
+
+    fun openPicker() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val intent = PickPhotoActivity.startWithExtras(this, selectedSource)
+            launcher!!.launch(intent)
+        } else {
+            PermissionRequester(this)
+                .request(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf(49, -2)),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf(0x71, 0x38))
+                )
+                .subscribe { granted -> launchPhotoPicker(this, granted) }
+        }
+    }
+
+    fun showPopup(view: View) {
+        if (schedulerPopup?.isShowing == true) return
+        schedulerPopup = BackupScheduler(this)
+        schedulerPopup?.isOutsideTouchable = true
+        schedulerPopup?.width = DisplayUtils.dp(this, 96f)
+        schedulerPopup?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        schedulerPopup?.showAsDropDown(view)
+    }
+
+    fun showArrowHideMessage() {
+        layoutBinding.ivArrowBottom.visibility = View.VISIBLE
+        animateIn(layoutBinding.ivArrowBottom)
+        layoutBinding.tvBottomMsg.visibility = View.INVISIBLE
+        animateOut(layoutBinding.tvBottomMsg)
+    }
+
+    fun hideArrowShowMessage() {
+        layoutBinding.ivArrowBottom.visibility = View.INVISIBLE
+        animateOut(layoutBinding.ivArrowBottom)
+        layoutBinding.tvBottomMsg.visibility = View.VISIBLE
+        animateIn(layoutBinding.tvBottomMsg)
+    }
+
+    fun submitInput() {
+        if (inputText.isNullOrEmpty()) {
+            showEmptyError()
+        } else {
+            sendMessage(inputText)
+        }
+    }
+
+    fun resolveSummary(item: Lambda): String {
+        return if (item.text().isNullOrEmpty()) {
+            if (item.fallbackText().isNullOrEmpty()) {
+                ""
+            } else {
+                item.fallbackText()
+            }
+        } else {
+            item.text()
+        }
+    }
+
+    fun bindSummary(item: Lambda) {
+        summary = item
+        activityBinding.layoutDetail.csContainer.visibility = View.VISIBLE
+        activityBinding.viewBottom.visibility = View.VISIBLE
+        activityBinding.ivBack.visibility = View.GONE
+        layoutBinding.ivBack.visibility = View.VISIBLE
+        layoutBinding.tvTitle.text = item.title()
+        layoutBinding.tvAuthor.text = item.author()
+        val avatarRes = iconMap[item.author()] ?: R.drawable.un
+        ImageLoader.loadImage(this, avatarRes, layoutBinding.ivAuthor)
+        bindDetail(item)
+    }
+
+
+
+    var isExpanded: Boolean = false
+
+    var dialog: UnlockDialog? = null
+
+
+
+    fun updateFreeMakeTimes() {
+        val freeTimes = FreeTimesConfig.getFreeTimes(detailType)
+        if (freeTimes > 0) {
+            layoutBinding.freeMakeTimesTv.apply {
+                visibility = View.VISIBLE
+                text = U.toastRef(R.string.jr, freeTimes.toString())
+            }
+        } else {
+            layoutBinding.freeMakeTimesTv.visibility = View.GONE
+        }
+    }
+
+    fun openMyWorks(item: WorkItem) {
+        if (detailType === DetailType.NONE) return
+        if (isUnlocked(item)) {
+            MyWorksDetailActivity.start(
+                this,
+                item,
+                detailType
+            )
+        } else {
+            if (!this.isDestroyed && !this.isFinishing && (this.dialog == null || !this.dialog!!.isShowing)
+            ) {
+                this.dialog =
+                    UnlockDialogManager.getInstance().showDialog(this, detailType, item)
+            }
+        }
+    }
+
+    fun startHintLoop(from: BottomTip) {
+        runCatching {
+            job?.cancel()
+            layoutBinding.ivArrowBottom.visibility = View.GONE
+            layoutBinding.tvBottomMsg.visibility = View.GONE
+            job = lifecycleScope.launch {
+                delay(2000)
+                layoutBinding.tvBottomMsg.text = from.message()
+                layoutBinding.tvBottomMsg.visibility = View.VISIBLE
+                animateHint(layoutBinding.tvBottomMsg)
+                delay(5000)
+                // Alternates the two hints until the job is cancelled
+                while (true) {
+                    showArrowHint()
+                    delay(3000)
+                    showMessageHint()
+                    delay(5000)
+                }
+            }
+        }
+    }
+
+    fun hideDetailViews() {
+        activityBinding.layoutDetail.csContainer.visibility = View.GONE
+        activityBinding.viewBottom.visibility = View.GONE
+        // 收起时显示根布局的返回按钮
+        activityBinding.ivBack.visibility = View.VISIBLE
+        // 隐藏 bottom 布局里的返回按钮
+        layoutBinding.ivBack.visibility = View.GONE
+    }
+
+
+    var pictureItem: PictureItem? = null
+
+    var isBackHandled = false
+
+    fun initClicks() {
+        layoutBinding.tvUploadPhoto.let { it.setOnClickListener(UploadPhotoClickListener(it, 800L, this)) }
+        layoutBinding.ivBack.let { it.setOnClickListener(BackClickListener(it, 800L, this)) }
+        activityBinding.ivBack.let { it.setOnClickListener(BackActivityClickListener(it, 800L, this)) }
+        layoutBinding.llAvatar.let { it.setOnClickListener(AvatarClickListener(it, 800L, this)) }
+        layoutBinding.llGenerateAvatar.let { it.setOnClickListener(GenerateAvatarClickListener(it, 800L, this)) }
+        layoutBinding.ivMenu.let { it.setOnClickListener(MenuClickListener(it, 800L, this)) }
+        layoutBinding.ivShare.let { it.setOnClickListener(ShareClickListener(it, 800L)) }
+    }
+
+    fun observeEvents() {
+        LiveEventBus.get(StringCodec.decode(byteArrayOf(), byteArrayOf())).observe(this) { onLiveEvent(this, it) }
+        loadState.observe(this) { onLoadState(this, it) }
+    }
+
+    fun checkPermissions(): Boolean {
+        if (ConfigStore.isVip()) return true
+        if (PermissionHelper.hasPermission(storagePermission, applicationContext) && UsageStats.getCount(
+                applicationContext, 0
+            ) < QuotaConfig.getInstance().freeLimit()
+        ) {
+            ConfirmDialog(this) {
+                startJob(this, jobFor(this))
+            }.show()
+            ReportEvent().apply { setKey(StringCodec.decode(byteArrayOf(), byteArrayOf())) }.build().report()
+            return false
+        } else if (!PermissionHelper.needsRationale(storagePermission)) {
+            showPermissionHint()
+            ConfigStore.setFlag(ConfigStore.Key.PERMISSION_HINT, false)
+            return false
+        }
+        return true
+    }
+
+    fun showFailedTips() {
+        DialogHelper.show(this, TipsDialogConfig(R.string.np, R.string.nq, contentProvider = {
+            val binding = DialogContentPictureFailedTipsBinding.inflate(LayoutInflater.from(this), null, false)
+            when (navigatorFor(this)) {
+                Navigator.AvatarListActivity, Navigator.CommonResultsActivity -> binding.ivContent.setBackgroundResource(
+                    R.drawable.a08
+                )
+
+                else -> binding.ivContent.setBackgroundResource(R.drawable.a07)
+            }
+            binding.root
+        }, onRetry = {
+            onRetry(this)
+        }))
+    }
+
+    fun updateLoading(value: Boolean) {
+        if (fragment is PictureListFragment) {
+            val index = if (value) {
+                (fragment as PictureListFragment).startIndex
+            } else {
+                (fragment as PictureListFragment).endIndex
+            }
+            if (index >= 0) {
+                pictureItem?.let {
+                    Statistics.uploadEvent(
+                        StringCodec.decode(byteArrayOf(), byteArrayOf(-94, 94)),
+                        position = toDisplay(index).toString(),
+                        itemId = it.index.toString()
+                    )
+                }
+            }
+        }
+        if (!value && !isBackHandled) {
+            isBackHandled = true
+            onBackPressed()
+        }
+    }
+
+    fun isSameRecord(it: MediaTaskResult) = pictureItem != null && pictureItem?.index == it.templateId
+
+    lateinit var pictureData: PictureData
+    lateinit var sourceName: String
+    lateinit var taskHelper: TaskHelper
+    @JvmField
+    var currentIndex: Int = 0
+
+    // Submits the picture as a remote task and starts polling once a task id comes back.
+    fun submitTask(
+        file: File,
+        params: CommonData,
+        from: String
+    ) {
+        val mode = if (FeatureSwitch.isOn()) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf(-11, -51))
+        } else {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf(13, 21))
+        }
+        trackEvent(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf(32, 116)),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf(24, 63)),
+            mode
+        )
+        val start = System.currentTimeMillis()
+        TaskApi.getInstance().submit(params.taskType, params.styleCode, file.absolutePath, params,
+            object : HttpClient.Callback<TaskResponse>() {
+                override fun onSuccess(data: TaskResponse) {
+                    startTaskPolling(
+                        data.taskId, params, ProcessMode.TASK, from, start
+                    )
+                }
+
+                override fun onFail(code: Int, msg: String) {
+                    TaskStats.getInstance().onTaskFailed(from, params.featureId)
+                    reportFailure(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf(88, -49)), start,
+                        code
+                    )
+                }
+            })
+    }
+
+    fun fadeOut(v: View) {
+        val alphaAnimation = AlphaAnimation(0.9f, 0.0f)
+        alphaAnimation.duration = 1000
+        v.startAnimation(alphaAnimation)
+    }
+
+    fun startProgress() {
+        ProgressController.getInstance().start()
+    }
+
+    fun onTaskEnd(taskId: String, startTime: Long, code: Int) {
+        runOnUiThread { showTaskEnd(taskId, startTime, code) }
+        layoutBinding.makeTaskStateView.finish()
+    }
+
+    fun modeLabel(): String = when {
+        processMode == ProcessMode.TASK -> {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf(89, -111))
+        }
+
+        else -> StringDecoder.decode(byteArrayOf(), byteArrayOf(-5, -99))
+    }
+
+    // Uploads the picture file directly; the response carries the task id to poll.
+    fun uploadFile(file: File, params: CommonData, from: String) {
+        val featureId = params.featureId
+        trackEvent(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf(37, -107)),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf(-43, -81)),
+            featureId.toString(),
+            modeLabel()
+        )
+        val start = System.currentTimeMillis()
+        LiveEventBus.get<ProcessMode>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .post(ProcessMode.UPLOAD)
+        val map = HashMap<String, String>()
+        map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = featureId.toString()
+        HttpClient.upload(
+            ApiUrls.uploadUrl(), file, map, TaskResponse::class.java,
+            object : HttpClient.Callback<TaskResponse>() {
+                override fun onSuccess(data: TaskResponse) {
+                    UploadSession.getInstance().onUploaded()
+                    UsageCounter.getInstance().increase()
+                    startTaskPolling(
+                        data.taskId, params, ProcessMode.UPLOAD, from, start
+                    )
+                    SuccessTracker.recordSuccess()
+                    SuccessTracker.checkPrompt()
+                    afterTaskSubmitted()
+                }
+
+                override fun onFail(code: Int, msg: String) {
+                    ErrorStats.getInstance().report(ErrorStats.Stage.UPLOAD, code, msg)
+                    TaskApi.getInstance().reportError(pageName(), code, msg)
+                    TaskStats.getInstance().onTaskFailed(from, featureId)
+                    reportFailure(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf(-28, 97)), start,
+                        code
+                    )
+                }
+            })
+    }
+
+    private val fragmentTag: String = ""
+    private lateinit var scheduler: BackupScheduler
+
+    private var avatarUrl: String? = null
+
+
+    fun showTaskState(str: String, item: PictureItem, type: Callback2, string: String, image: Long) {
+        runOnUiThread { updateTaskState(item, str, type, string, image) }
+        layoutBinding.makeTaskStateView.show()
+    }
+
+    fun initView() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        }
+
+        activityBinding = ActivityPictureDetailNewBinding.inflate(layoutInflater)
+        layoutBinding = activityBinding.layoutDetail
+        fragment = supportFragmentManager.findFragmentByTag(fragmentTag) ?: PictureDetailFragment()
+        setContentView(activityBinding.root)
+        fragment?.let {
+            val bundle = Bundle()
+            bundle.putInt(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                intent.getIntExtra(DetailExtras.indexKey(), 0)
+            )
+            bundle.putInt(DetailExtras.typeKey(), type.type)
+            it.arguments = bundle
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.qx, it, fragmentTag)
+                .commit()
+
+        }
+        // Wallpaper types offer the set-wallpaper entry, all others the hair switch
+        when (type) {
+
+
+            Callback2.WALLPAPER_VIDEO, Callback2.WALLPAPER_LIVE -> {
+                val muted = AppPrefs.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf(66, 4)), true)
+                if (!muted) {
+                    avatarUrl =
+                        AppPrefs.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf(27, -126)), "")
+                }
+                setMuted(muted)
+                layoutBinding.llSetWallpaper.root.visibility = View.VISIBLE
+                U.setOnSingleClick(layoutBinding.llSetWallpaper.root) {
+                    EventTracker.logEvent(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf(87, -75)),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf(35, 30))
+                    )
+
+                    currentItem?.let { item ->
+                        WallpaperHelper.getInstance().setWallpaper(this, item.path)
+                    }
+                }
+            }
+
+            else -> {
+
+                val muted = AppPrefs.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf(95, -119)), true)
+                if (!muted) {
+                    avatarUrl =
+                        AppPrefs.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf(68, -20)), "")
+                }
+                setMuted(muted)
+                layoutBinding.llSCHair.visibility = View.VISIBLE
+                layoutBinding.llSetWallpaper.root.visibility = View.INVISIBLE
+
+            }
+        }
+
+
+        if (!avatarUrl.isNullOrEmpty()) {
+            ImageLoader.loadAsync(
+                this,
+                avatarUrl,
+                layoutBinding.ivAvatar,
+                null,
+                null
+            )
+        }
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            handlePickResult(it)
+        }
+        layoutBinding.scHair.isChecked = HairSwitchState.isEnabled()
+        layoutBinding.scHair.setOnCheckedChangeListener { buttonView, isChecked ->
+            onHairSwitchChanged(buttonView, isChecked)
+        }
+
+        // Still images have no sound, so the mute control is hidden for them
+        when (type) {
+
+            Callback2.PHOTO, Callback2.PORTRAIT, Callback2.ILLUSTRATION ->
+                layoutBinding.mutedView.visibility = View.GONE
+
+            else -> layoutBinding.mutedView.visibility = View.VISIBLE
+        }
+        layoutBinding.mutedView.setMuteChangeListener(object : VideoPlayerMute.MuteChangeListener {
+            override fun onMuteChanged(isMuted: Boolean) {
+                if (fragment is PictureDetailFragment) {
+                    (fragment as PictureDetailFragment).setMuted(isMuted)
+                }
+            }
+        })
+
+    }
+
+
+    private var permissionChecker: PermissionChecker? = null
+    private var isMuted = false
+
+
+
+
+    // Maps a value to a level from 1 to 6, one step per 20 points.
+    fun levelOf(s: Int) = when {
+        s >= 80 -> 6; s >= 60 -> 5; s >= 40 -> 4; s >= 20 -> 3; s > 0 -> 2; else -> 1
+    }
+
+    fun showUploadState(flag: Boolean) {
+        if (flag) {
+            layoutBinding.tvUploadPhoto.isVisible = true
+            layoutBinding.llSelected.isVisible = false
+        } else {
+            layoutBinding.tvUploadPhoto.isVisible = false
+            layoutBinding.llSelected.isVisible = true
+        }
+    }
+
 }
