@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.core.data.source.media.net.PlayerPool;
-import app.video.data.source.PlaybackController;
-import app.video.data.source.PooledPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public final class PlayerPoolHelper$acquireAutoReleaseInstance$1 implements LifecycleEventObserver {
     public PlayerPool pool;
-    public PooledPlayer poolEntry;
+    public SimpleExoPlayer poolEntry;
     public LifecycleOwner owner;
     public boolean keepPlaying;
 
@@ -19,14 +19,14 @@ public final class PlayerPoolHelper$acquireAutoReleaseInstance$1 implements Life
         switch (event) {
             case ON_RESUME:
                 if (keepPlaying) {
-                    PlaybackController player = poolEntry;
+                    Player player = poolEntry;
                     if (player != null) player.setPlayWhenReady(true);
                 }
                 PlayerPool.companion.acquire();
                 break;
             case ON_PAUSE:
                 if (keepPlaying) {
-                    PlaybackController player = poolEntry;
+                    Player player = poolEntry;
                     if (player != null) player.setPlayWhenReady(false);
                 }
                 PlayerPool.companion.release();
