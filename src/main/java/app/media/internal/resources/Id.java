@@ -1,5 +1,7 @@
 package app.media.internal.resources;
 
+import com.google.android.exoplayer2.ui.R;
+
 public final class Id {
 
   static {
