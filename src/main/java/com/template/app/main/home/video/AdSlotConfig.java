@@ -212,8 +212,8 @@ public final class AdSlotConfig {
                 }
 
                 @Override
-                public void onNext() {
-                    // index counts every onNext. The report fires only on the first call after
+                public void onEnded() {
+                    // index counts every onEnded. The report fires only on the first call after
                     // enabling, and it runs before the flag is cleared.
                     int previousIndex = index;
                     index = previousIndex + 1;
@@ -235,7 +235,7 @@ public final class AdSlotConfig {
                 }
 
                 @Override
-                public void onPrepared() {
+                public void onStart() {
                     ProgressBar progressBar = AdSlotConfig.this.progressBar;
                     if (!(progressBar != null && progressBar.getVisibility() == View.VISIBLE)) {
                         ProgressBar progressBar2 = AdSlotConfig.this.progressBar;
@@ -246,7 +246,7 @@ public final class AdSlotConfig {
                 }
 
                 @Override
-                public void onBufferStart() {
+                public void onPlaying() {
                     // Shows the bar and keeps its top margin at headHeight minus marginOffset. For
                     // example, 120 and 20 give 100. A layout pass is requested only when the
                     // margin actually changes.
@@ -272,7 +272,7 @@ public final class AdSlotConfig {
                 }
 
                 @Override
-                public void onBufferEnd() {
+                public void onStop() {
                     ProgressBar progressBar = AdSlotConfig.this.progressBar;
                     if (progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
                         ProgressBar progressBar2 = AdSlotConfig.this.progressBar;
@@ -290,7 +290,7 @@ public final class AdSlotConfig {
                 }
 
                 @Override
-                public void onMuteChanged(boolean mute) {
+                public void onPause(boolean mute) {
                 }
 
                 @Override

@@ -331,14 +331,14 @@ public final class ChangeFaceResultActivity extends BaseActivity {
     public final void bindPlayerListener() {
         binding.playerView.setPlayStateListener(new PlayStateListener() {
             @Override
-            public void onStartPlay() {
+            public void onPlaying() {
                 if (binding.progressHorizontal.getVisibility() != View.VISIBLE) {
                     binding.progressHorizontal.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
-            public void onStopPlay() {
+            public void onStop() {
                 if (binding.progressHorizontal.getVisibility() == View.VISIBLE) {
                     binding.progressHorizontal.setVisibility(View.GONE);
                 }
@@ -359,18 +359,18 @@ public final class ChangeFaceResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onPrepared() {
+            public void onStart() {
                 if (binding.progressHorizontal.getVisibility() != View.VISIBLE) {
                     binding.progressHorizontal.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
-            public void onComplete() {
+            public void onEnded() {
             }
 
             @Override
-            public void onVisible(boolean isVisible) {
+            public void onPause(boolean isVisible) {
             }
 
             @Override

@@ -88,7 +88,7 @@ public final class VideoCatActivity extends BaseActivity {
 
     public final PlayStateListener playStateListener = new PlayStateListener() {
         @Override
-        public void onPrepared() {
+        public void onStart() {
             Long duration;
             VideoPlayerView videoPlay;
             ActivityVideoCatBinding activityVideoCatBinding = binding;
@@ -101,11 +101,11 @@ public final class VideoCatActivity extends BaseActivity {
         }
 
         @Override
-        public void onComplete() {
+        public void onEnded() {
         }
 
         @Override
-        public void onBuffering(boolean z) {
+        public void onPause(boolean z) {
         }
 
         @Override
@@ -114,7 +114,7 @@ public final class VideoCatActivity extends BaseActivity {
         }
 
         @Override
-        public void onPause() {
+        public void onPlaying() {
         }
 
         @Override

@@ -29,13 +29,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
-import vendor.app.core.core.play.video.Lambda;
+import app.core.data.source.media.net.MuteManager;
 import vendor.app.core.core.play.video.MediaSourceHelper;
 import app.core.data.source.media.net.PlayStateListener;
 import app.core.data.source.media.net.PlayerPool;
+import app.image.ImageLoader;
 import app.util.codec.codec.codec.StringDecoder;
 import vendor.common.core.core.core.ViewIds;
-import vendor.image.internal.CursorUtils;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Format;
@@ -255,16 +255,12 @@ public final class VideoPlayerView extends ConstraintLayout {
 
             ((ShapeableImageView) findSurfaceView(ViewIds.defaultCover)).setVisibility(View.VISIBLE);
 
-            CursorUtils cursorUtils = CursorUtils.placeholder;
-
-            CursorUtils.load(cursorUtils, R.drawable.x3, (ShapeableImageView) findSurfaceView(ViewIds.defaultCover), null, null, 12, null);
+            ImageLoader.INSTANCE.loadResource(R.drawable.x3, (ShapeableImageView) findSurfaceView(ViewIds.defaultCover), null, null);
 
             ((ShapeableImageView) findSurfaceView(ViewIds.coverImage)).setVisibility(View.INVISIBLE);
 
         } else {
-            CursorUtils cursorUtils = CursorUtils.placeholder;
-
-            CursorUtils.show(cursorUtils, url, (ShapeableImageView) findSurfaceView(ViewIds.coverImage), null, 4, null);
+            ImageLoader.INSTANCE.load(url, (ShapeableImageView) findSurfaceView(ViewIds.coverImage));
 
             ((ShapeableImageView) findSurfaceView(ViewIds.coverImage)).setVisibility(View.VISIBLE);
 
@@ -299,7 +295,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         this.playerListener = new Player.Listener() {
             @Override
             public void onPlayerStateChanged(boolean ready, int playbackState) {
-                Player.Listener.super.onStateChanged(ready, playbackState);
+                Player.Listener.super.onPlayerStateChanged(ready, playbackState);
                 switch (playbackState) {
                     case 2: {
                         if (ready) {
@@ -628,8 +624,8 @@ public final class VideoPlayerView extends ConstraintLayout {
 
             @Override
             @Deprecated
-            public void onAudioDecoderStarted(EventTime eventTime, String decoderName, long initializationDurationMs) {
-                AnalyticsListener.super.onAudioDecoderStarted(eventTime, decoderName, initializationDurationMs);
+            public void onAudioDecoderInitialized(EventTime eventTime, String decoderName, long initializationDurationMs) {
+                AnalyticsListener.super.onAudioDecoderInitialized(eventTime, decoderName, initializationDurationMs);
             }
 
             @Override
@@ -637,16 +633,11 @@ public final class VideoPlayerView extends ConstraintLayout {
                 AnalyticsListener.super.onVideoDecoderReleased(eventTime, decoderName);
             }
 
-            @Override
-            @Deprecated
-            public void onCues(EventTime eventTime, List<Cue> cues) {
-                AnalyticsListener.super.onCues(eventTime, cues);
-            }
 
             @Override
             @Deprecated
-            public void onAudioFormatChanged(EventTime eventTime, Format format) {
-                AnalyticsListener.super.onAudioFormatChanged(eventTime, format);
+            public void onAudioInputFormatChanged(EventTime eventTime, Format format) {
+                AnalyticsListener.super.onAudioInputFormatChanged(eventTime, format);
             }
 
             @Override
@@ -744,10 +735,6 @@ public final class VideoPlayerView extends ConstraintLayout {
                 AnalyticsListener.super.onDecoderEnabled(eventTime, trackType, decoderCounters);
             }
 
-            @Override
-            public void onDeviceVolumeChanged(EventTime eventTime, int volume, boolean muted) {
-                AnalyticsListener.super.onDeviceVolumeChanged(eventTime, volume, muted);
-            }
 
             @Override
             public void onPlaybackSuppressionReasonChanged(EventTime eventTime, int reason) {
@@ -764,10 +751,6 @@ public final class VideoPlayerView extends ConstraintLayout {
                 AnalyticsListener.super.onAudioDecoderInitialized(eventTime, decoderName, initializedTimestampMs, initializationDurationMs);
             }
 
-            @Override
-            public void onAvailableCommandsChanged(EventTime eventTime, Player.Commands commands) {
-                AnalyticsListener.super.onAvailableCommandsChanged(eventTime, commands);
-            }
 
             @Override
             public void onVideoCodecError(EventTime eventTime, Exception error) {
@@ -817,8 +800,8 @@ public final class VideoPlayerView extends ConstraintLayout {
 
             @Override
             @Deprecated
-            public void onVideoFormatChanged(EventTime eventTime, Format format) {
-                AnalyticsListener.super.onVideoFormatChanged(eventTime, format);
+            public void onVideoInputFormatChanged(EventTime eventTime, Format format) {
+                AnalyticsListener.super.onVideoInputFormatChanged(eventTime, format);
             }
 
             @Override
@@ -922,8 +905,8 @@ public final class VideoPlayerView extends ConstraintLayout {
 
             @Override
             @Deprecated
-            public void onVideoDecoderStarted(EventTime eventTime, String decoderName, long initializationDurationMs) {
-                AnalyticsListener.super.onVideoDecoderStarted(eventTime, decoderName, initializationDurationMs);
+            public void onVideoDecoderInitialized(EventTime eventTime, String decoderName, long initializationDurationMs) {
+                AnalyticsListener.super.onVideoDecoderInitialized(eventTime, decoderName, initializationDurationMs);
             }
 
             @Override
@@ -952,7 +935,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         if (this.player != null) this.player.setRepeatMode(1);
         if (this.player != null) this.player.setMediaSource(source);
         if (this.player != null) this.player.prepare();
-        setMute(Lambda.Companion.getInstance().acquire());
+        setMute(MuteManager.INSTANCE.get().isMuted());
         if (this.player != null) this.player.setPlayWhenReady(true);
     }
 
