@@ -23,7 +23,7 @@ public final class UserVideoMultipleActivity$22$1 implements AdListener {
 
     @Override
     public void onAdLoaded(AdPayload payload) {
-        U.showMessage$default(StringDecoder.decode(new byte[0], new byte[0]), false, false, 6, (Object) null);
+        U.showMessage(StringDecoder.decode(new byte[0], new byte[0]), true, false);
         CategoryRecord.Companion.record();
     }
 

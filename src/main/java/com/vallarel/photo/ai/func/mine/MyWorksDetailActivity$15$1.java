@@ -43,7 +43,7 @@ public final class MyWorksDetailActivity$15$1 implements AdListener {
    @Override
    public void onAdLoaded(AdPayload payload) {
       String message = StringDecoder.decode(new byte[]{}, new byte[]{0, 76});
-      U.showToast$default(message, false, false, 6, null);
+      U.showToast(message, true, false);
       ActivityMyWorksDetailBinding binding = MyWorksDetailActivity.getBinding(this.isShowAd);
       ProgressBar progressBar;
       if (binding != null) {
