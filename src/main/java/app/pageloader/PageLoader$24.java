@@ -3,7 +3,7 @@ package app.pageloader;
 import app.pageloader.ui.fragment.callback.Callback;
 import app.pageloader.ui.fragment.listener.Listener;
 import app.photo.dialog.ImageDialog;
-import app.photo.dialog.SelectPhotoDialogFragment;
+import app.photo.dialog.DialogHelper;
 import com.common.utils.U;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public void onResult(Boolean success, String message, String dialogText, Boolean
         PageLoader.handleSuccess(this.this$0, this.val$listener);
       } else if (!skipDialog) {
         // Show the photo dialog; its callback continues as on success
-        SelectPhotoDialogFragment.Companion.start(this.this$0, dialogText, dialogFlag, new Function0<Unit>() {
+        DialogHelper.Companion.show(this.this$0, dialogText, dialogFlag, new Function0<Unit>() {
           @Override
           public Unit invoke() {
             PageLoader.handleSuccess(this$0, val$listener);

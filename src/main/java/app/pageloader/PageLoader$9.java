@@ -4,7 +4,7 @@ import app.pageloader.ui.fragment.callback.Callback;
 import app.pageloader.ui.fragment.listener.Listener;
 import app.pageloader.ui.fragment.page.PageCallback;
 import app.photo.dialog.ImageDialog;
-import app.photo.dialog.SelectPhotoDialogFragment;
+import app.photo.dialog.DialogHelper;
 import com.common.utils.U;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public class PageLoader$9 implements Callback {
                 }
             } else if (!skipDialog) {
                 // Show the photo dialog; its callback repeats the success steps
-                SelectPhotoDialogFragment.Companion.start(this.this$0, dialogText, dialogFlag, new Function0<Unit>() {
+                DialogHelper.Companion.show(this.this$0, dialogText, dialogFlag, new Function0<Unit>() {
 
                     @Override
                     public Unit invoke() {

@@ -28,7 +28,7 @@ public class ImageDialog extends Dialog{
 
     public final void loadImage() {
         ImageView image = findViewById(ResourceIds.image);
-        ImageLoader.instance.load(Drawables.placeholder, image);
+        ImageLoader.INSTANCE.loadResource(Drawables.placeholder, image, null, null);
     }
 
     public final void applyWindowLayout() {
