@@ -21,17 +21,17 @@ public final class UploadRecordHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(UploadWork item) {
-        binding.tvFileName.setText(item.getFileName());
-        binding.tvUploadDate.setText(item.getUploadDate());
+        binding.tvFileName.setText(item.getCodeTwo());
+        binding.tvUploadDate.setText(item.getKeyMain());
         Context context = binding.getRoot().getContext();
         if (context != null) {
             // Pending and failed share one label and color; success gets its own label in red. Any
             // other state leaves the old text and color, which a recycled holder may still carry
             // from an earlier item.
-            if (item.getState() == WorkInfo.STATE_PENDING || item.getState() == WorkInfo.STATE_FAILED) {
+            if (item.getWorkInfo() == WorkInfo.STATE_PENDING || item.getWorkInfo() == WorkInfo.STATE_FAILED) {
                 binding.tvReviewState.setText(context.getString(R.string.z4));
                 binding.tvReviewState.setTextColor(context.getColor(R.color.bb));
-            } else if (item.getState() == WorkInfo.STATE_SUCCESS) {
+            } else if (item.getWorkInfo() == WorkInfo.STATE_SUCCESS) {
                 binding.tvReviewState.setText(context.getString(R.string.z3));
                 binding.tvReviewState.setTextColor(Color.RED);
             }

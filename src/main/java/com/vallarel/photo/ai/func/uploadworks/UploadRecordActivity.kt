@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.codec.codec.codec.StringDecoder
-import app.feature.upload.works.adapter.UploadRecordAdapter
-import app.feature.upload.works.model.WorkState
+import app.adapter.Callback2 as UploadRecordAdapter
+import app.upload.dao.WorkInfo
 import app.cache8.DateUtils
 import app.ui.adapter.AbstractRecordExporter
 import com.vallarel.photo.ai.database.AppDataBase
@@ -45,16 +45,16 @@ class UploadRecordActivity : AbstractRecordExporter() {
     fun loadRecords() {
 
         lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
-            val all = AppDataBase.getInstance().uploadDao().all
+            val all = AppDataBase.Companion.getDatabase().uploadWorkDao().all
             if (all != null) {
                 for (workInfo in all) {
-                    val createTime = DateUtils.elapsedMillis(workInfo.createTime)
+                    val createTime = DateUtils.INSTANCE.daysSince(workInfo.keyMain)
                     if (createTime > 15) {
-                        workInfo.status = WorkState.EXTRA_TYPE
+                        workInfo.workInfo = WorkInfo.STATE_SUCCESS
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    adapter?.setData(all)
+                    adapter?.setItems(all)
                 }
             }
 
