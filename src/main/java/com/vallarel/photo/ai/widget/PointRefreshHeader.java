@@ -64,6 +64,12 @@ public final class PointRefreshHeader extends FrameLayout implements RefreshHead
         return false;
     }
 
+    // Refresh layout 2.1's hook for opening the header by code; this header has no own way to open.
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 

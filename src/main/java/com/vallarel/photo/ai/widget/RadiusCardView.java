@@ -12,7 +12,6 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import com.app.res.styleable.card.CardAttrs;
 import com.melvozo.picpik.aigpt.cn.R;
 
 public class RadiusCardView extends CardView {
@@ -33,7 +32,7 @@ public class RadiusCardView extends CardView {
         super(context, attributeSet, defStyleAttr);
         // Clears CardView's uniform rounding, so corners come only from the clip in onDraw.
         setRadius(0);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, CardAttrs.radiusCardView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RadiusCardView);
         // The attribute indexes do not follow corner order: index 0 is bottom-left.
         topLeftRadius = typedArray.getDimension(2, 0f);
         topRightRadius = typedArray.getDimension(3, 0f);

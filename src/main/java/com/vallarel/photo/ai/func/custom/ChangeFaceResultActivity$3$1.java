@@ -31,6 +31,6 @@ public final class ChangeFaceResultActivity$3$1 extends Lambda
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        GoodOrBabLayout.setState$default(binding.goodOrBad, 0, 1, null);
+        GoodOrBabLayout.showMessageAndHide$default(binding.goodOrBad, 0, 1, null);
     }
 }

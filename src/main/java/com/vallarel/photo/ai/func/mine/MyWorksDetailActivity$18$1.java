@@ -22,6 +22,6 @@ public final class MyWorksDetailActivity$18$1 extends Lambda implements Function
    }
 
    public final void handleResult(String it) {
-      GoodOrBabLayout.setStatus$default(this.isShowAd.goodOrBad, 0, 1, null);
+      GoodOrBabLayout.showMessageAndHide$default(this.isShowAd.goodOrBad, 0, 1, null);
    }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.core.data.source.media.screen.ScreenHelper;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class VideoRatioFrameLayout extends FrameLayout {
     public int paddingBottom;
@@ -29,7 +29,7 @@ public class VideoRatioFrameLayout extends FrameLayout {
     }
 
     static {
-        ScreenHelper.sp2px(100.0f);
+        SizeUtils.sp2px(100.0f);
     }
 
     public VideoRatioFrameLayout(Context context, AttributeSet attributeSet) {
