@@ -67,7 +67,7 @@ class CameraActivity : AbstractRecordExporter() {
         }
     }
 
-    private var binding: ActivityCameraBinding? = null
+    var binding: ActivityCameraBinding? = null
     private val viewModel: CameraViewModel by viewModels()
     private var slot: AdNetworkSlot = AdNetworkSlot.INITIAL
     private var mode: CaptureState = CaptureState.CAPTURED

@@ -7,7 +7,7 @@ suspend fun rotateTips(tips: Array<Int>, activity: CameraActivity) {
     while (true) {
         for (tip in tips) {
             delay(3000)
-            if (!activity.isFinishingActivity) {
+            if (!activity.isFinishing) {
                 activity.binding?.photoTips?.setText(tip)
             }
         }

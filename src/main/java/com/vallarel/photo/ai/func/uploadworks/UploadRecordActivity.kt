@@ -45,7 +45,7 @@ class UploadRecordActivity : AbstractRecordExporter() {
     fun loadRecords() {
 
         lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
-            val all = AppDataBase.Companion.getDatabase().uploadWorkDao().all
+            val all = AppDataBase.Companion().getDatabase().uploadWorkDao().all
             if (all != null) {
                 for (workInfo in all) {
                     val createTime = DateUtils.INSTANCE.daysSince(workInfo.keyMain)
