@@ -49,8 +49,8 @@ import app.photo.core.core.util.ResultCodeHandler;
 import app.photo.core.core.widget.CommonDialog;
 import app.photo.core.core.widget.StylePagerTitleView;
 import app.photo.core.core.widget.TypePagerTitleView;
-import app.refresh.core.api.listener.core.RefreshLayout;
-import app.refresh.core.api.listener.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class SDEditFragment extends BaseFragment {
@@ -147,7 +147,7 @@ public final class SDEditFragment extends BaseFragment {
 
     public final void initRefresh() {
 
-        binding.refreshLayout.setRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 dismissDialog();
