@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import app.bar.core.StatusBarHelper
 import app.base.core.AbstractRecordExporter
 import app.base.storage.AppSettings
-import app.feature.core.common.module.photo.engine.ImageLoaderEngine
+import app.pageloader.ImageLoader
 import app.feature.core.common.module.photo.model.ActionData
 import app.pageloader.PageLoader
 import app.feature.core.common.module.photo.viewmodel.PageLoaderViewModel
@@ -198,7 +198,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
         }
 
         if (SelectionConfig.imageEngine == null) {
-            SelectionConfig.imageEngine = ImageLoaderEngine.create()
+            SelectionConfig.imageEngine = ImageLoader.getInstance()
         }
 
         binding.vpPickPhoto.adapter = FragmentListAdapter(supportFragmentManager, lifecycle, fragments)
@@ -251,7 +251,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
     private fun showCameraFragment(): Fragment? {
         val model = MediaPicker.create(this).openGallery(MimeType.ofAll())
         model.setCompressEngine(CompressEngine())
-        model.setImageEngine(ImageLoaderEngine.create())
+        model.setImageEngine(ImageLoader.getInstance())
 
         val style = PickerStyle()
         val titleStyle = TitleBarStyle()
@@ -310,7 +310,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
     @SuppressLint("SourceLockedOrientationActivity")
     private fun showAlbumFragment(): Fragment? {
         val model = MediaPicker.create(this).openGallery(MimeType.ofImage())
-        model.setImageEngine(ImageLoaderEngine.create())
+        model.setImageEngine(ImageLoader.getInstance())
 
         val style = PickerStyle()
         val titleStyle = TitleBarStyle()
