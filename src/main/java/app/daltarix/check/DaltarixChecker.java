@@ -7,7 +7,7 @@ import org.corelab.daltarix.Daltarix;
  */
 public class DaltarixChecker {
 
-	public static boolean check() {
+	public static boolean isChecked() {
 		// Asks Daltarix on every call; nothing is cached here.
 		return Daltarix.instance.isAvailable();
 	}
