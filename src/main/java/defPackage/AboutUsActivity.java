@@ -14,14 +14,14 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import trade.raptor.matrix.ui.databinding.TrmUiActivityAboutUsBinding;
 
-import app.common.core.utils.AppUtils;
-import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.ucaeuccauca4.uc9aucc1uc82uccaucc1uca4uccducbf.uc9euca4ucb5uca8ucc1ucb3ucc1.DimenUtils;
-import app.common.core.utils.OnSingleClickListener;
-import app.common.core.utils.SpanBuilder;
-import app.ui.core.image.widget.PushImageView;
-import app.ui.core.statusbar.StatusBarUtils;
-import app.ui.core.text.widget.PushTextView;
-import base.ui.core.activity.BaseBindingActivity;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import app.ui.base.BaseBindingActivity;
 import sdk.base.core.config.AgreementUrlProvider;
 import sdk.base.core.config.AppVersionInfo;
 import sdk.base.core.res.ColorRes;
@@ -74,7 +74,7 @@ public final class AboutUsActivity
      * Opens the user agreement.
      */
     public static final void openUserAgreement(AboutUsActivity activity, View view) {
-        WebActivity2.LAUNCHER.launch(activity,
+        WebActivity2.navigator.launch(activity,
                 AgreementUrlProvider.Companion.getInstance().getUserAgreementUrl(activity));
     }
 
@@ -82,29 +82,29 @@ public final class AboutUsActivity
      * Opens the privacy policy.
      */
     public static final void openPrivacyPolicy(AboutUsActivity activity, View view) {
-        WebActivity2.LAUNCHER.launch(activity,
+        WebActivity2.navigator.launch(activity,
                 AgreementUrlProvider.Companion.getInstance().getPrivacyPolicyUrl(activity));
     }
 
 
 
     @Override
-    public void initViews(TrmUiActivityAboutUsBinding vb, Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBar(this);
-        StatusBarUtils.setLightMode(this);
+    public void initView(TrmUiActivityAboutUsBinding vb, Bundle savedInstanceState) {
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         // Title bar
         QMUITopBar topBar = vb.toolbar;
-        PushTextView tvTitle = topBar.ಸರ(AppUtils.getAppName());
+        QMUIQQFaceView tvTitle = topBar.setTitle(AppUtils.getAppName());
         tvTitle.setTextColor(ContextCompat.getColor(this, ColorRes.TITLE));
-        tvTitle.setTextSize(DimenUtils.sp2px(19.0F));
+        tvTitle.setTextSize(SizeUtils.sp2px(19.0F));
         topBar.setTitleGravity(Gravity.CENTER_VERTICAL);
         // Back button
-        PushImageView backBtn = topBar.ಳಚಚಜೊು();
+        QMUIAlphaImageButton backBtn = topBar.addLeftBackImageButton();
         backBtn.setImageResource(DrawableRes.BACK_ICON);
-        backBtn.setOnClickListener(new OnSingleClickListener() {
+        backBtn.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onDebouncingClick(View view) {
                 // Close the page
                 AboutUsActivity.this.finish();
             }
@@ -118,21 +118,21 @@ public final class AboutUsActivity
         vb.appVersion.setText(AppVersionInfo.Companion.getInstance().getVersionName(this));
 
         // User agreement & privacy policy
-        SpanBuilder spanBuilder = SpanBuilder.wrap(vb.userAgreementAndPrivacyPolicy);
+        SpanUtils spanBuilder = SpanUtils.with(vb.userAgreementAndPrivacyPolicy);
         spanBuilder.append(getString(StringRes.USER_AGREEMENT));
-        spanBuilder.clickSpan(
+        spanBuilder.setClickSpan(
                 ContextCompat.getColor(this, ColorRes.HIGHLIGHT)
                 , false,   view -> openUserAgreement(this, view));
-        spanBuilder.fontSize(13, true);
+        spanBuilder.setFontSize(13, true);
         spanBuilder.append(" " + getString(StringRes.SEPARATOR) + " ");
-        spanBuilder.foregroundColor(ContextCompat.getColor(this, ColorRes.HIGHLIGHT));
-        spanBuilder.fontSize(13, true);
+        spanBuilder.setForegroundColor(ContextCompat.getColor(this, ColorRes.HIGHLIGHT));
+        spanBuilder.setFontSize(13, true);
         spanBuilder.append(getString(StringRes.PRIVACY_POLICY));
-        spanBuilder.clickSpan(
+        spanBuilder.setClickSpan(
                 ContextCompat.getColor(this, ColorRes.HIGHLIGHT)
                 , false,  view -> openPrivacyPolicy(this, view));
-        spanBuilder.fontSize(13, true);
-        spanBuilder.build();
+        spanBuilder.setFontSize(13, true);
+        spanBuilder.create();
 
         // Copyright notice
         vb.copyright.setText(getString(StringRes.COPYRIGHT,

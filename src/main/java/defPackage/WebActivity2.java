@@ -28,24 +28,25 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
 import trade.raptor.matrix.ui.databinding.TrmUiActivityWebBinding;
 
-import core.AppConfig;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
+
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import framework.base.ui.activity.BaseBindingActivity;
-import framework.base.ui.activity.utils.SizeExt;
+import app.ui.base.BaseBindingActivity;
 
-import resources.shared.base.values.AdWall;
-import resources.shared.base.values.AttrResolver;
-import resources.shared.base.values.LayoutResolver;
+import sdk.base.core.res.ColorRes;
+import sdk.base.core.res.DrawableRes;
+import sdk.base.core.res.StringRes;
 
 import settings.storage.base.prefs.AppSettings;
-import widgets.support.common.click.StringDecoder;
-import widgets.support.common.click.ViewClickListener;
-import widgets.view.base.activity.ActivityExt;
-import widgets.view.base.image.ImageButtonView;
-import widgets.view.base.text.TitleView;
-import widgets.view.base.web.client.BaseWebViewClient;
 
 public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBinding> {
   public static final String EXTRA_URL = app.util.codec.codec.codec.StringDecoder.decode(new byte[]{},
@@ -53,13 +54,13 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
 
   public static final Navigator navigator = new Navigator(null);
 
-  public static final void open(Context context, String url) {
+  public static final void start(Context context, String url) {
     navigator.launch(context, url);
   }
 
   @Override
   public void onBackPressed() {
-    WebView webView = getViewBinding().webView;
+    WebView webView = requireBinding().webView;
     Intrinsics.checkNotNullExpressionValue(webView, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     if (webView.canGoBack()) {
       webView.goBack();
@@ -70,7 +71,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
 
   @Override
   public void onDestroy() {
-    QMUIWebView mWebView = getViewBinding().webView;
+    QMUIWebView mWebView = requireBinding().webView;
     ViewParent parent = mWebView.getParent();
     Intrinsics.checkNotNullExpressionValue(parent, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     ((ViewGroup) parent).removeView(mWebView);
@@ -98,20 +99,20 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
   })
   public void initView(final TrmUiActivityWebBinding binding, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(binding, app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
-    ActivityExt.setupStatusBar(this);
-    ActivityExt.setupNavigationBar(this);
+    QMUIStatusBarHelper.translucent(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
     // 设置顶部栏
     QMUITopBar qMUITopBar = binding.toolbar;
-    TitleView titleView = qMUITopBar.ಸರ(StringDecoder.getTitle());
-    titleView.setTextColor(ContextCompat.getColor(this, AttrResolver.titleColor));
-    titleView.setTextSize(SizeExt.spToPx(19.0F));
+    QMUIQQFaceView titleView = qMUITopBar.setTitle(AppUtils.getAppName());
+    titleView.setTextColor(ContextCompat.getColor(this, ColorRes.TITLE));
+    titleView.setTextSize(SizeUtils.sp2px(19.0F));
     qMUITopBar.setTitleGravity(Gravity.CENTER_VERTICAL);
-    ImageButtonView backImageView = qMUITopBar.ಳಚಚಜೊು();
-    backImageView.setImageResource(LayoutResolver.backIcon);
+    QMUIAlphaImageButton backImageView = qMUITopBar.addLeftBackImageButton();
+    backImageView.setImageResource(DrawableRes.BACK_ICON);
     backImageView
-      .setOnClickListener(new ViewClickListener() {
+      .setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
         @Override
-        public void onViewClick(View view) {
+        public void onDebouncingClick(View view) {
           WebActivity2.this.finish();
         }
       });
@@ -137,14 +138,13 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
     settings.setCacheMode(WebSettings.LOAD_DEFAULT);
     settings.setDatabaseEnabled(true);
     settings.setDomStorageEnabled(true);
-    settings.setAppCacheEnabled(true);
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
       settings.setMediaPlaybackRequiresUserGesture(true);
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
     }
-    webView.setWebViewClient(new BaseWebViewClient(true, true) {
+    webView.setWebViewClient(new QMUIWebViewClient(true, true) {
       @Override
       public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
@@ -157,7 +157,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
       public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         binding.emptyView
-          .show(true, WebActivity2.this.getString(AdWall.footerText),
+          .show(true, WebActivity2.this.getString(StringRes.LOADING),
             null, null, null);
       }
 
@@ -226,7 +226,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
         if (!(context instanceof Activity)) {
           webActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        Bundle bundleOf = BundleKt.bundleOf(AppConfig.pairOf(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), url));
+        Bundle bundleOf = BundleKt.bundleOf(TuplesKt.to(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), url));
         webActivityIntent.putExtras(bundleOf);
         context.startActivity(webActivityIntent);
       }

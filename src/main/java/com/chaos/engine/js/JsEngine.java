@@ -26,7 +26,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.support.codec.permission.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -246,7 +246,7 @@ public class JsEngine extends ChaosEngine {
         }
 
         // Le moniteur réseau n'est enregistré que si la permission est accordée
-        if (PermissionChecker.checkPermission(builder.getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{63, -101})) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(builder.getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{63, -101})) != PackageManager.PERMISSION_GRANTED)
             return;
 
         // La méthode registerNetworkMonitor prend en paramètre le contexte de l'activity

@@ -1,0 +1,27 @@
+package sdk.base.core.config;
+
+import android.content.Context;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+/** The addresses of the user agreement and the privacy policy, shipped as the app's string resources. */
+public final class AgreementUrlProvider {
+
+    public static final Companion Companion = new Companion();
+
+    private static final AgreementUrlProvider INSTANCE = new AgreementUrlProvider();
+
+    public static final class Companion {
+        public AgreementUrlProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public String getUserAgreementUrl(Context context) {
+        return context.getString(R.string.a2v);
+    }
+
+    public String getPrivacyPolicyUrl(Context context) {
+        return context.getString(R.string.a2t);
+    }
+}
