@@ -30,7 +30,10 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.LoginSettings
 import cn.jiguang.verifysdk.api.PreLoginListener
 
-import com.common.utils.U
+import com.common.utils.appContext
+import com.common.utils.cancelJobOnDestroy
+import com.common.utils.contextDpToPx
+import com.common.utils.getString as uGetString
 import com.melvozo.picpik.aigpt.cn.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityLoginBinding
 
@@ -134,7 +137,7 @@ class LoginActivity : BaseActivity() {
             super.updateDrawState(textPaint)
             textPaint.isUnderlineText = false
             textPaint.isFakeBoldText = true
-            textPaint.color = ContextCompat.getColor(U.appContext, R.color.ce)
+            textPaint.color = ContextCompat.getColor(appContext(), R.color.ce)
         }
     }
 
@@ -267,7 +270,7 @@ class LoginActivity : BaseActivity() {
                 delay(1000)
             } while (true)
         }
-        countdownJob?.let { U.cancelJobOnDestroy(it, this@LoginActivity) }
+        countdownJob?.let { cancelJobOnDestroy(it, this@LoginActivity) }
         if (loginPresenter == null) return
         binding.loginPb.visibility = View.VISIBLE
         val args = Bundle().apply {
@@ -341,7 +344,7 @@ class LoginActivity : BaseActivity() {
 
         val tagView = TextView(this).apply {
             layoutParams = RelativeLayout.LayoutParams(-1, -2).apply {
-                setMargins(0, U.dpToPx(this@LoginActivity, 330), 0, 0)
+                setMargins(0, contextDpToPx(this@LoginActivity, 330), 0, 0)
             }
             setText(R.string.jd)
             setTextColor(getColor(R.color.cl))
@@ -353,7 +356,7 @@ class LoginActivity : BaseActivity() {
             layoutParams = RelativeLayout.LayoutParams(-2, -2).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
                 addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
-                setMargins(0, 0, 0, U.dpToPx(this@LoginActivity, 127))
+                setMargins(0, 0, 0, contextDpToPx(this@LoginActivity, 127))
             }
             setImageResource(R.drawable.yu)
         }
@@ -364,7 +367,7 @@ class LoginActivity : BaseActivity() {
             .setLogoWidth(74).setLogoHeight(74)
             .setLogoImgPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setNavReturnImgPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .setLogBtnText(U.getString(R.string.je))
+            .setLogBtnText(uGetString(R.string.je))
             .setLogBtnImgPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setLogBtnTextSize(16).setLogBtnTextColor(Color.WHITE).setLogBtnHeight(52)
             .setNumberColor(Color.BLACK)
@@ -372,8 +375,8 @@ class LoginActivity : BaseActivity() {
             .setPrivacyOffsetY(60).setNumberSize(24).setNavText("")
             .enableHintToast(true, Toast.makeText(applicationContext, R.string.aw, Toast.LENGTH_LONG))
             .setStatusBarTransparent(true)
-            .setAppPrivacyOne(U.getString(R.string.am), policyUrl2)
-            .setAppPrivacyTwo(U.getString(R.string.an), policyUrl1)
+            .setAppPrivacyOne(uGetString(R.string.am), policyUrl2)
+            .setAppPrivacyTwo(uGetString(R.string.an), policyUrl1)
             .setCheckedImgPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setUncheckedImgPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setPrivacyCheckboxSize(16).setPrivacyTextSize(11).setPrivacyCheckboxInCenter(true)

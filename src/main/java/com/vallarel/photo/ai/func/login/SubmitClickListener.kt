@@ -4,7 +4,8 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import app.ui.common.common.toast.AppConfig
-import com.common.utils.U
+import com.common.utils.getLastClickTime
+import com.common.utils.setLastClickTime
 import com.melvozo.picpik.aigpt.cn.R
 
 class SubmitClickListener(private val target: View, private val debounceMillis: Long, private val activity: LoginActivity) : View.OnClickListener {
@@ -12,8 +13,8 @@ class SubmitClickListener(private val target: View, private val debounceMillis: 
     override fun onClick(view: View) {
         var currentTimeMillis = System.currentTimeMillis()
         // Ignore repeated clicks within debounceMillis, except on Checkable views
-        if (currentTimeMillis - U.getLastClickTime(target) > debounceMillis || target is Checkable) {
-            U.setLastClickTime(target, currentTimeMillis)
+        if (currentTimeMillis - getLastClickTime(target) > debounceMillis || target is Checkable) {
+            setLastClickTime(target, currentTimeMillis)
             val btnSendSms = target as TextView
             if (!activity.binding.loginCbPolicy1.isSelected) {
                 AppConfig.showToast(activity.applicationContext, activity.getString(R.string.aw))

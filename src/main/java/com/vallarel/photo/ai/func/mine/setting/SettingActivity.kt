@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.common.utils.U
+import com.common.utils.versionNameOf
 import com.melvozo.picpik.aigpt.cn.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityMineSettingBinding
 import java.util.regex.Pattern
@@ -133,7 +133,7 @@ class SettingActivity : AbstractRecordExporter() {
 
     @SuppressLint("", "StringFormatMatches")
     fun setupVersionInfo() {
-        binding.tvVersion.text = getString(R.string.a0d) + U.getVersionName(binding.tvVersion.context)
+        binding.tvVersion.text = getString(R.string.a0d) + versionNameOf(binding.tvVersion.context)
 
         binding.tvFilingNumber.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }

@@ -3,7 +3,8 @@ package com.vallarel.photo.ai.func.mine.setting
 import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
-import com.common.utils.U
+import com.common.utils.getLastClickTime
+import com.common.utils.setLastClickTime
 import com.vallarel.photo.ai.func.login.LoginActivity
 import app.account.data.AccountStore
 
@@ -14,10 +15,10 @@ class SettingActivity10(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val now = System.currentTimeMillis()
-        val lastClickTime = U.getLastClickTime(target)
+        val lastClickTime = getLastClickTime(target)
         // Ignore repeated clicks within the interval
         if (now - lastClickTime > interval || target is Checkable) {
-            U.setLastClickTime(target, now)
+            setLastClickTime(target, now)
 
             val layout = target as LinearLayout
             if (AccountStore.getRecord(activity)?.isArchived() == true) {

@@ -3,7 +3,8 @@ package com.vallarel.photo.ai.func.mine.setting
 import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
-import com.common.utils.U
+import com.common.utils.getLastClickTime
+import com.common.utils.setLastClickTime
 import app.module.common.base.service.api.entry.LinkHandler
 
 class SettingActivity15(
@@ -13,10 +14,10 @@ class SettingActivity15(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val now = System.currentTimeMillis()
-        val lastClickTime = U.getLastClickTime(target)
+        val lastClickTime = getLastClickTime(target)
         // Ignore repeated clicks within the interval
         if (now - lastClickTime > interval || target is Checkable) {
-            U.setLastClickTime(target, now)
+            setLastClickTime(target, now)
 
             val layout = target as LinearLayout
             LinkHandler.open(activity)
