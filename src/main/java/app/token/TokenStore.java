@@ -1,6 +1,6 @@
 package app.token;
 
-import Codec.AppContext.AppCore.AppUtils;
+import app.cache.init.AppUtils;
 
 import app.push.encoding.KeyValueStore;
 

@@ -37,9 +37,9 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.keyMain = WXAPIFactory.createWXAPI(WxEntryActivity.this, WxRegistrar.APP_ID);
+        this.keyMain = WXAPIFactory.createWXAPI(WxEntryActivity.this, WxRegistrar.appId);
         if (this.keyMain != null) {
-            this.keyMain.registerApp(WxRegistrar.APP_ID);
+            this.keyMain.registerApp(WxRegistrar.appId);
         }
         handleLaunchIntent();
     }

@@ -2,8 +2,8 @@ package pay.wechat;
 
 public interface ResultListener {
 
-    void onSuccess(String openId);
+    void onSuccess();
 
-    void onFailure();
+    void onError(String info);
 
 }

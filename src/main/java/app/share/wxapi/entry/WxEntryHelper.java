@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.ui.banner.AppInitializer;
 import app.args.bundle.WxLog;
-import app.share.wxapi.payment.callback.AdNetworkSlot;
+import pay.wechat.AdNetworkSlot;
 import pay.wechat.ResultListener;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -51,18 +51,18 @@ public final class WxEntryHelper {
             int errCode = baseResp.errCode;
             if (errCode != -2) {
                 if (errCode != 0) {
-                    ResultListener listener = AdNetworkSlot.instance.getListener();
+                    ResultListener listener = AdNetworkSlot.INSTANCE.getListener();
                     if (listener != null) {
                         listener.onError(info);
                     }
                 } else {
-                    ResultListener listener2 = AdNetworkSlot.instance.getListener();
+                    ResultListener listener2 = AdNetworkSlot.INSTANCE.getListener();
                     if (listener2 != null) {
                         listener2.onSuccess();
                     }
                 }
             } else {
-                ResultListener listener3 = AdNetworkSlot.instance.getListener();
+                ResultListener listener3 = AdNetworkSlot.INSTANCE.getListener();
                 if (listener3 != null) {
                     listener3.onError(String.valueOf(baseResp.errCode));
                 }

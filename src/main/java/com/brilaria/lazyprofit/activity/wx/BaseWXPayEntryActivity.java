@@ -38,6 +38,6 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
     @Override
     public void onResp(BaseResp resp) {
         Intrinsics.checkNotNullParameter(resp, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        handler.onResponse(this, resp, this);
+        handler.onResp(this, resp, this);
     }
 }
