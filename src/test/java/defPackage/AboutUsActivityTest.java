@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class AboutUsActivityTest {
 
     @Test
     public void showsNameVersionAndAgreementLinks() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         AboutUsActivity.start(app);
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(AboutUsActivity.class.getName(), started.getComponent().getClassName());
