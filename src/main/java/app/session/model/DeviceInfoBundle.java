@@ -11,7 +11,7 @@ import app.util.codec.codec.codec.StringDecoder;
  *
  * Provides setters for some of its values and a built-in factory.
  */
-public final class DeviceInfoBundle extends BundleModel {
+public final class DeviceInfoBundle extends SavedState {
 
     static {
         // Decoded value is not used
@@ -137,7 +137,7 @@ public final class DeviceInfoBundle extends BundleModel {
     }
 
     @Override
-    public void saveState(Bundle bundle) {
+    public void writeTo(Bundle bundle) {
         if (title != null && !title.isEmpty()) {
             bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
         }

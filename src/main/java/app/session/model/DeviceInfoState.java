@@ -4,10 +4,10 @@ import android.os.Build;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ReceiverRegistry.internal.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class DeviceInfoState extends Callback2 {
+public final class DeviceInfoState extends SavedState {
    public String textOrEmpty;
    public String subtitle;
    public String title;
@@ -34,8 +34,8 @@ public final class DeviceInfoState extends Callback2 {
 
    // Null values and empty strings are left out of the bundle.
    @Override
-   public void saveState(Bundle bundle) {
-      Preconditions.putKey(bundle, StringDecoder.key(new byte[0], new byte[0]));
+   public void writeTo(Bundle bundle) {
+      Intrinsics.checkNotNullParameter(bundle, StringDecoder.key(new byte[0], new byte[0]));
       Object value = this.textOrEmpty;
       String text;
       String key;

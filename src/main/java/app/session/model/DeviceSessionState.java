@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ReceiverRegistry.util.StringDecoder.BundleKeys;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceSessionState extends BundleEvent {
+public final class DeviceSessionState extends SavedState {
 
     public String keyMain;
 
@@ -107,8 +107,8 @@ public final class DeviceSessionState extends BundleEvent {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        BundleKeys.putKey(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void writeTo(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String keyMain = this.keyMain;
         if ((keyMain == null ? null : keyMain.length() > 0 ? keyMain : null) != null) {
             bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), keyMain);

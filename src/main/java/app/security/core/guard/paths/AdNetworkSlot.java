@@ -1,0 +1,20 @@
+package app.security.core.guard.paths;
+
+import android.util.Log;
+
+/** Log of the device integrity and hook checks. */
+public final class AdNetworkSlot {
+
+    public static final String TAG = "IntegrityCheck";
+
+    private AdNetworkSlot() {
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
+}
