@@ -56,8 +56,6 @@ object CachingWebViewClient {
         webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
         webSetting.cacheMode = WebSettings.LOAD_DEFAULT;
 
-        // 配置应用缓存
-        webSetting.setAppCacheEnabled(true);
 
         val path: String = resolveCacheDirectory(context)
 
@@ -65,8 +63,6 @@ object CachingWebViewClient {
         if (!file.exists() && !file.isDirectory) {
             file.mkdirs()
         }
-
-        webSetting.setAppCachePath(path)
     }
 
     fun resolveCacheDirectory(context: Context): String {

@@ -17,12 +17,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Arrays;
 
-import ReceiverRegistry.ranges.AbortException;
-import ReceiverRegistry.ranges.AdSlotConfig;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
-import ReceiverRegistry.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -30,8 +30,8 @@ import app.util.codec.codec.codec.StringDecoder;
 import app.web.cache.InterceptingWebViewClient;
 import app.web.cache.CachingWebViewClient;
 import app.web.cache.ChromeClient;
-import app.web.cache.webview.DialogHelper;
-import app.ads.ui.banner.Logger;
+import app.web.cache.pool.DialogHelper;
+import app.args.bundle.WxLog;
 
 public final class LpWebView extends WebView implements LifecycleEventObserver {
 
@@ -47,10 +47,10 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
 
     public LpWebView(Context context, AttributeSet attributeSet) {
         super (context, attributeSet);
-        Preconditions.checkNotNull (context, StringDecoder.decode (new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter (context, StringDecoder.decode (new byte[]{}, new byte[]{}));
         setVerticalScrollBarEnabled (false);
         setHorizontalScrollBarEnabled (false);
-        CachingWebViewClient.instance.configureWebView (context, this);
+        CachingWebViewClient.INSTANCE.configureWebView (context, this);
         final class BlankMonitorProvider extends Lambda<BlankMonitor> implements Function0<BlankMonitor> {
             public BlankMonitorProvider() {
                 super (0);
@@ -72,23 +72,23 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
     @Override
     public boolean canGoBack() {
         WebBackForwardList webBackForwardList = copyBackForwardList ();
-        Preconditions.requireNonNull (webBackForwardList, StringDecoder.decode (new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue (webBackForwardList, StringDecoder.decode (new byte[]{}, new byte[]{}));
         int currentIndex = webBackForwardList.getCurrentIndex () - 1;
-        Logger.warn (StringDecoder.decode (new byte[]{}, new byte[]{}) +
+        WxLog.warn (StringDecoder.decode (new byte[]{}, new byte[]{}) +
                 currentIndex, keyMain);
         if (currentIndex >= 0) {
             WebHistoryItem itemAtIndex = webBackForwardList.getItemAtIndex (currentIndex);
-            Logger.warn (new StringBuilder ()
+            WxLog.warn (new StringBuilder ()
                     .append (StringDecoder.decode (new byte[]{},
                             new byte[]{}))
                     .append (itemAtIndex != null ? itemAtIndex.getUrl () : null)
                     .toString (), keyMain);
-            if (Preconditions.matches (itemAtIndex != null ? itemAtIndex.getUrl () : null,
+            if (Intrinsics.areEqual (itemAtIndex != null ? itemAtIndex.getUrl () : null,
                     StringDecoder.decode (new byte[]{}, new byte[]{61, -69}))) {
                 return false;
             }
         }
-        Logger.warn (StringDecoder.decode (new byte[]{},
+        WxLog.warn (StringDecoder.decode (new byte[]{},
                 new byte[]{}) +
                 super.canGoBack (), keyMain);
         return super.canGoBack ();
@@ -115,22 +115,22 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
 
     @Override
     public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        Preconditions.checkNotNull (lifecycleOwner, StringDecoder.decode (new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull (event, StringDecoder.decode (new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter (lifecycleOwner, StringDecoder.decode (new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter (event, StringDecoder.decode (new byte[]{}, new byte[]{}));
         switch (event) {
             case ON_RESUME:
                 String str = keyMain;
-                Logger.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str);
+                WxLog.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str);
                 onResume ();
                 return;
             case ON_STOP:
                 String str2 = keyMain;
-                Logger.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str2);
+                WxLog.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str2);
                 onPause ();
                 return;
             case ON_DESTROY:
                 String str3 = keyMain;
-                Logger.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str3);
+                WxLog.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str3);
                 lifecycleOwner.getLifecycle ().removeObserver (this);
                 release ();
                 return;
@@ -140,7 +140,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
     }
 
     public final void setBlankMonitorCallback(BlankMonitorCallback blankMonitorCallback) {
-        Preconditions.checkNotNull (blankMonitorCallback, StringDecoder.decode (new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter (blankMonitorCallback, StringDecoder.decode (new byte[]{}, new byte[]{}));
         this.blankMonitorCallback = blankMonitorCallback;
     }
 
@@ -157,14 +157,14 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
     }
 
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        Preconditions.checkNotNull (lifecycleOwner, StringDecoder.decode (new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter (lifecycleOwner, StringDecoder.decode (new byte[]{}, new byte[]{}));
         lifecycleOwner.getLifecycle ().addObserver (this);
     }
 
     public final void release() {
         getSettings ().setJavaScriptEnabled (false);
         stopBlankMonitor ();
-        DialogHelper.instance.get ().remove (this);
+        DialogHelper.instance.getValue ().recycle (this);
     }
 
     public final void reset() {
@@ -184,7 +184,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
 
     public final void startBlankMonitor() {
         String str = keyMain;
-        Logger.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str);
+        WxLog.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str);
         removeCallbacks (getMBlankMonitorRunnable ());
         postDelayed (getMBlankMonitorRunnable (), 100L);
     }
@@ -199,7 +199,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
 
     public final void stopBlankMonitor() {
         String str = keyMain;
-        Logger.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str);
+        WxLog.warn (StringDecoder.decode (new byte[]{}, new byte[]{}), str);
         removeCallbacks (getMBlankMonitorRunnable ());
     }
 
@@ -211,7 +211,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
 
         // Renders the view and treats it as blank when every second row equals the top-left pixel.
         public static final void checkBlank(LpWebView holder) {
-            Preconditions.checkNotNull (holder, StringDecoder.decode (new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter (holder, StringDecoder.decode (new byte[]{}, new byte[]{}));
             if (holder.getMeasuredWidth () <= 0 || holder.getMeasuredHeight () <= 0) {
                 return;
             }
@@ -222,16 +222,16 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
                     measuredHeight, Bitmap.Config.ARGB_8888);
             holder.draw (new Canvas (createBitmap));
             int pixel = createBitmap.getPixel (0, 0);
-            Logger.info (StringDecoder.decode (new byte[]{}, new byte[]{}) +
+            WxLog.info (StringDecoder.decode (new byte[]{}, new byte[]{}) +
                     pixel, getLogTag (holder));
             int[] iArr = new int[measuredWidth];
             Arrays.fill (iArr, pixel);
             int[] iArr2 = new int[measuredWidth];
-            AdSlotConfig step = AbortException.step (AbortException.until (0,
+            IntProgression step = RangesKt.step (RangesKt.until (0,
                     measuredHeight), 2);
-            int first = step.first ();
-            int last = step.last ();
-            int step2 = step.step ();
+            int first = step.getFirst ();
+            int last = step.getLast ();
+            int step2 = step.getStep ();
             boolean blank = true;
             if (step2 > 0 && first <= last || step2 < 0 && last <= first) {
                 while (true) {
@@ -247,11 +247,11 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
                     }
                 }
             }
-            Logger.info (StringDecoder.decode (new byte[]{}, new byte[]{}) +
+            WxLog.info (StringDecoder.decode (new byte[]{}, new byte[]{}) +
                     (System.currentTimeMillis () - currentTimeMillis) +
                     StringDecoder.decode (new byte[]{}, new byte[]{}), getLogTag (holder));
             createBitmap.recycle ();
-            Logger.info (StringDecoder.decode (new byte[]{}, new byte[]{}) +
+            WxLog.info (StringDecoder.decode (new byte[]{}, new byte[]{}) +
                     blank, getLogTag (holder));
             if (!blank) {
                 return;
@@ -260,7 +260,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
         }
 
         public static final void notifyBlank(LpWebView lpWebView) {
-            Preconditions.checkNotNull (lpWebView, StringDecoder.decode (new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter (lpWebView, StringDecoder.decode (new byte[]{}, new byte[]{}));
             BlankMonitorCallback callback = getBlankMonitorCallback (lpWebView);
             if (callback != null) {
                 callback.onBlank ();
