@@ -39,7 +39,7 @@ public final class ChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int progress) {
         if(listener != null) {
-            listener.onProgressChanged(view, progress);
+            listener.onProgress(view, progress);
         }
         super.onProgressChanged(view, progress);
     }
@@ -57,14 +57,14 @@ public final class ChromeClient extends WebChromeClient {
                 StringDecoder.decode(new byte[]{}, new byte[]{-70, -36}) + message.lineNumber() +
                 StringDecoder.decode(new byte[]{}, new byte[]{93, 13}) + message.message();
         if(message.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
-            WxLog.error(StringDecoder.decode(new byte[]{}, new byte[]{81, -87})+s, null, 2, null);
+            WxLog.errorOptional(StringDecoder.decode(new byte[]{}, new byte[]{81, -87})+s, null, 2, null);
             ArgsBuilder builder = new ArgsBuilder();
             builder.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.setType(StringDecoder.decode(new byte[]{}, new byte[]{-120, -76}));
             builder.setMessage(s);
             builder.build().report();
         } else {
-            WxLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{})+s, null, 2, null);
+            WxLog.debugOptional(StringDecoder.decode(new byte[]{}, new byte[]{})+s, null, 2, null);
         }
         return super.onConsoleMessage(message);
     }

@@ -3,9 +3,9 @@ package app.web.cache;
 import android.webkit.WebView;
 
 public interface ChromeListener {
-    boolean handleCommand(String cmd);
-    void onProgressChanged(WebView view, int progress);
-    void onPageLoaded(WebView view, String url);
-    void onError(int code, String description, String url);
-    void onPageStarted(String url, WebView view);
+    boolean shouldOverrideUrl(String url);
+    void onProgress(WebView view, int progress);
+    void onTitle(WebView view, String title);
+    void onLoad(String url, WebView view);
+    void onLogEvent(int code, String description, String url);
 }

@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ReceiverRegistry.strings.BlobCodec;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
@@ -27,14 +27,14 @@ import app.args.bundle.ArgsBuilder;
 
 /**
  * WebViewClient that can serve intercepted requests from a cache helper and forwards
- * page events and errors to an optional {@link AdNetworkSlot}.
+ * page events and errors to an optional {@link ChromeListener}.
  */
 public final class InterceptingWebViewClient extends WebViewClient {
 
-  public final AdNetworkSlot listener;
+  public final ChromeListener listener;
   public final String codeTwo = StringDecoder.decode(new byte[] {}, new byte[] {55, 14});
 
-  public InterceptingWebViewClient(AdNetworkSlot mLogEvent) {
+  public InterceptingWebViewClient(ChromeListener mLogEvent) {
     listener = mLogEvent;
   }
 
@@ -165,11 +165,11 @@ public final class InterceptingWebViewClient extends WebViewClient {
     }
 
     WebResourceResponse response = null;
-    if (CachingWebViewClient.INSTANCE.isCacheable(webResourceRequest)) {
+    if (CachingWebViewClient.INSTANCE.shouldOverrideUrlLoading(webResourceRequest)) {
       Context context = webView.getContext();
       Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
 
-      response = CachingWebViewClient.INSTANCE.getResponse(context, webResourceRequest);
+      response = CachingWebViewClient.INSTANCE.shouldInterceptRequest(context, webResourceRequest);
     }
 
     return response == null ? super.shouldInterceptRequest(webView, webResourceRequest) : response;
@@ -188,7 +188,7 @@ public final class InterceptingWebViewClient extends WebViewClient {
     WxLog.warn(StringDecoder.decode(new byte[] {}, new byte[] {}) + request.getUrl(), codeTwo);
     boolean safeAd = false;
     if(listener != null) {
-      safeAd = listener.handleUrl(request.getUrl().toString());
+      safeAd = listener.shouldOverrideUrl(request.getUrl().toString());
     }
     if(safeAd) {
       return true;
@@ -208,7 +208,7 @@ public final class InterceptingWebViewClient extends WebViewClient {
     }
     boolean safeAd = false;
     if(listener != null) {
-      safeAd = listener.handleUrl(url);
+      safeAd = listener.shouldOverrideUrl(url);
     }
     if(safeAd) {
       return true;
@@ -245,7 +245,7 @@ public final class InterceptingWebViewClient extends WebViewClient {
     WxLog.warn(StringDecoder.decode(new byte[] {}, new byte[] {}) + failingUrl + StringDecoder.decode(new byte[] {}, new byte[] {}) + view.getOriginalUrl(), codeTwo);
     
     // Report only when the failing URL contains the current page URL.
-    if (!TextUtils.isEmpty(failingUrl) && BlobCodec.contains(failingUrl, view.getUrl(), false, 2, null)) {
+    if (!TextUtils.isEmpty(failingUrl) && StringsKt.contains(failingUrl, view.getUrl(), false)) {
       WxLog.warn(errorType + errorCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + message, codeTwo);
       ArgsBuilder builder = new ArgsBuilder();
       builder.setToken(StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -124,8 +124,8 @@ public final class DialogHelper {
 
     public final LpWebView createView(Context context) {
         LpWebView webView = new LpWebView(context,null, 2, null);
-        webView.setWebChromeClient(new ChromeClient(null,1, null));
-        webView.setWebViewClient(new InterceptingWebViewClient(null,1, null));
+        webView.setWebChromeClient(new ChromeClient(null));
+        webView.setWebViewClient(new InterceptingWebViewClient(null));
         return webView;
     }
 

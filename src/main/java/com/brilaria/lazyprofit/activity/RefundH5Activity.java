@@ -176,7 +176,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
         }
 
         @Override
-        public boolean onLogEventStart(String eventName) {
+        public boolean shouldOverrideUrl(String eventName) {
             Intrinsics.checkNotNullParameter(eventName, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
