@@ -28,15 +28,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.ui.resource.Colors;
-import app.ui.resource.Drawables;
-import app.ui.resource.Strings;
-import app.ui.resource.activity.BaseBindingActivity;
-import app.ui.resource.util.Dimens;
-import app.widget.kit.activity.web.ExtendedWebViewClient;
-import app.widget.kit.image.BarImageButton;
-import app.widget.kit.system.SystemBars;
-import app.widget.kit.text.BarTextButton;
+import com.blankj.utilcode.util.SizeUtils;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
+
+import app.ui.base.BaseBindingActivity;
+import sdk.base.core.res.ColorRes;
+import sdk.base.core.res.DrawableRes;
+import sdk.base.core.res.StringRes;
 
 /**
  * @Description: web浏览页面
@@ -50,8 +51,8 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
     public void initView(CmBaseActivityWebBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        SystemBars.makeTranslucent(this);
-        SystemBars.useLightMode(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         QMUITopBar toolbar = binding.toolbar;
         Bundle extras = getIntent().getExtras();
         String string = extras != null ? extras.getString(EXTRA_TITLE) : null;
@@ -59,12 +60,12 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
             string = "";
         }
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        BarTextButton addLeftTextButton = toolbar.ಸರ(string);
-        addLeftTextButton.setTextColor(ContextCompat.getColor(this, Colors.titleText));
-        addLeftTextButton.setTextSize(Dimens.INSTANCE.dpToPx(19.0F));
+        QMUIQQFaceView addLeftTextButton = toolbar.setTitle(string);
+        addLeftTextButton.setTextColor(ContextCompat.getColor(this, ColorRes.TITLE));
+        addLeftTextButton.setTextSize(SizeUtils.dp2px(19.0F));
         toolbar.setTitleGravity(16);
-        BarImageButton addLeftImageButton = toolbar.ಳಚಚಜೊು();
-        addLeftImageButton.setImageResource(Drawables.backIcon);
+        QMUIAlphaImageButton addLeftImageButton = toolbar.addLeftBackImageButton();
+        addLeftImageButton.setImageResource(DrawableRes.BACK_ICON);
         addLeftImageButton.setOnClickListener(view -> initView$lambda$2(this, view));
         final QMUIWebView webView = binding.webView;
         WebSettings settings = webView.getSettings();
@@ -87,27 +88,26 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
         settings.setCacheMode(-1);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT > 17) {
             settings.setMediaPlaybackRequiresUserGesture(true);
         }
         if (Build.VERSION.SDK_INT >= 21) {
             settings.setMixedContentMode(0);
         }
-        webView.setWebViewClient(new ExtendedWebViewClient(true, true) {
+        webView.setWebViewClient(new QMUIWebViewClient(true, true) {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 binding.emptyView.postDelayed(() -> {
                     Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    binding.emptyView.ಸುಿ್ಜಜಜ();
+                    binding.emptyView.hide();
                 }, 600L);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                binding.emptyView.ಮೊತ(true, WebActivity.this.getString(Strings.loadingText), null, null, null);
+                binding.emptyView.show(true, WebActivity.this.getString(StringRes.LOADING), null, null, null);
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
@@ -146,20 +146,19 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
     }
 
     @Override
-    public CmBaseActivityWebBinding createBinding(LayoutInflater inflater) {
+    public CmBaseActivityWebBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
         CmBaseActivityWebBinding binding = CmBaseActivityWebBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return binding;
     }
 
-    @Override
     public void initData(Bundle bundle) {
     }
 
     @Override
     public void onBackPressed() {
-        WebView webView = getBinding().webView;
+        WebView webView = requireBinding().webView;
         Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (webView.canGoBack()) {
             webView.goBack();
@@ -170,7 +169,7 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
 
     @Override
     public void onDestroy() {
-        QMUIWebView webView = getBinding().webView;
+        QMUIWebView webView = requireBinding().webView;
         ViewParent parent = webView.getParent();
         Intrinsics.checkNotNullExpressionValue(parent, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNull(parent, StringDecoder.decode(new byte[]{}, new byte[]{49, -14}));
@@ -196,8 +195,7 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Intent intent = new Intent(context, WebActivity.class);
-            intent.putExtras(BundleKt.bundleOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), url),
-                    TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), title)));
+            intent.putExtras(BundleKt.bundleOf(TuplesKt.to(EXTRA_URL, url), TuplesKt.to(EXTRA_TITLE, title)));
             context.startActivity(intent);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.LinearLayout
 import com.common.utils.getLastClickTime
 import com.common.utils.setLastClickTime
-import com.vallarel.photo.ai.func.mine.WebViewActivity
+import defPackage.WebActivity2
 import app.channel.text.ChannelTextAlt
 
 class SettingActivity13(
@@ -21,7 +21,7 @@ class SettingActivity13(
             setLastClickTime(target, now)
 
             val layout = target as LinearLayout
-            WebViewActivity.webUrl.start(
+            WebActivity2.start(
                 activity,
                 ChannelTextAlt.getDescription(activity)
             )
