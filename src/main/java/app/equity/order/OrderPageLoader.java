@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 
 public interface OrderPageLoader {
 
-    void loadOrders(
+    void refresh(
             Function1<? super ReturnPageData<VipOrder>, Unit> onSuccess,
             Function1<? super String, Unit> onError
     );
 
 
-    void loadOrdersLater(
+    void loadMore(
             Function1<? super ReturnPageData<VipOrder>, Unit> onSuccess,
             Function1<? super String, Unit> onError
     );

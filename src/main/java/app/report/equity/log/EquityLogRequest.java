@@ -8,12 +8,11 @@ import java.util.SortedMap;
 import app.ads.ui.banner.AppInitializer;
 import app.net.http2.HttpUtil;
 import app.data.cache.model.EquityFlagInfo;
-import app.codec.hash.NetworkUtils;
+import app.codec.hash.RequestSigner2;
 import app.util.codec.codec.codec.StringDecoder;
-import runtime.AppConfig;
-import runtime.BundleKeys;
-import runtime.collections.ArrayUtil;
-import runtime.collections.BuglyStrategy;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,8 +36,8 @@ public final class EquityLogRequest {
         final long timestamp = System.currentTimeMillis();
         final String token = AppInitializer.keyMain.get().getToken();
         final String userId = AppInitializer.keyMain.get().getUserId();
-        SortedMap map = BuglyStrategy.sortMap(ArrayUtil.toList(new BundleKeys[]{AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{93, 18}), ""), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{-33, -126}), String.valueOf(timestamp)), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{-120, -119}), token), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{36, -18}), userId != null ? userId : ""), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{-32, 110}), String.valueOf(page)), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{-54, 37}), String.valueOf(pageSize))}));
-        final String signParams = NetworkUtils.keyMain.sign(map);
+        SortedMap map = MapsKt.sortedMapOf(new Pair[]{TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{93, 18}), ""), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-33, -126}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-120, -119}), token), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{36, -18}), userId != null ? userId : ""), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-32, 110}), String.valueOf(page)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-54, 37}), String.valueOf(pageSize))});
+        final String signParams = RequestSigner2.createSign(map);
         return HttpUtil.requestJson(codeTwo, new LogCallback(timestamp, signParams, token, userId != null ? userId : "", page, pageSize, channel), VipOrderPageParser.keyMain);
     }
 
@@ -52,8 +51,8 @@ public final class EquityLogRequest {
         final String token = AppInitializer.keyMain.get().getToken();
         final String userId = AppInitializer.keyMain.get().getUserId();
 
-        SortedMap map = BuglyStrategy.sortMap(ArrayUtil.toList(new BundleKeys[]{AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{-125, 45}), String.valueOf(timestamp)), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{0, -79}), token), AppConfig.of(StringDecoder.decode(new byte[]{}, new byte[]{-106, -4}), userId != null ? userId : "")}));
-        final String reserveNew = NetworkUtils.keyMain.sign(map);
+        SortedMap map = MapsKt.sortedMapOf(new Pair[]{TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-125, 45}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{0, -79}), token), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-106, -4}), userId != null ? userId : "")});
+        final String reserveNew = RequestSigner2.createSign(map);
         return HttpUtil.requestJson(codeOne + (userId != null ? userId : ""), new OrderLogCallback(timestamp, reserveNew, token, vipOrder, label, detail, note, amount, extra), EquityFlagParser.keyMain);
     }
 

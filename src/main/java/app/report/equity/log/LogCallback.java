@@ -3,13 +3,13 @@ package app.report.equity.log;
 import org.json.JSONObject;
 
 import app.util.codec.codec.codec.StringDecoder;
-import runtime.Unit;
-import runtime.jvm.functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LogCallback extends Lambda
-        implements Callback2 {
+        implements Function1 {
     public final long val$keyMain;
     public final String val$sign;
     public final String val$token;
@@ -48,7 +48,7 @@ public final class LogCallback extends Lambda
     @Override
     public Object invoke(Object obj) {
         fill((JSONObject) obj);
-        return Unit.keyMain;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring or wrapping it.

@@ -48,8 +48,8 @@ import app.ads.ui.banner.StringIds;
 import app.ui.resource.activity.BaseBindingActivity;
 import app.rules.RuleConfig;
 import app.core.common.config.UrlConfig;
-import app.core.common.order.AdSlotConfig;
 import app.equity.order.OrderPageLoader;
+import app.equity.order.OrderSubmitter;
 import app.core.common.refund.RefundOrderSubmitter;
 import app.core.common.stat.AuthInfoBuilder;
 import app.args.bundle.EventData;
@@ -93,7 +93,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
 
     public boolean refunding;
 
-    public AdSlotConfig adConfig;
+    public OrderSubmitter adConfig;
 
     public Handler mainHandler;
 
@@ -228,7 +228,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
             }
             LpWebView lpWebView2 = this.webView;
             if (lpWebView2 != null) {
-                lpWebView2.setCustomWebChromeClient(new ChromeClient(null, 1, null));
+                lpWebView2.setCustomWebChromeClient(new ChromeClient(null));
             }
         }
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + pageUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) + RuleConfig.INSTANCE.getLogLevel(), TAG);
@@ -290,7 +290,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
         buidler.setWebView(webView);
         buidler.setActivity(this);
         buidler.setWebViewClient(new LpWebViewClient(chromeListener))
-                .setWebViewChrome(new ChromeClient(null, 1, null))
+                .setWebViewChrome(new ChromeClient(null))
                 .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), AlexChaosPlugin.class)
                 .addCustomActionListener((actionName, data, callbackContext) -> {
                     return handleAction(RefundH5Activity.this, actionName, data,
@@ -446,7 +446,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
                     Toast.makeText(activity, content, 1).show();
                 }
             }
-            orderPageLoader.reload(new ClearOrderLoadCallback(), new ClearOrderErrorCallback());
+            orderPageLoader.refresh(new ClearOrderLoadCallback(), new ClearOrderErrorCallback());
         }
         activity.sendMessage();
     }
@@ -511,7 +511,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
                     Toast.makeText(activity, content, 1).show();
                 }
             }
-            orderPageLoader.loadPage(new RefundOrderLoadCallback(), new RefundErrorCallback());
+            orderPageLoader.loadMore(new RefundOrderLoadCallback(), new RefundErrorCallback());
         }
     }
     
@@ -554,7 +554,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
                 authInfoBuilder.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 authInfoBuilder.setPrice(vipOrder.getPrice());
                 authInfoBuilder.build().report();
-                AdSlotConfig adSlotConfig = activity.adConfig;
+                OrderSubmitter adSlotConfig = activity.adConfig;
                 if (adSlotConfig != null) {
                     Intrinsics.checkNotNullExpressionValue(optString2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Intrinsics.checkNotNullExpressionValue(optString3, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -610,7 +610,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
                             }
                         }
                     }
-                    adSlotConfig.submit(vipOrder, optString2, optString3, optString4, optInt, optString5, new RefundResultCallback());
+                    adSlotConfig.submitOrder(vipOrder, optString2, optString3, optString4, optInt, optString5, new RefundResultCallback());
                     return;
                 }
                 return;

@@ -9,8 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ReceiverRegistry.core.checks.Preconditions;
-import ReceiverRegistry.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -93,8 +93,8 @@ public final class ReturnPageData<T> {
     }
 
     public final void fillData(final List<VipOrder> dataList, final JSONObject data) {
-        Preconditions.checkParameterNotNull(dataList, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterNotNull(data, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(dataList, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(data, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.dataList = dataList;
         this.total = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.isEnd = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1;
@@ -108,7 +108,7 @@ public final class ReturnPageData<T> {
     }
 
     public final void setDataList(final List<VipOrder> dataList) {
-        Preconditions.checkParameterNotNull(dataList, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(dataList, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.dataList = dataList;
     }
 
@@ -132,11 +132,11 @@ public final class ReturnPageData<T> {
             value = r;
         } catch (Exception e) {
             e.printStackTrace();
-            value = VoidResult.INSTANCE;
+            value = Unit.INSTANCE;
         }
         root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         String stringDecoder = root.toString();
-        Preconditions.checkValueNotNull(stringDecoder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(stringDecoder, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return stringDecoder;
     }
 }
