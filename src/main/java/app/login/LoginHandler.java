@@ -1,7 +1,7 @@
 package app.login;
 
 import android.os.Bundle;
-import app.config3.LoginResult;
+import app.net.api.core.model.SyncRecord;
 import app.login.ui.BaseHandler;
 import app.login.ui.ContextProvider;
 import app.login.ui.LoginListener;
@@ -19,14 +19,14 @@ public class LoginHandler extends BaseHandler {
     }
 
     @Override
-    public void attachListener(LoginListener l) {
+    public void onCancel(LoginListener l) {
 
     }
 
     @Override
     public void onBundleResult(Bundle bundle, final LoginListener loginListener) {
         if(loginListener!=null) {
-            loginListener.onPrePrepare(index);
+            loginListener.onPrePrepare(codeTwo);
         }
         if(bundle == null) {
             if(loginListener!=null) {
@@ -34,15 +34,15 @@ public class LoginHandler extends BaseHandler {
             }
             return;
         }
-        ScreenRouter.INSTANCE.prepare(index);
+        ScreenRouter.INSTANCE.prepare(codeTwo);
         String secreteKey = bundle.getString(StringDecoder.lookup(new byte[]{}, new byte[]{}));
-        Launcher launcher = new Launcher(contextProvider.getContext());
-        Callback2<LoginResult.SyncRecord> callback = new Callback2<LoginResult.SyncRecord>() {
+        Launcher launcher = new Launcher(provider.getContext());
+        Callback2<SyncRecord> callback = new Callback2<SyncRecord>() {
 
             @Override
             public void onStart() {
                 if(loginListener!=null) {
-                    loginListener.onPreLogin(index);
+                    loginListener.onPreLogin(codeTwo);
                 }
             }
 
@@ -52,14 +52,14 @@ public class LoginHandler extends BaseHandler {
                     loginListener.onLoginFailed(-101, errorMsg);
                 }
                 if(code == -100) {
-                    ScreenRouter.INSTANCE.showError(index, code, errorMsg);
+                    ScreenRouter.INSTANCE.showError(codeTwo, code, errorMsg);
                 }
             }
 
             @Override
-            public void onSuccess(LoginResult.SyncRecord result) {
+            public void onSuccess(SyncRecord result) {
                 //记录登陆成功数据到本地
-                result.recordLoginSuccess(contextProvider.getContext(), result);
+                result.save(provider.getContext(), result);
 
                 if(loginListener!=null) {
                     loginListener.onLoginSuccess(result);

@@ -26,7 +26,7 @@ public class LoginPresenter extends BaseHandler {
      * given.
      */
     @Override
-    public void detach(LoginListener listener) {
+    public void onCancel(LoginListener listener) {
     }
 
     @Override
