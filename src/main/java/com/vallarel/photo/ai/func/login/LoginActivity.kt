@@ -42,7 +42,8 @@ import defPackage.WebActivity2
 import app.cache.model2.Tracker
 import app.bridge.core.AnalyticsBridge
 import app.util.codec.codec.codec.StringDecoder
-import app.config.core.core.util.AppConfig
+import com.common.utils.showToast
+import com.common.utils.showToastRes
 import app.data.core.BaseActivity
 import app.data.store.PreferenceStore
 import app.ui.core.StatusBarHelper
@@ -50,7 +51,7 @@ import app.ads.ui.banner.AppInitializer
 import app.net.api.core.error.CodedApiException
 import app.login.ui.LoginListener
 import app.login.ui.ResponseHandler
-import app.config3.LoginResult
+import app.net.api.core.model.SyncRecord
 import app.wxlogin.login.WxLogin
 
 import kotlinx.coroutines.Job
@@ -227,7 +228,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun handleLoginResult(result: LoginResult) {
+    private fun handleLoginResult(result: SyncRecord) {
         when (result.code) {
             8 -> Tracker.logEvent(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf(-85, 62)),
@@ -240,7 +241,7 @@ class LoginActivity : BaseActivity() {
         }
         binding.loginPb.visibility = View.GONE
         AnalyticsBridge.getInstance().getSession().clear()
-        AppConfig.showToast(this.applicationContext, getString(R.string.au))
+        showToast(getString(R.string.au))
         JVerificationInterface.dismissLoginAuthActivity()
         setResult(Activity.RESULT_OK)
         finish()
@@ -251,7 +252,7 @@ class LoginActivity : BaseActivity() {
         manager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
     }
 
-    private fun startSmsCountdown(phone: String) {
+    fun startSmsCountdown(phone: String) {
         setVerifyEnabled(false)
         binding.loginTvVerificationCode.setText(R.string.a1s)
         countdownJob = lifecycleScope.launch {
@@ -278,7 +279,7 @@ class LoginActivity : BaseActivity() {
             putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         loginPresenter?.onBundleResult(args, object : LoginListener {
-            override fun onSuccess(result: LoginResult?) {
+            override fun onLoginSuccess(result: SyncRecord?) {
                 binding.loginPb.visibility = View.GONE
                 PreferenceStore.save(StringDecoder.decode(byteArrayOf(), byteArrayOf()), phone)
             }
@@ -287,9 +288,9 @@ class LoginActivity : BaseActivity() {
                 countdown = 0
                 binding.loginPb.visibility = View.GONE
                 when (errorCode) {
-                    20002, 40022 -> AppConfig.showToast(this@LoginActivity.applicationContext, getString(R.string.aa))
-                    40023 -> AppConfig.showToast(this@LoginActivity.applicationContext, getString(R.string.aj))
-                    else -> AppConfig.showToast(this@LoginActivity.applicationContext, getString(R.string.ad))
+                    20002, 40022 -> showToast(getString(R.string.aa))
+                    40023 -> showToast(getString(R.string.aj))
+                    else -> showToast(getString(R.string.ad))
                 }
             }
 
@@ -299,7 +300,7 @@ class LoginActivity : BaseActivity() {
         })
     }
 
-    private fun matchesPhonePattern(phone: String): Boolean {
+    fun matchesPhonePattern(phone: String): Boolean {
         return Pattern.compile(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .matcher(phone).matches()
     }
@@ -394,7 +395,7 @@ class LoginActivity : BaseActivity() {
 
     private fun handleWechatLogin(isAuthVisible: Boolean) {
         if (!isAuthVisible) {
-            AppConfig.showToast(this.applicationContext, getString(R.string.aw))
+            showToast(getString(R.string.aw))
             return
         }
         binding.loginPb.visibility = View.VISIBLE
@@ -403,13 +404,13 @@ class LoginActivity : BaseActivity() {
             EVENT_PHONE
         )
         if (wxLogin == null) wxLogin = WxLogin(this)
-        wxLogin?.setListener(loginListener)
+        wxLogin?.login(loginListener)
         pendingAction = EVENT_PHONE
     }
 
     // ========== 数据/状态 ==========
 
-    private lateinit var binding: ActivityLoginBinding
+    lateinit var binding: ActivityLoginBinding
     private var wxLogin: WxLogin? = null
     private var authPageShown = false
     private var loginPresenter: ResponseHandler? = null
@@ -431,7 +432,7 @@ class LoginActivity : BaseActivity() {
     private val loginListener = object : LoginListener {
         override fun onPreLogin(code: Int) {}
 
-        override fun onSuccess(result: LoginResult?) {
+        override fun onLoginSuccess(result: SyncRecord?) {
             result?.let { handleLoginResult(it) }
         }
 
@@ -443,9 +444,9 @@ class LoginActivity : BaseActivity() {
             )
             binding.loginPb.visibility = View.GONE
             when (errorCode) {
-                -4114 -> AppConfig.showToast(this@LoginActivity.applicationContext, getString(R.string.ad))
-                20002 -> AppConfig.showToast(this@LoginActivity.applicationContext, getString(R.string.ax))
-                else -> AppConfig.showToast(this@LoginActivity.applicationContext, getString(R.string.jf))
+                -4114 -> showToast(getString(R.string.ad))
+                20002 -> showToast(getString(R.string.ax))
+                else -> showToast(getString(R.string.jf))
             }
         }
 
@@ -462,14 +463,14 @@ class LoginActivity : BaseActivity() {
 
     fun onLoginClick(v: View) {
         if (!binding.loginCbPolicy1.isSelected) {
-            AppConfig.showToast(this.applicationContext, getString(R.string.aw))
+            showToast(getString(R.string.aw))
             return
         }
         val codeText = binding.loginEtCode.text.trim().toString()
         if (!codeText.isBlank()) {
             requestLogin(codeText)
         } else {
-            AppConfig.showToast(this.applicationContext, getString(R.string.aq))
+            showToast(getString(R.string.aq))
         }
     }
 
@@ -500,7 +501,7 @@ class LoginActivity : BaseActivity() {
                 putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
             }
             loginPresenter?.onBundleResult(args, object : LoginListener {
-                override fun onSuccess(result: LoginResult?) {
+                override fun onLoginSuccess(result: SyncRecord?) {
                     JVerificationInterface.dismissLoginAuthActivity()
                     Tracker.logEvent(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf(-66, 63)),
@@ -512,7 +513,7 @@ class LoginActivity : BaseActivity() {
 
                 override fun onLoginFailed(errorCode: Int, message: String) {
                     JVerificationInterface.dismissLoginAuthActivity()
-                    AppConfig.showToast(this@LoginActivity.applicationContext, R.string.jf)
+                    showToastRes(R.string.jf)
                     Tracker.logEvent(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf(98, -117)),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf(-77, 113))

@@ -14,7 +14,7 @@ class PolicyClickListener(private val target: View, private val debounceMillis: 
         if (currentTimeMillis - getLastClickTime(target) > debounceMillis || target is Checkable) {
             setLastClickTime(target, currentTimeMillis)
             val ivHuazhi = target as AppCompatImageView
-            activity.updatePolicyChecked(activity.binding.loginCbPolicy1.isSelected)
+            activity.onPolicyCheckClick(target)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.vallarel.photo.ai.func.login
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import app.ui.common.common.toast.AppConfig
+import com.common.utils.showToast
 import com.common.utils.getLastClickTime
 import com.common.utils.setLastClickTime
 import com.melvozo.picpik.aigpt.cn.R
@@ -17,13 +17,13 @@ class SubmitClickListener(private val target: View, private val debounceMillis: 
             setLastClickTime(target, currentTimeMillis)
             val btnSendSms = target as TextView
             if (!activity.binding.loginCbPolicy1.isSelected) {
-                AppConfig.showToast(activity.applicationContext, activity.getString(R.string.aw))
+                showToast(activity.getString(R.string.aw))
             } else {
                 val phoneNumber = activity.binding.loginEtPhoneNumber.text.trim().toString()
-                if (phoneNumber.isBlank() || !activity.isPhoneValid(phoneNumber)) {
-                    AppConfig.showToast(activity.applicationContext, activity.getString(R.string.ar))
+                if (phoneNumber.isBlank() || !activity.matchesPhonePattern(phoneNumber)) {
+                    showToast(activity.getString(R.string.ar))
                 } else {
-                    activity.sendVerificationCode(phoneNumber)
+                    activity.startSmsCountdown(phoneNumber)
                 }
             }
         }
