@@ -46,7 +46,7 @@ import com.common.utils.showToast
 import com.common.utils.showToastRes
 import app.data.core.BaseActivity
 import app.data.store.PreferenceStore
-import app.ui.core.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar as StatusBarHelper
 import app.ads.ui.banner.AppInitializer
 import app.net.api.core.error.CodedApiException
 import app.login.ui.LoginListener
@@ -87,10 +87,10 @@ class LoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         StatusBarHelper.with(this).apply {
             reset()
-            setTransparent(true)
-            setColor(R.color.ge)
-            setDark(true)
-            apply()
+            transparentStatusBar()
+            navigationBarColor(R.color.ge)
+            statusBarDarkFont(true)
+            init()
         }
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
