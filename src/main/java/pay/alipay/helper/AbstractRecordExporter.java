@@ -10,22 +10,22 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import ReceiverRegistry.collections.ArrayUtil;
-import ReceiverRegistry.core.checks.StringDecoder2;
-import ReceiverRegistry.core.functions.BundleKeys;
-import ReceiverRegistry.core.functions.Callback2;
+import bolts.Task;
+
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import ConnectionType.TaskExecutor;
-
-import app.ads.ui.banner.Logger;
+import app.args.bundle.WxLog;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class AbstractRecordExporter {
   public static final AbstractRecordExporter INSTANCE = new AbstractRecordExporter();
 
   public final boolean isInstalled(Context context) {
-    StringDecoder2.log(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
     PackageManager packageManager = context.getPackageManager();
     boolean installed = true;
     try {
@@ -37,9 +37,9 @@ public final class AbstractRecordExporter {
     return installed;
   }
 
-  public final void openUrl(Activity activity, String url, Callback2<Unit> onSuccess, BundleKeys<? super String, Unit> onError) {
-    StringDecoder2.log(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-    StringDecoder2.log(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+  public final void openUrl(Activity activity, String url, Function0<Unit> onSuccess, Function1<? super String, Unit> onError) {
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
     String uri = StringDecoder.decode(new byte[]{}, new byte[]{114, 25}) + url;
 
     try {
@@ -58,40 +58,40 @@ public final class AbstractRecordExporter {
 
   }
 
-  public final void payAsync(Activity activity, String orderInfo, Callback2<Unit> onSuccess, BundleKeys<? super String, Unit> onError, Callback2<Unit> onCancel) {
-    StringDecoder2.log(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-    StringDecoder2.log(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
+  public final void payAsync(Activity activity, String orderInfo, Function0<Unit> onSuccess, Function1<? super String, Unit> onError, Function0<Unit> onCancel) {
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
     // Pays in the background, then hands the result to the callbacks
-    TaskExecutor.binder(() -> pay(orderInfo, activity))
-        .continueWith(task -> handleResult(onError, onCancel, onSuccess, task), TaskExecutor.MAIN_EXECUTOR);
+    Task.callInBackground(() -> pay(orderInfo, activity))
+        .continueWith(task -> handleResult(onError, onCancel, onSuccess, task), Task.UI_THREAD_EXECUTOR);
   }
 
   public static final Map pay(String orderInfo, Activity activity) {
-    StringDecoder2.log(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
-    StringDecoder2.log(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     try {
       Map<String, String> params = AdNetworkSlot.decode(orderInfo);
       return new PayTask(activity)
           .payV2(orderInfo,
-              StringDecoder2.decode(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})),
+              Intrinsics.areEqual(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})),
                   StringDecoder.decode(new byte[]{}, new byte[]{})));
     } catch (Exception e) {
-      return ArrayUtil.empty();
+      return MapsKt.emptyMap();
     }
   }
 
   // Picks the callback by the status of the pay result; unknown statuses go to onError
-  public static final Unit handleResult(BundleKeys onError, Callback2 onCancel, Callback2 onSuccess, TaskExecutor task) {
-    if (((Map) task.getData()).isEmpty() && onError != null) {
+  public static final Unit handleResult(Function1 onError, Function0 onCancel, Function0 onSuccess, Task task) {
+    if (((Map) task.getResult()).isEmpty() && onError != null) {
       onError.invoke(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    PayResult result = new PayResult((Map) task.getData());
+    PayResult result = new PayResult((Map) task.getResult());
     String message = StringDecoder.decode(new byte[]{}, new byte[]{-94, -5}) + result
         + StringDecoder.decode(new byte[]{}, new byte[]{-78, 9})
         + result.build();
-    Logger.debugOptional$default(message, null, 2, null);
+    WxLog.debugOptional(message, null, 2, null);
     String status = result.getAppId();
     if (status != null) {
       switch(status.hashCode()) {
