@@ -8,12 +8,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.TreeMap;
 
-import lib.core.check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.sdk.util.Lambda;
+import app.codec.hash.RequestSigner2;
 import app.data.cache.model.TextRecord;
 import app.util.codec.codec.codec.StringDecoder;
-import app.ads.ui.banner.Logger;
+import app.args.bundle.WxLog;
 
 /**
  * Builds and sends WeChat pay requests.
@@ -25,7 +25,7 @@ public final class AdNetworkSlot {
 
     public final PayReq buildPayReq(TextRecord confirmSession) {
         String timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String str = Lambda.createNonce();
+        String str = RequestSigner2.randomNonce();
         String prepayId = confirmSession.getFourth();
         TreeMap<String, String> treeMap = new TreeMap<>();
         String first = confirmSession.getFirst();
@@ -35,7 +35,7 @@ public final class AdNetworkSlot {
         treeMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testMd5);
         treeMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         treeMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), timeStamp);
-        Preconditions.checkExpression(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         treeMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         Callback2.INSTANCE.setPrepayId(prepayId);
         PayReq payReq = new PayReq();
@@ -44,15 +44,15 @@ public final class AdNetworkSlot {
         payReq.packageValue = StringDecoder.decode(new byte[]{}, new byte[]{-124, 7});
         payReq.partnerId = confirmSession.getPartnerId();
         payReq.prepayId = prepayId;
-        payReq.sign = Lambda.sign(treeMap);
+        payReq.sign = RequestSigner2.createSign(treeMap);
         payReq.timeStamp = timeStamp;
         return payReq;
     }
 
     public final void pay(Context ctx, TextRecord confirmSession, AdSlotConfig flightAction, ResultListener authListener) {
-        Preconditions.checkParameter(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameter(confirmSession, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + confirmSession, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(confirmSession, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + confirmSession, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         listener = authListener;
         Callback2.INSTANCE.setAppId(confirmSession.getFirst());
@@ -62,7 +62,7 @@ public final class AdNetworkSlot {
         try {
             if (api.isWXAppInstalled()) {
                 PayReq payReq = buildPayReq(confirmSession);
-                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.partnerId + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.prepayId + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.sign + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.packageValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.timeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.nonceStr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.partnerId + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.prepayId + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.sign + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.packageValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.timeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}) + payReq.nonceStr, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 api.sendReq(payReq);
                 return;
             }
