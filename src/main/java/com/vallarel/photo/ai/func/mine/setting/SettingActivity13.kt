@@ -3,8 +3,9 @@ package com.vallarel.photo.ai.func.mine.setting
 import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
-import com.common.utils.U
-import com.vallarel.photo.ai.func.mine.WebViewActivity
+import com.common.utils.getLastClickTime
+import com.common.utils.setLastClickTime
+import defPackage.WebActivity2
 import app.channel.text.ChannelTextAlt
 
 class SettingActivity13(
@@ -14,13 +15,13 @@ class SettingActivity13(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val now = System.currentTimeMillis()
-        val lastClickTime = U.getLastClickTime(target)
+        val lastClickTime = getLastClickTime(target)
         // Ignore repeated clicks within the interval
         if (now - lastClickTime > interval || target is Checkable) {
-            U.setLastClickTime(target, now)
+            setLastClickTime(target, now)
 
             val layout = target as LinearLayout
-            WebViewActivity.webUrl.start(
+            WebActivity2.start(
                 activity,
                 ChannelTextAlt.getDescription(activity)
             )
