@@ -2,8 +2,8 @@ package app.sdk.core;
 
 import com.google.common.base.Optional;
 
-import ReceiverRegistry.text.StringParsing;
-import ReceiverRegistry.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -12,11 +12,11 @@ public final class IntConverter implements Converter<String, IntValue> {
 
   @Override
   public Optional<IntValue> convert(String str) {
-    Preconditions.checkNotNull(str, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-    Integer parsed = StringParsing.parseIntOrNull(str);
+    Intrinsics.checkNotNullParameter(str, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+    Integer parsed = StringsKt.toIntOrNull(str);
     Optional optional = Optional.fromNullable(parsed == null ? null
-        : IntValueFactory.create(parsed.intValue()));
-    Preconditions.url(optional, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        : new IntValue(parsed.intValue()));
+    Intrinsics.checkNotNullExpressionValue(optional, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     return optional;
   }
 }

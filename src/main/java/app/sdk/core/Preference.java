@@ -2,7 +2,7 @@ package app.sdk.core;
 
 import com.google.common.base.MoreObjects;
 
-import ReceiverRegistry.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -13,9 +13,9 @@ public abstract class Preference<ValueType extends Value<?>> {
 
   public Preference(String key, ValueType defaultValue, Converter<String, ValueType> converter) {
     super();
-    Preconditions.checkNotNull(key, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-    Preconditions.checkNotNull(defaultValue, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-    Preconditions.checkNotNull(converter, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(key, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(defaultValue, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(converter, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     this.key = key;
     this.defaultValue = defaultValue;
     this.converter = converter;
@@ -31,7 +31,7 @@ public abstract class Preference<ValueType extends Value<?>> {
     ValueType value = this.defaultValue;
     helper.add(StringDecoder.decrypt(new byte[]{}, new byte[]{}), value);
     String res = helper.toString();
-    Preconditions.url(res, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullExpressionValue(res, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     return res;
   }
 
@@ -44,7 +44,7 @@ public abstract class Preference<ValueType extends Value<?>> {
       return (ValueType) value;
     } else {
       value = this.converter.convert(stored).or(this.defaultValue);
-      Preconditions.url(value, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
       return (ValueType) value;
     }
   }

@@ -18,11 +18,11 @@ public final class AbstractRecordExporter<ValueType extends Value<?>>
         this.key = key;
     }
     @Override
-    public String lookup(final String def)
+    public String resolve(final String def)
     {
         // Lookups use key, not name, so two instances with one name but different keys read
         // different entries.
         return AppUtils.
-            lookupValue(key, def, null);
+            getStringOrDefault(key, def);
     }
 }
