@@ -14,7 +14,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import ReceiverRegistry.runtime.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
@@ -42,13 +42,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Preconditions.log(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         moveToTop(activity);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Preconditions.log(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         if (!isInBackground) {
             moveToTop(activity);
         }
@@ -62,7 +62,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Preconditions.log(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         moveToTop(activity);
 
         if (isInBackground) {
@@ -73,12 +73,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Preconditions.log(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Preconditions.log(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         if (activity.isChangingConfigurations()) {
             --changingConfigCount;
         } else {
@@ -92,13 +92,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Preconditions.log(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        Preconditions.log(outState, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(outState, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Preconditions.log(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
 
         // Release this thread's read holds before taking the write lock, restore them afterwards.
         ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
@@ -136,7 +136,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     public final void moveToTop(Activity activity) {
         if (activityStack.contains(activity)) {
-            if (!Preconditions.areEqual(activityStack.getFirst(), activity)) {
+            if (!Intrinsics.areEqual(activityStack.getFirst(), activity)) {
                 // Release this thread's read holds before taking the write lock, restore them afterwards.
                 ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
                 int readHoldCount = lock.getWriteHoldCount() == 0 ? lock.getReadHoldCount() : 0;
@@ -182,7 +182,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final List<Activity> getActivities() {
         if (activityStack.size() == 0) {
             List<Activity> refActivities = ActivityFinder.getActivities();
-            Preconditions.logList(refActivities, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(refActivities, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
 
             // Release this thread's read holds before taking the write lock, restore them afterwards.
             ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
@@ -219,7 +219,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     public final void register(Application app) {
-        Preconditions.log(app, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         // Release this thread's read holds before taking the write lock, restore them afterwards.
         ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
         int readHoldCount = lock.getWriteHoldCount() == 0 ? lock.getReadHoldCount() : 0;
