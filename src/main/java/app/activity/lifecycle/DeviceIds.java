@@ -5,7 +5,7 @@ import java.util.UUID;
 
 import org.bun.mittmdid.help.MiitHelper;
 
-import StringDecoder2.runtime.context.holder.AppContext;
+import com.common.utils.U;
 import app.util.codec.codec.codec.StringDecoder;
 
 import app.util.device.DeviceIdCollector;
@@ -41,7 +41,7 @@ public final class DeviceIds {
     public static final String getIdList() {
         List<String> ids;
         try {
-            ids = DeviceIdCollector.collect(AppContext.getContext());
+            ids = DeviceIdCollector.collect(U.getContext());
         } catch (Throwable e) {
             ids = null;
         }
