@@ -8,7 +8,7 @@ import java.util.concurrent.locks.Lock;
 
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import platform.service.core.registry.ServiceManager;
+
 import platform.service.core.registry.ServiceNotFoundException;
 
 public interface ChannelInfoProvider {
@@ -24,11 +24,11 @@ public interface ChannelInfoProvider {
         // Looks up the registered implementation under the shared lock; fails if none was registered.
         @AnyThread
         public final ChannelInfoProvider get() {
-            Lock lock = ServiceManager.INSTANCE.get();
+            Lock lock = lib.core.support.internal.ServiceRegistry.instance.getLock();
             lock.lock();
             ChannelInfoProvider channelInfoProvider;
             try {
-                Object obj = ServiceManager.INSTANCE.getCache().get(ChannelInfoProvider.class);
+                Object obj = lib.core.support.internal.ServiceRegistry.instance.getCache().get(ChannelInfoProvider.class);
                 channelInfoProvider = obj instanceof ChannelInfoProvider ? (ChannelInfoProvider) obj : null;
             } finally {
                 lock.unlock();

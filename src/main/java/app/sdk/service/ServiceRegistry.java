@@ -7,7 +7,7 @@ import java.util.concurrent.locks.Lock;
 import app.attribution.core.AttributionInfo;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import platform.service.core.registry.ServiceManager;
+
 import platform.service.core.registry.ServiceNotFoundException;
 
 public interface ServiceRegistry {
@@ -23,11 +23,11 @@ public interface ServiceRegistry {
         // Looks up the registered implementation under the shared lock; fails if none was registered.
         @AnyThread
         public final ServiceRegistry get() {
-            Lock lock = ServiceManager.INSTANCE.get();
+            Lock lock = lib.core.support.internal.ServiceRegistry.instance.getLock();
             lock.lock();
             ServiceRegistry serviceRegistry;
             try {
-                Object obj = ServiceManager.INSTANCE.getCache().get(ServiceRegistry.class);
+                Object obj = lib.core.support.internal.ServiceRegistry.instance.getCache().get(ServiceRegistry.class);
                 serviceRegistry = obj instanceof ServiceRegistry ? (ServiceRegistry) obj : null;
             } finally {
                 lock.unlock();
