@@ -8,12 +8,11 @@ import com.google.common.collect.Iterables;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
-import lang.collections.ExperimentSets;
-import lang.CursorUtils;
+import com.google.common.collect.ImmutableList;
+import java.util.ServiceLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import sdk.bridge.common.loader.services.Callback2;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -35,15 +34,15 @@ public interface MainVariants {
         LOCK.lock();
         try {
           if (instance == null) {
-            List<MainVariants> implementations = Callback2.INSTANCE.findImplementations(MainVariants.class);
+            List<MainVariants> implementations = ImmutableList.copyOf(ServiceLoader.load(MainVariants.class));
             int count = Iterables.size(implementations);
             MainVariants instance;
             if (count == 0) {
               instance = null;
             } else if (count == 1) {
-              instance = (MainVariants) ExperimentSets.getOnlyElement(implementations);
+              instance = (MainVariants) Iterables.getOnlyElement(implementations);
             } else {
-              throw new CursorUtils(StringDecoder.decode(new byte[] {}, new byte[] {-39, 38}) + count + StringDecoder.decode(new byte[] {}, new byte[] {-1, 70}) + MainVariants.class + ".");
+              throw new IllegalStateException(StringDecoder.decode(new byte[] {}, new byte[] {-39, 38}) + count + StringDecoder.decode(new byte[] {}, new byte[] {-1, 70}) + MainVariants.class + ".");
             }
             Companion.instance = instance;
           }
