@@ -3,9 +3,9 @@ package app.sdk.core.cache.memo;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import ReceiverRegistry.Experiments.ExperimentSets;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ReceiverRegistry.app.StringDecoder.CountsResult;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -46,7 +46,7 @@ public final class DialogHelper implements  BundleKeys{
 
                 + StringDecoder.decode(new byte[]{ 101, 89, -48, 20, -86, 53, -52,
                 90, -48, 53, -86, 11, -9, 89, -58, 28, -88, 6, -54, -4 },
-                new byte[]{76, -68}) + CountsResult.forClass(Logger2.class).getQualifiedName()
+                new byte[]{76, -68}) + Reflection.getOrCreateKotlinClass(Logger2.class).getQualifiedName()
 
                 + StringDecoder.decode(new byte[]{ -57, -60, -119, -97,
                 -122, -44, -58, -19, -91, -111, -73, -50, -57, -60, -76, -109, -103,
@@ -54,7 +54,7 @@ public final class DialogHelper implements  BundleKeys{
                 -59, -49, -117, -111, -102, -42, -55, -63, -110, 95 },
                 new byte[]{33, 119})
 
-                + CountsResult.forClass(Logger2.class).getQualifiedName()
+                + Reflection.getOrCreateKotlinClass(Logger2.class).getQualifiedName()
 
                 + StringDecoder.decode(new byte[]{ 121, 19, 54, 16, 50, 93, 106, 64,
                 119 },
@@ -65,14 +65,9 @@ public final class DialogHelper implements  BundleKeys{
                 62, 51, -95, 66, -6, 97, -123, 61, -120, 98, -8, 104, -117, 62, -106,
                 93, -5, 83, -75, 61, -122, 116, 36 },
                 new byte[]{30, -37})
-                + ExperimentSets.joinToString(keyMain, StringDecoder.
+                + CollectionsKt.joinToString(keyMain, StringDecoder.
                 decode(new byte[]{ -104 }, new byte[]{-76,
-                115}),
-                        null,
-                        null,
-                        0,
-                        null,
-                        null, 62, null) + ".";
+                115}), "", "", -1, "...", null) + ".";
     }
 
     // Bit 0 of the mask selects the default type.

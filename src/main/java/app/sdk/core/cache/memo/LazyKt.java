@@ -1,7 +1,7 @@
 package app.sdk.core.cache.memo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ReceiverRegistry.app.StringDecoder.CountsResult;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -42,7 +42,7 @@ public final class LazyKt implements  BundleKeys{
                 96, -101, 106, -24, 61, -59, 83, -101, 110, -58, 60, -9, 121, 61 },
                 new byte[]{125, -39})
 
-                + CountsResult.forClass(Logger2.class).getQualifiedName()
+                + Reflection.getOrCreateKotlinClass(Logger2.class).getQualifiedName()
 
                 + StringDecoder.decode(new byte[]{-118, 20, -61, 23,
                 -57, 90, -97, 90, -128 }, new byte[]{-94, 122})

@@ -1,23 +1,26 @@
 package app.sdk.modules.common.core;
 
+import app.sdk.core.IntValue;
+import app.sdk.core.LongValue;
+
 public final class AbstractRecordExporter {
     /**
      * Wraps an int id.
      *
      * @param id An ID
-     * @return An {@link AdSlotConfig} holding the id
+     * @return An {@link IntValue} holding the id
      */
-    public static final AdSlotConfig ofInt(int id) {
-        return new app.sdk.modules.common.core.AdSlotConfig(id);
+    public static final IntValue ofInt(int id) {
+        return new IntValue(id);
     }
 
     /**
      * Wraps a long id.
      *
      * @param id An ID
-     * @return An {@link AdNetworkSlot} holding the id
+     * @return An {@link LongValue} holding the id
      */
-    public static final app.sdk.modules.common.core.AdNetworkSlot DATA_KEY_PREFIX(long id) {
-        return new app.sdk.modules.common.core.AdNetworkSlot(id);
+    public static final LongValue DATA_KEY_PREFIX(long id) {
+        return new LongValue(id);
     }
 }
