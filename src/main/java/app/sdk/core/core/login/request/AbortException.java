@@ -4,7 +4,7 @@ import android.os.Bundle;
 import app.login.ui.BaseHandler;
 import app.login.ui.ContextProvider;
 import app.login.ui.LoginListener;
-import app.config3.LoginResult;
+import app.net.api.core.model.SyncRecord;
 import app.http.cookie.ScreenRouter;
 import app.net.request.core.Callback2;
 import app.util.codec.codec.codec.StringDecoder;
@@ -31,7 +31,7 @@ public class AbortException extends BaseHandler {
 		}
 		ScreenRouter.router.prepare(codeTwo);
 		String token = bundle.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
-		new Launcher(provider.getContext()).fetchPage(token, 9, new Callback2<LoginResult>() {
+		new Launcher(provider.getContext()).fetchPage(token, 9, new Callback2<SyncRecord>() {
 
 			@Override
 			public void onFinish() {
@@ -54,7 +54,7 @@ public class AbortException extends BaseHandler {
 			}
 
 			@Override
-			public void onSuccess(LoginResult result) {
+			public void onSuccess(SyncRecord result) {
 				result.save(getProvider(AbortException.this).getContext(), result);
 				if (listener != null) {
 					listener.onPrepareFinish();

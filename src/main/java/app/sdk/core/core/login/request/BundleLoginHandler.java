@@ -4,7 +4,7 @@ import android.os.Bundle;
 import app.login.ui.BaseHandler;
 import app.login.ui.ContextProvider;
 import app.login.ui.LoginListener;
-import app.config3.LoginResult;
+import app.net.api.core.model.SyncRecord;
 import app.net.request.core.Callback2;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -29,7 +29,7 @@ public class BundleLoginHandler extends BaseHandler {
 			return ;
 		}
 		String genusId = bundle.getString(StringDecoder.decode(new byte[] {}, new byte[] {})); 
-		new Launcher(provider.getContext()).load(genusId, StringDecoder.decode(new byte[] {(byte) 0xb8}, new byte[] {(byte) 0x89, (byte) 0x21}), new Callback2<LoginResult>() {
+		new Launcher(provider.getContext()).load(genusId, StringDecoder.decode(new byte[] {(byte) 0xb8}, new byte[] {(byte) 0x89, (byte) 0x21}), new Callback2<SyncRecord>() {
 			@Override
 			public void onFinish() {
 			}
@@ -50,7 +50,7 @@ public class BundleLoginHandler extends BaseHandler {
 			}
 
 			@Override
-			public void onSuccess(LoginResult result) {
+			public void onSuccess(SyncRecord result) {
 				result.save(getProvider(BundleLoginHandler.this).getContext(), result);
 				if (listener != null) {
 					listener.onPrepareFinish();
