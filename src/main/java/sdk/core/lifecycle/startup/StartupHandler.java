@@ -12,15 +12,10 @@ import app.util.codec.codec.codec.StringDecoder;
 import app.attribution.core.AttributionSource;
 
 import lib.core.support.internal.ServiceRegistry;
-import sdk.core.lifecycle.startup.ads.AdSlotConfig;
-import sdk.core.lifecycle.startup.cache.CacheBootstrap;
 import app.startup.StartupApp;
 import app.cache.memo.DelayedStartupApp;
-import sdk.core.lifecycle.startup.gateway.AdGateway;
 import app.cache.hook.CacheHook;
 import app.startup.impl.AppStarter;
-import sdk.core.lifecycle.startup.mode.StartupType;
-import sdk.core.lifecycle.startup.privacy.PrivacyInitializer;
 
 /**
  * Forwards host lifecycle callbacks to the startup components, in the order each callback lists
@@ -39,7 +34,7 @@ public final class StartupHandler implements AttributionSource {
         // Components start only when attribution reports COMPLETED and success is true. Any other
         // outcome is still dispatched above but starts nothing.
         if (operation == AttributionInfo.COMPLETED && success) {
-            AdSlotConfig.keyMain.init(application);
+            app.cache.core.startup.slots.Callback2.keyMain.start(application);
             AppStarter.INSTANCE.start(application);
         }
     }
@@ -47,14 +42,14 @@ public final class StartupHandler implements AttributionSource {
     @Override
     public void onBaseContextAttached(Application application, boolean firstLaunch, boolean isMainProcess) {
         CacheHook.INSTANCE.start(application);
-        StartupType.INSTANCE.init(application);
+        app.cache.core.startup.store.StoreBootstrap.keyMain.start(application);
     }
 
     @Override
     public void onCreate(Application application, boolean firstLaunch, boolean isMainProcess) {
-        CacheBootstrap.INSTANCE.init(application);
+        CacheHook.INSTANCE.start(application);
         StartupApp.INSTANCE.start(application);
-        AdGateway.INSTANCE.init(application);
+        app.cache.text.AdSlotConfig.INSTANCE.start(application);
         DelayedStartupApp.INSTANCE.start(application);
     }
 
@@ -64,7 +59,7 @@ public final class StartupHandler implements AttributionSource {
         // launch.
         StartupApp.INSTANCE.setupIfEnabled(application, firstLaunch);
         if (firstLaunch) {
-            PrivacyInitializer.INSTANCE.init(application);
+            app.cache.sdk.setup.boot.Callback2.INSTANCE.start(application);
         }
 
     }

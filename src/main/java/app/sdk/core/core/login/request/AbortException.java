@@ -1,6 +1,7 @@
 package app.sdk.core.core.login.request;
 
 import android.os.Bundle;
+import app.login.Launcher;
 import app.login.ui.BaseHandler;
 import app.login.ui.ContextProvider;
 import app.login.ui.LoginListener;
