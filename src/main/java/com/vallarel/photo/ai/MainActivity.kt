@@ -31,9 +31,9 @@ import app.feature.core.common.bridge.BridgeKey
 import app.feature.core.common.bridge.ExposureTracker
 import app.feature.core.common.bridge.MainPageState
 import app.cache.pages.store.model.PageCache
-import app.feature.core.common.bridge.TipPopupManager
+import app.cache8.PopupManager as TipPopupManager
 import app.feature.core.common.config.ConfigSyncer
-import app.feature.core.common.data.FaceSwapResult
+import app.model2.Page as FaceSwapResult
 import app.feature.core.common.data.UserInfoResponse
 import app.feature.core.common.helper.ExitInterceptor
 import app.feature.core.common.helper.TabSwitchHelper
@@ -127,7 +127,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
             super.handleMessage(msg)
             if (msg.obj is FaceSwapResult) {
                 val changeFaceSuccessView = getMainBinding().changeFaceSuccessView
-                changeFaceSuccessView.show(msg.obj as FaceSwapResult)
+                changeFaceSuccessView.showResult(msg.obj as FaceSwapResult)
             }
         }
     }
@@ -167,7 +167,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
     override fun onDestroy() {
         AppEventBus.getInstance().release()
         super.onDestroy()
-        TipPopupManager.getInstance().release()
+        TipPopupManager.Companion.getInstance().reset()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -696,7 +696,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
             binding.root.postDelayed(
                 {
                     if (!isDestroyed && !isFinishing) {
-                        TipPopupManager.getInstance().dismiss()
+                        TipPopupManager.Companion.getInstance().dismiss()
                     }
                 },
                 3000L
@@ -709,10 +709,10 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
             homeViewModel.setIndex(WorkTaskManager.getInstance().unreadCount())
             if (WorkTaskManager.getInstance().unreadCount() > 0) {
                 // 显示
-                TipPopupManager.getInstance().show(this, binding.bottomTabContainer.tabMine, 15)
+                TipPopupManager.Companion.getInstance().show(this, binding.bottomTabContainer.tabMine, 15)
                 scheduleTipDismiss()
             } else {
-                TipPopupManager.getInstance().dismiss()
+                TipPopupManager.Companion.getInstance().dismiss()
             }
         }
     }
