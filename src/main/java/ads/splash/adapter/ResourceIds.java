@@ -41,7 +41,7 @@ public final class ResourceIds {
 
     // Ids of the GroMore native ad layouts (the ...Id fields name the same id as the view fields).
     public static final int adContentPanelId = R.id.adContentPanel;
-    public static final int adTitleCreativeBtnLayoutId = R.id.ad_title_creative_btn_layout;
+    public static final int adTitleCreativeBtnLayoutId = R.id.adTitleCreativeBtnLayout;
     public static final int appInfo = R.id.appInfo;
     public static final int appInfoId = R.id.appInfo;
     public static final int appName = R.id.appName;
@@ -50,11 +50,11 @@ public final class ResourceIds {
     public static final int authorNameId = R.id.authorName;
     public static final int btnListitemCreative = R.id.btnListitemCreative;
     public static final int btnListitemCreativeId = R.id.btnListitemCreative;
-    public static final int iconSourceLayoutId = R.id.icon_source_layout;
-    public static final int ivListitemDislike = R.id.iv_listitem_dislike;
-    public static final int ivListitemDislikeId = R.id.iv_listitem_dislike;
-    public static final int ivListitemIcon = R.id.iv_listitem_icon;
-    public static final int ivListitemIconId = R.id.iv_listitem_icon;
+    public static final int iconSourceLayoutId = R.id.iconSourceLayout;
+    public static final int ivListitemDislike = R.id.ivListitemDislike;
+    public static final int ivListitemDislikeId = R.id.ivListitemDislike;
+    public static final int ivListitemIcon = R.id.ivListitemIcon;
+    public static final int ivListitemIconId = R.id.ivListitemIcon;
     public static final int ivListitemImage = R.id.ivListitemImage;
     public static final int ivListitemImageId = R.id.ivListitemImage;
     public static final int ivListitemVideo = R.id.ivListitemVideo;
@@ -70,10 +70,10 @@ public final class ResourceIds {
     public static final int topLayoutId = R.id.topLayout;
     public static final int ttAdLogo = R.id.ttAdLogo;
     public static final int ttAdLogoId = R.id.ttAdLogo;
-    public static final int tvListitemAdDesc = R.id.tv_listitem_ad_desc;
-    public static final int tvListitemAdDescId = R.id.tv_listitem_ad_desc;
-    public static final int tvListitemAdSource = R.id.tv_listitem_ad_source;
-    public static final int tvListitemAdSourceId = R.id.tv_listitem_ad_source;
+    public static final int tvListitemAdDesc = R.id.tvListitemAdDesc;
+    public static final int tvListitemAdDescId = R.id.tvListitemAdDesc;
+    public static final int tvListitemAdSource = R.id.tvListitemAdSource;
+    public static final int tvListitemAdSourceId = R.id.tvListitemAdSource;
     public static final int tvListitemAdTitle = R.id.tvListitemAdTitle;
     public static final int tvListitemAdTitleId = R.id.tvListitemAdTitle;
     public static final int tvSourceDescLayout = R.id.tvSourceDescLayout;

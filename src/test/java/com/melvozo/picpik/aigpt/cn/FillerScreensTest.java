@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -40,8 +40,8 @@ public class FillerScreensTest {
         ActivityInfo[] activities = pm.getPackageInfo("com.melvozo.picpik.aigpt.cn", PackageManager.GET_ACTIVITIES).activities;
         int opened = 0;
         for (ActivityInfo info : activities) {
-            String rest = info.name.substring("com.melvozo.picpik.aigpt.cn.".length());
-            if (!info.name.startsWith("com.melvozo.picpik.aigpt.cn.") || rest.indexOf('.') < 0 || rest.startsWith("databinding")) {
+            String prefix = "com.melvozo.picpik.aigpt.cn.";
+            if (!info.name.startsWith(prefix) || info.name.indexOf('.', prefix.length()) < 0 || info.targetActivity != null) {
                 continue;
             }
             Activity activity = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class)).setup().get();
@@ -55,26 +55,36 @@ public class FillerScreensTest {
 
     @Test
     public void everyViewBindingInflatesItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        // bindings inflate inside the app's screens, under the app's AppCompat theme
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> bindings = new ArrayList<>();
         collect(new File("target/classes"), "", bindings);
         assertTrue(bindings.size() > 100);
+        List<String> failed = new ArrayList<>();
         for (String name : bindings) {
             Class<?> cls = Class.forName(name);
             if (!ViewBinding.class.isAssignableFrom(cls)) {
                 continue;
             }
-            ViewBinding binding;
             try {
-                Method inflate = cls.getMethod("inflate", LayoutInflater.class);
-                binding = (ViewBinding) inflate.invoke(null, inflater);
-            } catch (NoSuchMethodException mergeBinding) {
-                Method inflate = cls.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class);
-                binding = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(RuntimeEnvironment.getApplication()));
+                ViewBinding binding;
+                try {
+                    Method inflate = cls.getMethod("inflate", LayoutInflater.class);
+                    binding = (ViewBinding) inflate.invoke(null, inflater);
+                } catch (NoSuchMethodException mergeBinding) {
+                    Method inflate = cls.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class);
+                    binding = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(RuntimeEnvironment.getApplication()));
+                }
+                assertNotNull(name, binding.getRoot());
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failed.add(name + ": " + cause);
             }
-            View root = binding.getRoot();
-            assertNotNull(name, root);
         }
+        assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 
     private static void collect(File dir, String pkg, List<String> out) {
