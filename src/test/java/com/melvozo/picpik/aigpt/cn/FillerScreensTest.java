@@ -87,6 +87,21 @@ public class FillerScreensTest {
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 
+    @Test
+    public void numericIdsInTheCodeResolveToTheResourcesTheyName() throws Exception {
+        android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
+        String xml = new String(java.nio.file.Files.readAllBytes(new File("src/main/res/values/public.xml").toPath()), "UTF-8");
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("<public type=\"(\\w+)\" name=\"([\\w.]+)\" id=\"0x([0-9a-f]+)\"").matcher(xml);
+        int checked = 0;
+        while (m.find()) {
+            int id = (int) Long.parseLong(m.group(3), 16);
+            assertEquals(m.group(2), m.group(1) + "/" + m.group(2), res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id));
+            checked++;
+        }
+        assertTrue(checked > 800);
+    }
+
     private static void collect(File dir, String pkg, List<String> out) {
         File[] files = dir.listFiles();
         if (files == null) {
