@@ -57,11 +57,11 @@ class AdLoader : ViewModel() {
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = 1
 
         viewModelScope.launch(Dispatchers.IO) {
-            ApiClient2.request(
+            ApiClient2.INSTANCE.postJson(
                 DialogHelper.adMainSlot(),
                 body,
                 CreationPage::class.java,
-                object : ApiClient2.Callback2<CreationPage> {
+                object : ApiClient2.Launcher<CreationPage> {
                     override fun onSuccess(result: CreationPage) {
                         applyPage(result)
                     }
@@ -78,11 +78,11 @@ class AdLoader : ViewModel() {
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = kk
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = 1
         viewModelScope.launch(Dispatchers.IO) {
-            ApiClient2.request(
+            ApiClient2.INSTANCE.postJson(
                 DialogHelper.adMainSlot(),
                 body,
                 Boolean::class.javaObjectType,
-                object : ApiClient2.Callback2<Boolean> {
+                object : ApiClient2.Launcher<Boolean> {
                     override fun onSuccess(result: Boolean) {
                         submitCreation()
                     }
@@ -111,7 +111,7 @@ class AdLoader : ViewModel() {
             val taskId = findTaskId(ss)
 
             if (taskId > 0) {
-                markTask(taskId, object : ApiClient2.Callback2<Boolean> {
+                markTask(taskId, object : ApiClient2.Launcher<Boolean> {
                     override fun onSuccess(result: Boolean) {
                         LiveEventBus.get(StringCipher.decode(byteArrayOf(), byteArrayOf())).post(true)
                     }
@@ -133,11 +133,11 @@ class AdLoader : ViewModel() {
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = 1
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = 200
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = AppConfig.instance.codeTwo
-        ApiClient2.request(
+        ApiClient2.INSTANCE.postJson(
             DialogHelper.adMainSlot(),
             body,
             CreationPage::class.java,
-            object : ApiClient2.Callback2<CreationPage> {
+            object : ApiClient2.Launcher<CreationPage> {
                 override fun onSuccess(result: CreationPage) {
                     applyPage(result)
                 }
@@ -194,7 +194,7 @@ class AdLoader : ViewModel() {
     }
 
     fun markDone(cloneKey: Int, key: String) {
-        markTask(cloneKey, object : ApiClient2.Callback2<Boolean> {
+        markTask(cloneKey, object : ApiClient2.Launcher<Boolean> {
             override fun onSuccess(result: Boolean) {
                 submitCreation()
             }
@@ -209,11 +209,11 @@ class AdLoader : ViewModel() {
         val body = HashMap<String, Any>()
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = kk
         viewModelScope.launch(Dispatchers.IO) {
-            ApiClient2.request(
+            ApiClient2.INSTANCE.postJson(
                 DialogHelper.adMainSlot(),
                 body,
                 TemplateList::class.java,
-                object : ApiClient2.Callback2<TemplateList> {
+                object : ApiClient2.Launcher<TemplateList> {
                     override fun onSuccess(result: TemplateList) {
                         applyTemplates(result)
                     }
@@ -231,22 +231,22 @@ class AdLoader : ViewModel() {
         processNext()
     }
 
-    fun markTask(cloneKey: Int, callback: ApiClient2.Callback2<Boolean>) {
+    fun markTask(cloneKey: Int, callback: ApiClient2.Launcher<Boolean>) {
         val body = HashMap<String, Any>()
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = cloneKey
         viewModelScope.launch(Dispatchers.IO) {
-            ApiClient2.request(DialogHelper.adMainSlot(), body, Boolean::class.javaObjectType, callback)
+            ApiClient2.INSTANCE.postJson(DialogHelper.adMainSlot(), body, Boolean::class.javaObjectType, callback)
         }
     }
 
     fun <T> requestTyped(
-        cloneKey: Int, clazz: Class<T>, callback: ApiClient2.Callback2<T>
+        cloneKey: Int, clazz: Class<T>, callback: ApiClient2.Launcher<T>
     ) {
         val body = HashMap<String, Any>()
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = cloneKey
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = 1
         viewModelScope.launch(Dispatchers.IO) {
-            ApiClient2.request(DialogHelper.adMainSlot(), body, clazz, callback)
+            ApiClient2.INSTANCE.postJson(DialogHelper.adMainSlot(), body, clazz, callback)
         }
     }
 }
