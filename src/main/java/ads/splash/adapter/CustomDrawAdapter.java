@@ -12,18 +12,18 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import ReceiverRegistry.collection.ExperimentSets;
+import kotlin.collections.CollectionsKt;
 import app.ads.core.adapter.request.AdProvider;
 import network.mediation.adapter.request.SlotRequestInfo;
 import ad.mediation.config.AdSdkHelper;
 import app.ad.gromore.nativeview.GromoreNativeAdView;
 import app.ads.core.listener.AdPayload;
-import app.ads.core.listener.ErrorDetail;
-import app.ads.core.listener.ErrorType;
+import app.ads.core.listener.LoadPriority;
+import app.ads.core.listener.StringPair;
 import app.ads.core.listener.StatusCallback;
 import app.ads.core.listener.ContextJob;
 import app.loader.Loader;
-import app.ads.core.listener.tracking.EventTracker;
+import app.activity.lifecycle.Cancellable;
 import app.activity.lifecycle.Logger;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -61,30 +61,30 @@ public final class CustomDrawAdapter
             @Override
             public void onAdLoadSuccess(List<GMDrawAd> list) {
                 boolean canceled = CustomDrawAdapter.this.isCancelled();
-                List<?> compacted = list != null ? ExperimentSets.compact(list) : null;
-                GMDrawAd adRef = compacted != null ? (GMDrawAd) ExperimentSets.lastOrNull(compacted) : null;
+                List<?> compacted = list != null ? CollectionsKt.filterNotNull(list) : null;
+                GMDrawAd adRef = compacted != null ? (GMDrawAd) CollectionsKt.lastOrNull(compacted) : null;
 
                 if (adRef == null) {
-                    Logger.e$default(Logger.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}),
+                    Logger.INSTANCE.logWithError(StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                             requestTag(CustomDrawAdapter.this, codeTwo)
                                     + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + canceled
                                     + StringDecoder.decrypt(new byte[]{}, new byte[]{})
                                     + (canceled ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}))
-                                    + '.', null, 4, null);
+                                    + '.', null);
 
                     if (canceled) {
                         return;
                     }
 
-                    AdPayload error = new AdPayload(ErrorType.ERROR, null);
+                    AdPayload error = new AdPayload(LoadPriority.ERROR, null);
                     finishLoad(CustomDrawAdapter.this, codeTwo, error);
-                    keyMain.fail(error);
+                    keyMain.onPayload(error);
                     return;
                 }
 
                 String name = AdSdkHelper.getNetworkName(adRef);
-                Double price = AdSdkHelper.getEcpmValue(adRef);
-                Logger.TAG.w(StringDecoder.decrypt(new byte[]{}, new byte[]{-45, -42}),
+                Double price = AdSdkHelper.getDrawPreEcpm(adRef);
+                Logger.INSTANCE.log(StringDecoder.decrypt(new byte[]{}, new byte[]{-45, -42}),
                         requestTag(CustomDrawAdapter.this, codeTwo)
                                 + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + name
                                 + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + price
@@ -108,22 +108,22 @@ public final class CustomDrawAdapter
             public void onAdLoadFail(AdError error) {
                 boolean canceled = CustomDrawAdapter.this.isCancelled();
 
-                Logger.e$default(Logger.TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}),
+                Logger.INSTANCE.logWithError(StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                         requestTag(CustomDrawAdapter.this, codeTwo)
                                 + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + canceled
                                 + StringDecoder.decrypt(new byte[]{}, new byte[]{})
                                 + (canceled ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}))
-                                + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + error + '.', null, 4, null);
+                                + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + error + '.', null);
 
                 if (canceled) {
                     return;
                 }
 
-                AdPayload payload = new AdPayload(ErrorType.ERROR,
-                        new ErrorDetail(error == null ? null : Integer.valueOf(error.code).toString(),
+                AdPayload payload = new AdPayload(LoadPriority.ERROR,
+                        new StringPair(error == null ? null : Integer.valueOf(error.code).toString(),
                                 error != null ? error.message : null));
                 finishLoad(CustomDrawAdapter.this, codeTwo, payload);
-                keyMain.fail(payload);
+                keyMain.onPayload(payload);
             }
         });
     }
@@ -142,8 +142,8 @@ public final class CustomDrawAdapter
     }
 
     @Override
-    public EventTracker createTracker(Function0<Unit> provider) {
-        return AdSdkHelper.createHelper(provider);
+    public Cancellable createTracker(Function0<Unit> provider) {
+        return AdSdkHelper.awaitConfig(provider);
     }
 
     @Override

@@ -30,7 +30,10 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.LoginSettings
 import cn.jiguang.verifysdk.api.PreLoginListener
 
-import com.common.utils.U
+import com.common.utils.appContext
+import com.common.utils.cancelJobOnDestroy
+import com.common.utils.contextDpToPx
+import com.common.utils.getString as uGetString
 import com.melvozo.picpik.aigpt.cn.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityLoginBinding
 
@@ -39,15 +42,16 @@ import defPackage.WebActivity2
 import app.cache.model2.Tracker
 import app.bridge.core.AnalyticsBridge
 import app.util.codec.codec.codec.StringDecoder
-import app.config.core.core.util.AppConfig
+import com.common.utils.showToast
+import com.common.utils.showToastRes
 import app.data.core.BaseActivity
 import app.data.store.PreferenceStore
-import app.ui.core.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar as StatusBarHelper
 import app.ads.ui.banner.AppInitializer
 import app.net.api.core.error.CodedApiException
 import app.login.ui.LoginListener
 import app.login.ui.ResponseHandler
-import app.config3.LoginResult
+import app.net.api.core.model.SyncRecord
 import app.wxlogin.login.WxLogin
 
 import kotlinx.coroutines.Job
@@ -83,10 +87,10 @@ class LoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         StatusBarHelper.with(this).apply {
             reset()
-            setTransparent(true)
-            setColor(R.color.ge)
-            setDark(true)
-            apply()
+            transparentStatusBar()
+            navigationBarColor(R.color.ge)
+            statusBarDarkFont(true)
+            init()
         }
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -134,7 +138,7 @@ class LoginActivity : BaseActivity() {
             super.updateDrawState(textPaint)
             textPaint.isUnderlineText = false
             textPaint.isFakeBoldText = true
-            textPaint.color = ContextCompat.getColor(U.appContext, R.color.ce)
+            textPaint.color = ContextCompat.getColor(appContext(), R.color.ce)
         }
     }
 
@@ -224,7 +228,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun handleLoginResult(result: LoginResult) {
+    private fun handleLoginResult(result: SyncRecord) {
         when (result.code) {
             8 -> Tracker.logEvent(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf(-85, 62)),
@@ -237,7 +241,7 @@ class LoginActivity : BaseActivity() {
         }
         binding.loginPb.visibility = View.GONE
         AnalyticsBridge.getInstance().getSession().clear()
-        AppConfig.showToast(this.applicationContext, getString(R.string.au))
+        showToast(getString(R.string.au))
         JVerificationInterface.dismissLoginAuthActivity()
         setResult(Activity.RESULT_OK)
         finish()
@@ -248,7 +252,7 @@ class LoginActivity : BaseActivity() {
         manager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
     }
 
-    private fun startSmsCountdown(phone: String) {
+    fun startSmsCountdown(phone: String) {
         setVerifyEnabled(false)
         binding.loginTvVerificationCode.setText(R.string.a1s)
         countdownJob = lifecycleScope.launch {
@@ -267,7 +271,7 @@ class LoginActivity : BaseActivity() {
                 delay(1000)
             } while (true)
         }
-        countdownJob?.let { U.cancelJobOnDestroy(it, this@LoginActivity) }
+        countdownJob?.let { cancelJobOnDestroy(it, this@LoginActivity) }
         if (loginPresenter == null) return
         binding.loginPb.visibility = View.VISIBLE
         val args = Bundle().apply {
@@ -275,7 +279,7 @@ class LoginActivity : BaseActivity() {
             putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         loginPresenter?.onBundleResult(args, object : LoginListener {
-            override fun onSuccess(result: LoginResult?) {
+            override fun onLoginSuccess(result: SyncRecord?) {
                 binding.loginPb.visibility = View.GONE
                 PreferenceStore.save(StringDecoder.decode(byteArrayOf(), byteArrayOf()), phone)
             }
@@ -284,9 +288,9 @@ class LoginActivity : BaseActivity() {
                 countdown = 0
                 binding.loginPb.visibility = View.GONE
                 when (errorCode) {
-                    20002, 40022 -> AppConfig.showToast(this@LoginActivity.applicationContext, getString(R.string.aa))
-                    40023 -> AppConfig.showToast(this@LoginActivity.applicationContext, getString(R.string.aj))
-                    else -> AppConfig.showToast(this@LoginActivity.applicationContext, getString(R.string.ad))
+                    20002, 40022 -> showToast(getString(R.string.aa))
+                    40023 -> showToast(getString(R.string.aj))
+                    else -> showToast(getString(R.string.ad))
                 }
             }
 
@@ -296,7 +300,7 @@ class LoginActivity : BaseActivity() {
         })
     }
 
-    private fun matchesPhonePattern(phone: String): Boolean {
+    fun matchesPhonePattern(phone: String): Boolean {
         return Pattern.compile(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .matcher(phone).matches()
     }
@@ -341,7 +345,7 @@ class LoginActivity : BaseActivity() {
 
         val tagView = TextView(this).apply {
             layoutParams = RelativeLayout.LayoutParams(-1, -2).apply {
-                setMargins(0, U.dpToPx(this@LoginActivity, 330), 0, 0)
+                setMargins(0, contextDpToPx(this@LoginActivity, 330), 0, 0)
             }
             setText(R.string.jd)
             setTextColor(getColor(R.color.cl))
@@ -353,7 +357,7 @@ class LoginActivity : BaseActivity() {
             layoutParams = RelativeLayout.LayoutParams(-2, -2).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
                 addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
-                setMargins(0, 0, 0, U.dpToPx(this@LoginActivity, 127))
+                setMargins(0, 0, 0, contextDpToPx(this@LoginActivity, 127))
             }
             setImageResource(R.drawable.yu)
         }
@@ -364,7 +368,7 @@ class LoginActivity : BaseActivity() {
             .setLogoWidth(74).setLogoHeight(74)
             .setLogoImgPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setNavReturnImgPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .setLogBtnText(U.getString(R.string.je))
+            .setLogBtnText(uGetString(R.string.je))
             .setLogBtnImgPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setLogBtnTextSize(16).setLogBtnTextColor(Color.WHITE).setLogBtnHeight(52)
             .setNumberColor(Color.BLACK)
@@ -372,8 +376,8 @@ class LoginActivity : BaseActivity() {
             .setPrivacyOffsetY(60).setNumberSize(24).setNavText("")
             .enableHintToast(true, Toast.makeText(applicationContext, R.string.aw, Toast.LENGTH_LONG))
             .setStatusBarTransparent(true)
-            .setAppPrivacyOne(U.getString(R.string.am), policyUrl2)
-            .setAppPrivacyTwo(U.getString(R.string.an), policyUrl1)
+            .setAppPrivacyOne(uGetString(R.string.am), policyUrl2)
+            .setAppPrivacyTwo(uGetString(R.string.an), policyUrl1)
             .setCheckedImgPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setUncheckedImgPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setPrivacyCheckboxSize(16).setPrivacyTextSize(11).setPrivacyCheckboxInCenter(true)
@@ -391,7 +395,7 @@ class LoginActivity : BaseActivity() {
 
     private fun handleWechatLogin(isAuthVisible: Boolean) {
         if (!isAuthVisible) {
-            AppConfig.showToast(this.applicationContext, getString(R.string.aw))
+            showToast(getString(R.string.aw))
             return
         }
         binding.loginPb.visibility = View.VISIBLE
@@ -400,13 +404,13 @@ class LoginActivity : BaseActivity() {
             EVENT_PHONE
         )
         if (wxLogin == null) wxLogin = WxLogin(this)
-        wxLogin?.setListener(loginListener)
+        wxLogin?.login(loginListener)
         pendingAction = EVENT_PHONE
     }
 
     // ========== 数据/状态 ==========
 
-    private lateinit var binding: ActivityLoginBinding
+    lateinit var binding: ActivityLoginBinding
     private var wxLogin: WxLogin? = null
     private var authPageShown = false
     private var loginPresenter: ResponseHandler? = null
@@ -428,7 +432,7 @@ class LoginActivity : BaseActivity() {
     private val loginListener = object : LoginListener {
         override fun onPreLogin(code: Int) {}
 
-        override fun onSuccess(result: LoginResult?) {
+        override fun onLoginSuccess(result: SyncRecord?) {
             result?.let { handleLoginResult(it) }
         }
 
@@ -440,9 +444,9 @@ class LoginActivity : BaseActivity() {
             )
             binding.loginPb.visibility = View.GONE
             when (errorCode) {
-                -4114 -> AppConfig.showToast(this@LoginActivity.applicationContext, getString(R.string.ad))
-                20002 -> AppConfig.showToast(this@LoginActivity.applicationContext, getString(R.string.ax))
-                else -> AppConfig.showToast(this@LoginActivity.applicationContext, getString(R.string.jf))
+                -4114 -> showToast(getString(R.string.ad))
+                20002 -> showToast(getString(R.string.ax))
+                else -> showToast(getString(R.string.jf))
             }
         }
 
@@ -459,14 +463,14 @@ class LoginActivity : BaseActivity() {
 
     fun onLoginClick(v: View) {
         if (!binding.loginCbPolicy1.isSelected) {
-            AppConfig.showToast(this.applicationContext, getString(R.string.aw))
+            showToast(getString(R.string.aw))
             return
         }
         val codeText = binding.loginEtCode.text.trim().toString()
         if (!codeText.isBlank()) {
             requestLogin(codeText)
         } else {
-            AppConfig.showToast(this.applicationContext, getString(R.string.aq))
+            showToast(getString(R.string.aq))
         }
     }
 
@@ -497,7 +501,7 @@ class LoginActivity : BaseActivity() {
                 putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
             }
             loginPresenter?.onBundleResult(args, object : LoginListener {
-                override fun onSuccess(result: LoginResult?) {
+                override fun onLoginSuccess(result: SyncRecord?) {
                     JVerificationInterface.dismissLoginAuthActivity()
                     Tracker.logEvent(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf(-66, 63)),
@@ -509,7 +513,7 @@ class LoginActivity : BaseActivity() {
 
                 override fun onLoginFailed(errorCode: Int, message: String) {
                     JVerificationInterface.dismissLoginAuthActivity()
-                    AppConfig.showToast(this@LoginActivity.applicationContext, R.string.jf)
+                    showToastRes(R.string.jf)
                     Tracker.logEvent(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf(98, -117)),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf(-77, 113))
