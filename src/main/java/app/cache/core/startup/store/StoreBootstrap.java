@@ -5,13 +5,13 @@ import android.app.Application;
 import app.cache.startup.CacheBootstrap;
 import app.cache.core.util.BaseFragment;
 
-import concurrent.TaskExecutor;
+import bolts.Task;
 
 import app.util.codec.codec.codec.StringDecoder;
 import lib.util.core.base.AppContext;
 
-import runtime.Completion;
-import runtime.util.ValueChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.config.SdkInitializer;
 import app.cache.config.DefaultAppConfig;
@@ -27,10 +27,10 @@ public final class StoreBootstrap extends CacheBootstrap {
     public static final class StoreAppConfig extends DefaultAppConfig {
         @Override
         public String getValue(String key, String defaultValue) {
-            // Only string values are passed to ValueChecks.record; int and long lookups are
+            // Only string values are passed to Intrinsics.checkNotNull; int and long lookups are
             // returned unchanged.
             String str = ResponseHandler.INSTANCE.getString(key, defaultValue);
-            ValueChecks.record(str);
+            Intrinsics.checkNotNull(str);
             return str;
         }
 
@@ -65,15 +65,15 @@ public final class StoreBootstrap extends CacheBootstrap {
         }
     }
 
-    public static final Completion initConfig(Application application) {
+    public static final Unit initConfig(Application application) {
         // SdkInitializer is given the class, not an instance of StoreAppConfig.
         SdkInitializer.init(application, StoreAppConfig.class);
-        return Completion.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public void setUp(Application application) {
-        // Initialization is handed to TaskExecutor rather than called directly inside setUp.
-        TaskExecutor.execute(() -> initConfig(application));
+        // Initialization is handed to a background Task rather than called directly inside setUp.
+        Task.callInBackground(() -> initConfig(application));
     }
 }

@@ -4,7 +4,7 @@ import com.common.utils.U;
 
 import java.util.List;
 
-import ReceiverRegistry.model2.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.model2.AdPreferences;
 import app.cache8.DateUtils;
@@ -172,7 +172,7 @@ public final class AbstractRecordExporter {
             return false;
         }
 
-        return Preconditions.equals(value, today);
+        return Intrinsics.areEqual(value, today);
     }
 
     public final String getSuffix() {
@@ -200,6 +200,6 @@ public final class AbstractRecordExporter {
         String today = DateUtils.INSTANCE.today();
         long stamp = Store.getLongDefault(Store.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}), 0L, 2, null);
         String formatMillis = DateUtils.INSTANCE.formatMillis(stamp);
-        return Preconditions.equals(formatMillis, today);
+        return Intrinsics.areEqual(formatMillis, today);
     }
 }
