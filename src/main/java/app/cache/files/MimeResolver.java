@@ -8,8 +8,9 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Locale;
 
-import ReceiverRegistry.util.BlobCodec;
-import ReceiverRegistry.ads.StringDecoder.BundleKeys;
+import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.ads.ui.banner.Logger;
 import app.util.codec.codec.codec.StringDecoder;
@@ -19,13 +20,13 @@ public final class MimeResolver {
     public static final MimeResolver INSTANCE = new MimeResolver();
 
     public final String getExtension(String url) {
-        BundleKeys.checkNotNull(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
-            if (BlobCodec.isEmpty(url) || BundleKeys.startsWith(url, StringDecoder.decode(new byte[]{}, new byte[]{-86, 120}))) {
+            if (TextUtils.isEmpty(url) || StringsKt.startsWith(url, StringDecoder.decode(new byte[]{}, new byte[]{-86, 120}), false)) {
                 return "";
             }
             String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(url);
-            BundleKeys.url(fileExtensionFromUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(fileExtensionFromUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return fileExtensionFromUrl;
         } catch (Exception e) {
             e.printStackTrace();
@@ -35,17 +36,17 @@ public final class MimeResolver {
     }
 
     public final String getMimeType(String url) {
-        BundleKeys.checkNotNull(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             String extension = getExtension(url);
             String mimeTypeFromExtension = null;
-            if (!BlobCodec.isEmpty(extension) && !BundleKeys.startsWith(extension, StringDecoder.decode(new byte[]{}, new byte[]{29, 30}))) {
-                if (BundleKeys.startsWith(extension, StringDecoder.decode(new byte[]{}, new byte[]{-125, -61}))) {
+            if (!TextUtils.isEmpty(extension) && !StringsKt.startsWith(extension, StringDecoder.decode(new byte[]{}, new byte[]{29, 30}), false)) {
+                if (StringsKt.startsWith(extension, StringDecoder.decode(new byte[]{}, new byte[]{-125, -61}), false)) {
                     return StringDecoder.decode(new byte[]{}, new byte[]{56, -70});
                 }
                 MimeTypeMap singleton = MimeTypeMap.getSingleton();
                 String lowerCase = extension.toLowerCase(Locale.ROOT);
-                BundleKeys.url(lowerCase, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 mimeTypeFromExtension = singleton.getMimeTypeFromExtension(lowerCase);
                 StringBuilder append = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(extension).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(url).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String str = mimeTypeFromExtension;
@@ -74,12 +75,12 @@ public final class MimeResolver {
     public final String fetchContentType(String url) {
         try {
             URLConnection openConnection = new URL(url).openConnection();
-            BundleKeys.configure(openConnection, StringDecoder.decode(new byte[]{}, new byte[]{-83, -63}));
+            Intrinsics.checkNotNull(openConnection, StringDecoder.decode(new byte[]{}, new byte[]{-83, -63}));
             HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
             httpURLConnection.setRequestMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             httpURLConnection.connect();
             String contentType = httpURLConnection.getContentType();
-            BundleKeys.url(contentType, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(contentType, StringDecoder.decode(new byte[]{}, new byte[]{}));
             httpURLConnection.disconnect();
             return contentType;
         } catch (IOException e) {

@@ -4,7 +4,7 @@ import com.stx.xhb.xbanner.entity.BaseBannerInfo;
 
 import java.util.Objects;
 
-import ReceiverRegistry.runtime.internal.BundleKeys;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 import com.google.gson.annotations.SerializedName;
@@ -78,11 +78,11 @@ public final class ExposureTracker implements BaseBannerInfo {
          return false;
       } else {
          ExposureTracker other = (ExposureTracker)o;
-         if (!BundleKeys.same(this.type, other.type)) {
+         if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
-         } else if (!BundleKeys.same(this.url, other.url)) {
+         } else if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
-         } else if (!BundleKeys.same(this.title, other.title)) {
+         } else if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
          } else {
             return this.classifyId == other.classifyId;

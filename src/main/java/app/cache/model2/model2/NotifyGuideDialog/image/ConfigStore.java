@@ -15,8 +15,8 @@ import com.melvozo.picpik.aigpt.cn.databinding.ItemMinePictureBinding;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import ReceiverRegistry.text.BlobCodec;
-import ReceiverRegistry.core.callbacks.Action;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.base.model2.AdNetworkSlot;
@@ -95,7 +95,7 @@ public final class ConfigStore extends AdNetworkSlot<GenerationTask, ConfigStore
         // Without a first image, fall back to the cover, then to the origin URL
         if ((str == null || str.length() == 0)
                 && generationTask.getCover().length() > 0
-                && !BlobCodec.startsWith(generationTask.getCover(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+                && !StringsKt.startsWith(generationTask.getCover(), StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             str = generationTask.getCover();
         }
         String imageUrl = (str == null || str.length() == 0) ? generationTask.getOriginUrl() : str;
@@ -130,7 +130,7 @@ public final class ConfigStore extends AdNetworkSlot<GenerationTask, ConfigStore
                             ConfigStore.this.codeTwo.reset();
                         }
                     }
-                }, new Action() {
+                }, new Function0() {
                     @Override
                     public Object invoke() {
                         return Unit.INSTANCE;
