@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import ReceiverRegistry.RuntimeState;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import ReceiverRegistry.runtime.internal.DialogHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import Codec.AppContext.AppCore.AppUtils;
 import Codec.AppContext.AppCore.keys.CachedKey;
 import app.util.codec.codec.codec.StringDecoder;
@@ -108,7 +108,7 @@ public final class AppConfig {
          return (AppConfig)AppConfig.getInstance().getValue();
       }
 
-      public AdSlotConfig(DialogHelper marker) {
+      public AdSlotConfig(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -3,7 +3,7 @@ package app.cache.model2.NotifyGuideDialog.storage.entity;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import ReceiverRegistry.support.lang.DialogHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -95,7 +95,7 @@ public final class AdNetworkSlot {
         long updatedAt,
         Long parentId,
         int mask,
-        DialogHelper marker
+        DefaultConstructorMarker marker
     ) {
         // Bits 16 and 32 each read the clock separately, so binding and updatedAt can differ by a
         // millisecond.
