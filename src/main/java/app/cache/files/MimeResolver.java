@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.ads.ui.banner.Logger;
+import app.args.bundle.WxLog;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class MimeResolver {
@@ -30,7 +30,7 @@ public final class MimeResolver {
             return fileExtensionFromUrl;
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), logTag);
+            WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), logTag);
             return "";
         }
     }
@@ -53,12 +53,12 @@ public final class MimeResolver {
                 if (str == null) {
                     str = StringDecoder.decode(new byte[]{}, new byte[]{27, 8});
                 }
-                Logger.WxLog.info(append.append(str).toString(), logTag);
+                WxLog.info(append.append(str).toString(), logTag);
             }
             // Without a usable extension mapping, ask the server for its Content-Type
             if (mimeTypeFromExtension == null || mimeTypeFromExtension.length() == 0) {
                 String fetchContentType = fetchContentType(url);
-                Logger.WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{}) + (fetchContentType != null ? fetchContentType : StringDecoder.decode(new byte[]{}, new byte[]{23, 33})), logTag);
+                WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{}) + (fetchContentType != null ? fetchContentType : StringDecoder.decode(new byte[]{}, new byte[]{23, 33})), logTag);
                 mimeTypeFromExtension = fetchContentType;
             }
             if (mimeTypeFromExtension == null) {
@@ -67,7 +67,7 @@ public final class MimeResolver {
             return mimeTypeFromExtension;
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), logTag);
+            WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), logTag);
             return StringDecoder.decode(new byte[]{}, new byte[]{-115, 72});
         }
     }
@@ -85,7 +85,7 @@ public final class MimeResolver {
             return contentType;
         } catch (IOException e) {
             e.printStackTrace();
-            Logger.WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), logTag);
+            WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage(), logTag);
             return null;
         }
     }

@@ -26,16 +26,16 @@ import kotlin.jvm.internal.Intrinsics;
 import app.analytics.log.AnalyticsLogger;
 import app.cache.core.main.constant.DetailConstants;
 import app.model2.TemplateVideoInfo;
-import app.ui.adapter.BaseFragment;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
+import app.ui.fragment.base.LazyFragment;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * Template list page with loading and data states.
  */
-public final class HomeViewPageFragment extends BaseFragment {
+public final class HomeViewPageFragment extends LazyFragment {
 
     public FragmentHomeViewpagerBinding binding;
     public final HomeDataViewModel viewModel;
@@ -58,7 +58,7 @@ public final class HomeViewPageFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void bind(TemplateVideoInfo item, ItemViewHolder holder, int position, int viewType) {
+                    public void bind(TemplateVideoInfo item, ItemViewHolder holder, int viewType, int position) {
                         ItemHomeModelBinding itemBinding = ItemHomeModelBinding.bind(holder.itemView);
                         itemBinding.modelView.bind(item, true, viewType);
 
@@ -234,7 +234,7 @@ public final class HomeViewPageFragment extends BaseFragment {
         if (bnd4 == null) throw new NullPointerException();
         bnd4.recyclerView.setLayoutManager(lm);
 
-        adapter.setItemListener(new ItemListeners.ClickListener<TemplateVideoInfo>() {
+        adapter.setClickListener(new ItemListeners.ClickListener<TemplateVideoInfo>() {
             @Override
             public void onItemClick(TemplateVideoInfo item, int position) {
                 openDetail(position);

@@ -69,12 +69,7 @@ public final class AdCounter {
     }
 
     public final int getDailyCount() {
-        return PreferenceStore.getIntDefault(
-            PreferenceStore.instance,
-                StringDecoder.decode(new byte[]{}, new byte[]{-52, -51}),
-                0,
-                2,
-                null);
+        return PreferenceStore.INSTANCE.getInt(StringDecoder.decode(new byte[]{}, new byte[]{-52, -51}), 0);
     }
 
     public final int getRemaining() {
@@ -82,25 +77,15 @@ public final class AdCounter {
     }
 
     public final int getSaved() {
-        return PreferenceStore.getIntDefault(
-            PreferenceStore.instance,
-                StringDecoder.decode(new byte[]{}, new byte[]{42, -12}),
-                0,
-                2,
-                null);
+        return PreferenceStore.INSTANCE.getInt(StringDecoder.decode(new byte[]{}, new byte[]{42, -12}), 0);
     }
 
     public final int getStored() {
-        return PreferenceStore.instance.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        return PreferenceStore.INSTANCE.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
     }
 
     public final int getTimestamp() {
-        return PreferenceStore.getIntDefault(
-            PreferenceStore.instance,
-                StringDecoder.decode(new byte[]{}, new byte[]{-78, -58}),
-                0,
-                2,
-                null);
+        return PreferenceStore.INSTANCE.getInt(StringDecoder.decode(new byte[]{}, new byte[]{-78, -58}), 0);
     }
 
     public final boolean isSameDay() {
@@ -113,7 +98,7 @@ public final class AdCounter {
         } else {
 
             String key = StringDecoder.decode(new byte[]{}, new byte[]{2, 76});
-            CharSequence saved = PreferenceStore.instance.getString(key, "");
+            CharSequence saved = PreferenceStore.INSTANCE.getString(key, "");
 
             if ((saved == null || saved.length() == 0) == true) {
                 return false;
@@ -129,21 +114,21 @@ public final class AdCounter {
 
     public final void recordUsage() {
 
-        PreferenceStore.instance.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils.instance.formatNow());
+        PreferenceStore.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils.instance.formatNow());
 
         if (AdPreferences.instance.isEnabled()) {
 
             int dailyCount = getDailyCount();
-            PreferenceStore.instance.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-32, -113}), dailyCount + 1);
+            PreferenceStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-32, -113}), dailyCount + 1);
         } else {
 
             int saved = getSaved();
-            PreferenceStore.instance.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-7, 86}), saved + 1);
+            PreferenceStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-7, 86}), saved + 1);
         }
     }
 
     public final void resetCount() {
-        PreferenceStore.instance.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-5, -64}), 0);
+        PreferenceStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-5, -64}), 0);
     }
 
     public final void setCount(int value) {
@@ -151,12 +136,12 @@ public final class AdCounter {
     }
 
     public final void setTimestamp(int value) {
-        PreferenceStore.instance.putInt(StringDecoder.decode(new byte[]{}, new byte[]{41, 126}), value);
+        PreferenceStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{41, 126}), value);
     }
 
     public final void incrementStored() {
         int stored = getStored();
-        PreferenceStore.instance.putInt(StringDecoder.decode(new byte[]{}, new byte[]{12, -84}), stored + 1);
+        PreferenceStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{12, -84}), stored + 1);
     }
 
     public static final class Companion {

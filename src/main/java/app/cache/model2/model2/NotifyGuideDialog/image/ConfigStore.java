@@ -111,7 +111,7 @@ public final class ConfigStore extends AdNetworkSlot<GenerationTask, ConfigStore
         if (status == 1) {
             if (pictureViewHolder.getLayoutPosition() == 0) {
                 this.codeTwo.reset();
-                PreferenceStore.Companion.setString(StringDecoder.decode(new byte[]{}, new byte[]{}), generationTask.getTaskId());
+                PreferenceStore.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), generationTask.getTaskId());
                 this.codeTwo.start(generationTask.getId(), new Function1() {
                     @Override
                     public Object invoke(Object obj) {
@@ -120,9 +120,9 @@ public final class ConfigStore extends AdNetworkSlot<GenerationTask, ConfigStore
                     }
 
                     public final void onProgress(int i) {
-                        PreferenceStore.Companion.setInt(StringDecoder.decode(new byte[]{}, new byte[]{-111, 127}), i);
+                        PreferenceStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-111, 127}), i);
                         if (i < ConfigStore.this.codeTwo.getMax()) {
-                            PreferenceStore.Companion.setLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                            PreferenceStore.INSTANCE.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                         }
                         if (generationTask.getStatus() == 1) {
                             pictureViewHolder.getBinding().lProduct.tvGenerateType.setText(pictureViewHolder.getBinding().lProduct.tvGenerateType.getContext().getString(R.string.j2, Integer.valueOf(i)));

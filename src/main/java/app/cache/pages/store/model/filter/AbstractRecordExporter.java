@@ -35,7 +35,7 @@ public final class AbstractRecordExporter {
     public AbstractRecordExporter() {
         new ArrayList<>();
         this.codeTwo = new ArrayList<>();
-        String string = PreferenceStore.instance.getString(StringDecoder.decode(new byte[]{}, new byte[]{-109, 126}), "");
+        String string = PreferenceStore.INSTANCE.getString(StringDecoder.decode(new byte[]{}, new byte[]{-109, 126}), "");
         if (string.length() > 0) {
             try {
                 ArrayList arrayList = this.gson.fromJson(string, new ArrayList().getClass());
@@ -75,6 +75,6 @@ public final class AbstractRecordExporter {
         if (!isAdded) {
             this.codeTwo.add(key);
         }
-        PreferenceStore.instance.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.gson.toJson(this.codeTwo));
+        PreferenceStore.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.gson.toJson(this.codeTwo));
     }
 }

@@ -36,7 +36,7 @@ public final class AdNetworkSlot {
 
     public AdNetworkSlot() {
         this.keyMain = new ArrayList<>();
-        String string = PreferenceStore.instance.getString(StringDecoder.decode(new byte[]{}, new byte[]{-30, -19}), "");
+        String string = PreferenceStore.INSTANCE.getString(StringDecoder.decode(new byte[]{}, new byte[]{-30, -19}), "");
         if (string.length() > 0) {
             try {
                 ArrayList arrayList = this.gson.fromJson(string, new ArrayList().getClass());
@@ -95,7 +95,7 @@ public final class AdNetworkSlot {
         if (!isAdded) {
             this.keyMain.add(key);
         }
-        PreferenceStore.instance.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.gson.toJson(this.keyMain));
+        PreferenceStore.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.gson.toJson(this.keyMain));
     }
 
     public final void refresh(List<MediaTaskResult> listOfAds) {
