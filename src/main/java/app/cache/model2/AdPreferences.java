@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The app's VIP and tip flags, kept in one SharedPreferences file.
  * PicPikApp calls {@link #init(Context)}; until then every flag reads its default.
- * The VIP flag is written only by the account side (setVip); nothing here grants it.
+ * The VIP flag (is_vip) is only read here; nothing in this class grants it.
  */
 public final class AdPreferences {
 
@@ -59,7 +59,7 @@ public final class AdPreferences {
         return context == null ? null : context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static boolean getBoolean(String key, boolean def) {
+    private static boolean getBoolean(String key, boolean def) {
         SharedPreferences p = prefs();
         return p == null ? def : p.getBoolean(key, def);
     }
@@ -79,10 +79,6 @@ public final class AdPreferences {
 
     public static boolean isVip() {
         return getBoolean(KEY_VIP, false);
-    }
-
-    public static void setVip(boolean vip) {
-        setBoolean(KEY_VIP, vip);
     }
 
     public boolean isPremium() {
