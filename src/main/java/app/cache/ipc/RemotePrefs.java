@@ -34,11 +34,10 @@ public final class RemotePrefs
     public static PrefsRemoteService instance;
     
     public static CacheService bindService(final Context context) {
-        return (CacheService) ServiceBinderHelper.getService(context, StringDecoder.decode(new byte[]{}, new byte[]{}), new InterfaceAdapter() {
+        return (CacheService) ServiceBinderHelper.connectService(context, StringDecoder.decode(new byte[]{}, new byte[]{}), new InterfaceAdapter() {
             @Override
-            @SuppressWarnings("unchecked")
-            public final <TS extends IInterface> TS asInterface(final IBinder binder) {
-                return (TS) CacheService.Stub.asInterface(binder);
+            public final IInterface adapt(final IBinder binder) {
+                return CacheService.Stub.asInterface(binder);
             }
         });
     }
@@ -179,7 +178,7 @@ public final class RemotePrefs
     
     public static void registerFetcher(Context context) {
         BinderFetcher fetcher = RemotePrefs.BINDER_FETCHER;
-        ServiceBinderHelper.setFetcher(fetcher);
+        ServiceBinderHelper.addFetcher(fetcher);
     }
     
     public static boolean putBoolean(final Context context, final String s, final String s2, final boolean b) {
