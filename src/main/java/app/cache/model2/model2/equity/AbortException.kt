@@ -1,6 +1,9 @@
 package app.cache.model2.model2.equity
 
-/** One tab of the home template pager: its title and the type that picks the page shown under it. */
-class AbortException(val classifyName: String, private val type: Int) {
-    fun type(): Int = type
+/** One model type: a tab of the home template pager (its title and the type that picks its page). */
+class AbortException(val id: Int, val name: String) {
+    val classifyName: String
+        get() = name
+
+    fun type(): Int = id
 }

@@ -1,5 +1,6 @@
 package app.cache.model2.model2.home.notifyguide
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.cache.model2.model2.equity.AbortException
@@ -13,6 +14,9 @@ class HomeDataViewModel : ViewModel() {
     val state = MutableLiveData<ArrayList<AbortException>>()
 
     private var ready = false
+
+    /** The model types (tabs) published so far. */
+    fun modelTypes(): LiveData<ArrayList<AbortException>> = state
 
     fun photoType(): Int = TYPE_PHOTO
 
