@@ -24,7 +24,7 @@ class HomeDataViewModel : ViewModel() {
 
     /** The fixed tabs, titled [photoTitle] and [videoTitle]. */
     fun load(photoTitle: String, videoTitle: String): List<AbortException> =
-        listOf(AbortException(photoTitle, TYPE_PHOTO), AbortException(videoTitle, TYPE_VIDEO))
+        listOf(AbortException(TYPE_PHOTO, photoTitle), AbortException(TYPE_VIDEO, videoTitle))
 
     fun setup() {
         if (ready) return
