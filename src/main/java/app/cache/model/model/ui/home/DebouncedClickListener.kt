@@ -17,6 +17,7 @@ import app.cache.model2.AdPreferences
 import app.cache8.DateUtils
 import app.cache8.PopupHelper
 import app.util.codec.codec.codec.StringDecoder
+import app.cache.model2.model2.home.notifyguide.HomeFragment
 
 class DebouncedClickListener(
     private val targetView: View,

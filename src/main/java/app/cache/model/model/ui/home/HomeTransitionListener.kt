@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 
 import app.analytics.log.AnalyticsLogger
 import app.util.codec.codec.codec.StringDecoder
+import app.cache.model2.model2.home.notifyguide.HomeFragment
 
 class HomeTransitionListener(
     private val animStart: Ref.BooleanRef,

@@ -53,7 +53,7 @@ import app.cache.model2.model2.notify.NotifyGuideManager
 class HomeFragment : BaseFragment(), Callback2 {
 
 
-    private lateinit var binding: FragmentHomeBinding
+    lateinit var binding: FragmentHomeBinding
     private var job: Job? = null
     private val viewsCache = mutableMapOf<Int, View>()
 

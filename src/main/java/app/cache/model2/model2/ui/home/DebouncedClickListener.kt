@@ -9,6 +9,7 @@ import com.common.utils.getLastClickTime
 import com.common.utils.setLastClickTime
 
 import app.common.TemplateDialog
+import app.cache.model2.model2.home.notifyguide.HomeFragment
 
 class DebouncedClickListener(
     private val targetView: View,
