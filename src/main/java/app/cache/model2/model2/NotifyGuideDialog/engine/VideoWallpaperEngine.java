@@ -25,9 +25,10 @@ import app.media.model2.model2.RequestOptions;
 import app.media.model2.model2.VideoPlayer;
 import app.media.model2.model2.source.PermissionChecker;
 import app.media.model2.model2.video.CountsResult;
+import app.cache.model2.NotifyGuideDialog.lambda.AbstractRecordExporter;
 import app.util.codec.codec.codec.StringDecoder;
 
-public class VideoWallpaperEngine extends BaseFragment {
+public class VideoWallpaperEngine extends AbstractRecordExporter {
 
     public final String videoUrl;
     public int[] screenSize;

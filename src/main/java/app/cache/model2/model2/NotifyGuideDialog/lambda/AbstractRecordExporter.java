@@ -25,6 +25,12 @@ public class AbstractRecordExporter {
         return this.surfaceHolder;
     }
 
+    public void onCreate() {
+    }
+
+    public void onDestroy() {
+    }
+
     public void onSurfaceCreated(SurfaceHolder holder) {
         this.surfaceHolder = holder;
 
@@ -37,7 +43,7 @@ public class AbstractRecordExporter {
     public void onSurfaceChanged(SurfaceHolder holder) {
     }
 
-    public void onSurfaceDestroyed() {
+    public void onSurfaceDestroyed(SurfaceHolder holder) {
         this.surfaceHolder = null;
     }
 

@@ -29,7 +29,7 @@ public final class BundleKeys {
         // Mode 2: storage shared across processes
         MMKV mmkv = MMKV.mmkvWithID(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
         mmkv.putString(this.key, data);
-        mmkv.ಚುಂೊುತ್ಿ();
+        mmkv.apply();
     }
 
     public final void init(Context context) {

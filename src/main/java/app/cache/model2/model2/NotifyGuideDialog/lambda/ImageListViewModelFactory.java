@@ -1,9 +1,8 @@
 package app.cache.model2.NotifyGuideDialog.lambda;
 
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ImageListViewModelFactory extends Lambda<Lambda> implements Function0<Lambda> {
+public final class ImageListViewModelFactory extends kotlin.jvm.internal.Lambda<Lambda> implements Function0<Lambda> {
     public static final ImageListViewModelFactory INSTANCE = new ImageListViewModelFactory();
 
     public ImageListViewModelFactory() {
