@@ -37,7 +37,7 @@ public final class InstanceFactory implements View.OnClickListener {
                 ClipboardManager clipboardManager = (ClipboardManager) systemService;
                 CharSequence text = fragment.binding().tvContactNumber.getText();
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(new byte[]{}, new byte[]{}), text));
-                U.showToast(fragment.getString(R.string.df), false, false, 6, null);
+                U.showToast(fragment.getString(R.string.df), true, false);
                 fragment.dismiss();
                 return;
             }

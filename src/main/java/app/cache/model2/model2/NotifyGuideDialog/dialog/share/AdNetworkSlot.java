@@ -259,7 +259,7 @@ public class AdNetworkSlot extends DialogFragment {
                     }
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(
                             StringDecoder.decode(new byte[]{}, new byte[]{}), AdNetworkSlot.this.getContent()));
-                    U.showToast(AdNetworkSlot.this.getString(R.string.df), false, false, 6, null);
+                    U.showToast(AdNetworkSlot.this.getString(R.string.df), true, false);
                 }
                 if (AdNetworkSlot.this.getType() == -1) {
                     AbstractRecordExporter.INSTANCE.export();
