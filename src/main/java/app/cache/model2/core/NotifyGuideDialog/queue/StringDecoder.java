@@ -68,11 +68,11 @@ public final class StringDecoder {
 
 
     /**
-     * Items of type PracticeType.binding count toward codeTwo and all other types toward keyCount.
+     * Items of type ItemType.binding count toward codeTwo and all other types toward keyCount.
      * Both counters only grow here.
      */
     public final void push(PracticeItem item) {
-        if (item.getType() == app.cache.model2.core.practice.PracticeType.binding) {
+        if (item.getType() == app.feature.core.core.Practice.ItemType.binding) {
             this.codeTwo++;
         } else {
             this.keyCount++;
