@@ -3,6 +3,9 @@ package app.cache.model2.NotifyGuideDialog.impl;
 import android.content.Context;
 import android.service.wallpaper.WallpaperService;
 
+import app.cache.model2.NotifyGuideDialog.lambda.AbstractRecordExporter;
+import app.cache.model2.NotifyGuideDialog.lambda.Logger2;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

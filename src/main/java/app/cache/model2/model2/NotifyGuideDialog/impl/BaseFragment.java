@@ -8,6 +8,8 @@ import android.view.SurfaceHolder;
 
 import java.util.Objects;
 
+import app.cache.model2.NotifyGuideDialog.lambda.AbstractRecordExporter;
+import app.cache.model2.NotifyGuideDialog.lambda.AppSettings;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class BaseFragment extends AbstractRecordExporter {
@@ -80,7 +82,7 @@ public class BaseFragment extends AbstractRecordExporter {
     public final String getBinding() { return binding; }
     public final String lookupSetting(String key, String def) {
         AppSettings util = AppSettings.Companion.getInstance();
-        return util.lookup(key, def);
+        return util.getString(key, def);
     }
 
     public final void startTimer() {

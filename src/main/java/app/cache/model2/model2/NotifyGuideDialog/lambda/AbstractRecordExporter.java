@@ -21,6 +21,10 @@ public class AbstractRecordExporter {
         return this.context;
     }
 
+    public final WallpaperService.Engine getEngine() {
+        return this.codeTwo;
+    }
+
     public final SurfaceHolder getSurfaceHolder() {
         return this.surfaceHolder;
     }
@@ -45,6 +49,9 @@ public class AbstractRecordExporter {
 
     public void onSurfaceDestroyed(SurfaceHolder holder) {
         this.surfaceHolder = null;
+    }
+
+    public void onUpdate() {
     }
 
     public void onVisibilityChanged(boolean isVisible) {
