@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.image.util.DensityUtils;
+import app.cache7.DensityUtils;
 import app.cache.model2.model2.type.PhotoTipType;
-import app.cache.model2.model2.ui.widget.animator.Callback2;
+import app.common.ui.callback.Callback2;
 
 public final class DialogHelper extends FrameLayout {
     public Function0<Unit> dismissCallback;
@@ -54,8 +54,8 @@ public final class DialogHelper extends FrameLayout {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 17 centres the card. The 35 dp margins keep it off both side edges.
         layoutParams.gravity = 17;
-        layoutParams.setMarginEnd(DensityUtils.dpToPx(context, 35.0f));
-        layoutParams.setMarginStart(DensityUtils.dpToPx(context, 35.0f));
+        layoutParams.setMarginEnd(DensityUtils.dpToPx(35.0f));
+        layoutParams.setMarginStart(DensityUtils.dpToPx(35.0f));
         addView(inflate.getRoot(), layoutParams);
     }
 
