@@ -26,7 +26,7 @@ public final class BundleKeys extends FullScreenDialog {
         this.binding = DialogChangeAgeProgressBinding.inflate(LayoutInflater.from(context));
         setContentView(this.binding.getRoot());
         // 80 is Gravity.BOTTOM
-        setGravity(80);
+        getWindow().setGravity(80);
     }
 
     public static final BundleKeys getInstance() {

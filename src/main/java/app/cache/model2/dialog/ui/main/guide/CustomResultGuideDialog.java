@@ -63,7 +63,7 @@ public final class CustomResultGuideDialog extends FullScreenDialog {
             
             // Logged once for each new dialog created, and never when the isShowing guard returns
             // early.
-            AnalyticsLogger.logElapsed(StringDecoder.decode(new byte[]{-39, 13, -55, 12, -43, 21, -27, 15, -43, 10, -47, 39, -54, 25, -61, 39, -54, 23, -54, 39, -55, 16, -43, 15}, new byte[]{-70, 120}), null, null, null, null, 30, null);
+            AnalyticsLogger.logWithIntDefaults(StringDecoder.decode(new byte[]{-39, 13, -55, 12, -43, 21, -27, 15, -43, 10, -47, 39, -54, 25, -61, 39, -54, 23, -54, 39, -55, 16, -43, 15}, new byte[]{-70, 120}), null, null, null, null, 30, null);
         }
     }
     
@@ -98,7 +98,7 @@ public final class CustomResultGuideDialog extends FullScreenDialog {
         setCanceledOnTouchOutside(false);
         
         U.setClickListener(binding.close, (Function1<View, Unit>) (view) -> {
-            AnalyticsLogger.logEvent(StringDecoder.decode(new byte[]{-107, 127, -123, 126, -103, 103, -87, 125, -103, 120, -99, 85, -122, 107, -113, 85, -122, 101, -122, 85, -107, 102, -103, 121, -109}, new byte[]{-10, 10}), null, null, null, 14, null);
+            AnalyticsLogger.logStringsDefaults(StringDecoder.decode(new byte[]{-107, 127, -123, 126, -103, 103, -87, 125, -103, 120, -99, 85, -122, 107, -113, 85, -122, 101, -122, 85, -107, 102, -103, 121, -109}, new byte[]{-10, 10}), null, null, null, 14, null);
             // The dialog is dismissed first and then onDismiss runs.
             U.dismissSafely(CustomResultGuideDialog.this);
             CustomResultGuideDialog.getOnDismiss(CustomResultGuideDialog.this).invoke();
