@@ -39,7 +39,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     launcher.launch(LoginActivity.Companion.createIntent(context));
                 }
             }
-            AnalyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{-110, 66}), null, null, null, 14, null);
+            AnalyticsLogger.logStringsDefaults(StringDecoder.decode(new byte[]{}, new byte[]{-110, 66}), null, null, null, 14, null);
         }
     }
 }

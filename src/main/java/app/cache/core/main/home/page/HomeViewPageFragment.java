@@ -143,7 +143,7 @@ public final class HomeViewPageFragment extends LazyFragment {
                 );
             }
             String eventId = String.valueOf(clicked.getTemplateId());
-            AnalyticsLogger.logTwoStrings(
+            AnalyticsLogger.logStringsDefaults(
                     StringDecoder.decode(
                             new byte[]{},
                             new byte[]{98, -109}

@@ -120,7 +120,7 @@ public final class AppSettings extends BaseFragment {
                     null
             );
         }
-        AnalyticsLogger.logEvent(
+        AnalyticsLogger.logStringsDefaults(
                 StringDecoder.decode(new byte[]{}, new byte[]{-113, -92}),
                 null,
                 String.valueOf(item.getId()),

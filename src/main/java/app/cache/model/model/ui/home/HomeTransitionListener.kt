@@ -17,7 +17,7 @@ class HomeTransitionListener(
         // Logged only for the first transition
         if (animStart.element) {
 
-            AnalyticsLogger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf(-71, 87)))
+            AnalyticsLogger.logSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf(-71, 87)))
 
             animStart.element = false
         }

@@ -54,7 +54,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<GalleryViewHolder
     public GalleryAdapter(Context context, Function1<? super String, Unit> keyMain) {
         this.keyMain = keyMain;
         dao = RecentPhotoDatabase.Companion.getDatabase(context).slotDao();
-        AnalyticsLogger.logStart(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, 30, null);
+        AnalyticsLogger.logWithIntDefaults(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, 30, null);
         binding = new WeakReference<>(null);
     }
 
@@ -160,7 +160,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<GalleryViewHolder
                             AdNetworkSlot target = items.get(position);
                             items.remove(target);
                             notifyItemRemoved(position);
-                            AnalyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{76, -55}), null, null, null, 14, null);
+                            AnalyticsLogger.logStringsDefaults(StringDecoder.decode(new byte[]{}, new byte[]{76, -55}), null, null, null, 14, null);
 
                             final class DeleteTask extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
                                 int label;
@@ -213,7 +213,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<GalleryViewHolder
                     if ((lastClickTime - U.getLastClickTime(it)) > 800L || (it instanceof Checkable)) {
                         U.setLastClickTime(it, lastClickTime);
                         if (!Intrinsics.areEqual(editMode.getValue(), true)) {
-                            AnalyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{-50, 69}), null, String.valueOf(position), null, 10, null);
+                            AnalyticsLogger.logStringsDefaults(StringDecoder.decode(new byte[]{}, new byte[]{-50, 69}), null, String.valueOf(position), null, 10, null);
                             AdNetworkSlot target = items.get(position);
                             selectedPath = target.getPath();
                             holder.imageView().setStrokeColorResource(R.color.d3);

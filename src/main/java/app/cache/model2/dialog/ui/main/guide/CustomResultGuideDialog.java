@@ -106,7 +106,7 @@ public final class CustomResultGuideDialog extends FullScreenDialog {
         });
         
         U.setClickListener(binding.button, (Function1<View, Unit>) (view) -> {
-            AnalyticsLogger.logEvent(StringDecoder.decode(new byte[]{11, -120, 27, -119, 7, -112, 55, -118, 7, -113, 3, -94, 24, -100, 17, -94, 24, -110, 24, -94, 11, -111, 9, -108, 5}, new byte[]{104, -3}), null, null, null, 14, null);
+            AnalyticsLogger.logStringsDefaults(StringDecoder.decode(new byte[]{11, -120, 27, -119, 7, -112, 55, -118, 7, -113, 3, -94, 24, -100, 17, -94, 24, -110, 24, -94, 11, -111, 9, -108, 5}, new byte[]{104, -3}), null, null, null, 14, null);
             // The dialog is dismissed first and then keyMain runs.
             U.dismissSafely(CustomResultGuideDialog.this);
             CustomResultGuideDialog.getKeyMain(CustomResultGuideDialog.this).invoke();

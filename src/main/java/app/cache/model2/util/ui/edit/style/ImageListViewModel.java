@@ -163,7 +163,7 @@ public final class ImageListViewModel extends ViewModel {
         params.put(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AnalyticsLogger.trackScreen(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AnalyticsLogger.logScreen(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final long startTime = System.currentTimeMillis();
         // Kotlin default-argument call: mask 32 leaves the boolean at its default
         ApiClient2.uploadFile(
@@ -181,7 +181,7 @@ public final class ImageListViewModel extends ViewModel {
                     @Override
                     public void onFail(int code, String message) {
                         liveFragment.postValue(null);
-                        AnalyticsLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{-71, 105}), startTime, code);
+                        AnalyticsLogger.logTimed(StringDecoder.decode(new byte[]{}, new byte[]{-71, 105}), startTime, code);
                     }
                 },
                 false,

@@ -42,7 +42,7 @@ public final class UploadCallback implements ApiClient2.Callback2<ChangeInfo> {
         if (code == 411) {
             ImageListViewModel.getHandler(viewModel).postDelayed(() -> retryLoad(viewModel, path, item, startTime), ImageListViewModel.getBinding(viewModel));
         } else {
-            AnalyticsLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{126, -70}), startTime, code);
+            AnalyticsLogger.logTimed(StringDecoder.decode(new byte[]{}, new byte[]{126, -70}), startTime, code);
             viewModel.getLiveFragment().postValue(null);
         }
     }
