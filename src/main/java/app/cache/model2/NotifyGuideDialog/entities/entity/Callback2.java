@@ -1,5 +1,9 @@
 package app.cache.model2.NotifyGuideDialog.entities.entity;
 
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -53,6 +57,31 @@ public final class Callback2 {
 
     public final void setValue(String value) {
         this.value = value;
+    }
+
+    /** The picked file's address (codeTwo), as the recent list shows it. */
+    public final String getImageUrl() {
+        return this.codeTwo;
+    }
+
+    /** Length in milliseconds of a video row (type 1), read from its file; 0 for a photo or an unreadable file. */
+    public final long getDuration(Context context) {
+        if (this.binding != 1 || this.codeTwo == null) {
+            return 0L;
+        }
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(context, Uri.parse(this.codeTwo));
+            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return value == null ? 0L : Long.parseLong(value);
+        } catch (RuntimeException e) {
+            return 0L;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     public final String getCodeTwo() {

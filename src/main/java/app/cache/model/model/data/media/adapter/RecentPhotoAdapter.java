@@ -14,7 +14,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ItemRecentPhotoBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.cache.model.model.data.media.entity.RecentPhoto;
+import app.cache.model2.NotifyGuideDialog.entities.entity.Callback2;
 import app.common.model.model.BaseBindingAdapter;
 import app.image.ImageLoader;
 import app.util.model.model.base.BaseFragment;
@@ -22,19 +22,19 @@ import app.util.model.model.base.BaseFragment;
 /**
  * View adapter for displaying recent photos.
  */
-public final class RecentPhotoAdapter extends BaseBindingAdapter<RecentPhoto, RecentPhotoAdapter.PhotoViewHolder> {
+public final class RecentPhotoAdapter extends BaseBindingAdapter<Callback2, RecentPhotoAdapter.PhotoViewHolder> {
 
-    public final Function1<RecentPhoto, Unit> callback;
+    public final Function1<Callback2, Unit> callback;
 
-    public RecentPhotoAdapter(Function1<? super RecentPhoto, Unit> callback) {
-        this.callback = (Function1<RecentPhoto, Unit>) callback;
+    public RecentPhotoAdapter(Function1<? super Callback2, Unit> callback) {
+        this.callback = (Function1<Callback2, Unit>) callback;
     }
 
-    public static final void handleItemClick(RecentPhotoAdapter task, RecentPhoto slotConfig) {
+    public static final void handleItemClick(RecentPhotoAdapter task, Callback2 slotConfig) {
         task.onItemClick(slotConfig);
     }
 
-    public final void onItemClick(RecentPhoto slotConfig) {
+    public final void onItemClick(Callback2 slotConfig) {
         callback.invoke(slotConfig);
     }
 
@@ -44,7 +44,7 @@ public final class RecentPhotoAdapter extends BaseBindingAdapter<RecentPhoto, Re
     }
 
     @Override
-    public void onBindViewHolder(PhotoViewHolder holder, RecentPhoto slotConfig) {
+    public void onBindViewHolder(PhotoViewHolder holder, Callback2 slotConfig) {
         ImageLoader.loadWithDefaults(ImageLoader.INSTANCE,
             holder.getBinding().ivPhoto.getContext(),
             slotConfig.getImageUrl(),

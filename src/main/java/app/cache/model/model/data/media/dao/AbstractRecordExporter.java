@@ -7,7 +7,7 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import app.cache.model.model.data.media.entity.UserVideo;
+import app.cache.model2.NotifyGuideDialog.entities.entity.UserVideo;
 
 @Dao
 public interface AbstractRecordExporter {

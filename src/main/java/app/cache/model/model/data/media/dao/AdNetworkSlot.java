@@ -8,7 +8,6 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import app.cache.model.model.data.media.entity.UserImage;
 
 /**
  * Access to user images stored in the app's database.
@@ -20,21 +19,21 @@ public interface AdNetworkSlot {
      * @param path Real file path of the image
      */
     @Query("SELECT * FROM 'user_image' WHERE realPath == :path AND deleteTime is NULL")
-    List<UserImage> getByRealPath(String path);
+    List<app.cache.model2.NotifyGuideDialog.storage.entity.AdNetworkSlot> getByRealPath(String path);
 
     /** Returns a list of all user images that have not been deleted, oldest update first */
     @Query("SELECT * FROM 'user_image' WHERE deleteTime is NULL order by updateTime ASC")
-    List<UserImage> getAllImages();
+    List<app.cache.model2.NotifyGuideDialog.storage.entity.AdNetworkSlot> getAllImages();
 
     /** Updates an existing user image in the database. */
     @Update()
-    void update(UserImage userImage);
+    void update(app.cache.model2.NotifyGuideDialog.storage.entity.AdNetworkSlot userImage);
 
     /** Inserts a new user image into the database. */
     @Insert()
-    void insert(UserImage userImage);
+    void insert(app.cache.model2.NotifyGuideDialog.storage.entity.AdNetworkSlot userImage);
 
     /** Deletes a user image from the database. */
     @Delete
-    void delete(UserImage userImage);
+    void delete(app.cache.model2.NotifyGuideDialog.storage.entity.AdNetworkSlot userImage);
 }
