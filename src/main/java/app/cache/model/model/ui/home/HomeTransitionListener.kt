@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 
 import app.analytics.log.AnalyticsLogger
 import app.util.codec.codec.codec.StringDecoder
+import app.cache.model2.model2.home.notifyguide.HomeFragment
 
 class HomeTransitionListener(
     private val animStart: Ref.BooleanRef,
@@ -16,7 +17,7 @@ class HomeTransitionListener(
         // Logged only for the first transition
         if (animStart.element) {
 
-            AnalyticsLogger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf(-71, 87)))
+            AnalyticsLogger.logSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf(-71, 87)))
 
             animStart.element = false
         }
