@@ -15,8 +15,8 @@ import com.melvozo.picpik.aigpt.cn.databinding.ItemMinePictureBinding;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import ReceiverRegistry.text.BlobCodec;
-import ReceiverRegistry.core.callbacks.Action;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.base.model2.AdNetworkSlot;
@@ -95,7 +95,7 @@ public final class ConfigStore extends AdNetworkSlot<GenerationTask, ConfigStore
         // Without a first image, fall back to the cover, then to the origin URL
         if ((str == null || str.length() == 0)
                 && generationTask.getCover().length() > 0
-                && !BlobCodec.startsWith(generationTask.getCover(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+                && !StringsKt.startsWith(generationTask.getCover(), StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             str = generationTask.getCover();
         }
         String imageUrl = (str == null || str.length() == 0) ? generationTask.getOriginUrl() : str;
@@ -111,7 +111,7 @@ public final class ConfigStore extends AdNetworkSlot<GenerationTask, ConfigStore
         if (status == 1) {
             if (pictureViewHolder.getLayoutPosition() == 0) {
                 this.codeTwo.reset();
-                PreferenceStore.Companion.setString(StringDecoder.decode(new byte[]{}, new byte[]{}), generationTask.getTaskId());
+                PreferenceStore.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), generationTask.getTaskId());
                 this.codeTwo.start(generationTask.getId(), new Function1() {
                     @Override
                     public Object invoke(Object obj) {
@@ -120,9 +120,9 @@ public final class ConfigStore extends AdNetworkSlot<GenerationTask, ConfigStore
                     }
 
                     public final void onProgress(int i) {
-                        PreferenceStore.Companion.setInt(StringDecoder.decode(new byte[]{}, new byte[]{-111, 127}), i);
+                        PreferenceStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-111, 127}), i);
                         if (i < ConfigStore.this.codeTwo.getMax()) {
-                            PreferenceStore.Companion.setLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                            PreferenceStore.INSTANCE.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                         }
                         if (generationTask.getStatus() == 1) {
                             pictureViewHolder.getBinding().lProduct.tvGenerateType.setText(pictureViewHolder.getBinding().lProduct.tvGenerateType.getContext().getString(R.string.j2, Integer.valueOf(i)));
@@ -130,7 +130,7 @@ public final class ConfigStore extends AdNetworkSlot<GenerationTask, ConfigStore
                             ConfigStore.this.codeTwo.reset();
                         }
                     }
-                }, new Action() {
+                }, new Function0() {
                     @Override
                     public Object invoke() {
                         return Unit.INSTANCE;
