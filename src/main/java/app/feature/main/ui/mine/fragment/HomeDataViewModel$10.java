@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.common.utils.U;
 
-import app.feature.main.ui.mine.fragment.dialog.Callback2;
+import app.cache.model2.ui.dialog.base.Callback2;
 
 public final class HomeDataViewModel$10 implements View.OnClickListener {
     public final long $interval;
