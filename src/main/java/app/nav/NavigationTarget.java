@@ -8,9 +8,9 @@ import app.util.codec.codec.codec.StringDecoder;
 
 import app.ads.core.listener.AdListener;
 import app.ads.core.listener.BaseView;
-import app.ads.core.listener.HoldersRegistry;
+import app.ads.core.listener.FeatureGate;
 import app.ads.core.listener.LoadPriority;
-import app.ads.core.listener.LoadResult;
+import app.ads.core.listener.AdPayload;
 import app.activity.lifecycle.ActivityTracker;
 import app.activity.lifecycle.Logger;
 
@@ -39,51 +39,41 @@ public abstract class NavigationTarget
             String keyMain
     ) {
         this.keyMain = keyMain;
-        Logger.INSTANCE.e(
+        Logger.INSTANCE.log(
                 getRouteName(),
-                getPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{125, -124}));
-        initialize();
+                getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{125, -124}));
+        onLoadStart();
         if (Objects.equals(
-                HoldersRegistry.getDefault(),
-                HoldersRegistry.Slot.keyMain
+                FeatureGate.currentFlag(),
+                FeatureGate.Flags.ALT_FLAG_NAME
         )) {
-            Logger.log(Logger.INSTANCE,
-                    getRouteName(),
-                    getPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    null,
-                    4,
-                    null
-            );
-            LoadResult request = new LoadResult(LoadPriority.pendingOrderId,
+            Logger.INSTANCE.log(getRouteName(),
+                    getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdPayload request = new AdPayload(LoadPriority.pendingOrderId,
                     null,
                     2,
                     null);
-            setRequest(request);
+            setResult(request);
             AdListener adListener = getListener();
             if (adListener != null) {
-                adListener.onResult(request);
+                adListener.onAdLoaded(request);
             }
             return;
         }
-        if (isEnabled()) dispatchTo(listener);
+        if (canLoad()) dispatchTo(listener);
         else {
-            Logger.log(Logger.INSTANCE,
-                    getRouteName(),
-                    getPrefix() + StringDecoder.decode(new byte[]{},
-                            new byte[]{}),
-                    null,
-                    4,
-                    null
-            );
-            LoadResult request = new LoadResult(
+            Logger.INSTANCE.log(getRouteName(),
+                    getLogPrefix() + StringDecoder.decode(new byte[]{},
+                            new byte[]{}));
+            AdPayload request = new AdPayload(
                     LoadPriority.LOW,
                     null,
                     2,
                     null);
-            setRequest(request);
+            setResult(request);
             AdListener adListener = getListener();
             if (adListener != null) {
-                adListener.onResult(request);
+                adListener.onAdLoaded(request);
             }
         }
     }
@@ -110,31 +100,26 @@ public abstract class NavigationTarget
 
         @Override
         public final void dispatchTo(NavigationListener listener) {
-            Activity activity = ActivityTracker.getTopActivity(
+            Activity activity = ActivityTracker.getTopActivityDefault(
                     ActivityTracker.INSTANCE,
                     false,
                     1,
                     null
             );
             if (activity == null) {
-                Logger.log(
-                        Logger.INSTANCE,
+                Logger.INSTANCE.log(
                         getRouteName(),
-                        getPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        null,
-                        4,
-                        null
-                );
-                LoadResult request = new LoadResult(
+                        getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdPayload request = new AdPayload(
                         LoadPriority.NO_ACTIVITY,
                         null,
                         2,
                         null
                 );
-                setRequest(request);
+                setResult(request);
                 AdListener adListener = getListener();
                 if (adListener != null) {
-                    adListener.onResult(request);
+                    adListener.onAdLoaded(request);
                 }
             } else dispatchToActivity(
                     activity,

@@ -16,11 +16,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import Codec.ads.ValueBox.EventTracker.AdListener;
-import Codec.ads.ValueBox.EventTracker.AdPayload;
-import Codec.ads.ValueBox.EventTracker.Navigation.NavigationListener;
-import Codec.ads.ValueBox.EventTracker.Navigation.NavigationResult;
-import Codec.ads.ValueBox.EventTracker.Navigation.NavigationTarget;
+import app.ads.core.listener.AdListener;
+import app.ads.core.listener.AdPayload;
+import app.nav.NavigationListener;
+import app.nav.NavigationRequest;
+import app.nav.NavigationTarget;
 import Codec.ads.ValueBox.AppInfo.FlowBuilder;
 import app.cache.model2.AdPreferences;
 import ui.dialog.vip.StringConstants;
@@ -143,7 +143,7 @@ public final class MemberInterceptionDialog extends FullScreenDialog {
 
         public final void onSkipped(AdPayload data) {
             binding.memberInterceptionPb.setVisibility(8);
-            U.showAd(StringDecoder.decode(new byte[]{}, new byte[]{}), false, false, 6, null);
+            U.showAd(StringDecoder.decode(new byte[]{}, new byte[]{}), true, false);
         }
     }
 
@@ -185,7 +185,7 @@ public final class MemberInterceptionDialog extends FullScreenDialog {
 
                 @Override
                 public void onAdLoaded(AdPayload adInfo) {
-                    U.showAd(StringDecoder.decode(new byte[]{}, new byte[]{}), false, false, 6, null);
+                    U.showAd(StringDecoder.decode(new byte[]{}, new byte[]{}), true, false);
                     binding.memberInterceptionPb.setVisibility(8);
                 }
 
@@ -196,7 +196,7 @@ public final class MemberInterceptionDialog extends FullScreenDialog {
 
             NavigationTarget.navigate$default(interstitial, new NavigationListener() {
                 @Override
-                public void onNavigate(NavigationResult result) {
+                public void onNavigate(NavigationRequest result) {
                     MemberInterceptionDialog.setShouldNotify(dialog, true);
                     AdCounter.saveCount(memberInterceptionAdBg.getContext(), AdCounter.getCount(memberInterceptionAdBg.getContext(), 0) + 1);
                 }
