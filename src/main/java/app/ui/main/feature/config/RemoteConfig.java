@@ -1,0 +1,50 @@
+package app.ui.main.feature.config;
+
+import android.content.res.Resources;
+
+import com.blankj.utilcode.util.Utils;
+import com.melvozo.picpik.aigpt.cn.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Values the feature screens read from the configuration; here the settings shipped with the app
+ * (res/values/p11.xml). A key with no shipped value gives the default.
+ */
+public final class RemoteConfig {
+
+    public static final Companion Companion = new Companion();
+
+    private static RemoteConfig instance;
+
+    private static Resources res() {
+        return Utils.getApp().getResources();
+    }
+
+    public String getString(String key, String defaultValue) {
+        Resources res = res();
+        int id = res.getIdentifier(key, "string", Utils.getApp().getPackageName());
+        return id == 0 ? defaultValue : res.getString(id);
+    }
+
+    /** Tags offered for feedback on the app in general. */
+    public List<String> getGeneralTags() {
+        return Arrays.asList(res().getStringArray(R.array.p11_feedback_general_tags));
+    }
+
+    /** Tags offered for feedback on a generated result. */
+    public List<String> getResultTags() {
+        return Arrays.asList(res().getStringArray(R.array.p11_feedback_result_tags));
+    }
+
+    public static final class Companion {
+
+        public synchronized RemoteConfig getInstance() {
+            if (instance == null) {
+                instance = new RemoteConfig();
+            }
+            return instance;
+        }
+    }
+}
