@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 
 import com.vallarel.photo.ai.widget.PictureComparisonView;
 
-import app.pageloader.core.source.feature.ExposureTracker;
-import app.pageloader.core.source.Callback2;
-import app.pageloader.core.listener.LazyKt;
-import app.pageloader.core.listener.holder.Logger2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class AdItem implements LazyKt<Drawable> {
+public class AdItem implements RequestListener<Drawable> {
     public final PictureComparisonView pictureView;
     public final float threshold;
     public final float limit;
@@ -23,12 +23,12 @@ public class AdItem implements LazyKt<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable ExposureTracker e, Object model, Logger2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, Logger2<Drawable> target, Callback2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if (threshold > limit) {
             PictureComparisonView.setState(pictureView, PictureComparisonView.getState(pictureView));
         }
