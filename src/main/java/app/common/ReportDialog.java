@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.melvozo.picpik.aigpt.cn.R;
 import com.melvozo.picpik.aigpt.cn.databinding.DialogReportBinding;
 
-import app.util.core.core.ui.AppConfig;
+import com.common.utils.U;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class ReportDialog extends Dialog implements View.OnClickListener {
@@ -36,7 +36,7 @@ public class ReportDialog extends Dialog implements View.OnClickListener {
             ClipData clip = ClipData.newPlainText(null, tel);
             clipboard.setPrimaryClip(clip);
 
-            AppConfig.showToast(getContext(), getContext().getString(R.string.dd));
+            U.showToast(getContext().getString(R.string.dd), true, false);
         }
     }
 

@@ -15,7 +15,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.SdTabGuideAnimationLayoutBinding;
 import java.lang.ref.WeakReference;
 
 import app.data.prefs.Preference;
-import app.ui.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class TabGuidePresenter {
@@ -90,7 +90,7 @@ public final class TabGuidePresenter {
                                 activityObj.getTabBinding().bottomTabContainer.tabSD.getLocationOnScreen(location);
                                 FrameLayout decorView = (FrameLayout) activityObj.getWindow().getDecorView().findViewById(android.R.id.content);
                                 SdTabGuideAnimationLayoutBinding animLayout = SdTabGuideAnimationLayoutBinding.inflate(activityObj.getLayoutInflater(), decorView, true);
-                                ImageLoader.with(animLayout.ivContent)
+                                Glide.with(animLayout.ivContent)
                                         .load(R.drawable.a03)
                                         .into(animLayout.ivContent);
                                 ViewGroup.LayoutParams lp = animLayout.getRoot().getLayoutParams();
