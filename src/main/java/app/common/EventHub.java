@@ -14,7 +14,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.MediaTaskResult;
-import app.feature.base.base.cache.feature.AbstractRecordExporter;
 import app.feature.base.base.cache.feature.ThrottleGuard;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -155,7 +154,7 @@ public final class EventHub {
     }
 
     public final boolean isNotBlocked(String key, Long longValue) {
-        return !AbstractRecordExporter.Companion.getInstance().check(key, longValue != null ? longValue.longValue() : 0L);
+        return !ThrottleGuard.Companion.getInstance().throttle(key, longValue != null ? longValue.longValue() : 0L);
     }
 
     public final boolean isNotBlockedTimed(String key, long timeoutMillis) {
