@@ -7,22 +7,22 @@ import app.cache.init.AppUtils;
 public abstract class AppInfoBase implements AppInfo {
     @Override
     public String getChannel() {
-        return AppUtils.getChannelValue();
+        return AppUtils.getChannelId();
     }
 
     @Override
     public final int getVersionCode() {
-        return AppUtils.getVersionCodeValue();
+        return AppUtils.getVersionCode();
     }
 
     @Override
     public final String getVersionName() {
-        return AppUtils.getVersionNameValue();
+        return AppUtils.getVersionName();
     }
 
     @Override
     public String getAppName() {
-        return AppUtils.getAppNameValue();
+        return AppUtils.getAppName();
     }
 
     @Override
@@ -32,12 +32,12 @@ public abstract class AppInfoBase implements AppInfo {
 
     @Override
     public String getAppKey() {
-        return AppUtils.getAppKeyValue();
+        return AppUtils.getAppKey();
     }
 
     @Override
     public final boolean isDebug() {
-        return AppUtils.isDebugValue();
+        return AppUtils.isDebugEnabled();
     }
 
     @Override

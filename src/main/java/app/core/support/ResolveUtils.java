@@ -3,10 +3,10 @@ package app.core.support;
 public class ResolveUtils {
 
     public static long wrapOrdinal(int ordinal) {
-        return AuthInfoBuilder.codeFor(ordinal);
+        return Keys.codeFor(ordinal);
     }
 
-    public static long resolveValue(AuthInfoBuilder info) {
+    public static long resolveValue(Keys info) {
         try {
             wrapOrdinal(info.ordinal());
         } catch (Exception e) {
