@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  * Item decoration that shows or hides a container view from the header of the first visible item.
  * The container is held weakly so it can be collected with its screen.
  */
-public class AdSlotConfig<VH extends Callback2.Holder> extends RecyclerView.ItemDecoration {
+public class AdSlotConfig<VH extends RecyclerView.ViewHolder> extends RecyclerView.ItemDecoration {
 
   /**
    * -1 means no cached header position. The observer callbacks reset it whenever data around it
@@ -149,7 +149,7 @@ public class AdSlotConfig<VH extends Callback2.Holder> extends RecyclerView.Item
     adapter.setVisible(visible);
   }
 
-  public interface HeaderAdapter<ViewHolder extends Callback2.Holder> {
+  public interface HeaderAdapter<ViewHolder extends RecyclerView.ViewHolder> {
 
     int getHeaderPositionForItem(int itemPosition);
 
