@@ -8,9 +8,9 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.nox.glide.NoxGlide;
 import com.melvozo.picpik.aigpt.cn.R;
 
+import app.jobs.lifecycle.UpdateReceiver;
 import app.notify.ImageLoader;
 import app.image.appinfo.AppUpdateInfo;
 import app.util.codec.codec.codec.StringDecoder;
@@ -45,7 +45,7 @@ public class ImageDialogProvider extends BaseDialogProvider {
             }
         }, true);
         final ImageView view = dialog.getIcon();
-        NoxGlide executor = NoxGlide.getInstance();
+        ImageLoader executor = UpdateReceiver.getInstance().getImageManager().getImageLoader();
         // Without a loader instance the dialog shows with no icon. A failed load likewise leaves
         // the icon hidden.
         if (executor != null) {
@@ -55,7 +55,7 @@ public class ImageDialogProvider extends BaseDialogProvider {
                 }
 
                 @Override
-                public void onLoadSuccess(final Bitmap bitmap) {
+                public void onLoaded(final Bitmap bitmap) {
                     // View changes are posted to the UI thread, since views may only be touched
                     // there.
                     activity.runOnUiThread(new Runnable() {
