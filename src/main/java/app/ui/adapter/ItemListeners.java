@@ -117,7 +117,7 @@ public class ItemListeners<T> extends RecyclerView.Adapter<ItemViewHolder> {
             }
 
             public final void onClick(View it) {
-                ClickListener<T> listener = getListener(ItemListeners.this);
+                ItemListeners.ClickListener<T> listener = getListener(ItemListeners.this);
                 if (listener != null) {
                     listener.onItemClick(ItemListeners.this.getItems().get(position), position);
                 }
