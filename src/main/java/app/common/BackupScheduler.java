@@ -70,7 +70,7 @@ public class BackupScheduler extends BasePopupWindow implements View.OnClickList
 
     public final void showDisclaimer() {
         DisclaimerDialog dialog = new DisclaimerDialog(keyMain);
-        int value = PreferenceStore.instance.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        int value = PreferenceStore.INSTANCE.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         if(value == 1) {
             dialog.setConfirmEnabled(false);
         }

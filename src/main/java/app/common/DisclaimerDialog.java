@@ -25,7 +25,7 @@ public class DisclaimerDialog extends Dialog {
     public WebView webView;
 
     public static boolean needsDisclaimer() {
-        int value = PreferenceStore.instance.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        int value = PreferenceStore.INSTANCE.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         return value == 0 || value == 2;
     }
 
@@ -83,9 +83,9 @@ public class DisclaimerDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if(isAgreed()) {
-                    PreferenceStore.instance.putInt(StringDecoder.decode(new byte[]{}, new byte[]{40, 73}), 1);
+                    PreferenceStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{40, 73}), 1);
                 } else {
-                    PreferenceStore.instance.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-77, 40}), 2);
+                    PreferenceStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-77, 40}), 2);
                 }
                 if(getListener(DisclaimerDialog.this) != null) {
                     getListener(DisclaimerDialog.this).onConfirm();
