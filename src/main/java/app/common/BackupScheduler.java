@@ -11,8 +11,10 @@ import com.vallarel.photo.ai.func.uploadworks.UploadWorkActivity;
 import com.melvozo.picpik.aigpt.cn.R;
 
 import app.analytics.log.AnalyticsLogger;
-import app.data.adapter.AbstractRecordExporter;
-import app.data.image.DisplayUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.common.utils.U;
+
+import app.ui.adapter.AbstractRecordExporter;
 import app.data.store.PreferenceStore;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -80,14 +82,14 @@ public class BackupScheduler extends BasePopupWindow implements View.OnClickList
 
     public final void showBottomMenu() {
         String eventName = StringDecoder.decode(new byte[]{}, new byte[]{-33, -74});
-        AnalyticsLogger.logEvent(eventName);
+        AnalyticsLogger.logSingle(eventName);
 
         BottomMenuPopup menuPopup = new BottomMenuPopup(keyMain);
         menuPopup.setOutsideTouchable(true);
         menuPopup.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         menuPopup.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        int marginPx= DisplayUtils.dp2px(keyMain,18.0F);
-        menuPopup.showAtLocation(keyMain.getWindow().getDecorView(), Gravity.BOTTOM,0,marginPx+DisplayUtils.getStatusBarHeight(keyMain));
+        int marginPx= U.dp2px(keyMain,18);
+        menuPopup.showAtLocation(keyMain.getWindow().getDecorView(), Gravity.BOTTOM,0,marginPx+BarUtils.getStatusBarHeight());
         dismiss();
     }
 }
