@@ -30,7 +30,7 @@ import java.util.Set;
 import app.cache.init.AppUtils;
 import app.prefs.migrate.SettingsStore;
 import app.codec2.ContextHelper;
-import app.core.common.util.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.codec2.ReflectionHelper;
 import app.daltarix.check.DaltarixChecker;
 
@@ -195,7 +195,7 @@ public class NetworkUtils {
         } else {
             if (TextUtils.isEmpty(connectName)) {
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (PermissionChecker.checkPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{20, 54})) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{20, 54})) == PackageManager.PERMISSION_GRANTED) {
                     NetworkInfo info = cm.getActiveNetworkInfo();
                     if (info != null) {
                         connectName = info.getTypeName();
@@ -363,7 +363,7 @@ public class NetworkUtils {
         return connected;
     }
     public static String getWifiSsidAndBssid(Context context) {
-        if (PermissionChecker.checkPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{57, -79})) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{57, -79})) == PackageManager.PERMISSION_GRANTED) {
             if (AppUtils.isAvailable() && DaltarixChecker.isChecked()) {
                 return StringDecoder.decode(new byte[]{}, new byte[]{-41, -50});
             }
