@@ -1,5 +1,6 @@
 package app.ui.res.util;
 
+import com.common.utils.U;
 import android.content.Context;
 import android.graphics.Point;
 import android.view.WindowManager;
@@ -19,7 +20,7 @@ public final class ScreenUtils {
      */
     public static int getScreenWidth() {
         WindowManager windowManager =
-                (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
+                (WindowManager) U.appContext().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
             return -1;
         }

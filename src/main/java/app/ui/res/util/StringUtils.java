@@ -1,5 +1,6 @@
 package app.ui.res.util;
 
+import com.common.utils.U;
 import android.content.res.Resources;
 
 import androidx.annotation.Nullable;
@@ -81,7 +82,7 @@ public final class StringUtils {
 	 * <code>{@link StringUtils#getFormattedString(int, Object...)}(R.string.string_args, "name", 20);</code>
 	 * <br/>
 	 * 或 <br/>
-	 * <code>{@link StringUtils#format(String, Object...)}({@link AppContext#getContext()}.getString(R.string.string_args), "name", 20);</code>
+	 * <code>{@link StringUtils#format(String, Object...)}({@link U.appContext()}.getString(R.string.string_args), "name", 20);</code>
 	 * </p>
 	 * final string is "/user/name/find/20".
 	 * 
@@ -93,7 +94,7 @@ public final class StringUtils {
 	 */
 	public static String getFormattedString(@StringRes int formatRsId, Object... args) {
 		try {
-			String res = AppContext.getContext().getString(formatRsId);
+			String res = U.appContext().getString(formatRsId);
 			return format(res, args);
 		} catch (Resources.NotFoundException e) {
 			e.printStackTrace();
