@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.util.codec.codec.codec.StringDecoder;
-import lib.common.util.network.NetworkUtils;
+import app.core.common.info.NetworkUtils;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
