@@ -35,6 +35,7 @@ import org.alex.alexplugin.AlexChaosPlugin;
 
 import app.ads.ui.banner.AppInitializer;
 import app.ads.ui.banner.ResourceIds;
+import app.ads.ui.banner.SizeProvider;
 import app.iap.bridge.MainThreadDispatcher;
 import app.ads.ui.dialog.ShareLauncher;
 import app.iap.bridge.TraceLogger;
@@ -536,7 +537,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
          */
         resumed = false;
 
-        WxLog.post(StringDecoder.decode(new byte[]{}, new byte[]{91, -90}), VipBugFragment.logTag);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{91, -90}), VipBugFragment.logTag);
     }
 
     /**
@@ -729,7 +730,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
         if (bugType.length() > 0) {
 
             if (bugId.length() == 0) {
-                if (!StringsKt.ಗಚಿು(builder, StringDecoder.decode(new byte[]{-53}, new byte[]{-12, -58}), false, 2, null)) {
+                if (!StringsKt.contains(builder, StringDecoder.decode(new byte[]{-53}, new byte[]{-12, -58}), false)) {
                     builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     builder.append(StringDecoder.decode(new byte[]{}, new byte[]{-93, -97}) + bugType);
@@ -765,7 +766,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
             /**
              * Delete the trailing separator
              */
-            if (StringsKt.ಮತಸಜ(builder, StringDecoder.decode(new byte[]{-16}, new byte[]{}), false, 2, null)) {
+            if (StringsKt.endsWith(builder, StringDecoder.decode(new byte[]{-16}, new byte[]{}), false)) {
                 builder.deleteCharAt(builder.length() - 1);
             }
         }
@@ -797,13 +798,13 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
             webView.goBack();
 
         } else {
-            WxLog.post(StringDecoder.decode(new byte[]{}, new byte[]{-75, 10}), logTag);
+            WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-75, 10}), logTag);
 
-            WxLog.post(StringDecoder.decode(new byte[]{}, new byte[]{-107, -42}) + isLoadingShown(), logTag);
+            WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-107, -42}) + isLoadingShown(), logTag);
 
             final boolean loading = isLoadingShown();
             if (loading) {
-                WxLog.post(StringDecoder.decode(new byte[]{}, new byte[]{109, 69}), logTag);
+                WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{109, 69}), logTag);
                 hideLoading();
                 if (onRetry != null) {
                     onRetry.invoke();
@@ -811,7 +812,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
                 return;
             }
 
-            WxLog.post(StringDecoder.decode(new byte[]{}, new byte[]{-102, 89}), logTag);
+            WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-102, 89}), logTag);
             webView.evaluateJavascript(StringDecoder.decode(new byte[]{}, new byte[]{}), new ValueCallback<String>() {
 
                 private final String startMark = StringDecoder.decode(new byte[]{}, new byte[]{-7, -85});
