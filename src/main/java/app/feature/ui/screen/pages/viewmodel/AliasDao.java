@@ -62,7 +62,7 @@ public final class AliasDao extends ViewModel {
         }
     }
 
-    public final void load(int type, int page, ApiClient2.Callback2<PageResult2> callback2) {
+    public final void load(int type, int page, ApiClient2.Launcher<PageResult2> callback2) {
         if (type == 0) {
             HomeDataViewModel.companion.getRepository().loadDefault(page, callback2);
         } else if (type != 1) {
