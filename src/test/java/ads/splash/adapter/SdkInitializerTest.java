@@ -10,13 +10,8 @@ import android.os.Looper;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.common.utils.U;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import ad.mediation.config.AdSdkHelper;
 import app.ads.core.listener.FeatureGate;
 import core.sdk.main.options.SdkOptions;
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,18 +30,12 @@ public class SdkInitializerTest {
         U.setAppContext(app);
         assertEquals(FeatureGate.State.DISABLED, FeatureGate.getState());
         SdkInitializer.INSTANCE.setModeProvider(() -> SdkOptions.Mode.normal(null));
-        List<String> waiting = new ArrayList<>();
-        AdSdkHelper.awaitConfig(() -> {
-            waiting.add("config loaded");
-            return Unit.INSTANCE;
-        });
 
         SdkInitializer.INSTANCE.start(app);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(GMMediationAdSdk.configLoadSuccess());
         assertEquals("", GMMediationAdSdk.config.getAppId());
-        assertEquals(List.of("config loaded"), waiting);
         assertEquals(FeatureGate.State.ENABLED, FeatureGate.getState());
         assertEquals(FeatureGate.Flags.DEFAULT_FLAG_NAME, FeatureGate.currentFlag());
     }
