@@ -4,18 +4,18 @@ import android.webkit.WebView;
 
 import app.args.bundle.WxLog;
 import app.web.cache.ChromeListener;
-import app.util.codec.codec.codec.StringDecoder;
+import app.security.strings.codec.core.StringDecoder;
 
 public final class WebPageCallback implements ChromeListener {
 
     public long startTime = System.currentTimeMillis();
     @Override
-    public boolean handleCommand(String url) {
+    public boolean shouldOverrideUrl(String url) {
         return false;
     }
 
     @Override
-    public void onProgressChanged(WebView view, int newProgress) {
+    public void onProgress(WebView view, int newProgress) {
         WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + newProgress,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (newProgress == 100) {
@@ -27,7 +27,7 @@ public final class WebPageCallback implements ChromeListener {
     }
 
     @Override
-    public void onPageLoaded(WebView view, String title) {
+    public void onTitle(WebView view, String title) {
         long loadTime = System.currentTimeMillis() - startTime;
         WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + title,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -36,14 +36,14 @@ public final class WebPageCallback implements ChromeListener {
     }
 
     @Override
-    public void onError(int errorCode, String description, String url) {
+    public void onLogEvent(int errorCode, String description, String url) {
         WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + description,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onPageStarted(String url, WebView view) {
+    public void onLoad(String url, WebView view) {
         startTime = System.currentTimeMillis();
         WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + url,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
