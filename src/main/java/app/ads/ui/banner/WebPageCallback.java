@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.args.bundle.WxLog;
 import app.web.cache.ChromeListener;
-import app.security.strings.codec.core.StringDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public final class WebPageCallback implements ChromeListener {
 
