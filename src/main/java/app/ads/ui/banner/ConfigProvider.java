@@ -15,74 +15,74 @@ public interface ConfigProvider {
 
     String getPublicKey();
 
-    boolean getDirect();
+    boolean isLimitedMode();
 
-    boolean getDebug();
+    boolean isPhoneLoginEnabled();
 
-    boolean getTest();
+    boolean isWechatLoginEnabled();
 
-    String getSign();
+    String getPrivacyPolicyUrl();
 
-    String getEnv();
+    String getDomainUrl();
 
-    boolean isEnabled();
+    boolean isLoggedIn();
 
-    String getVersionName();
+    String getPresetText();
 
-    String getPackageName();
+    String getUserAgreementUrl();
 
-    String getChannel();
+    String getDeviceId();
 
     @DrawableRes
     Integer getIconRes();
 
-    String getDeviceId();
+    String getChannel();
 
-    String getRegion();
+    String getAppName();
 
-    boolean isOverseas();
+    boolean isOneKeyLoginEnabled();
 
     @ColorRes
-    Integer getColorRes();
+    Integer getThemeColorRes();
 
-    boolean isCached();
+    boolean isMemberLoggedIn();
 
     SizeProvider getSizeProvider();
 
-    String getSource();
+    String getWechatAppId();
 
-    String getDomainInfo();
+    String getChildPolicyUrl();
 
-    String getInvitation();
+    String getOaid();
 
-    void load(Context config, String tag, Function0<Unit> callback);
+    void openLogin(Context config, String tag, Function0<Unit> callback);
 
-    String getInvitationCode();
+    String getAccountCancelUrl();
 
-    boolean isDismissible();
+    boolean isGuestLoginEnabled();
 
-    String getAppId();
+    String getUserId();
 
-    String getVersionCode();
+    String getVipAgreementUrl();
 
     /**
      * 接口方法的默认实现
      */
-    final class Defaults {
+    final class DefaultImpls {
         @ColorRes
-        public static Integer getColorRes(ConfigProvider configProvider) {
+        public static Integer getThemeColorRes(ConfigProvider configProvider) {
             return null;
         }
 
-        public static boolean isEnabled(ConfigProvider configProvider) {
+        public static boolean isPhoneLoginEnabled(ConfigProvider configProvider) {
             return true;
         }
 
-        public static boolean isOverseas(ConfigProvider configProvider) {
-            return false;
+        public static boolean isWechatLoginEnabled(ConfigProvider configProvider) {
+            return true;
         }
 
-        public static boolean isCached(ConfigProvider configProvider) {
+        public static boolean isOneKeyLoginEnabled(ConfigProvider configProvider) {
             return true;
         }
 
@@ -98,11 +98,11 @@ public interface ConfigProvider {
             if ((mask & 4) != 0) {
                 callback = null;
             }
-            configProvider.load(config, tag, callback);
+            configProvider.openLogin(config, tag, callback);
         }
 
-        public static boolean isDismissible(ConfigProvider configProvider) {
-            return true;
+        public static boolean isGuestLoginEnabled(ConfigProvider configProvider) {
+            return false;
         }
     }
 }
