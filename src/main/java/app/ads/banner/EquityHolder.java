@@ -10,9 +10,9 @@ import org.json.JSONObject;
 import app.rules.RuleConfig;
 import app.args.bundle.ArgsBuilder;
 import app.args.bundle.WxLog;
-import app.ads.banner.model.EquityModel;
 import app.codec.hash.JsonUtils;
 import app.codec.hash.PrefsHelper;
+import app.remoteconfig.ConfigManager;
 import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import lib.runtime.context.AppContext;
@@ -33,7 +33,7 @@ public final class EquityHolder extends Observable {
     public String equityName = "";
 
     @SerializedName("mEquities")
-    public EquityModel equities;
+    public app.data.cache.model.EquityHolder equities;
 
     // When set, the next update notifies the observers once.
     public boolean changed;
@@ -102,7 +102,7 @@ public final class EquityHolder extends Observable {
         this.equityName = equityName;
     }
 
-    public final void setCache(EquityModel equityHolder, boolean notify) {
+    public final void setCache(app.data.cache.model.EquityHolder equityHolder, boolean notify) {
         WxLog.debug(
                 StringDecoder.decode(
                         new byte[]{},
@@ -212,8 +212,8 @@ public final class EquityHolder extends Observable {
                         : null),
                 TAG
         );
-        PrefsHelper.save(
-                PrefsHelper.prefKey,
+        PrefsHelper.putString(
+                PrefsHelper.keyMain,
                 AppContext.getContext(),
                 PrefsHelper.codeTwo,
                 cacheValue
@@ -260,10 +260,7 @@ public final class EquityHolder extends Observable {
                     ),
                     times
             );
-            String versionName = EquityState
-                    .INSTANCE
-                    .getRemoteUpgradeManager()
-                    .getVersion();
+            String versionName = String.valueOf(ConfigManager.getVersion());
             jsonObject.put(
                     StringDecoder.decode(
                             new byte[]{},
@@ -296,7 +293,7 @@ public final class EquityHolder extends Observable {
                 }
             }
         }
-        if (RuleConfig.settings.isEnabled()) {
+        if (RuleConfig.INSTANCE.isEnabled()) {
             ArgsBuilder argsBuilder = new ArgsBuilder();
             argsBuilder.setLabel(
                     StringDecoder.decode(
@@ -318,25 +315,22 @@ public final class EquityHolder extends Observable {
                             : null
             ));
             StringBuilder tokenBuilder = new StringBuilder()
-                    .append(equities != null
+                    .append((Object) (equities != null
                             && equities.getWhiteBasedEquity() != null
                             ? equities.getWhiteBasedEquity().getTimes()
-                            : null)
+                            : null))
                     .append(StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
                     ))
-                    .append(equities != null
+                    .append((Object) (equities != null
                             && equities.getWhiteBasedEquity() != null
                             ? equities.getWhiteBasedEquity().getEndTime()
-                            : null);
+                            : null));
             argsBuilder.setToken(tokenBuilder.toString());
             argsBuilder.setActiveText(String.valueOf(equityStatus));
             argsBuilder.setVersion(String.valueOf(
-                    EquityState
-                            .INSTANCE
-                            .getRemoteUpgradeManager()
-                            .getVersion()
+                    String.valueOf(ConfigManager.getVersion())
             ));
             argsBuilder.getReport().report();
         }
@@ -345,7 +339,7 @@ public final class EquityHolder extends Observable {
 
     // Default-argument bridge: bit 2 of the mask means notify was left out.
     public static void setEquityDefault(EquityHolder holder,
-                                        EquityModel equityHolder,
+                                        app.data.cache.model.EquityHolder equityHolder,
                                         boolean notify,
                                         int mask,
                                         Object obj) {
