@@ -19,10 +19,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import app.ads.ui.banner.callback.Callback2;
+import app.equity.model2.util.Callback2;
 import app.ads.ui.banner.log.EventLog;
 import app.args.bundle.WxLog;
-import app.ads.ui.banner.model.EquityHolder;
+import app.data.cache.model.EquityHolder;
 import app.data.cache.model.EquityInfo;
 import app.data.cache.model.EquityRecord;
 import app.ads.ui.banner.net.ResponseException;
@@ -39,7 +39,7 @@ import worker.AsyncRunner;
 
 public final class EquitySyncManager {
     public static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{123, 20});
-    public static AppConfig keyMain = new AppConfig();
+    public static app.ads.banner.EquityHolder keyMain = new app.ads.banner.EquityHolder();
     public static final EquitySyncManager INSTANCE = new EquitySyncManager();
     public static final Lazy processorLazy = LazyKt.lazy(EquityProcessorProvider.INSTANCE);
     public static final List<Callback2> listeners = new ArrayList();
@@ -69,7 +69,7 @@ public final class EquitySyncManager {
     }
 
     public static final void _init_$lambda$4$lambda$3$lambda$2(Observable observable, Object obj) {
-        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{2, -25}) + keyMain.getStatus(), LOG_TAG);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{2, -25}) + keyMain.toJsonString(), LOG_TAG);
         Handler handler = mainHandler;
         handler.sendMessageDelayed(handler.obtainMessage(1099), 10L);
     }
@@ -239,8 +239,8 @@ public final class EquitySyncManager {
         try {
             EquityHolder holder = (EquityHolder) JsonUtils.gson(true)
                     .fromJson(holderJson, new EquityHolderTypeToken().getType());
-            AppConfig.setEquity$default(keyMain, holder, false, 2, null);
-            WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-71, 101}) + keyMain.getStatus(), LOG_TAG);
+            app.ads.banner.EquityHolder.setEquityDefault(keyMain, holder, false, 2, null);
+            WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-71, 101}) + keyMain.toJsonString(), LOG_TAG);
             WxLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + equitiesJson, LOG_TAG);
             if (equitiesJson != null && equitiesJson.length() != 0) {
                 for (Equity equity : (List<Equity>) (List) JsonUtils.gson(true)
@@ -254,22 +254,22 @@ public final class EquitySyncManager {
         }
     }
 
-    public final AppConfig getKeyMain() {
-        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-108, -66}) + keyMain.getStatus(), LOG_TAG);
+    public final app.ads.banner.EquityHolder getKeyMain() {
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-108, -66}) + keyMain.toJsonString(), LOG_TAG);
         return keyMain;
     }
 
     public final void setState(EquityHolder data, boolean notify) {
         EquityInfo timeEquity;
         if (data != null && (timeEquity = data.getTimeBasedEquity()) != null
-                && timeEquity.getType() == keyMain.getId()) {
-            EquityRecord record = data.getRecord();
-            if (record != null && record.getTimes() == keyMain.getUid() && data.getKeyMain() == null) {
+                && timeEquity.getEndTime() == keyMain.getEndTime()) {
+            EquityRecord record = data.getFrequencyBasedEquity();
+            if (record != null && record.getTimes() == keyMain.getTimes() && data.getWhiteBasedEquity() == null) {
                 WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{96, -55}), LOG_TAG);
                 return;
             }
         }
-        keyMain.setEquity(data, notify);
+        keyMain.setCache(data, notify);
     }
 
     public final void init() {
@@ -290,7 +290,7 @@ public final class EquitySyncManager {
         // 1099 is posted by the observer when the equity state changes
         if (it.what == 1099) {
             for (Callback2 listener : listeners) {
-                WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-90, -88}) + keyMain.getStatus(), LOG_TAG);
+                WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-90, -88}) + keyMain.toJsonString(), LOG_TAG);
                 listener.onResult(keyMain);
             }
         }
@@ -360,6 +360,6 @@ public final class EquitySyncManager {
         ArrayList list = CollectionsKt.arrayListOf(new Equity[]{newEquity});
         SpUtil.trackEquity$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, list, null, null, 26, null);
         EquityHolder holder = getProcessor().collectEquity(list);
-        keyMain.setEquity(holder, true);
+        keyMain.setCache(holder, true);
     }
 }
