@@ -1,7 +1,8 @@
 package app.ads.ui.banner;
 
-import app.ads.ui.banner.model.EquityHolder;
-import app.json.internal.reflect.JsonTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-public final class EquityHolderTypeToken extends JsonTypeHolder<EquityHolder> {
+import app.data.cache.model.EquityHolder;
+
+public final class EquityHolderTypeToken extends TypeToken<EquityHolder> {
 }

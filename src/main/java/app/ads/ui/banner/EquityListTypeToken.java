@@ -4,7 +4,7 @@ import com.brilaria.lazyprofit.bean.Equity;
 
 import java.util.List;
 
-import app.json.internal.reflect.JsonTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-public final class EquityListTypeToken extends JsonTypeHolder<List<? extends Equity>> {
+public final class EquityListTypeToken extends TypeToken<List<? extends Equity>> {
 }
