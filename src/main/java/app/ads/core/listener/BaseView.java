@@ -171,4 +171,14 @@ public abstract class BaseView<T extends AdListener, C extends TokenRecord> {
     public final void notifyShowError(AdPayload payload) {
         setResult(payload);
     }
+
+    /** A pooled ad can be handed out again while it is still ready and has not been shown. */
+    public boolean isReusable() {
+        return !shown && isReady();
+    }
+
+    /** Drops a pooled ad that can't be handed out again. */
+    public void countEmpty() {
+        perform();
+    }
 }
