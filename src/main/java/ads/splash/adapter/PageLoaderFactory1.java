@@ -27,6 +27,6 @@ public final class PageLoaderFactory1 extends Lambda<RouteInfo> implements Funct
     // Each call builds a fresh RouteInfo with the device id and the current clock reading.
     @Override
     public final RouteInfo invoke() {
-        return new RouteInfo(DeviceIds.get(), firstValue, secondValue, thirdValue, ElapsedClock.instance.now(), extraValue);
+        return new RouteInfo(DeviceIds.getIdList(), firstValue, secondValue, thirdValue, ElapsedClock.instance.now(), extraValue);
     }
 }

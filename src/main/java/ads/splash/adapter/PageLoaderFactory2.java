@@ -27,6 +27,6 @@ public final class PageLoaderFactory2 extends Lambda<PageRequest> implements Fun
     // Each call builds a fresh PageRequest with the device id and the current clock reading.
     @Override
     public final PageRequest invoke() {
-        return new PageRequest(DeviceIds.get(), firstValue, secondValue, thirdValue, ElapsedClock.instance.now(), extraValue);
+        return new PageRequest(DeviceIds.getIdList(), firstValue, secondValue, thirdValue, ElapsedClock.instance.now(), extraValue);
     }
 }
