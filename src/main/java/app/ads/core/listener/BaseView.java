@@ -88,7 +88,7 @@ public abstract class BaseView<T extends AdListener, C extends TokenRecord> {
                 null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, d, null, null, null, s1,
                 null,
-                null, d1, null, null, -3232, 1757, null)).send();
+                null, d1, null, null, -3232, 1757, null)).saveState();
     }
 
     public final void setValue(T newValue) {
@@ -108,7 +108,7 @@ public abstract class BaseView<T extends AdListener, C extends TokenRecord> {
         String s7 = DeviceIds.getIdList();
         String s8 = DeviceIds.getOaid();
         (new DeviceInfoState(s, s5, s3, s6, null, l, null, s4, null, s7,
-                s8, null, null, s1, null, null, d, null, 186704, null)).send();
+                s8, null, null, s1, null, null, d, null, 186704, null)).saveState();
     }
 
     public final void buildSession() {
