@@ -21,8 +21,18 @@ public class AbstractRecordExporter {
         return this.context;
     }
 
+    public final WallpaperService.Engine getEngine() {
+        return this.codeTwo;
+    }
+
     public final SurfaceHolder getSurfaceHolder() {
         return this.surfaceHolder;
+    }
+
+    public void onCreate() {
+    }
+
+    public void onDestroy() {
     }
 
     public void onSurfaceCreated(SurfaceHolder holder) {
@@ -37,8 +47,11 @@ public class AbstractRecordExporter {
     public void onSurfaceChanged(SurfaceHolder holder) {
     }
 
-    public void onSurfaceDestroyed() {
+    public void onSurfaceDestroyed(SurfaceHolder holder) {
         this.surfaceHolder = null;
+    }
+
+    public void onUpdate() {
     }
 
     public void onVisibilityChanged(boolean isVisible) {
