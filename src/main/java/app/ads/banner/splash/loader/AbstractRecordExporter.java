@@ -1,0 +1,12 @@
+package app.ads.banner.splash.loader;
+
+/** Services the ads module hands the app through the service registry. */
+public final class AbstractRecordExporter {
+
+    private AbstractRecordExporter() {
+    }
+
+    /** The ads module's foreground settings (what a return to the foreground does), registered by ResultHandlerFactory. */
+    public interface ForegroundConfig {
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads.banner.splash.loader;
+
+/** The ads module's foreground settings in force; ResultHandlerFactory registers them when the module starts. */
+public final class AdNetworkSlot {
+
+    /** The settings in force, or null while none are set (then nothing is registered). */
+    public static volatile Holder current;
+
+    private AdNetworkSlot() {
+    }
+
+    public static final class Holder implements AbstractRecordExporter.ForegroundConfig {
+    }
+}
