@@ -65,8 +65,7 @@ public final class ItemEntry extends com.google.flatbuffers.Table {
      * as the root initialize sets it.
      */
     public ItemEntry init(int position, ByteBuffer buffer) {
-        this.bb_pos = position;
-        this.bb = buffer;
+        this.__reset(position, buffer);
         return this;
     }
 

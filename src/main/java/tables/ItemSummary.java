@@ -23,8 +23,7 @@ public final class ItemSummary extends com.google.flatbuffers.Table {
     }
 
     public ItemSummary init(int position, ByteBuffer buffer) {
-        this.bb_pos = position;
-        this.bb = buffer;
+        this.__reset(position, buffer);
         return this;
     }
 

@@ -19,8 +19,7 @@ public final class RecordContainer extends com.google.flatbuffers.Table {
 
     public RecordContainer init(int position, ByteBuffer buffer) {
         // bb_pos is the absolute start of this table inside the shared buffer.
-        this.bb_pos = position;
-        this.bb = buffer;
+        this.__reset(position, buffer);
         return this;
     }
 

@@ -26,8 +26,7 @@ public final class RecordView extends Table {
   }
 
   public RecordView wrap(int offset, ByteBuffer buffer) {
-    this.bb_pos = offset;
-    this.bb = buffer;
+    this.__reset(offset, buffer);
     return this;
   }
 }

@@ -13,8 +13,7 @@ public final class BufferTable4 extends Table {
         buffer.order(ByteOrder.LITTLE_ENDIAN);
         // The read is absolute, so the position does not move. With position 8 and a stored 16,
         // the table starts at 24.
-        record.bb_pos = buffer.getInt(buffer.position()) + buffer.position();
-        record.bb = buffer;
+        record.__reset(buffer.getInt(buffer.position()) + buffer.position(), buffer);
         return record;
     }
 

@@ -6,8 +6,7 @@ import java.nio.ByteBuffer;
 
 public final class ByteBufferTable extends Table {
     public final ByteBufferTable init(int i, ByteBuffer byteBuffer) {
-        bb_pos = i;
-        bb = byteBuffer;
+        __reset(i, byteBuffer);
         return this;
     }
 

@@ -13,8 +13,7 @@ public final class ExpTable extends Table {
     public static ExpTable wrap(ByteBuffer buffer) {
         ExpTable table = new ExpTable();
         buffer.order(ByteOrder.LITTLE_ENDIAN);
-        table.bb_pos = buffer.getInt(buffer.position()) + buffer.position();
-        table.bb = buffer;
+        table.__reset(buffer.getInt(buffer.position()) + buffer.position(), buffer);
         return table;
     }
     

@@ -10,8 +10,7 @@ import com.google.flatbuffers.Table;
  */
 public final class RecordTable2 extends Table {
     public final RecordTable2 init(int i, ByteBuffer byteBuffer) {
-        this.bb_pos = i;
-        this.bb = byteBuffer;
+        this.__reset(i, byteBuffer);
         return this;
     }
 

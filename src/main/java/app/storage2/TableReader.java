@@ -33,8 +33,7 @@ public final class TableReader extends Table {
      * each getter then returns 0 or null.
      */
     public final TableReader init(int position, ByteBuffer byteBuffer) {
-        this.bb_pos = position;
-        this.bb = byteBuffer;
+        this.__reset(position, byteBuffer);
         return this;
     }
 

@@ -20,8 +20,7 @@ public final class ByteTable extends Table {
   }
 
   public ByteTable init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
-    bb = _bb;
+    __reset(_i, _bb);
     return this;
   }
 

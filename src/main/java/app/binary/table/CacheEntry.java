@@ -87,8 +87,7 @@ public final class CacheEntry extends Table {
      * records through wrap.
      */
     public CacheEntry init(final int startPosition, final ByteBuffer codeTwo) {
-        this.bb_pos = startPosition;
-        this.bb = codeTwo;
+        this.__reset(startPosition, codeTwo);
         return this;
     }
 

@@ -6,7 +6,7 @@ import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
 public final class Header extends Table {
-  public Header init(int i, ByteBuffer _bb) {  bb_pos = i; bb = _bb; return this; }
+  public Header init(int i, ByteBuffer _bb) {  __reset(i, _bb); return this; }
 
   /**
    * An absent string yields null and an absent number yields 0, so callers must handle null here.

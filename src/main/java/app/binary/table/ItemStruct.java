@@ -21,8 +21,7 @@ public final class ItemStruct extends Table {
   }
 
   public ItemStruct init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
-    bb = _bb;
+    __reset(_i, _bb);
     return this;
   }
 

@@ -20,8 +20,7 @@ public final class LabelTable extends Table {
   }
 
   public LabelTable init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
-    bb = _bb;
+    __reset(_i, _bb);
     return this;
   }
 

@@ -39,8 +39,7 @@ public final class Page extends Table{
     builder.addOffset(1, value, 0);
   }
   public Page wrap(int offset, ByteBuffer byteBuffer) {
-    this.bb_pos = offset;
-    this.bb = byteBuffer;
+    this.__reset(offset, byteBuffer);
     return this;
   }
   public long getId() {

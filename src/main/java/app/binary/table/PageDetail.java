@@ -117,8 +117,7 @@ public final class PageDetail extends Table{
     return o != 0 ? __string(o + bb_pos) : null;
   }
   public PageDetail wrap(int offset, ByteBuffer byteBuffer) {
-    this.bb_pos = offset;
-    this.bb = byteBuffer;
+    this.__reset(offset, byteBuffer);
     return this;
   }
   public String getSubtitle() {

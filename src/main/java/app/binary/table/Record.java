@@ -111,8 +111,7 @@ public final class Record extends Table
 	 * Repoints this instance at another table without allocating a new one.
 	 */
 	public Record init(int tableOffset, ByteBuffer byteBuffer) {
-		this.bb_pos = tableOffset;
-		this.bb = byteBuffer;
+		this.__reset(tableOffset, byteBuffer);
 		return this;
 	}
 

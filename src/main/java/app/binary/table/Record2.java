@@ -9,7 +9,7 @@ public final class Record2 extends Table {
   /**
    * Repoints this view at another table without allocating, and returns itself so calls can chain.
    */
-  public Record2 init(int i, ByteBuffer _bb) {  bb_pos = i; bb = _bb; return this; }
+  public Record2 init(int i, ByteBuffer _bb) {  __reset(i, _bb); return this; }
 
   /**
    * A zero offset from codeTwo means the field is absent, so the default 0 is returned without

@@ -26,8 +26,7 @@ public final class RecordTable extends Table {
    * it instead of allocating.
    */
   public RecordTable init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
-    bb = _bb;
+    __reset(_i, _bb);
     return this;
   }
 

@@ -79,7 +79,7 @@ public final class RecordTable2 extends  Table{
    
 
   public RecordTable2 setBuffer(int pos ,
-     ByteBuffer codeTwo) {this.bb_pos=pos;this.bb=codeTwo;
+     ByteBuffer codeTwo) {this.__reset(pos, codeTwo);
       return this;}
 
   /**

@@ -123,8 +123,7 @@ public final class RecordTable3 extends Table {
      * bb.
      */
     public RecordTable3 init(int i, ByteBuffer bb) {
-        bb = bb;
-        bb_pos = i;
+        __reset(i, bb);
         return this;
     }
 

@@ -47,8 +47,7 @@ public final class RecordTable4 extends Table {
     }
 
     public RecordTable4 init(int i, ByteBuffer byteBuffer) {
-        this.bb_pos = i;
-        this.bb = byteBuffer;
+        this.__reset(i, byteBuffer);
         return this;
     }
 

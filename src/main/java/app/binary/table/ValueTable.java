@@ -25,7 +25,7 @@ public final class ValueTable extends  Table {
   }
 
   public ValueTable setBuffer(int p, ByteBuffer bb) {
-    this.bb_pos =p; this.bb =bb;
+    this.__reset(p, bb);
     return this;
   }
 

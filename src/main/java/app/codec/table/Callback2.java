@@ -6,8 +6,7 @@ import java.nio.ByteBuffer;
 @SuppressWarnings("unused")
 public final class Callback2 extends Table {
   public Callback2 init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
-    bb = _bb;
+    __reset(_i, _bb);
     return this;
   }
 

@@ -15,8 +15,7 @@ public final class StringDecoder extends Table {
   public static StringDecoder getRootAs(ByteBuffer _bb) { return init(_bb, new StringDecoder()); }
 
   public StringDecoder reset(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
-    bb = _bb;
+    __reset(_i, _bb);
     return this;
   }
 

@@ -22,8 +22,7 @@ public final class Table extends com.google.flatbuffers.Table {
     }
 
     public Table init(int i, ByteBuffer bb) {
-        bb_pos = i;
-        bb = bb;
+        __reset(i, bb);
         return this;
     }
 
