@@ -71,7 +71,7 @@ public class HttpHelper {
         String url = request.getUrl();
         RequestBody requestBody;
         try {
-            byte[] data = request.getBody();
+            byte[] data = request.getBodyBytes();
             if (request.isEncodeBody()) {
                 requestBody = RequestBody.create(rawMediaType , data);
             } else {
