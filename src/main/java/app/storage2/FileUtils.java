@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import app.util.io.StreamUtils;
 
 public final class FileUtils {
     public static final FileUtils INSTANCE = new FileUtils();
@@ -53,7 +52,7 @@ public final class FileUtils {
         for (FileRecord fileRecord : fileRecords) {
             File findFile = findFile(context, fileRecord.fileName);
             if (findFile != null) {
-                StreamUtils.deleteFile(findFile);
+                findFile.delete();
             }
         }
     }

@@ -138,7 +138,7 @@ public final class AbstractRecordExporter {
             FileUtils fileUtils = FileUtils.INSTANCE;
             // The asset is opened through the context from AppUtils.getContext(), not a context
             // supplied by the caller.
-            return FileUtils.openAsset(AppUtils.getContext(), assetPath);
+            return FileUtils.openStream(AppUtils.getContext(), assetPath);
         }
 
         /**
