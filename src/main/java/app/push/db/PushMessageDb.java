@@ -14,7 +14,7 @@ import java.util.List;
 import core.callback.Callback2;
 import app.callback.ErrorCallback;
 import app.callback.ResponseHandler;
-import core.encoding.PrefStore;
+import app.push.encoding.KeyValueStore;
 import app.exception.AppException;
 import app.net.http.HttpHelper;
 import app.net.request.BindDeviceRequest;
@@ -135,7 +135,7 @@ public class PushMessageDb {
 			}
 			if (!TextUtils.isEmpty(cid)) {
 				// Stored under a different key than in registerClient.
-				PrefStore.put2("_client_id_jpush", cid);
+				KeyValueStore.put2("_client_id_jpush", cid);
 			}
 
 			// The trailing true is the only difference from the registerClient request.
@@ -161,7 +161,7 @@ public class PushMessageDb {
 				errorCallback = responseHandler.getErrorCallback();
 			}
 			if (!TextUtils.isEmpty(cid)) {
-				PrefStore.put2("_client_id", cid);
+				KeyValueStore.put2("_client_id", cid);
 			}
 
 			BindDeviceRequest bindDeviceRequest = new BindDeviceRequest(context, cid, registrationId, callback, errorCallback);

@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import app.compress.DeflateDecoder;
 import app.compress.GzipDecoder;
 
-public class PrefStore {
+public class ContentEncoding {
     public String encodingName;
     public Decoder decoder;
-    public static PrefStore instance = null;
+    public static ContentEncoding instance = null;
 
-    public static final PrefStore getInstance(String encodingName) {
-        if(instance == null) instance = new PrefStore(encodingName);
+    public static final ContentEncoding getInstance(String encodingName) {
+        if(instance == null) instance = new ContentEncoding(encodingName);
         return instance;
     }
-    public PrefStore(String encodingName) {
+    public ContentEncoding(String encodingName) {
         if (!TextUtils.isEmpty(encodingName)) {
             this.encodingName = encodingName.trim();
             if ("deflate".equalsIgnoreCase(encodingName)) {
@@ -30,7 +30,7 @@ public class PrefStore {
         }
         return decoder.process(bin);
     }
-    public static String getAcceptEncoding() {
+    public static String acceptEncoding() {
         return "gzip,deflate";
     }
     public interface Decoder {
