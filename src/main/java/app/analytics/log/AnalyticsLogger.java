@@ -258,4 +258,106 @@ public final class AnalyticsLogger {
     public static final void logFourSimple(String str, String str2, String str3, String str4) {
         logWithAllDefaults(str, str2, str3, str4, null, null, 48, null);
     }
+
+    // The names the app's screens call, joined to the loggers above by their arguments: four texts
+    // (with a Kotlin default mask) go to logFour, texts with a number to logWithInt, texts with a
+    // number and a fifth text to logFull.
+    public static final AnalyticsLogger INSTANCE = new AnalyticsLogger();
+
+    public static void logEvent(String name) {
+        logFour(name, null, null, null);
+    }
+
+    public static void logEvent(String name, String second) {
+        logFour(name, second, null, null);
+    }
+
+    public static void logEvent(String name, String second, String third) {
+        logFour(name, second, third, null);
+    }
+
+    public static void logEvent(String name, String second, String third, String fourth) {
+        logFour(name, second, third, fourth);
+    }
+
+    public static void logEvent(String name, String second, String third, String fourth, int mask, Object marker) {
+        logFourDefaults(name, second, third, fourth, mask, marker);
+    }
+
+    public static void logEvent$default(String name, String second, String third, String fourth, int mask, Object marker) {
+        logFourDefaults(name, second, third, fourth, mask, marker);
+    }
+
+    public static void logEvent(String name, String second, String third, String fourth, Integer value, int mask, Object marker) {
+        logWithIntDefaults(name, second, third, fourth, value, mask, marker);
+    }
+
+    public static void log(String name) {
+        logFour(name, null, null, null);
+    }
+
+    public static void log(String name, String second) {
+        logFour(name, second, null, null);
+    }
+
+    public static void log(String name, String second, String third) {
+        logFour(name, second, third, null);
+    }
+
+    public static void log$default(String name, String second, String third, String fourth, int mask, Object marker) {
+        logFourDefaults(name, second, third, fourth, mask, marker);
+    }
+
+    public static void logClick(String name, String second, String third, String fourth, int mask, Object marker) {
+        logStringsDefaults(name, second, third, fourth, mask, marker);
+    }
+
+    public static void setCutting(String name, String second, String third, String fourth, int mask, Object marker) {
+        logStringsDefaults(name, second, third, fourth, mask, marker);
+    }
+
+    public static void trackEvent(String name, String second, String third, String fourth, int mask, Object marker) {
+        logLongTextDefaults(name, second, third, fourth, mask, marker);
+    }
+
+    public static void trackEvent(String name, String second, String third, String fourth, int mask) {
+        logLongTextDefaults(name, second, third, fourth, mask, null);
+    }
+
+    public static void trackEventWithValue(String name, String second, String third, String fourth, Integer value, int mask, Object marker) {
+        logWithIntDefaults(name, second, third, fourth, value, mask, marker);
+    }
+
+    public static void logStart(String name, String second, String third, String fourth, Integer value, int mask, Object marker) {
+        logWithIntDefaults(name, second, third, fourth, value, mask, marker);
+    }
+
+    public static void logEventDetail(String name, String second, String third, String fourth, Integer value, int mask, Object marker) {
+        logWithIntDefaults(name, second, third, fourth, value, mask, marker);
+    }
+
+    public static void logDrag(String name, String second, String third, String fourth, Integer value, String fifth, int mask, Object marker) {
+        logWithAllDefaults(name, second, third, fourth, value, fifth, mask, marker);
+    }
+
+    public static void trackScreen(String name, String second, String third, String fourth, Integer value, String fifth, int mask, Object marker) {
+        logWithAllDefaults(name, second, third, fourth, value, fifth, mask, marker);
+    }
+
+    public static void trackScreen(String name) {
+        logScreen(name);
+    }
+
+    public static void logCount(String name, int count) {
+        logStringInt(name, count);
+    }
+
+    /** An error code with the time since startTime (ms). */
+    public static void logError(String name, long startTime, int code) {
+        logWithInt(name, String.valueOf(System.currentTimeMillis() - startTime), null, null, code);
+    }
+
+    public static void report(String name) {
+        logSingle(name);
+    }
 }
