@@ -1,32 +1,23 @@
 package app.compress;
 
 import java.io.ByteArrayOutputStream;
-import java.util.zip.DataFormatException;
-import java.util.zip.Inflater;
+import java.util.zip.Deflater;
 
 import app.push.encoding.ContentEncoding;
 
-/** Inflates a "deflate" response body; null when it is not valid deflate data. */
+/** Encodes a request body for Content-Encoding "deflate". */
 public class DeflateDecoder implements ContentEncoding.Decoder {
     @Override
     public byte[] process(byte[] data) {
-        Inflater inflater = new Inflater();
-        inflater.setInput(data);
-        ByteArrayOutputStream out = new ByteArrayOutputStream(data.length * 2);
+        Deflater deflater = new Deflater();
+        deflater.setInput(data);
+        deflater.finish();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
-        try {
-            while (!inflater.finished()) {
-                int count = inflater.inflate(buffer);
-                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
-                    break;
-                }
-                out.write(buffer, 0, count);
-            }
-            return out.toByteArray();
-        } catch (DataFormatException e) {
-            return null;
-        } finally {
-            inflater.end();
+        while (!deflater.finished()) {
+            out.write(buffer, 0, deflater.deflate(buffer));
         }
+        deflater.end();
+        return out.toByteArray();
     }
 }

@@ -11,6 +11,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import app.ads.core.adapter.Lambda;
 import app.ads.core.listener.AdPayload;
 import app.ads.core.listener.LoadPriority;
 import app.ads.core.listener.StatusCallback;
@@ -44,7 +45,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
     @Override
     public void dispatchToActivity(final Activity activity, final RouteInfo codeTwo,
                                    final StatusCallback<NavigationTarget> keyMain) {
-        final GMRewardAd ad = new GMRewardAd(activity, codeTwo.getMetadata());
+        final GMRewardAd ad = new GMRewardAd(activity, codeTwo.getToken());
         this.rewardAd = ad;
 
         ad.loadAd(new GMAdSlotRewardVideo.Builder()
@@ -62,10 +63,8 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                     @Override
                     public void onRewardVideoLoadFail(AdError adError) {
                         boolean autoShow = isAutoShow();
-                        Logger.error(Logger.INSTANCE,
-                                StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                new StringBuilder().append(getKeyPrefix(AppSettings.this, codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adError).append('.').toString(),
-                                null, 4, null);
+                        Logger.INSTANCE.logWithError(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                new StringBuilder().append(getKeyPrefix(AppSettings.this, codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adError).append('.').toString(), null);
                         if (autoShow) {
                             return;
                         }
@@ -74,7 +73,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                                 LoadPriority.rewardAd,
                                 new StringPair(String.valueOf(adError.code), adError.message));
                         reportLoad(AppSettings.this, codeTwo, loadPayload);
-                        keyMain.onFailure(loadPayload);
+                        keyMain.onPayload(loadPayload);
                     }
 
                     @Override
@@ -82,16 +81,16 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                         boolean autoShow = isAutoShow();
                         String networkName = AdSdkHelper.getNetworkName(ad);
                         Double price = AdSdkHelper.getLoadAdPreEcpm(ad);
-                        Logger.INSTANCE.debug(StringDecoder.decode(new byte[]{}, new byte[]{-77, 45}),
+                        Logger.INSTANCE.log(StringDecoder.decode(new byte[]{}, new byte[]{-77, 45}),
                                 new StringBuilder().append(getKeyPrefix(AppSettings.this, codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(networkName).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(price).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append('.').toString());
 
-                        RewardAdWrapper loadPayload = new RewardAdWrapper(ad, codeTwo);
+                        Lambda loadPayload = new Lambda(ad, codeTwo);
                         if (autoShow) {
                             deferShow(codeTwo, loadPayload);
                             return;
                         }
                         reportReady(AppSettings.this, codeTwo, networkName, price, false);
-                        keyMain.onSuccess(loadPayload);
+                        keyMain.onResult(loadPayload);
                     }
 
                     @Override
@@ -101,7 +100,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                         Double price = AdSdkHelper.getLoadAdPreEcpm(ad);
                         Logger logger = Logger.INSTANCE;
                         String message = getKeyPrefix(AppSettings.this, codeTwo) + StringDecoder.decode(new byte[]{}, new byte[]{47, 84}) + networkName + StringDecoder.decode(new byte[]{}, new byte[]{69, 102}) + price + StringDecoder.decode(new byte[]{}, new byte[]{87, -4}) + autoShow + StringDecoder.decode(new byte[]{}, new byte[]{-127, -19});
-                        logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{105, -86}), message);
+                        logger.log(StringDecoder.decode(new byte[]{}, new byte[]{105, -86}), message);
                     }
                 });
     }
@@ -117,7 +116,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
 
     @Override
     public Cancellable getPayload(Function0<Unit> provider) {
-        return AdSdkHelper.decode(provider);
+        return AdSdkHelper.awaitConfig(provider);
     }
 
     @Override

@@ -296,7 +296,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
     }
 
     @Override
-    public CmVipBugFragmentLayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public CmVipBugFragmentLayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         return CmVipBugFragmentLayoutBinding.inflate(inflater);
     }
 
@@ -307,7 +307,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
      * @param savedInstanceState the bundle data
      */
     @Override
-    public void onViewCreated(CmVipBugFragmentLayoutBinding binding, Bundle savedInstanceState) {
+    public void initView(CmVipBugFragmentLayoutBinding binding, Bundle savedInstanceState) {
         readArguments(binding);
 
         setupDialog();
