@@ -6,7 +6,7 @@ import androidx.annotation.AnyThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.extras.ReporterFactory;
+
 import app.util.codec.codec.codec.StringDecoder;
 import app.core.support.Analytics;
 import app.tracker.event.builder.EventBuilder;
@@ -33,7 +33,7 @@ public abstract class AbstractReporter implements Callback2 {
         if (instance == null) {
             synchronized (AbstractReporter.class) {
                 if (instance == null) {
-                    instance = Analytics.keyMain(ReporterFactory.getInstance().binding());
+                    instance = Analytics.create(ReporterFactory.getInstance().binding());
                 }
             }
         }
@@ -48,7 +48,7 @@ public abstract class AbstractReporter implements Callback2 {
         getKey();
         final int code = getCode();
         final EventBuilder eventBuilder = getInstance();
-        eventBuilder.send(code, bundle);
+        eventBuilder.withExtras(code, bundle);
     }
 
     public abstract int getCode();

@@ -20,7 +20,7 @@ public class DialogHelper {
             bundle.putString("result_info_s", resultInfo);
         }
         try {
-            messageHandler.send(67240821, bundle);
+            messageHandler.withExtras(67240821, bundle);
         } catch (IllegalStateException e) {
         }
     }
@@ -36,7 +36,7 @@ public class DialogHelper {
         }
         bundle.putString("tinker_id_s", tinkerId);
         bundle.putString("tinker_base_id_s", tinkerBaseId);
-        AppUtils.sendEvent("robust", 84030837, bundle);
+        AppUtils.dispatchEvent("robust", 84030837, bundle);
     }
 
     public static void setTinkerIds(String baseId, String id) {

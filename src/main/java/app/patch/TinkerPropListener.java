@@ -4,7 +4,7 @@ import app.cache.init.AppUtils;
 
 public class TinkerPropListener implements AppUtils.StringCallback {
     @Override
-    public void onCallback(String key) {
+    public void onResult(String key) {
         if ("tinker.prop".equals(key)) {
             BundleKeys.AdSlotConfig.state.handler.sendEmptyMessage(3);
         }

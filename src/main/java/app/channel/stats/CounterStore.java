@@ -151,7 +151,7 @@ public class CounterStore implements Handler.Callback {
                             } catch (InterruptedException e) {
                                 //no op
                             }
-                            EventLogger.getInstance().logIntEvent(67297397, bundle);
+                            EventLogger.logIntEvent(67297397, bundle);
                         }
                     }
                 }

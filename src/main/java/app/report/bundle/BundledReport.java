@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.tracker.event.EventTracker;
 import app.tracker.event.builder.EventBuilder;
 
 public abstract class BundledReport implements Callback2 {
@@ -18,7 +17,7 @@ public abstract class BundledReport implements Callback2 {
                 new byte[]{}, new byte[]{113, 7});
         StringDecoder.decode(
                 new byte[]{}, new byte[]{83, -8});
-        DEFAULT_SOURCE = EventTracker.create(
+        DEFAULT_SOURCE = EventBuilder.createNamed(
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}));
     }
@@ -37,7 +36,7 @@ public abstract class BundledReport implements Callback2 {
     public final void report() {
         getKind();
         int action = getType();
-        DEFAULT_SOURCE.send(action, bundle);
+        DEFAULT_SOURCE.withExtras(action, bundle);
     }
 
     public abstract int getType();

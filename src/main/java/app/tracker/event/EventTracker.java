@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import app.cache4.DialogHelper;
-import AppContext.AppCore.AppUtils;
+import app.cache.init.AppUtils;
 
 @SuppressLint("LongLogTag")
 public class EventTracker {
@@ -40,6 +40,6 @@ public class EventTracker {
             newData = (Bundle) data.clone();
         }
         final long timestamp = System.currentTimeMillis();
-        DialogHelper.record(this.name, eventCode, flags, category, label, newData, timestamp, this.enabled, this.immediate, this.priority);
+        DialogHelper.report(this.name, eventCode, flags, category, label, newData, timestamp, this.enabled, this.immediate, this.priority);
     }
 }

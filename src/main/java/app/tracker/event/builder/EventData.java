@@ -24,7 +24,7 @@ public final class EventData extends BaseTracker {
      * @return EventData
      */
     public EventData cleanup(String name) {
-        ExpiringKeyCache.lastCleanup(name);
+        ExpiringKeyCache.touch(name);
         return this;
     }
 
