@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Strings;
 
+import app.extras.ReportSource;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class AdSlotConfig extends ReportSource {
