@@ -1,6 +1,6 @@
 package app.batchlog;
 
-import app.cache4.SettingsFacade;
+import app.codec2.ProcessUtils;
 
 /**
  * Uploader for the ad type; the cache key carries SettingsFacade's prefix, so each prefix keeps
@@ -16,7 +16,7 @@ public class AdUploadConfig extends BatchLogUploader {
 
     @Override
     public String getProtocolName() {
-        return SettingsFacade.getPrefix() + "_ad_sn_v1";
+        return ProcessUtils.getPrefix() + "_ad_sn_v1";
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.batchlog;
 
-import app.cache4.SettingsFacade;
+import app.codec2.ProcessUtils;
 
 /**
  * Uploader for the lr type; the cache key carries SettingsFacade's prefix, so each prefix keeps
@@ -21,7 +21,7 @@ public class LrUploadConfig extends BatchLogUploader {
 
     @Override
     public String getProtocolName() {
-        return SettingsFacade.getPrefix() + "_lr_sn_v1";
+        return ProcessUtils.getPrefix() + "_lr_sn_v1";
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.batchlog;
 
-import app.cache4.SettingsFacade;
+import app.codec2.ProcessUtils;
 
 /**
  * Settings for the pb type; its cache key ends in "_pb_el_v1" under the shared prefix.
@@ -15,7 +15,7 @@ public class PbUploadConfig extends EventBuffer {
 
     @Override
     public String getProtocolName() {
-        return SettingsFacade.getPrefix() + "_pb_el_v1";
+        return ProcessUtils.getPrefix() + "_pb_el_v1";
     }
 
     @Override

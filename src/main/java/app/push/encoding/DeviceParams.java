@@ -24,7 +24,7 @@ public class DeviceParams {
         // required
         // 必须传入
         params.put("app_id", String.valueOf(opt.getPort()));
-        params.put("app_version", AppUtils.getAppVersion());
+        params.put("app_version", AppUtils.getVersionName());
         params.put("client_type", String.valueOf(1));
         // 其他参数
         if(LocaleHelper.getLocale() != null) {

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.storage.DbHelper;
+import app.push.storage.PushDatabaseHelper;
 import app.cache.init.AppUtils;
 import app.push.cache.ThreadPool;
 
@@ -16,7 +16,7 @@ public class KeyValueStore {
     public static Map<String, String> cache = new ConcurrentHashMap<String, String>();
 
     public synchronized static String get(Context context, String key) {
-        load(DbHelper.getReadableDb(context));
+        load(PushDatabaseHelper.getReadableDb(context));
         return cache.get(key);
     }
     public synchronized static boolean put2(String key, String value) {
@@ -24,7 +24,7 @@ public class KeyValueStore {
             final ContentValues values = new ContentValues();
             values.put("key", key);
             values.put("value", value);
-            final SQLiteDatabase db = DbHelper.getWritableDb(AppUtils.getContext());
+            final SQLiteDatabase db = PushDatabaseHelper.getWritableDb(AppUtils.getContext());
             if (db != null) {
                 if (cache.isEmpty()) load(db);
                 cache.put(key, value);
