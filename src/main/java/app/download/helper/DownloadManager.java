@@ -110,11 +110,11 @@ public abstract class DownloadManager {
      */
     private synchronized String findDownloadFileName(Context context, long downloadId) {
         String downloadkey = null;
-        List<String> set = RemotePrefs.getStringSet(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        List<String> set = RemotePrefs.getStringList(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (set != null) {
 
             for (String key : set) {
-                long value = RemotePrefs.getLongOrDefault(context, PrefsHelper.buildKey(key), StringDecoder.decode(new byte[]{-97, 18}, new byte[]{-10, 118}), -1L);
+                long value = RemotePrefs.getLong(context, PrefsHelper.buildKey(key), StringDecoder.decode(new byte[]{-97, 18}, new byte[]{-10, 118}), -1L);
                 if (value == downloadId) {
                     return key;
                 }

@@ -16,11 +16,11 @@ import app.util.codec.codec.codec.StringDecoder;
 public class PrefsHelper {
 
     public static String getString(Context context, String id) {
-        return RemotePrefs.readString(context, buildKey(id), StringDecoder.decode(new byte[]{}, new byte[]{119, -50}), null);
+        return RemotePrefs.getString(context, buildKey(id), StringDecoder.decode(new byte[]{}, new byte[]{119, -50}), null);
     }
 
     public static int getInt(Context context, String id) {
-        return RemotePrefs.readInt(context, buildKey(id), StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+        return RemotePrefs.getInt(context, buildKey(id), StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
     }
 
     public static void clear(Context context, String id) {
@@ -45,7 +45,7 @@ public class PrefsHelper {
         b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), info.description);
         b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), info.url);
         b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), info.path);
-        b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), info.status);
+        b.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), info.status);
         b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), info.mimeType);
         b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), info.cookie);
         b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), info.headers);
@@ -65,7 +65,7 @@ public class PrefsHelper {
 
         b.putLong(StringDecoder.decode(new byte[]{-80, -11}, new byte[]{}), System.currentTimeMillis());
 
-        RemotePrefs.writeBundle(context, key, b);
+        RemotePrefs.putBundle(context, key, b);
     }
 
     // Name of the preferences store that holds one download's record
@@ -98,14 +98,14 @@ public class PrefsHelper {
     }
 
     public static long getLong(Context context, String id) {
-        return RemotePrefs.readLong(context,
+        return RemotePrefs.getLong(context,
                 buildKey(id),
                 StringDecoder.decode(new byte[]{-92, 82}, new byte[]{-51, 38}),
                 -1L);
     }
 
     public static void touch(Context context, String id) {
-        RemotePrefs.writeLong(context,
+        RemotePrefs.putLong(context,
                 buildKey(id),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 System.currentTimeMillis());
@@ -113,7 +113,7 @@ public class PrefsHelper {
 
     public static int getIntOrDefault(Context context,
                                       String id) {
-        return RemotePrefs.readInt(context,
+        return RemotePrefs.getInt(context,
                 buildKey(id),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 Integer.MIN_VALUE);
@@ -123,7 +123,7 @@ public class PrefsHelper {
         String sharedPrefsName = buildKey(id);
         Map<String, ?> all;
         try {
-            all = RemotePrefs.readAll(context, sharedPrefsName);
+            all = RemotePrefs.getAll(context, sharedPrefsName);
         } catch (Exception e) {
             all = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE).getAll();
         }
