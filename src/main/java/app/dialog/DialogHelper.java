@@ -75,7 +75,7 @@ public class DialogHelper {
             @Override
             public boolean call(Context openContext) {
                 // 确认按钮：先记录包名状态，再执行确认回调
-                PrefsHelper.markShown(openContext, info.packageName);
+                PrefsHelper.touch(openContext, info.packageName);
                 // markShown has already run at this point, so the package is marked even when the
                 // confirm callback returns false.
                 boolean success = onConfirm.call(openContext);

@@ -42,7 +42,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
         if (Intent.ACTION_PACKAGE_ADDED.equals(action)) {
             // The key is the full data string, including the "package:" scheme.
             String packageName = intent.getDataString();
-            if (TextUtils.isEmpty(PrefsHelper.getStoredValue(context, packageName))) {
+            if (TextUtils.isEmpty(PrefsHelper.getString(context, packageName))) {
                 return;
             }
 
@@ -60,7 +60,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
             }
 
             //离开应用下载到安装未超过一小时则认为是应用中心下载的升级包
-            long downloadTime = PrefsHelper.getStoredTime(context, packageName);
+            long downloadTime = PrefsHelper.getLong(context, packageName);
             long currentTime = System.currentTimeMillis();
             // The window is 3,600,000 ms. A download time in the future gives a negative gap and
             // passes.
@@ -71,7 +71,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
             EventSender.sendEventChecked(67285109, AnalyticsBundles.build("user_upgrade", AppUtils.getAppKey(),
                     context.getPackageManager().getInstallerPackageName(packageName), 0L, days, packageName), false);
 
-            DownloadInfo clientInfo = PrefsHelper.getDownloadInfo(context, packageName);
+            DownloadInfo clientInfo = PrefsHelper.load(context, packageName);
             // Failures here are swallowed so the record below is still cleared.
             if (clientInfo.retries > -1) {
                 try {
@@ -84,7 +84,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
 
             // Reached only after the event is sent, so each record reports once. Early returns
             // leave the record in place.
-            PrefsHelper.clearRecord(context, packageName);
+            PrefsHelper.clear(context, packageName);
         }
     }
 }

@@ -9,7 +9,7 @@ public class DownloadStatusHelper {
 
     public static void updatePriority(Context context, String downloadKey, int newPriority, boolean isHoldTaskId) {
         PreferenceStore preferenceStore = PreferenceStore.getInstance(context);
-        DownloadInfo oldItem = PrefsHelper.getDownloadInfo(context, downloadKey);
+        DownloadInfo oldItem = PrefsHelper.load(context, downloadKey);
         if (oldItem.priority != newPriority) {
             oldItem = new DownloadInfo(downloadKey,
                     oldItem.description, newPriority, oldItem.url, oldItem.retries, oldItem.totalBytes, oldItem.currentBytes,

@@ -92,7 +92,7 @@ public class PrefsHelper {
                 + i.token
                 + i.extra;
 
-        return HexUtil.encode(
+        return HexUtil.toHex(
                 Digests.hmac(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         raw.getBytes()));
     }

@@ -32,11 +32,11 @@ public class JobDispatcher {
                     for (EntryWrapper downloadInfo : updates) {
                         DownloadInfo downloadInfo2 = new DownloadInfo(downloadInfo);
                         arrayList.add(downloadInfo2);
-                        String prefsKey = PrefsHelper.buildKey(downloadInfo2.packageName);
-                        String stringValue = PrefsHelper.readValue(context, downloadInfo2.packageName);
+                        String prefsKey = PrefsHelper.buildKey(downloadInfo2.name);
+                        String stringValue = PrefsHelper.getString(context, downloadInfo2.name);
                         // Re-enqueue entries whose stored checksum no longer matches.
                         if (!PrefsHelper.checksum(downloadInfo2).equals(stringValue)) {
-                            DownloadHelper.getInstance(context).enqueue(context, downloadInfo2.packageName);
+                            DownloadHelper.getInstance(context).enqueue(context, downloadInfo2.name);
                             RemotePrefs.store(context, prefsKey);
                             PrefsHelper.save(context, downloadInfo2);
                         }
@@ -56,13 +56,13 @@ public class JobDispatcher {
     public static void scheduleJobs(Context context, List<DownloadInfo> list, String str) {
         DownloadHelper instance = DownloadHelper.getInstance(context);
         if (list.isEmpty()) {
-            PrefsHelper.clearPrefs(context, context.getPackageName());
+            PrefsHelper.clear(context, context.getPackageName());
             instance.remove(context.getPackageName(), str);
             return;
         }
         for (DownloadInfo downloadInfo : list) {
-            if (downloadInfo.packageName.equals(context.getPackageName())) {
-                instance.remove(downloadInfo.packageName, str);
+            if (downloadInfo.name.equals(context.getPackageName())) {
+                instance.remove(downloadInfo.name, str);
             }
         }
     }

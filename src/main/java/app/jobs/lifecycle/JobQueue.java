@@ -26,7 +26,7 @@ public class JobQueue extends ResourceLoader {
         boolean accepts = super.accepts(appUpdateInfo);
         if (!accepts) {
             if (!(appUpdateInfo == null || appUpdateInfo.isExpired())) {
-                PrefsHelper.clearPrefs(this.context, appUpdateInfo.packageName);
+                PrefsHelper.clear(this.context, appUpdateInfo.packageName);
             }
             ToastHelper.showLimitNotice(this.context, appUpdateInfo);
         }
