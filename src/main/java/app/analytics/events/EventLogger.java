@@ -44,7 +44,7 @@ public class EventLogger {
         if (!RolloutBucket.isEnabled(context, RemoteConfig.getRolloutConfig(context))) {
             return;
         }
-        AppUtils.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 67240821, bundle);
+        AppUtils.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 67240821, bundle);
     }
 
     // Whether the id is in the id list kept in preferences.
@@ -182,7 +182,7 @@ public class EventLogger {
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), description);
-        AppUtils.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 67247477, bundle);
+        AppUtils.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 67247477, bundle);
     }
 
     public static void logPair(Context context, long callId, String key, String value) {
