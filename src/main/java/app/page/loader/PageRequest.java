@@ -6,7 +6,7 @@ import app.ads.core.listener.TokenRecord;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class PageRequest extends TokenRecord {
+public class PageRequest extends TokenRecord {
 
     public PageRequest(String id, String timeStamp, String hash, String content, long size, Long extraSize) {
         super(id, timeStamp, hash, content, size, extraSize);

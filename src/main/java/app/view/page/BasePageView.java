@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.core.listener.AdListener;
 import app.ads.core.listener.AdPayload;
-import app.ads.core.listener.AdSettings;
+import app.ads.core.listener.FeatureGate;
 import app.ads.core.listener.BaseView;
 import app.ads.core.listener.LoadPriority;
 import app.activity.lifecycle.Logger;
@@ -25,28 +25,27 @@ public abstract class BasePageView<C extends PageRequest>
     public final void loadPage(ViewGroup container, String title) {
         this.pageTitle = title;
         Logger.INSTANCE.log(getLogTag(),
-                Intrinsics.stringPlus(getName(),
+                Intrinsics.stringPlus(getLogPrefix(),
                 StringDecoder.decode(new byte[]{}, new byte[]{-6, 39})));
-        prepare();
-        if (Intrinsics.areEqual(AdSettings.getCurrentMode(), AdSettings.Mode.ENTITLEMENT_ONLY)) {
-            // trailing arguments select the default values of the omitted parameters
-            Logger.logDefault(Logger.INSTANCE, getLogTag(),
-                    Intrinsics.stringPlus(getName(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
+        onLoadStart();
+        if (FeatureGate.getState() == FeatureGate.State.DISABLED) {
+            Logger.INSTANCE.log(getLogTag(),
+                    Intrinsics.stringPlus(getLogPrefix(),
+                    StringDecoder.decode(new byte[]{}, new byte[]{})));
             AdPayload payload = new AdPayload(LoadPriority.HIGH, null, 2, null);
-            dispatch(payload);
+            setResult(payload);
             AdListener listener = getListener();
             if (listener != null) {
                 listener.onAdLoaded(payload);
             }
-        } else if (isEnabled()) {
+        } else if (canLoad()) {
             renderContent(container);
         } else {
-            Logger.logDefault(Logger.INSTANCE, getLogTag(),
-                    Intrinsics.stringPlus(getName(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
+            Logger.INSTANCE.log(getLogTag(),
+                    Intrinsics.stringPlus(getLogPrefix(),
+                    StringDecoder.decode(new byte[]{}, new byte[]{})));
             AdPayload payload = new AdPayload(LoadPriority.LOW, null, 2, null);
-            dispatch(payload);
+            setResult(payload);
             AdListener listener = getListener();
             if (listener != null) {
                 listener.onAdLoaded(payload);
@@ -59,7 +58,7 @@ public abstract class BasePageView<C extends PageRequest>
     public abstract String getLogTag();
 
     @Override
-    public final String getTitle() {
-        return pageTitle != null ? pageTitle : super.getTitle();
+    public final String getSignature() {
+        return pageTitle != null ? pageTitle : super.getSignature();
     }
 }
