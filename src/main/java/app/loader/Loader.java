@@ -35,7 +35,7 @@ public abstract class Loader<C extends LoadRequest, B extends Loadable> extends 
         Logger.INSTANCE.log(getLogTag(), Intrinsics.stringPlus(getLogPrefix(), StringDecoder.decode(new byte[]{}, new byte[]{97, -46})));
         onLoadStart();
         if (Intrinsics.areEqual(FeatureGate.getState(), FeatureGate.State.DISABLED)) {
-            Logger.logWithErrorDefault(Logger.INSTANCE, getLogTag(), Intrinsics.stringPlus(getLogPrefix(), StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
+            Logger.INSTANCE.logWithError(getLogTag(), Intrinsics.stringPlus(getLogPrefix(), StringDecoder.decode(new byte[]{}, new byte[]{})), null);
             AdPayload authInfoBuilder = new AdPayload(LoadPriority.FEATURE_DISABLED, null, 2, null);
             setResult(authInfoBuilder);
             AdListener listener = getListener();
@@ -46,7 +46,7 @@ public abstract class Loader<C extends LoadRequest, B extends Loadable> extends 
             if (canLoad()) {
                 load(request);
             } else {
-                Logger.logWithErrorDefault(Logger.INSTANCE, getLogTag(), Intrinsics.stringPlus(getLogPrefix(), StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
+                Logger.INSTANCE.logWithError(getLogTag(), Intrinsics.stringPlus(getLogPrefix(), StringDecoder.decode(new byte[]{}, new byte[]{})), null);
                 AdPayload authInfoBuilder = new AdPayload(LoadPriority.NOT_READY, null, 2, null);
                 setResult(authInfoBuilder);
                 AdListener listener = getListener();
@@ -77,7 +77,7 @@ public abstract class Loader<C extends LoadRequest, B extends Loadable> extends 
             // Mask 1: the flag argument takes its default value.
             Activity currentActivity = ActivityTracker.getTopActivityDefault(ActivityTracker.INSTANCE, false, 1, null);
             if (currentActivity == null) {
-                Logger.logWithErrorDefault(Logger.INSTANCE, getLogTag(), Intrinsics.stringPlus(getLogPrefix(), StringDecoder.decode(new byte[]{}, new byte[]{})), null, 4, null);
+                Logger.INSTANCE.logWithError(getLogTag(), Intrinsics.stringPlus(getLogPrefix(), StringDecoder.decode(new byte[]{}, new byte[]{})), null);
                 AdPayload authInfoBuilder = new AdPayload(LoadPriority.NO_ACTIVITY, null, 2, null);
                 setResult(authInfoBuilder);
                 AdListener listener = getListener();
