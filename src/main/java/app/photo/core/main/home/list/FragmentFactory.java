@@ -67,7 +67,7 @@ public final class FragmentFactory extends BaseFragment {
 
         this.adapter = new PagingAdapter<TemplateVideoInfo>(new ItemListeners.ItemBinder<TemplateVideoInfo>() {
             @Override
-            public void onBind(TemplateVideoInfo item, ItemViewHolder holder, int position, int pagePosition) {
+            public void bind(TemplateVideoInfo item, ItemViewHolder holder, int position, int pagePosition) {
                 ItemHomeModelBinding binding = ItemHomeModelBinding.bind(holder.itemView);
                 if (FragmentFactory.isFirstPageOf(FragmentFactory.this)) {
                     binding.modelView.setData(item, true, pagePosition);
@@ -85,7 +85,7 @@ public final class FragmentFactory extends BaseFragment {
         this.retryListener = new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
-                FragmentFactory.getBinding(FragmentFactory.this).refreshLayout.ಸಿಶುಶ್ಿಚವ();
+                FragmentFactory.getBinding(FragmentFactory.this).refreshLayout.autoRefresh();
             }
         };
     }
@@ -182,24 +182,24 @@ public final class FragmentFactory extends BaseFragment {
             if (!isFirstPage()) {
                 this.adapter.addItems(list);
                 if (list.size() < this.viewModel.getPageSize()) {
-                    this.binding.refreshLayout.ಗುಸಿ್ಞತ();
+                    this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    this.binding.refreshLayout.ಮಳಶ್();
+                    this.binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 this.adapter.setItems(list);
                 this.exposureTracker.reset();
                 this.exposureTracker.resume();
                 if (list.size() < this.viewModel.getPageSize()) {
-                    this.binding.refreshLayout.ಶಚವ();
+                    this.binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    this.binding.refreshLayout.ಸರ();
+                    this.binding.refreshLayout.finishRefresh();
                 }
             }
         } else if (isFirstPage()) {
-            this.binding.refreshLayout.ಶಚವ();
+            this.binding.refreshLayout.finishRefreshWithNoMoreData();
         } else {
-            this.binding.refreshLayout.ಗುಸಿ್ಞತ();
+            this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (this.adapter.getItemCount() == 0) {
             z = true;
@@ -210,7 +210,7 @@ public final class FragmentFactory extends BaseFragment {
 
     public final void initRecyclerView() {
         FragmentHomeViewpagerBinding viewBinding = this.binding;
-        viewBinding.refreshLayout.ನುಸ(true);
+        viewBinding.refreshLayout.setEnableLoadMore(true);
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void ರರನಗವಮ(RefreshLayout refreshLayout) {

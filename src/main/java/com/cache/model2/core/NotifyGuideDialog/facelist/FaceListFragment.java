@@ -46,9 +46,9 @@ public final class FaceListFragment extends BaseFragment {
   public boolean delayPosted;
 
   public final PagingAdapter<TemplateVideoInfo> adapter = new PagingAdapter<>(
-          new ItemListeners.HeadsetReceiver<TemplateVideoInfo>() {
+          new ItemListeners.ItemBinder<TemplateVideoInfo>() {
             @Override
-            public int getLayoutRes(int position) {
+            public int getLayoutId(int position) {
               return R.layout.dp;
             }
 
@@ -137,24 +137,24 @@ public final class FaceListFragment extends BaseFragment {
       boolean empty = list == null || list.isEmpty();
       showLoading(empty);
       LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{})).post(true);
-      adapter.refreshData(list, isRefresh);
+      adapter.setItems(list);
       exposureTracker.reset();
       exposureTracker.resume();
     } else {
       showLoading(false);
-      adapter.setData(list, isRefresh);
+      adapter.addItems(list);
     }
     if (isRefresh) {
       if (isFirstPage()) {
-        binding.refreshLayout.ಶಚವ();
+        binding.refreshLayout.finishRefreshWithNoMoreData();
       } else {
-        binding.refreshLayout.ಗುಸಿ್ಞತ();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
       }
     } else {
       if (isFirstPage()) {
-        binding.refreshLayout.ಸರ();
+        binding.refreshLayout.finishRefresh();
       }else {
-        binding.refreshLayout.ಮಳಶ್();
+        binding.refreshLayout.finishLoadMore();
       }
       if (!delayPosted && PrefsFlags.Companion.isFirstEnabled()) {
         delayPosted = true;
@@ -188,7 +188,7 @@ public final class FaceListFragment extends BaseFragment {
   }
 
   public final void initViews() {
-    binding.refreshLayout.ನುಸ(true);
+    binding.refreshLayout.setEnableLoadMore(true);
     binding.refreshLayout.setOnRefreshLoadMoreListener(
             new OnRefreshLoadMoreListener() {
               @Override
@@ -206,7 +206,7 @@ public final class FaceListFragment extends BaseFragment {
 
     binding.recyclerView.setItemViewCacheSize(5);
     binding.recyclerView.setItemAnimator(null);
-    adapter.setRecyclerView(binding.recyclerView);
+    binding.recyclerView.setAdapter(adapter);
 
     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
@@ -231,7 +231,7 @@ public final class FaceListFragment extends BaseFragment {
     if (item.getVideoType() != 0) {
       viewModel.reportItem(item);
     }
-    ArrayList<TemplateVideoInfo> list = adapter.getList();
+    ArrayList<TemplateVideoInfo> list = adapter.getItems();
     if (position < list.size()) {
       Context context = FaceListFragment.this.getContext();
       if (context != null) {
@@ -262,7 +262,7 @@ public final class FaceListFragment extends BaseFragment {
   public final LoadingView.OnRetryListener retryListener = new LoadingView.OnRetryListener() {
     @Override
     public void onRetry() {
-      binding.refreshLayout.ಸಿಶುಶ್ಿಚವ();
+      binding.refreshLayout.autoRefresh();
     }
   };
 

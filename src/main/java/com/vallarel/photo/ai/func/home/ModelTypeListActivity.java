@@ -240,14 +240,14 @@ public final class ModelTypeListActivity extends BaseActivity {
             throw null;
         }
         viewBinding3.recyclerView.setLayoutManager(layoutManager);
-        this.adapter.setOnItemClickListener(new ItemListeners.OnItemClickListener<TemplateVideoInfo>() {
+        this.adapter.setClickListener(new ItemListeners.ClickListener<TemplateVideoInfo>() {
             @Override
             public void onItemClick(TemplateVideoInfo item, int position) {
                 String title = String.valueOf(item.getTitle());
                 byte[] data = {};
                 byte[] data2 = new byte[]{100, 8};
                 EventReporter.report(StringDecoder.decode(data, data2), StringDecoder.decode(new byte[]{}, new byte[]{-119, 109}), title, null, 8, null);
-                PictureDetailNewActivity.Companion.startAt(ModelTypeListActivity.this, ModelTypeListActivity.access$getAdapter(ModelTypeListActivity.this).getData(), position);
+                PictureDetailNewActivity.Companion.startAt(ModelTypeListActivity.this, ModelTypeListActivity.access$getAdapter(ModelTypeListActivity.this).getItems(), position);
             }
         });
         ActivityModelListBinding viewBinding4 = this.viewBinding;
@@ -314,7 +314,7 @@ public final class ModelTypeListActivity extends BaseActivity {
                 viewBinding6.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else if (isFirstPage()) {
-            this.adapter.setNewData(data);
+            this.adapter.setItems(data);
             if (data.size() < this.viewModel.getPageSize()) {
                 ActivityModelListBinding viewBinding7 = this.viewBinding;
                 if (viewBinding7 == null) {
@@ -333,7 +333,7 @@ public final class ModelTypeListActivity extends BaseActivity {
                 viewBinding8.refreshLayout.finishRefresh();
             }
         } else {
-            this.adapter.addData(data);
+            this.adapter.addItems(data);
             if (data.size() < this.viewModel.getPageSize()) {
                 ActivityModelListBinding viewBinding9 = this.viewBinding;
                 if (viewBinding9 == null) {

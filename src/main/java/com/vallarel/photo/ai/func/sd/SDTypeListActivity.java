@@ -39,7 +39,7 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
     public ActivityModelListBinding binding;
     public int typeId;
     public String title = "";
-    public final ItemListeners<PhotoTemplate> adapter = new ItemListeners<>(new ItemListeners.Callback2<PhotoTemplate>() {
+    public final ItemListeners<PhotoTemplate> adapter = new ItemListeners<>(new ItemListeners.ItemBinder<PhotoTemplate>() {
         @Override
         public void bind(PhotoTemplate photoTemplate, ItemViewHolder itemViewHolder, int i, int i2) {
             ItemSdModelBinding inflate = ItemSdModelBinding.bind(itemViewHolder.itemView);
@@ -48,7 +48,7 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
         }
 
         @Override
-        public int layoutRes(int i) {
+        public int getLayoutId(int i) {
             return R.layout.dx;
         }
     });

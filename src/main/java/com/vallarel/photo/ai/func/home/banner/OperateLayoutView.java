@@ -46,7 +46,7 @@ public final class OperateLayoutView extends FrameLayout {
         HomeDataViewModel.Companion.init();
         binding = LayoutHomeOperateBinding.inflate(LayoutInflater.from(context));
         addView(binding.getRoot());
-        adapter = new ItemListeners<ExposureTracker>(new ItemListeners.Callback2<ExposureTracker>() {
+        adapter = new ItemListeners<ExposureTracker>(new ItemListeners.ItemBinder<ExposureTracker>() {
             @Override
             public void bind(ExposureTracker data, ItemViewHolder holder, int position, int count) {
                 ItemHomeOperateBinding itemBinding = ItemHomeOperateBinding.bind(holder.itemView);
