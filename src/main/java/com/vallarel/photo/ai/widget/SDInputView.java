@@ -16,12 +16,12 @@ import com.melvozo.picpik.aigpt.cn.databinding.ViewSdInputBinding;
 
 import java.util.ArrayList;
 
-import runtime.text.AliasDao;
-import runtime.random.AdNetworkSlot;
-import runtime.ranges.AbortException;
+import kotlin.text.StringsKt;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Lambda;
-import runtime.platform.functions.Callback2;
-import runtime.NoResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.analytics.log.AnalyticsLogger;
 import appcore.editor.base.base.feature.options.BundleKeys;
@@ -60,7 +60,7 @@ public final class SDInputView extends FrameLayout {
             }
         });
         updateCount();
-        final class IdeaClickAction extends Lambda implements Callback2 {
+        final class IdeaClickAction extends Lambda implements Function1 {
             public IdeaClickAction() {
                 super(1);
             }
@@ -68,7 +68,7 @@ public final class SDInputView extends FrameLayout {
             @Override
             public Object invoke(Object obj) {
                 onClick((View) obj);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void onClick(View view) {
@@ -80,7 +80,7 @@ public final class SDInputView extends FrameLayout {
         inflate.scHair.setChecked(isHairEnabled);
         updateHairStyle(isHairEnabled);
         inflate.scHair.setOnCheckedChangeListener((button, isChecked) -> onHairToggled(this, button, isChecked));
-        final class HairClickAction extends Lambda implements Callback2 {
+        final class HairClickAction extends Lambda implements Function1 {
             public HairClickAction() {
                 super(1);
             }
@@ -88,7 +88,7 @@ public final class SDInputView extends FrameLayout {
             @Override
             public Object invoke(Object obj) {
                 onClick((View) obj);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void onClick(View view) {
@@ -108,7 +108,7 @@ public final class SDInputView extends FrameLayout {
 
     public final String getContent() {
         Editable text = this.binding.etInput.getText();
-        return String.valueOf(text != null ? AliasDao.asString(text) : null);
+        return String.valueOf(text != null ? StringsKt.trim(text) : null);
     }
 
     public final EditText getEditTextView() {
@@ -122,7 +122,7 @@ public final class SDInputView extends FrameLayout {
 
     public final void pickRandomIdea() {
         if (this.ideaList.size() > 0) {
-            int regenerateRandom = AbortException.nextInt(AbortException.range(0, this.ideaList.size()), AdNetworkSlot.keyMain);
+            int regenerateRandom = RangesKt.random(RangesKt.until(0, this.ideaList.size()), Random.Default);
             String str = this.ideaList.get(regenerateRandom);
             this.binding.etInput.setText(str);
         }

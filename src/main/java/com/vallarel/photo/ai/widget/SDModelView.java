@@ -11,9 +11,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 import com.melvozo.picpik.aigpt.cn.databinding.ViewModelImageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Outcomes;
-import runtime.Outcome;
-import runtime.NoResult;
+import kotlin.ResultKt;
 
 import app.analytics.log.AnalyticsLogger;
 import app.model2.PhotoTemplate;
@@ -47,7 +45,7 @@ public final class SDModelView extends FrameLayout {
                 ImageView imageView2 = this.binding.imageView;
                 imageLoader.loadAsync(coverUrl, imageView2, R.drawable.vp, new ImageLoader.SizeReadyCallback() {
                     @Override
-                    public void onResourceReady(int width, int height) {
+                    public void onSizeReady(int width, int height) {
                         SDModelView.this.binding.imageView.setBackgroundColor(SDModelView.this.binding.imageView.getContext().getColor(com.bytedance.sdk.openadsdk.R.color.black));
                         String decode = StringDecoder.decode(new byte[]{}, new byte[]{-117, 76});
                         PhotoTemplate photoTemplate2 = SDModelView.this.modelData;
@@ -59,12 +57,11 @@ public final class SDModelView extends FrameLayout {
                         }
                     }
                 });
-                Outcome.wrap(NoResult.INSTANCE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Throwable e) {
-            Outcome.wrap(Outcomes.failure(e));
+            ResultKt.createFailure(e);
             return;
         }
         throw null;

@@ -1,0 +1,30 @@
+package appcore.editor.base.base.feature.options;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.Utils;
+
+/** Options of the SD editor that outlive the screen: whether the photo's hair is kept. */
+public final class BundleKeys {
+
+    public static final BundleKeys INSTANCE = new BundleKeys();
+
+    private static final String PREFS = "sd_edit_options";
+    private static final String KEY_HAIR = "hair_enabled";
+
+    private BundleKeys() {
+    }
+
+    private SharedPreferences prefs() {
+        return Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public boolean isHairEnabled() {
+        return prefs().getBoolean(KEY_HAIR, false);
+    }
+
+    public void setHairEnabled(boolean enabled) {
+        prefs().edit().putBoolean(KEY_HAIR, enabled).apply();
+    }
+}
