@@ -33,7 +33,7 @@ import com.app.main.main.type.FeatureType;
 import app.cache8.NetworkUtils;
 import com.app.main.main.util.SaveTask;
 import app.image.ImageLoader;
-import com.base.main.BaseActivity;
+import app.ui.adapter.AbstractRecordExporter;
 import com.base.prefs.Prefs;
 import com.common.utils.U;
 import com.vallarel.photo.ai.func.pickphoto.CameraActivity;
@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.uc9eucc1ucb0ucbeucb6ucb8ucb0.uc9aucc1uc82uccaucc1uca4uccducbf.ucb0ucb0uca8uc97ucb5ucae;
 
-public final class ChangeFaceResultActivity extends BaseActivity {
+public final class ChangeFaceResultActivity extends AbstractRecordExporter {
 
     public static final String EXTRA_MODE = StringDecoder.decode(new byte[]{}, new byte[]{51, 125});
     public static final String EXTRA_DATA = StringDecoder.decode(new byte[]{}, new byte[]{101, 10});

@@ -10,7 +10,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityCustomResultWaitBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.support.base.tools.AppConfig;
-import app.ui.support.AbstractRecordExporter;
+import app.ui.adapter.AbstractRecordExporter;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class CustomResultWaitActivity extends AbstractRecordExporter {

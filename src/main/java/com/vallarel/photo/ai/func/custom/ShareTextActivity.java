@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.common.common.config.FeatureConfig;
 import app.util.codec.codec.codec.StringDecoder;
-import app.ui.common.AbstractRecordExporter;
+import app.ui.adapter.AbstractRecordExporter;
 
 public final class ShareTextActivity extends AbstractRecordExporter {
     public ShareTextActivity() {

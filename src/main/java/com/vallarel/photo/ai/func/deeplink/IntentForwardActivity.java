@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import app.util.codec.codec.codec.StringDecoder;
 import app.analytics.log.AnalyticsLogger;
-import app.ui.base.AbstractRecordExporter;
+import app.ui.adapter.AbstractRecordExporter;
 import app.ui.util.AdSlotConfig;
 
 import com.vallarel.photo.ai.MainActivity;

@@ -32,13 +32,13 @@ import app.data.remote.api.analytics.EventReporter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.util.bar.StatusBarHelper;
-import app.base.ui.BaseActivity;
+import app.ui.adapter.AbstractRecordExporter;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class ModelTypeListActivity extends BaseActivity {
+public final class ModelTypeListActivity extends AbstractRecordExporter {
     public static final String EXTRA_TITLE;
     public static final String EXTRA_CATEGORY_ID;
     public static final Launcher Companion;

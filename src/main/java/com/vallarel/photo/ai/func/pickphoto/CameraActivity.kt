@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.base.core.AbstractRecordExporter
+import app.ui.adapter.AbstractRecordExporter
 import app.common.core.core.util.ToastHelper
 import app.image.core.ImageLoader
 import app.main.core.core.common.ExperimentSets

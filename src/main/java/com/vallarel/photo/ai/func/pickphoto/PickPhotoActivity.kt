@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.bar.core.StatusBarHelper
-import app.base.core.AbstractRecordExporter
+import app.ui.adapter.AbstractRecordExporter
 import app.base.storage.AppSettings
 import app.pageloader.ImageLoader
 import app.feature.core.common.module.photo.model.ActionData

@@ -25,7 +25,7 @@ import app.core.common.data.repo.viewmodel.ExperimentSets;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.statusbar.core.AbortException;
-import app.ui.base.AbstractRecordExporter;
+import app.ui.adapter.AbstractRecordExporter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
 import kotlin.Unit;

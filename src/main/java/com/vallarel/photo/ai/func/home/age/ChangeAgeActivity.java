@@ -41,7 +41,7 @@ import app.aiphoto.core.core.feature.pickphoto.model.PhotoEntity;
 import app.aiphoto.core.core.util.ImageSaver;
 import app.cache8.NetworkUtils;
 import app.aiphoto.core.core.util.PickOption;
-import app.base.core.BaseActivity;
+import app.ui.adapter.AbstractRecordExporter;
 import app.base.core.BaseViewHolder;
 import app.base.core.SimpleAdapter;
 import app.image.ImageLoader;
@@ -51,7 +51,7 @@ import app.util.codec.codec.codec.StringDecoder;
 import app.ui.core.SystemBarHelper;
 
 public final class ChangeAgeActivity
-        extends BaseActivity
+        extends AbstractRecordExporter
         implements VipStateListener {
     public static final String EXTRA_PATH = StringDecoder.decode(new byte[]{}, new byte[]{-71, 64});
     public static final String EXTRA_FLAG = StringDecoder.decode(new byte[]{}, new byte[]{-104, 104});
