@@ -26,7 +26,7 @@ public final class ChangeFaceResultActivity$3$1 extends Lambda
     }
 
     public final void invoke(String it) {
-        ActivityChangeFaceResultBinding binding = ChangeFaceResultActivity.getBinding(this.activity);
+        ActivityChangeFaceResultBinding binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
