@@ -10,7 +10,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.data.store.PreferenceStore
-import com.common.utils.U
+import com.common.utils.appContext
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,26 +51,26 @@ internal class RedDotNotifier {
             // Apps targeting Android 12+ must declare mutability, so FLAG_IMMUTABLE is required
             // here.
             val pendingIntent = PendingIntent.getActivity(
-                U.appContext(),
+                appContext(),
                 notificationId,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val channelId = ensureChannel(notificationManager)
-            val notification = NotificationCompat.Builder(U.appContext(), channelId)
+            val notification = NotificationCompat.Builder(appContext(), channelId)
                 .setContentIntent(pendingIntent)
                 .setContentTitle(title)
                 .setContentText(text)
                 .setNumber(1)
                 .setPriority(NotificationCompat.PRIORITY_LOW)
-                .setSilent(true)
+                .setNotificationSilent()
                 .setCategory(NotificationCompat.CATEGORY_MESSAGE)
                 .setSmallIcon(icon)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
                 .setAutoCancel(false)
                 .build()
-            ShortcutBadger.applyCount(U.appContext(), 1)
-            ShortcutBadger.applyNotification(U.appContext(), notification, 1)
+            ShortcutBadger.applyCount(appContext(), 1)
+            ShortcutBadger.applyNotification(appContext(), notification, 1)
             notificationManager.notify(notificationId, notification)
             saveToday()
         }
@@ -78,7 +78,7 @@ internal class RedDotNotifier {
 
     fun isShownToday(): Boolean {
         val today = today()
-        return PreferenceStore.instance.getString(prefKey, "") == today
+        return PreferenceStore.getString(prefKey, "") == today
     }
 
     fun today(): String = formatDate(Date(), dateFormat())
@@ -86,18 +86,18 @@ internal class RedDotNotifier {
     fun cancelNotification() {
         runCatching {
             notificationManager().cancel(notificationId)
-            ShortcutBadger.removeCount(U.appContext())
+            ShortcutBadger.removeCount(appContext())
             // Cancelling also records today, so isShownToday() is true for the rest of the day.
             saveToday()
         }
     }
 
     fun saveToday() {
-        PreferenceStore.instance.putString(prefKey, today())
+        PreferenceStore.putString(prefKey, today())
     }
 
     fun notificationManager(): NotificationManager {
-        return U.appContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return appContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
     fun ensureChannel(notificationManager: NotificationManager): String {

@@ -27,7 +27,8 @@ import app.analytics.log.AnalyticsLogger
 import app.main.core.core.util.clickWithTrigger
 import app.statusbar.core.AbortException
 import app.util.codec.codec.codec.StringDecoder
-import com.common.utils.U
+import com.common.utils.getStringRes
+import com.common.utils.pxOf
 import com.melvozo.picpik.aigpt.cn.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityCameraBinding
 import kotlinx.coroutines.delay
@@ -75,9 +76,9 @@ class CameraActivity : AbstractRecordExporter() {
     private var useUriResult = false
     val dialogHelper by lazy { DialogHelper() }
     private val tipsList = arrayOf(
-        "${U.getStringRes(R.string.c7)}",
-        "${U.getStringRes(R.string.c7)}.",
-        "${U.getStringRes(R.string.c7)}${StringDecoder.decode(byteArrayOf(12, 11), byteArrayOf(34, 37))}",
+        "${getStringRes(R.string.c7)}",
+        "${getStringRes(R.string.c7)}.",
+        "${getStringRes(R.string.c7)}${StringDecoder.decode(byteArrayOf(12, 11), byteArrayOf(34, 37))}",
     )
 
     override fun onBackPressed() {
@@ -195,7 +196,7 @@ class CameraActivity : AbstractRecordExporter() {
     }
 
     fun adjustPreviewSize() {
-        val cameraAreaHeight = ExperimentSets.screenHeight(this) - U.pxOf(this, 200) - U.pxOf(this, 80)
+        val cameraAreaHeight = ExperimentSets.screenHeight(this) - pxOf(this, 200) - pxOf(this, 80)
         val ratio = cameraAreaHeight.toFloat() / ExperimentSets.screenWidth().toFloat()
         if (ratio > 1.3333334f) {
             binding?.clCamera?.layoutParams?.height = (ExperimentSets.screenWidth().toFloat() * 4f / 3f).toInt()

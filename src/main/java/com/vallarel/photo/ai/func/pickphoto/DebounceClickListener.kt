@@ -3,7 +3,8 @@ package com.vallarel.photo.ai.func.pickphoto
 import android.view.View
 import android.widget.Checkable
 import app.analytics.log.AnalyticsLogger
-import com.common.utils.U
+import com.common.utils.getLastClickTime
+import com.common.utils.setLastClickTime
 import app.util.codec.codec.codec.StringDecoder
 
 /**
@@ -18,10 +19,10 @@ class DebounceClickListener(
     override fun onClick(view: View) {
         val now = System.currentTimeMillis()
         // Checkable views are never debounced
-        if (now - U.getLastClickTime(target) > interval || target is Checkable) {
+        if (now - getLastClickTime(target) > interval || target is Checkable) {
             // The time is stored on target rather than the clicked view, so views sharing one
             // target share one debounce window.
-            U.setLastClickTime(target, now)
+            setLastClickTime(target, now)
             activity.finish()
             AnalyticsLogger.logEvent(
                 StringDecoder.decode(

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.common.utils.U
+import com.common.utils.dp2px
 import com.melvozo.picpik.aigpt.cn.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityPickPhotoBinding
 import kotlinx.coroutines.Dispatchers
@@ -281,7 +281,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
         mainStyle.setLabelText(StringDecoder.decode(byteArrayOf(), byteArrayOf(101, 0)))
         mainStyle.setLabelTextColor(getColor(com.bytedance.sdk.openadsdk.R.color.white))
         mainStyle.setStatusBarColor(getColor(R.color.bm))
-        mainStyle.setHeaderHeight(U.dp2px(this, 54))
+        mainStyle.setHeaderHeight(dp2px(this, 54))
         style.setSelectMainStyle(mainStyle)
 
         model.setSelectorUIStyle(style)

@@ -69,7 +69,8 @@ import app.core.adapter.adapter.config.FreeTimesConfig
 import app.core.adapter.adapter.dialog.UnlockDialog
 import app.core.adapter.adapter.model.WorkItem
 import app.core.adapter.adapter.type.DetailType
-import com.common.utils.U
+import com.common.utils.setOnSingleClick
+import com.common.utils.toastRef
 import com.vallarel.photo.ai.func.mine.MyWorksDetailActivity
 import kotlinx.coroutines.delay
 import android.view.LayoutInflater
@@ -797,7 +798,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         if (freeTimes > 0) {
             layoutBinding.freeMakeTimesTv.apply {
                 visibility = View.VISIBLE
-                text = U.toastRef(R.string.jr, freeTimes.toString())
+                text = toastRef(R.string.jr, freeTimes.toString())
             }
         } else {
             layoutBinding.freeMakeTimesTv.visibility = View.GONE
@@ -1082,7 +1083,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
                 }
                 setMuted(muted)
                 layoutBinding.llSetWallpaper.root.visibility = View.VISIBLE
-                U.setOnSingleClick(layoutBinding.llSetWallpaper.root) {
+                setOnSingleClick(layoutBinding.llSetWallpaper.root) {
                     EventTracker.logEvent(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf(87, -75)),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf(35, 30))
