@@ -15,13 +15,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui.adapter.AbstractRecordExporter
 import app.common.core.core.util.ToastHelper
-import app.image.core.ImageLoader
+import com.bumptech.glide.Glide
 import app.main.core.core.common.ExperimentSets
 import app.main.core.core.config.AppSettings
 import app.main.core.core.feature.camera.dialog.DialogHelper
-import app.main.core.core.feature.camera.model.ActionData
-import app.main.core.core.feature.camera.viewmodel.AdNetworkSlot
-import app.main.core.core.feature.camera.viewmodel.CameraViewModel
+import app.cache.core.core.ui.camera.entity.AdSlotConfig as ActionData
+import app.cache.core.core.ui.camera.capture.AdNetworkSlot
+import app.cache.core.core.mode.CaptureMode
+import app.cache.core.core.ui.camera.capture.CameraViewModel
 import app.main.core.core.mode.CaptureState
 import app.analytics.log.AnalyticsLogger
 import app.main.core.core.util.clickWithTrigger
@@ -70,7 +71,7 @@ class CameraActivity : AbstractRecordExporter() {
 
     var binding: ActivityCameraBinding? = null
     private val viewModel: CameraViewModel by viewModels()
-    private var slot: AdNetworkSlot = AdNetworkSlot.INITIAL
+    private var slot: AdNetworkSlot = AdNetworkSlot.idle
     private var mode: CaptureState = CaptureState.CAPTURED
     private var isCapturing = false
     private var useUriResult = false
@@ -101,11 +102,11 @@ class CameraActivity : AbstractRecordExporter() {
         mode = (intent?.extras?.get(KEY_CAPTURE_MODE) ?: CaptureState.CAPTURED) as CaptureState
         useUriResult = intent?.extras?.getBoolean(KEY_RETURN_URI) ?: false
         setupClicks()
-        viewModel.slotLiveData().observe(this) { slot ->
+        viewModel.stateLive.observe(this) { slot ->
             this.slot = slot
             applyState(slot)
         }
-        viewModel.uriLiveData().observe(this) { uri -> if (uri != null) showCapturedImage(uri) }
+        viewModel.savedUri.observe(this) { uri -> if (uri != null) showCapturedImage(uri) }
         if (!hasPermissions()) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, 10)
         }
@@ -156,16 +157,16 @@ class CameraActivity : AbstractRecordExporter() {
     fun setupClicks() {
         binding?.takePhoto?.clickWithTrigger(800L) {
             when (slot) {
-                AdNetworkSlot.RESULT -> finishWithResult(viewModel.actionData())
-                AdNetworkSlot.ANALYZING -> restartCapture()
+                AdNetworkSlot.saved -> finishWithResult(viewModel.slotConfig)
+                AdNetworkSlot.failed, AdNetworkSlot.ready -> restartCapture()
                 else -> if (!isCapturing) {
                     isCapturing = true
-                    viewModel.takePhoto(this)
+                    viewModel.takePicture(this, if (viewModel.lensFacing == 0) CaptureMode.FRONT else CaptureMode.BACK)
                 }
             }
         }
         binding?.photoStore?.clickWithTrigger(800L) {
-            if (slot == AdNetworkSlot.RESULT) restartCapture() else finishWithResult(null)
+            if (slot == AdNetworkSlot.saved) restartCapture() else finishWithResult(null)
         }
         binding?.ivBack?.clickWithTrigger(800L) { onBackPressed() }
         val stringRes = if (mode == CaptureState.SHOOT) {
@@ -186,10 +187,10 @@ class CameraActivity : AbstractRecordExporter() {
         if (action == null) {
             intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
         } else if (useUriResult) {
-            viewModel.uri()?.let { intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+            viewModel.imageUri?.let { intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
         } else {
             intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), action)
-            viewModel.statsRecord()?.let { intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+            viewModel.config?.let { intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
         }
         setResult(RESULT_OK, intent)
         finish()
@@ -210,7 +211,7 @@ class CameraActivity : AbstractRecordExporter() {
         setLoading(true)
         binding?.captureView?.let {
             it.visibility = View.VISIBLE
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(uri)
                 .into(it)
         }
@@ -255,20 +256,20 @@ class CameraActivity : AbstractRecordExporter() {
     fun applyState(nextSlot: AdNetworkSlot) {
         binding?.cameraMask?.setImageResource(R.drawable.xz)
         when (nextSlot) {
-            AdNetworkSlot.CAPTURED -> {
+            AdNetworkSlot.opened -> {
                 binding?.takePhoto?.setText(R.string.a1d)
                 binding?.photoStore?.setText(R.string.nm)
                 binding?.captureView?.visibility = View.GONE
                 isCapturing = false
             }
-            AdNetworkSlot.ANALYZING -> {
+            AdNetworkSlot.failed, AdNetworkSlot.ready -> {
                 binding?.takePhoto?.setText(R.string.yg)
-                binding?.photoTips?.setText(viewModel.tipText())
+                binding?.photoTips?.setText(viewModel.errorMessage)
                 binding?.cameraMask?.setImageResource(R.drawable.y0)
                 setLoading(false)
             }
-            AdNetworkSlot.LOADING -> setLoading(true)
-            AdNetworkSlot.RESULT -> {
+            AdNetworkSlot.loading -> setLoading(true)
+            AdNetworkSlot.saved -> {
                 binding?.takePhoto?.setText(R.string.a2_)
                 binding?.cameraMask?.setImageResource(R.drawable.y1)
                 binding?.photoStore?.setText(R.string.yg)
@@ -281,13 +282,13 @@ class CameraActivity : AbstractRecordExporter() {
 
     fun startPreview() {
         binding?.photoTips?.visibility = View.VISIBLE
-        viewModel.attach(this, binding?.cameraPreviewView)
+        binding?.cameraPreviewView?.let { viewModel.startCamera(this, it) }
     }
 
     private fun restartCapture() {
         val value = modeString()
         AnalyticsLogger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf(86, -31)), value, StringDecoder.decode(byteArrayOf(), byteArrayOf(20, 107)))
         binding?.captureView?.visibility = View.GONE
-        viewModel.start(this, binding?.cameraPreviewView)
+        binding?.cameraPreviewView?.let { viewModel.startCamera(this, it) }
     }
 }
