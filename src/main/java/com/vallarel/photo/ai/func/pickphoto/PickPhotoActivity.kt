@@ -38,7 +38,7 @@ import com.luck.picture.lib.basic.PictureCommonFragment as ResultDispatcher
 import com.luck.picture.lib.config.SelectMimeType as MimeType
 import app.picker.core.common.config.SelectionConfig
 import app.picker.core.common.engine.CompressEngine
-import app.model.parcel.ParcelRecord
+import com.luck.picture.lib.entity.LocalMedia as ParcelRecord
 import app.picker.core.common.listener.DetectCallback
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener as PermissionResultCallback
 import com.luck.picture.lib.style.BottomNavBarStyle as BottomNavStyle
@@ -139,8 +139,8 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
         }
     }
 
-    override fun onResult(actionData: ResultDispatcher.ActionResult?) {
-        val src = actionData?.data?.getParcelableArrayListExtra<ParcelRecord>(
+    override fun onSelectFinish(actionData: ResultDispatcher.SelectorResult?) {
+        val src = actionData?.mResultData?.getParcelableArrayListExtra<ParcelRecord>(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         if (src == null || src.isEmpty()) {
@@ -148,7 +148,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
             return
         }
 
-        val firstPath = (src[0] as ParcelRecord?)?.name ?: ""
+        val firstPath = (src[0] as ParcelRecord?)?.fileName ?: ""
         val path = (src[0] as ParcelRecord?)?.path ?: ""
         val timestamp = System.currentTimeMillis()
         val data = ActionData(firstPath, path, timestamp)
@@ -162,7 +162,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
                 },
                 {
                     val fragment = cameraFragment
-                    fragment?.onSelectedChange(src[0], true)
+                    fragment?.onSelectedChange(true, src[0])
                 }
             )
         } else {
