@@ -43,8 +43,8 @@ import app.analytics.log.AnalyticsLogger;
 import app.core.base.base.video.DisplayUtils;
 import app.cache8.VideoCompressor;
 import app.core.base.base.video.VideoSegments;
-import app.media.base.base.FrameBufferInfo;
-import app.media.base.base.frame.FrameListener;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.video.VideoFrameMetadataListener;
 import app.util.codec.codec.codec.StringDecoder;
 import app.ui.base.StatusBarHelper;
 
@@ -428,7 +428,7 @@ public final class VideoCatActivity extends AbstractRecordExporter {
         }
     }
 
-    public static final class PlaybackListener implements FrameListener {
+    public static final class PlaybackListener implements VideoFrameMetadataListener {
         public final WeakReference<VideoCatActivity> activityRef;
 
         public PlaybackListener(final VideoCatActivity activity) {
@@ -436,7 +436,7 @@ public final class VideoCatActivity extends AbstractRecordExporter {
         }
 
         @Override
-        public void onFrame(final long timeUs, final long renderTimeUs, final FrameBufferInfo frameBufferInfo, final MediaFormat mediaFormat) {
+        public void onVideoFrameAboutToBeRendered(final long timeUs, final long renderTimeUs, final Format frameBufferInfo, final MediaFormat mediaFormat) {
             final VideoCatActivity videoCatActivity = activityRef.get();
             if (videoCatActivity == null) {
                 return;
@@ -475,7 +475,7 @@ public final class VideoCatActivity extends AbstractRecordExporter {
             final ActivityVideoCatBinding binding4 = videoCatActivity.binding;
             final CatVideoLayout catVideoLayout = (binding4 == null) ? null : binding4.catVideoLayout;
             if (catVideoLayout != null) {
-                catVideoLayout.setProgress((float) progress);
+                catVideoLayout.setProgressX((float) progress);
             }
         }
     }
@@ -603,7 +603,7 @@ public final class VideoCatActivity extends AbstractRecordExporter {
         if (binding != null) {
             final VideoPlayerView videoPlay = binding.videoPlay;
             if (videoPlay != null) {
-                videoPlay.removeFrameListener(frameListener);
+                videoPlay.setFrameListenerInternal(frameListener);
             }
         }
         if (binding != null) {
@@ -832,7 +832,7 @@ public final class VideoCatActivity extends AbstractRecordExporter {
             return;
         }
         if (binding != null && binding.videoPlay != null) {
-            binding.videoPlay.prepareSource(videoPath, 2);
+            binding.videoPlay.playUrl(videoPath, 2);
         }
         if (binding != null && binding.videoPlay != null) {
             binding.videoPlay.setFrameListener(frameListener);
