@@ -415,7 +415,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
 
 
-    val pageTag: String
+    val pageTag: String = javaClass.simpleName
 
     var selectedIndex: Int = 0
 
