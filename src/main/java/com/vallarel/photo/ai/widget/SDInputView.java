@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import app.analytics.log.AnalyticsLogger;
 import appcore.editor.base.base.feature.options.BundleKeys;
-import appcore.editor.base.base.feature.options.dialog.DialogHelper;
+import app.dialog.sdchange.DialogHelper;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class SDInputView extends FrameLayout {
@@ -129,9 +129,9 @@ public final class SDInputView extends FrameLayout {
     }
 
     public final void showHairDialog() {
-        DialogHelper.INSTANCE.showDialog(getContext(), new DialogHelper.Callback() {
+        DialogHelper.Companion.show(getContext(), new DialogHelper.Callback2() {
             @Override
-            public void onConfirm() {
+            public void onSure() {
             }
 
             @Override
