@@ -174,10 +174,10 @@ public final class ImageLoader {
         if (isViewNull) {
             return;
         }
-        // A null borderRadius falls back to 2 for BorderTransformation.
+        // A null borderRadius falls back to 2 for the border (Logger2).
         RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(url)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .transform(new BorderTransformation(view.getContext(),
+                .transform(new Logger2(view.getContext(),
                         borderRadius != null ? borderRadius : 2, radius));
         // These drawables are set even when null, unlike the resource-id methods, which skip null
         // ids.

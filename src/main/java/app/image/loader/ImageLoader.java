@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
-import app.image.ImageCallbacks.ResultListener;
+import app.notify.ImageLoader.ResultListener;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**

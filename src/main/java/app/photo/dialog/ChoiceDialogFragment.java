@@ -21,7 +21,7 @@ import app.pageloader.LayoutRes2;
 import app.pageloader.ResourceIds;
 import app.pageloader.Styles;
 import app.photo.pageloader.pageloader.listener.BundleKeys;
-import app.photo.pageloader.pageloader.util.ScreenUtils;
+import app.cache8.ScreenSize;
 
 public class ChoiceDialogFragment extends DialogFragment implements View.OnClickListener {
 
@@ -119,7 +119,7 @@ public class ChoiceDialogFragment extends DialogFragment implements View.OnClick
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(ScreenUtils.getScreenWidth(getContext()), WindowManager.LayoutParams.WRAP_CONTENT);
+                window.setLayout(ScreenSize.INSTANCE.getScreenWidth(getContext()), WindowManager.LayoutParams.WRAP_CONTENT);
                 window.setGravity(Gravity.BOTTOM);
                 window.setWindowAnimations(Styles.animSlideUp);
             }

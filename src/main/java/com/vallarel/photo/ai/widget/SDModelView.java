@@ -17,7 +17,7 @@ import app.analytics.log.AnalyticsLogger;
 import app.model2.PhotoTemplate;
 import app.cache8.ScreenSize;
 import app.image.ImageLoader;
-import appcore.image.util.LazyKt;
+import com.common.utils.U;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class SDModelView extends FrameLayout {
@@ -68,7 +68,7 @@ public final class SDModelView extends FrameLayout {
     }
 
     public final void updateImageSize() {
-        int screenWidth = (ScreenSize.INSTANCE.getScreenWidth(getContext()) - LazyKt.toPx(getContext(), 48.0f)) / 2;
+        int screenWidth = (ScreenSize.INSTANCE.getScreenWidth(getContext()) - U.dp2px(getContext(), 48)) / 2;
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         layoutParams.width = -1;
         PhotoTemplate photoTemplate = this.modelData;
