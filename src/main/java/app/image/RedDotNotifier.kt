@@ -63,7 +63,7 @@ internal class RedDotNotifier {
                 .setContentText(text)
                 .setNumber(1)
                 .setPriority(NotificationCompat.PRIORITY_LOW)
-                .setNotificationSilent()
+                .setSilent(true)
                 .setCategory(NotificationCompat.CATEGORY_MESSAGE)
                 .setSmallIcon(icon)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
