@@ -60,9 +60,9 @@ public final class FaceListFragment extends BaseFragment {
               ItemHomeModelBinding itemBinding =
                       ItemHomeModelBinding.bind(vh.itemView);
               if (isFirstPage()) {
-                itemBinding.modelView.bindModel(data,true,adapterPosition);
+                itemBinding.modelView.setData(data,true,adapterPosition);
               }else {
-                itemBinding.modelView.bindModel(data,false,adapterPosition);
+                itemBinding.modelView.setData(data,false,adapterPosition);
               }
               itemBinding.imgNew.setVisibility(View.INVISIBLE);
             }
