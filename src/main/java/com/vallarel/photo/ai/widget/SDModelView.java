@@ -11,15 +11,13 @@ import com.melvozo.picpik.aigpt.cn.R;
 import com.melvozo.picpik.aigpt.cn.databinding.ViewModelImageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Outcomes;
-import runtime.Outcome;
-import runtime.NoResult;
+import kotlin.ResultKt;
 
 import app.analytics.log.AnalyticsLogger;
 import app.model2.PhotoTemplate;
 import app.cache8.ScreenSize;
 import app.image.ImageLoader;
-import appcore.image.util.LazyKt;
+import com.common.utils.U;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class SDModelView extends FrameLayout {
@@ -47,7 +45,7 @@ public final class SDModelView extends FrameLayout {
                 ImageView imageView2 = this.binding.imageView;
                 imageLoader.loadAsync(coverUrl, imageView2, R.drawable.vp, new ImageLoader.SizeReadyCallback() {
                     @Override
-                    public void onResourceReady(int width, int height) {
+                    public void onSizeReady(int width, int height) {
                         SDModelView.this.binding.imageView.setBackgroundColor(SDModelView.this.binding.imageView.getContext().getColor(com.bytedance.sdk.openadsdk.R.color.black));
                         String decode = StringDecoder.decode(new byte[]{}, new byte[]{-117, 76});
                         PhotoTemplate photoTemplate2 = SDModelView.this.modelData;
@@ -59,19 +57,18 @@ public final class SDModelView extends FrameLayout {
                         }
                     }
                 });
-                Outcome.wrap(NoResult.INSTANCE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Throwable e) {
-            Outcome.wrap(Outcomes.failure(e));
+            ResultKt.createFailure(e);
             return;
         }
         throw null;
     }
 
     public final void updateImageSize() {
-        int screenWidth = (ScreenSize.INSTANCE.getScreenWidth(getContext()) - LazyKt.toPx(getContext(), 48.0f)) / 2;
+        int screenWidth = (ScreenSize.INSTANCE.getScreenWidth(getContext()) - U.dp2px(getContext(), 48)) / 2;
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         layoutParams.width = -1;
         PhotoTemplate photoTemplate = this.modelData;
