@@ -10,8 +10,8 @@ public final class BundleKeys$10 extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
     public BundleKeys$10(Function0<Unit> provider) {
-        this.callback = provider;
         super(0);
+        this.callback = provider;
     }
 
     @Override

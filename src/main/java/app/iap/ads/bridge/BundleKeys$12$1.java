@@ -9,9 +9,9 @@ public final class BundleKeys$12$1 extends Lambda implements Function0 {
     public final BundleKeys keys;
 
     public BundleKeys$12$1(BundleKeys bundleKeys, Function0<Unit> provider) {
+        super(0);
         this.keys = bundleKeys;
         this.callback = provider;
-        super(0);
     }
 
     @Override

@@ -24,6 +24,7 @@ public final class BundleKeys$2 extends Lambda implements Function1 {
     public final String $type;
 
     public BundleKeys$2(long j, BundleKeys bundleKeys, String str, String str2, double d, String str3, Function0<Unit> provider) {
+        super(1);
         this.$startTime = j;
         this.$fragment = bundleKeys;
         this.$originSlotId = str;
@@ -31,7 +32,6 @@ public final class BundleKeys$2 extends Lambda implements Function1 {
         this.$tv = d;
         this.$type = str3;
         this.$callback = provider;
-        super(1);
     }
 
     @Override

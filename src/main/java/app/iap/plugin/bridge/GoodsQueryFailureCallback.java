@@ -16,11 +16,11 @@ public final class GoodsQueryFailureCallback extends Lambda implements Function1
   public final long $startTime;
 
   public GoodsQueryFailureCallback(IAPCommonApi.IAPCallback callback, long startTime, String queryId, Function1<? super Boolean, Unit> onDone) {
+    super(1);
     $callback = callback;
     $startTime = startTime;
     $queryId = queryId;
     $onDone = (Function1<Boolean, Unit>) onDone;
-    super(1);
   }
 
   @Override

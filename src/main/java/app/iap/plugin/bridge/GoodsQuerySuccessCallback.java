@@ -24,11 +24,11 @@ public final class GoodsQuerySuccessCallback extends Lambda implements Function2
     public final long $startTime;
 
     public GoodsQuerySuccessCallback(String queryId, IAPCommonApi.IAPCallback callback, long startTime, Function1<? super Boolean, Unit> onDone) {
+        super(2);
         $queryId = queryId;
         $callback = callback;
         $startTime = startTime;
         $onDone = (Function1<Boolean, Unit>) onDone;
-        super(2);
     }
 
     @Override
