@@ -14,11 +14,11 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import uc9euca4ucb5uca8ucc1ucb3ucc1.uc9euca4ucb5uca8uca8ucc1uc9aucbfucca.uca4ucb5ucaeuc9eucb6uccducb6_2;
-import uc9euca4ucb5uca8ucc1ucb3ucc1.uca8ucc1ucb8.uca4ucc1uc9eucbfuc82uc82.ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5_2;
-import uc9euca4ucb5uca8ucc1ucb3ucc1.ucb3uc9auc9auc9cuccaucc1_2;
-import uc9euca4ucb5uca8ucc1ucb3ucc1.ucb3ucc1ucb8ucbeuca4uc9aucb6ucb0_2;
-import uc9euca4ucb5uca8ucc1ucb3ucc1.ucb8ucc1ucbfuccduc9cuc9cuc9c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.args.bundle.WxLog;
 import data.repository.core.lookup.BarrageParser;
@@ -64,7 +64,7 @@ public final class AdNetworkSlot implements AdSlotConfig {
     public static String binding = "";
 
     // Lazy processor instance
-    public static final ucb3uc9auc9auc9cuccaucc1_2<EquityProcessor> lazy = ucb3ucc1ucb8ucbeuca4uc9aucb6ucb0_2.ರರನಗವಮ(AdNetworkSlot$1.INSTANCE);
+    public static final Lazy<EquityProcessor> lazy = LazyKt.lazy(AdNetworkSlot$1.INSTANCE);
 
     // Stream operations
     public final String readStream(InputStream stream) throws IOException {
@@ -80,21 +80,21 @@ public final class AdNetworkSlot implements AdSlotConfig {
 
         String result = payloadBuilder.toString();
         String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5_2.ವಶತಶ(result, suffix);
+        Intrinsics.checkNotNullExpressionValue(result, suffix);
         return result;
     }
 
     @Override
     public void setArray(JSONArray value) {
         String hint = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5_2.ಜಿಮಞಸ(value, hint);
+        Intrinsics.checkNotNullParameter(value, hint);
         cachedArray = value;
     }
 
     @Override
     public boolean isExpired(String identifier) {
         String idHint = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5_2.ಜಿಮಞಸ(identifier, idHint);
+        Intrinsics.checkNotNullParameter(identifier, idHint);
 
         Context appContext = AppUtils.getContext();
         String prefKey = PRIMARY_PREFIX + identifier;
@@ -116,8 +116,8 @@ public final class AdNetworkSlot implements AdSlotConfig {
         } catch (Exception exception) {
             String errorPrefix = StringDecoder.decode(new byte[]{}, new byte[]{56, 33});
             exception.printStackTrace();
-            WxLog.warn(errorPrefix + ucb8ucc1ucbfuccduc9cuc9cuc9c_2.ಚುಂೊುತ್ಿ, LOG_TAG);
-            return uca4ucb5ucaeuc9eucb6uccducb6_2.ವಿೊಳತವು್();
+            WxLog.warn(errorPrefix + Unit.INSTANCE, LOG_TAG);
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -129,7 +129,7 @@ public final class AdNetworkSlot implements AdSlotConfig {
     @Override
     public void setBinding(String value) {
         String hint = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5_2.ಜಿಮಞಸ(value, hint);
+        Intrinsics.checkNotNullParameter(value, hint);
         binding = value;
     }
 
@@ -146,8 +146,8 @@ public final class AdNetworkSlot implements AdSlotConfig {
         } catch (Exception exception) {
             String errorPrefix = StringDecoder.decode(new byte[]{}, new byte[]{-115, -2});
             exception.printStackTrace();
-            WxLog.warn(errorPrefix + ucb8ucc1ucbfuccduc9cuc9cuc9c_2.ಚುಂೊುತ್ಿ, LOG_TAG);
-            return uca4ucb5ucaeuc9eucb6uccducb6_2.ವಿೊಳತವು್();
+            WxLog.warn(errorPrefix + Unit.INSTANCE, LOG_TAG);
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -166,7 +166,7 @@ public final class AdNetworkSlot implements AdSlotConfig {
                 } catch (Exception exception) {
                     String errorPrefix = StringDecoder.decode(new byte[]{}, new byte[]{-53, -128});
                     exception.printStackTrace();
-                    WxLog.warn(errorPrefix + ucb8ucc1ucbfuccduc9cuc9cuc9c_2.ಚುಂೊುತ್ಿ, LOG_TAG);
+                    WxLog.warn(errorPrefix + Unit.INSTANCE, LOG_TAG);
                 } finally {
                     inputStream.close();
                 }
@@ -187,7 +187,7 @@ public final class AdNetworkSlot implements AdSlotConfig {
     @Override
     public void setGroups(List<VipGoodsGroup> value) {
         String hint = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5_2.ಜಿಮಞಸ(value, hint);
+        Intrinsics.checkNotNullParameter(value, hint);
     }
 
     @Override
@@ -198,13 +198,13 @@ public final class AdNetworkSlot implements AdSlotConfig {
     @Override
     public void setGoods(List<VipGoods> value) {
         String hint = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5_2.ಜಿಮಞಸ(value, hint);
+        Intrinsics.checkNotNullParameter(value, hint);
         cachedGoods = value;
     }
 
     public void setCachedValue(String setting) {
         String hint = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5_2.ಜಿಮಞಸ(setting, hint);
+        Intrinsics.checkNotNullParameter(setting, hint);
         cachedValue = setting;
     }
 
