@@ -29,9 +29,9 @@ import app.ads.ui.banner.SizeProvider;
 import lib.core.common.StyleIds;
 import lib.core.common.ViewIds;
 import lib.core.common.VipSdk;
-import app.ui.resource.activity.BaseBindingActivity;
+import app.ui.base.BaseBindingActivity;
 import lib.core.common.data.EntryInfo;
-import app.ads.ui.banner.Logger;
+import app.args.bundle.WxLog;
 import lib.core.common.session.SessionInfo;
 import app.iap.bridge.MainThreadDispatcher;
 import lib.core.common.util.PageCallback;
@@ -136,7 +136,7 @@ public final class VipBuyActivity extends BaseBindingActivity<CmVipBugActivityLa
     }
 
     @Override
-    public void initViews(CmVipBugActivityLayoutBinding binding, Bundle savedInstanceState) {
+    public void initView(CmVipBugActivityLayoutBinding binding, Bundle savedInstanceState) {
         WindowStyle.prepare(this);
         WindowStyle.apply(this);
         if (this.fixedHeight > 0.0f) {
@@ -177,7 +177,7 @@ public final class VipBuyActivity extends BaseBindingActivity<CmVipBugActivityLa
         if (string4 == null) {
             string4 = "";
         }
-        Logger.log(StringDecoder.decode(new byte[] {}, new byte[] {}) + i2 + StringDecoder.decode(new byte[] {}, new byte[] {}) + string4,
+        WxLog.info(StringDecoder.decode(new byte[] {}, new byte[] {}) + i2 + StringDecoder.decode(new byte[] {}, new byte[] {}) + string4,
             StringDecoder.decode(new byte[] {}, new byte[] {}));
         EntryInfo.INSTANCE.setId(i2);
         EntryInfo.INSTANCE.setName(string4);
