@@ -12,7 +12,7 @@ public final class AgreementUrlProvider {
     private static final AgreementUrlProvider INSTANCE = new AgreementUrlProvider();
 
     public static final class Companion {
-        public AgreementUrlProvider getInstance() {
+        public static AgreementUrlProvider getInstance() {
             return INSTANCE;
         }
     }

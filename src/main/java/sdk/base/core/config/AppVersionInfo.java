@@ -11,7 +11,7 @@ public final class AppVersionInfo {
     private static final AppVersionInfo INSTANCE = new AppVersionInfo();
 
     public static final class Companion {
-        public AppVersionInfo getInstance() {
+        public static AppVersionInfo getInstance() {
             return INSTANCE;
         }
     }

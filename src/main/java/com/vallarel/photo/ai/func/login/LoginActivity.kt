@@ -47,7 +47,7 @@ import com.common.utils.showToastRes
 import app.data.core.BaseActivity
 import app.data.store.PreferenceStore
 import com.gyf.immersionbar.ImmersionBar as StatusBarHelper
-import app.ads.ui.banner.AppInitializer
+import sdk.base.core.config.AgreementUrlProvider
 import app.net.api.core.error.CodedApiException
 import app.login.ui.LoginListener
 import app.login.ui.ResponseHandler
@@ -107,8 +107,8 @@ class LoginActivity : BaseActivity() {
         }
 
         // 初始化协议链接
-        policyUrl1 = AppInitializer.getPrivacyPolicyUrl(this.applicationContext)
-        policyUrl2 = AppInitializer.getUserAgreementUrl(this.applicationContext)
+        policyUrl1 = AgreementUrlProvider.Companion.getInstance().getPrivacyPolicyUrl(this.applicationContext)
+        policyUrl2 = AgreementUrlProvider.Companion.getInstance().getUserAgreementUrl(this.applicationContext)
 
         bindListeners()
         initLoginPresenter()
