@@ -47,7 +47,7 @@ public class AppCollector extends BaseBadgeCounter
     {
         // The serial is encoded into the writer first, because write only takes the returned
         // index, not the string.
-        int serialIndex = writer.encode(DeviceInfo.getDeviceSerial(this.getContext()));
+        int serialIndex = writer.createString(DeviceInfo.getDeviceSerial(this.getContext()));
         return FieldEncoderLite.write(writer, serialIndex);
     }
 

@@ -54,7 +54,7 @@ public class BuildInfoCollector extends BaseBadgeCounter
         String cpuName = DeviceInfo.getCpuName();
         String maxFrequency = CpuFreqReader.getMaxCpuFrequency();
         // Narrowed to short, so any count above 32767 would wrap.
-        short coreCount = (short)CpuFreqReader.getCoreCount();
+        short coreCount = (short)CpuFreqReader.countCpus();
         String abiKey = DeviceChecks.decodeKey();
 
         // Before API 21 only the two legacy ABI fields are available
@@ -63,10 +63,10 @@ public class BuildInfoCollector extends BaseBadgeCounter
         int abiVector = 0;
         // When no ABI ids come back, abiVector stays 0 and is passed to write unchanged.
         if(!(abiIds == null)) {
-            abiVector = PersonWriter.encode(writer, abiIds);
+            abiVector = PersonWriter.createIntVector(writer, abiIds);
         }
 
-        return PersonWriter.write(writer, writer.encode(cpuName), writer.encode(maxFrequency), coreCount, writer.encode(abiKey), abiVector);
+        return PersonWriter.createPerson(writer, writer.createString(cpuName), writer.createString(maxFrequency), coreCount, writer.createString(abiKey), abiVector);
     }
 
 
