@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.cache.model2.AdPreferences;
 import app.args.bundle.BundleArgs;
-import app.ext.view.anim.Interpolate;
+import com.common.utils.U;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
@@ -55,7 +55,7 @@ public final class VipTipDialog extends DialogFragment {
         setCancelable(false);
 
         // 设置关闭图标的点击事件
-        Interpolate.click(binding.imgClose, 0L, new Function1<View, Unit>() {
+        U.setDebouncedClick(binding.imgClose, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 handleClick(it);
@@ -69,9 +69,9 @@ public final class VipTipDialog extends DialogFragment {
                 logger.getReportFactory().report();
                 dismiss();
             }
-        }, 1, (Object) null);
+        });
         // 设置关闭文本的点击事件
-        Interpolate.click(binding.tvClose, 0L, new Function1<View, Unit>() {
+        U.setDebouncedClick(binding.tvClose, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 handleClick(it);
@@ -86,9 +86,9 @@ public final class VipTipDialog extends DialogFragment {
                 logger.getReportFactory().report();
                 dismiss();
             }
-        }, 1, (Object) null);
+        });
         // 设置 VIP 按钮的点击事件
-        Interpolate.click(binding.llVip, 0L, new Function1<View, Unit>() {
+        U.setDebouncedClick(binding.llVip, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 handleClick(it);
@@ -104,7 +104,7 @@ public final class VipTipDialog extends DialogFragment {
                 AdPreferences.setVipTip$default(AdPreferences.INSTANCE, AdPreferences.Companion.DEFAULT_KEY, false, 2, null);
                 dismiss();
             }
-        }, 1, (Object) null);
+        });
         return binding.getRoot();
     }
 

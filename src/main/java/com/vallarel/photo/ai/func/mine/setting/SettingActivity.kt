@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.common.utils.setDebouncedClick
 import com.common.utils.versionNameOf
 import com.melvozo.picpik.aigpt.cn.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityMineSettingBinding
@@ -89,15 +90,15 @@ class SettingActivity : AbstractRecordExporter() {
     }
 
     fun bindClickListeners() {
-        binding.ivBack.click { finish() }
-        binding.llPrivacyPolicy.click { openPrivacyPolicy(Payload.create(), context = this) }
-        binding.llUserAgreement.click { openUserAgreement(Payload.create(), context = this) }
-        binding.llContactUs.click {}
-        binding.llUpgrade.click { checkUpgrade(context = this) }
-        binding.llDisclaimers.click { openDisclaimers(Payload.create(), context = this) }
-        binding.settingBtSignOut.click { ShaderService7.signOut(this) }
-        binding.removeLayout.click {}
-        binding.settingLlUserInfo.click {
+        binding.ivBack.setDebouncedClick { finish() }
+        binding.llPrivacyPolicy.setDebouncedClick { openPrivacyPolicy(Payload.create(), context = this) }
+        binding.llUserAgreement.setDebouncedClick { openUserAgreement(Payload.create(), context = this) }
+        binding.llContactUs.setDebouncedClick {}
+        binding.llUpgrade.setDebouncedClick { checkUpgrade(context = this) }
+        binding.llDisclaimers.setDebouncedClick { openDisclaimers(Payload.create(), context = this) }
+        binding.settingBtSignOut.setDebouncedClick { ShaderService7.signOut(this) }
+        binding.removeLayout.setDebouncedClick {}
+        binding.settingLlUserInfo.setDebouncedClick {
             movePage {
                 when (AccountStore.getCurrentUser(it)?.loginType) {
                     1, 2, 3, 4, 5, 6, 7 -> LoginActivity.ItemStore(it, Payload.fromSettings())
@@ -106,20 +107,20 @@ class SettingActivity : AbstractRecordExporter() {
                 }
             }
         }
-        binding.llRefund.click { ManagerProvider.open(Payload.orderListPage(""), context = this) }
-        binding.llPushSwitch.click {
+        binding.llRefund.setDebouncedClick { ManagerProvider.open(Payload.orderListPage(""), context = this) }
+        binding.llPushSwitch.setDebouncedClick {
             val currentOn = binding.switchPush.isChecked
             binding.switchPush.isChecked = !currentOn
             InputDialog.setPushEnabled(!currentOn)
         }
         binding.switchPush.isEnabled = false
-        binding.llRemoveCount.click {
+        binding.llRemoveCount.setDebouncedClick {
             if (AccountStore.getCurrentUser(this)?.loginType == 8) {
                 movePage { startActivity(RemoveAccountFragment.ItemStore(it)) }
             } else ItemStore(this)
         }
-        binding.llVipEquity.click { openVipEquity(Payload.create(), context = this) }
-        binding.btRemoveConfirm.click { ItemStore(this) }
+        binding.llVipEquity.setDebouncedClick { openVipEquity(Payload.create(), context = this) }
+        binding.btRemoveConfirm.setDebouncedClick { ItemStore(this) }
     }
 
     fun setupStatusBar() {
