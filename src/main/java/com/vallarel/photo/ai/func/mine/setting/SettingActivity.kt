@@ -23,7 +23,7 @@ import StringDecoder2.update.LoaderFacade
 
 class SettingActivity : AbstractRecordExporter() {
 
-    private lateinit var binding: ActivityMineSettingBinding
+    lateinit var binding: ActivityMineSettingBinding
 
     var userInfo: BuglyStrategy? = null
 

@@ -6,8 +6,7 @@ class SettingActivity1(
     val activity: SettingActivity,
 ) : Runnable {
     override fun run() {
-        val binding = SettingActivity.getBinding(activity)
-        checkNotNull(binding)
+        val binding = activity.binding
         binding.removeLayout.setVisibility(View.GONE)
     }
 }

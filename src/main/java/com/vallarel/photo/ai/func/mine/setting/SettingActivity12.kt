@@ -19,9 +19,9 @@ class SettingActivity12(
             setLastClickTime(target, now)
 
             val view = target as ImageView
-            if (SettingActivity.getBinding(activity)!!.removeLayout.getVisibility() == View.VISIBLE) {
-                SettingActivity.getBinding(activity)!!.settingContent.setVisibility(View.VISIBLE)
-                SettingActivity.getBinding(activity)!!.removeLayout.animate().alpha(0f)
+            if (activity.binding.removeLayout.getVisibility() == View.VISIBLE) {
+                activity.binding.settingContent.setVisibility(View.VISIBLE)
+                activity.binding.removeLayout.animate().alpha(0f)
                     .translationX(1f).withEndAction(SettingActivity1(activity)).setDuration(500)
                     .start()
             } else {
