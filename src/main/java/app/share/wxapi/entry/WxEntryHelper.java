@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads.ui.banner.AppInitializer;
+import app.wxlogin.login.WxRegistrar;
 import app.args.bundle.WxLog;
 import pay.wechat.AdNetworkSlot;
 import pay.wechat.ResultListener;
@@ -27,7 +27,7 @@ public final class WxEntryHelper {
         Intrinsics.checkNotNull(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
         IWXAPI wxApi = WXAPIFactory.createWXAPI(
                 activity,
-                AppInitializer.instance.getManager().getHost(),
+                WxRegistrar.appId,
                 false
         );
         this.api = wxApi;
