@@ -1,5 +1,6 @@
 package app.cache.model2.model2.home.notifyguide
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.cache.model2.model2.equity.AbortException
@@ -14,13 +15,16 @@ class HomeDataViewModel : ViewModel() {
 
     private var ready = false
 
+    /** The model types (tabs) published so far. */
+    fun modelTypes(): LiveData<ArrayList<AbortException>> = state
+
     fun photoType(): Int = TYPE_PHOTO
 
     fun videoType(): Int = TYPE_VIDEO
 
     /** The fixed tabs, titled [photoTitle] and [videoTitle]. */
     fun load(photoTitle: String, videoTitle: String): List<AbortException> =
-        listOf(AbortException(photoTitle, TYPE_PHOTO), AbortException(videoTitle, TYPE_VIDEO))
+        listOf(AbortException(TYPE_PHOTO, photoTitle), AbortException(TYPE_VIDEO, videoTitle))
 
     fun setup() {
         if (ready) return
