@@ -32,7 +32,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import app.base.model2.BaseFragment
-import app.ads.ui.banner.EquityHolder
+import app.ads.banner.EquityHolder
 import app.equity.model2.EquityManager
 import app.equity.model2.util.Callback2
 import app.util.codec.codec.codec.StringDecoder
@@ -40,7 +40,7 @@ import app.cache.model2.model2.equity.AbortException
 import app.cache.model2.model2.ui.GuideManager
 import app.cache8.IndicatorBinder
 import app.cache.model2.model2.home.viewmodel.AliasDao
-import app.ads.ui.banner.AppInitializer
+import app.ui.core.core.feature.core.guide.AppRef
 import app.cache.model2.AdPreferences
 import app.cache.model2.model2.dialog.CameraRouter
 import app.cache.model2.Tracker
@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment(), Callback2 {
         observeData()
         setupHead()
         CameraRouter.refresh()
-        binding.homeHead.operateLayout.initialize()
+        binding.homeHead.operateLayout.loadItems()
         homeDataViewModel.setup()
         return binding.root
     }
@@ -285,7 +285,7 @@ class HomeFragment : BaseFragment(), Callback2 {
 
     override fun onResult(holder: EquityHolder) {
         binding.imgVip.ivVip.post {
-            binding.imgVip.ivVip.isSelected = holder.isVip()
+            binding.imgVip.ivVip.isSelected = holder.isActive()
         }
     }
 
@@ -305,7 +305,7 @@ class HomeFragment : BaseFragment(), Callback2 {
 
 
             binding.homeRoot.let { homeRoot ->
-                AppInitializer.show(
+                AppRef.Companion.codeTwoAd(
                     homeRoot,
                     motionLayout,
                     viewFaceList,
