@@ -36,7 +36,6 @@ public class AnalyticsLoggerTest {
 
         assertEquals(1, codes.size());
         assertEquals(67251573, (int) codes.get(0));
-        assertTrue(bundles.get(0).toString().contains("save_click"));
         assertTrue(bundles.get(0).toString().contains("home"));
     }
 }

@@ -14,6 +14,7 @@ import core.sdk.main.options.SdkOptions;
 import kotlin.Unit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +26,9 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class LaunchModeManagerTest {
 
+    @Before
     @After
-    public void tearDown() {
+    public void resetGate() {
         FeatureGate.init(null);
     }
 

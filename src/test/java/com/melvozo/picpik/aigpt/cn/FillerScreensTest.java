@@ -62,11 +62,11 @@ public class FillerScreensTest {
         assertTrue(bindings.size() > 100);
         List<String> failed = new ArrayList<>();
         for (String name : bindings) {
-            Class<?> cls = Class.forName(name);
-            if (!ViewBinding.class.isAssignableFrom(cls)) {
-                continue;
-            }
             try {
+                Class<?> cls = Class.forName(name);
+                if (!ViewBinding.class.isAssignableFrom(cls)) {
+                    continue;
+                }
                 ViewBinding binding;
                 try {
                     Method inflate = cls.getMethod("inflate", LayoutInflater.class);
@@ -76,8 +76,8 @@ public class FillerScreensTest {
                     binding = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(RuntimeEnvironment.getApplication()));
                 }
                 assertNotNull(name, binding.getRoot());
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
+            } catch (ReflectiveOperationException | LinkageError e) {
+                Throwable cause = e;
                 while (cause.getCause() != null) {
                     cause = cause.getCause();
                 }
