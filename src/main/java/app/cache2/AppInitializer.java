@@ -8,7 +8,7 @@ import app.util.codec.codec.codec.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import platform.service.core.registry.ServiceManager;
+import lib.core.support.internal.ServiceRegistry;
 
 public final class AppInitializer implements AttributionSource {
     static {
@@ -16,7 +16,7 @@ public final class AppInitializer implements AttributionSource {
     }
 
     @Override
-    public Function1<ServiceManager, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return AttributionSource.Api.getRegistry(this);
     }
 

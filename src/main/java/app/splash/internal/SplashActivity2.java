@@ -182,7 +182,7 @@ public final class SplashActivity2 implements PageCacheContract {
 		if (PrivacyAgreementStore.Companion.getInstance().isPrivacyAgreementAgreed(getAppContext())) {
 			onAgreed();
 		} else if (!getDialog().isShowing()) {
-			getDialog().setOnDismissListener(SplashActivity2::onPrivacyDismiss);
+			getDialog().setOnShowListener(SplashActivity2::onPrivacyDismiss);
 			getDialog().show();
 		}
 	}
@@ -235,8 +235,8 @@ public final class SplashActivity2 implements PageCacheContract {
 		@Override
 		public Dialog2 invoke() {
 			SplashBindingActivity context = getActivity(SplashActivity2.this);
-			return Dialog2.DialogFactory.instance.newBuilder()
-					.build(context, new AgreeAction(SplashActivity2.this), new FinishAction(SplashActivity2.this));
+			return Dialog2.DialogFactory.HOLDER.get()
+					.create(context, new AgreeAction(SplashActivity2.this), new FinishAction(SplashActivity2.this));
 		}
 
 		DialogProvider() {

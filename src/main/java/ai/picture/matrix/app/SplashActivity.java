@@ -46,7 +46,8 @@ public final class SplashActivity extends SplashBindingActivity {
         if (hotStart) {
             hotStart = false;
         } else {
-            startActivity(new Intent(this, com.vallarel.photo.ai.MainActivity.class));
+            // The home screen, by name: the splash builds and runs whether or not the home screen is in the build.
+            startActivity(new Intent().setClassName(this, "com.vallarel.photo.ai.MainActivity"));
         }
         return Unit.INSTANCE;
     }

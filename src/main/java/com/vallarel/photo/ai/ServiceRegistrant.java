@@ -84,6 +84,13 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
                 lock.unlock();
             }
         }
+        Lock dialogLock = (registry).getLock();
+        dialogLock.lock();
+        try {
+            registry.getCache().put(app.ui.base.Dialog2.DialogFactory.class, app.ui.base.PrivacyDialogFactory.INSTANCE);
+        } finally {
+            dialogLock.unlock();
+        }
         PlatformRegistrations.Companion.getRegistrar().invoke((registry));
         ModuleDsl.configure((registry), ServiceInitD.INSTANCE);
     }

@@ -20,9 +20,9 @@ public interface StartupConfig {
 
     boolean isEnabled();
 
-    ResponseHandler.Builder getSettings(Context context);
+    ResponseHandler.AppBridge getSettings(Context context);
 
-    ResponseHandler.Holder getDefaults(Context context);
+    ResponseHandler.Callback getDefaults(Context context);
 
     String getToken(Context context);
 

@@ -7,16 +7,14 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.core.common.shared.data.photo.entity.AdNetworkSlot;
-import app.core.common.shared.data.photo.entity.PhotoRecord;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Database(
     entities = {
-        app.core.common.shared.data.photo.entity.RecentPhoto.class,
-        AdNetworkSlot.class,
-        PhotoRecord.class
+        app.cache.model2.NotifyGuideDialog.entities.entity.Callback2.class,
+        app.cache.model2.NotifyGuideDialog.storage.entity.AdNetworkSlot.class,
+        app.cache.model2.NotifyGuideDialog.entities.entity.UserVideo.class
     },
     version = 3,
     autoMigrations = {
@@ -30,11 +28,11 @@ public abstract class RecentPhotoDatabase extends RoomDatabase {
 
     public static volatile RecentPhotoDatabase instance;
 
-    public abstract app.core.common.shared.data.photo.dao.RecentPhotoDao recentPhotoDao();
+    public abstract app.cache.model.model.data.media.dao.RecentPhotoDao recentPhotoDao();
 
-    public abstract app.core.common.shared.data.photo.dao.AbstractRecordExporter exporterDao();
+    public abstract app.cache.model.model.data.media.dao.AbstractRecordExporter exporterDao();
 
-    public abstract app.core.common.shared.data.photo.dao.AdNetworkSlotDao adSlotDao();
+    public abstract app.cache.model.model.data.media.dao.AdNetworkSlotDao adSlotDao();
 
     public static final void setInstance(RecentPhotoDatabase database) {
         instance = database;
@@ -50,6 +48,11 @@ public abstract class RecentPhotoDatabase extends RoomDatabase {
 
         public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+
+        /** Opens the database at start-up, so later callers find the instance ready. */
+        public final void init(Context context) {
+            getDatabase(context);
         }
 
         public final RecentPhotoDatabase getDatabase(Context context) {
