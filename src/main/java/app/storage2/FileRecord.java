@@ -3,7 +3,7 @@ package app.storage2;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import core.storage2.AppContext;
+import app.cache.init.AppUtils;
 
 import java.io.File;
 
@@ -48,17 +48,17 @@ public final class FileRecord
 	
 	public FileRecord(RecordTable2 record, long timestamp)	{
 		
-	    this.fileName = record.getFileName();
-	    this.fileSize = record.getFileSize();
-	    this.downloadUrl = record.getDownloadUrl();
-	    this.downloadMime = record.getDownloadMime();
-	    this.downloadStatus = record.getDownloadStatus();
-	    this.metaData = record.getMetaData();
-	    this.attributes = record.getAttributes();
-	    this.lastModified = record.getLastModified();
+	    this.fileName = record.getKey();
+	    this.fileSize = record.getSize();
+	    this.downloadUrl = record.getPath();
+	    this.downloadMime = record.getMime();
+	    this.downloadStatus = record.getId();
+	    this.metaData = record.getData();
+	    this.attributes = record.getAuthor();
+	    this.lastModified = record.getTimestamp();
 	    // A new record always starts with status 0, whatever the source row held.
 	    this.status = 0;
-	    this.extraInfo = record.getExtraInfo();
+	    this.extraInfo = record.getTitle();
 	    this.timestamp = timestamp;
 	  
 	}
@@ -86,7 +86,7 @@ public final class FileRecord
 	 * Builds the path fresh on each call, with fileName as the child of the app file directory.
 	 */
 	public final File getFile(){
-		return new File(FileUtils.getFileDirectory(AppContext.Holder.getContext()), this.fileName);
+		return new File(FileUtils.getFilesDir(AppUtils.getContext()), this.fileName);
 	}
 	
 	 /**
