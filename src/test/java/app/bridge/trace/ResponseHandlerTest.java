@@ -5,7 +5,14 @@ import static org.junit.Assert.assertEquals;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import android.app.Application;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ResponseHandlerTest {
 
     @Test

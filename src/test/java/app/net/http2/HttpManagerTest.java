@@ -1,0 +1,44 @@
+package app.net.http2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.cache.init.AppUtils;
+import app.codec.zlib.util.text.Callback2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HttpManagerTest {
+
+    @Test
+    public void compressedPostCarriesItsLength() throws Exception {
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.start();
+
+        byte[] sent = "event=1".getBytes(StandardCharsets.UTF_8);
+        HttpManager.HttpResult result = HttpManager.getInstance().enqueue(server.url("/log").toString(), sent, 1, null);
+        RecordedRequest recorded = server.takeRequest();
+        server.shutdown();
+
+        assertEquals(200, result.statusCode);
+        byte[] body = recorded.getBody().readByteArray();
+        assertArrayEquals(sent, Callback2.inflate(Arrays.copyOfRange(body, 2, body.length)));
+    }
+}
