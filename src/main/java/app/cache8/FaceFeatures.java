@@ -28,7 +28,7 @@ public final class FaceFeatures {
      * the field order above.
      */
     public final int toPoints() {
-        return ComparisonsKt.maxOf(this.cheek, this.chin, this.eye, this.eyebrow, this.mouth, this.nose);
+        return ComparisonsKt.maxOf(this.cheek, new int[]{this.chin, this.eye, this.eyebrow, this.mouth, this.nose});
     }
 
     public boolean equals(Object obj) {

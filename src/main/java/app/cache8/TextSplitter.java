@@ -25,7 +25,7 @@ public final class TextSplitter {
     public final ArrayList<String> split(String obj) {
         ArrayList<String> lineTextList = new ArrayList<>();
         if (obj.length() > 0) {
-            lineTextList.addAll(StringsKt.split$default(obj, new String[]{StringDecoder.decode(new byte[]{-7}, new byte[]{-43, -20})}, false, 0, 6, null));
+            lineTextList.addAll(StringsKt.split(obj, new String[]{StringDecoder.decode(new byte[]{-7}, new byte[]{-43, -20})}, false, 0));
         }
         return lineTextList;
     }

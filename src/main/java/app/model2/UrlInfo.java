@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.base.internal.util.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -24,7 +24,7 @@ public final class UrlInfo {
     @Override
     public int hashCode() {
         // A null url throws here, although equals treats two null urls as equal through
-        // EqualityUtils.
+        // Intrinsics.
         return this.url.hashCode();
     }
 
@@ -33,7 +33,7 @@ public final class UrlInfo {
         if (this != obj) {
             if (obj instanceof UrlInfo) {
                UrlInfo urlInfo = (UrlInfo) obj;
-                if (!EqualityUtils.equal(this.url, urlInfo.url)) {
+                if (!Intrinsics.areEqual(this.url, urlInfo.url)) {
                     return false;
                 }
             } else {

@@ -18,11 +18,11 @@ public class Prefs {
     }
 
     public static SharedPreferences getSecondaryPrefs() {
-        return CachedPreferences.getPrefs(AppUtils.getContext(), getSecondaryPrefsName());
+        return CachedPreferences.open(AppUtils.getContext(), getSecondaryPrefsName());
     }
 
     public static SharedPreferences getPrimaryPrefs() {
-        return CachedPreferences.getPrefs(AppUtils.getContext(), getPrimaryPrefsName());
+        return CachedPreferences.open(AppUtils.getContext(), getPrimaryPrefsName());
     }
 
     /**
@@ -30,7 +30,7 @@ public class Prefs {
      * that same editor.
      */
     public static SharedPreferences.Editor getPrimaryEditor() {
-        return CachedPreferences.getPrefs(AppUtils.getContext(), getPrimaryPrefsName()).edit();
+        return CachedPreferences.open(AppUtils.getContext(), getPrimaryPrefsName()).edit();
     }
 
     public static String getSecondaryPrefsName() {
@@ -42,6 +42,6 @@ public class Prefs {
      * that same editor.
      */
     public static SharedPreferences.Editor getSecondaryEditor() {
-        return CachedPreferences.getPrefs(AppUtils.getContext(), getSecondaryPrefsName()).edit();
+        return CachedPreferences.open(AppUtils.getContext(), getSecondaryPrefsName()).edit();
     }
 }
