@@ -1,3 +1,14 @@
 package app.cache.init;
-// TEMPORARY local stand-in for testing only; not committed
-class ObfuscationKeys { static class LookupTable { static boolean isEnabled() { return false; } } }
+
+/** Key tables of the app's hidden strings. The lookup table is off: the app ships no such table. */
+public final class ObfuscationKeys {
+
+    public static final class LookupTable {
+
+        private static volatile boolean enabled;
+
+        public static boolean isEnabled() {
+            return enabled;
+        }
+    }
+}

@@ -1,43 +1,39 @@
 package app.push.encoding;
 
-import java.io.ByteArrayOutputStream;
-import java.util.zip.GZIPOutputStream;
+import android.text.TextUtils;
 
-/**
- * Content-Encoding of request bodies: "gzip" compresses, any other name passes the bytes through.
- */
-public abstract class ContentEncoding {
-    public static final String GZIP = "gzip";
+import app.compress.DeflateDecoder;
+import app.compress.GzipDecoder;
 
-    public static String acceptEncoding() {
-        return GZIP;
+public class ContentEncoding {
+    public String encodingName;
+    public Decoder decoder;
+    public static ContentEncoding instance = null;
+
+    public static final ContentEncoding getInstance(String encodingName) {
+        if(instance == null) instance = new ContentEncoding(encodingName);
+        return instance;
     }
-
-    public static ContentEncoding getInstance(String name) {
-        return GZIP.equalsIgnoreCase(name) ? new Gzip() : new Identity();
-    }
-
-    /** Turns the plain body into the bytes sent under this encoding. */
-    public abstract byte[] decode(byte[] body);
-
-    static final class Gzip extends ContentEncoding {
-        @Override
-        public byte[] decode(byte[] body) {
-            if (body == null) return null;
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (GZIPOutputStream gzip = new GZIPOutputStream(out)) {
-                gzip.write(body);
-            } catch (Exception e) {
-                return body;
+    public ContentEncoding(String encodingName) {
+        if (!TextUtils.isEmpty(encodingName)) {
+            this.encodingName = encodingName.trim();
+            if ("deflate".equalsIgnoreCase(encodingName)) {
+                decoder = new DeflateDecoder();
+            } else if ("gzip".equalsIgnoreCase(encodingName)) {
+                decoder = new GzipDecoder();
             }
-            return out.toByteArray();
         }
     }
-
-    static final class Identity extends ContentEncoding {
-        @Override
-        public byte[] decode(byte[] body) {
-            return body;
+    public byte[] decode(byte[] bin) {
+        if (TextUtils.isEmpty(encodingName)) {
+            return null;
         }
+        return decoder.process(bin);
+    }
+    public static String acceptEncoding() {
+        return "gzip,deflate";
+    }
+    public interface Decoder {
+        public byte[] process(byte[] data);
     }
 }

@@ -31,9 +31,9 @@ import app.feature.core.common.bridge.BridgeKey
 import app.feature.core.common.bridge.ExposureTracker
 import app.feature.core.common.bridge.MainPageState
 import app.cache.pages.store.model.PageCache
-import app.feature.core.common.bridge.TipPopupManager
+import app.cache8.PopupManager as TipPopupManager
 import app.feature.core.common.config.ConfigSyncer
-import app.feature.core.common.data.FaceSwapResult
+import app.model2.Page as FaceSwapResult
 import app.feature.core.common.data.UserInfoResponse
 import app.feature.core.common.helper.ExitInterceptor
 import app.feature.core.common.helper.TabSwitchHelper
@@ -50,7 +50,7 @@ import app.feature.core.common.report.reportClick
 import app.feature.core.common.report.reportPageShow
 import app.feature.core.common.report.reportRoute
 import app.photo.core.core.ui.sd.SDEditFragment as CreateFragment
-import app.feature.core.common.ui.home.HomeDataViewModel
+import app.cache.model2.model2.home.notifyguide.HomeDataViewModel
 import app.cache.model2.model2.home.notifyguide.HomeFragment
 import app.feature.core.common.ui.home.RuntimeState
 import app.cache.model2.holder.main.tab.AdSlotConfig as BottomTabController
@@ -59,7 +59,7 @@ import app.feature.core.common.ui.mine.MineDataRepository
 import app.feature.main.ui.mine.fragment.HomeDataViewModel as MineFragment
 import app.feature.core.common.upgrade.AppUpdateChecker
 import app.util.codec.codec.codec.StringDecoder
-import app.statusbar.core.SystemBarStyler
+import com.gyf.immersionbar.ImmersionBar as SystemBarStyler
 import app.sync.SyncTasks
 import app.util.helper.ActiveReporter
 import app.util.storage.prefs.Prefs
@@ -127,7 +127,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
             super.handleMessage(msg)
             if (msg.obj is FaceSwapResult) {
                 val changeFaceSuccessView = getMainBinding().changeFaceSuccessView
-                changeFaceSuccessView.show(msg.obj as FaceSwapResult)
+                changeFaceSuccessView.showResult(msg.obj as FaceSwapResult)
             }
         }
     }
@@ -167,7 +167,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
     override fun onDestroy() {
         AppEventBus.getInstance().release()
         super.onDestroy()
-        TipPopupManager.getInstance().release()
+        TipPopupManager.Companion.getInstance().reset()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -231,7 +231,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
 
         val url = intent.getStringExtra(WEB_URL_KEY)
         if (!url.isNullOrEmpty()) {
-            WebViewActivity.startActivity(this, url)
+            WebViewActivity.start(this, url)
         }
 
         handleDeepLink()
@@ -696,7 +696,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
             binding.root.postDelayed(
                 {
                     if (!isDestroyed && !isFinishing) {
-                        TipPopupManager.getInstance().dismiss()
+                        TipPopupManager.Companion.getInstance().dismiss()
                     }
                 },
                 3000L
@@ -709,10 +709,10 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
             homeViewModel.setIndex(WorkTaskManager.getInstance().unreadCount())
             if (WorkTaskManager.getInstance().unreadCount() > 0) {
                 // 显示
-                TipPopupManager.getInstance().show(this, binding.bottomTabContainer.tabMine, 15)
+                TipPopupManager.Companion.getInstance().show(this, binding.bottomTabContainer.tabMine, 15)
                 scheduleTipDismiss()
             } else {
-                TipPopupManager.getInstance().dismiss()
+                TipPopupManager.Companion.getInstance().dismiss()
             }
         }
     }

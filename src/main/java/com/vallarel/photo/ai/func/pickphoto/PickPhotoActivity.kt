@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.common.utils.U
+import com.common.utils.dp2px
 import com.melvozo.picpik.aigpt.cn.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityPickPhotoBinding
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.bar.core.StatusBarHelper
-import app.base.core.AbstractRecordExporter
+import app.ui.adapter.AbstractRecordExporter
 import app.base.storage.AppSettings
 import app.pageloader.ImageLoader
 import app.feature.core.common.module.photo.model.ActionData
@@ -38,7 +38,7 @@ import com.luck.picture.lib.basic.PictureCommonFragment as ResultDispatcher
 import com.luck.picture.lib.config.SelectMimeType as MimeType
 import app.picker.core.common.config.SelectionConfig
 import app.picker.core.common.engine.CompressEngine
-import app.model.parcel.ParcelRecord
+import com.luck.picture.lib.entity.LocalMedia as ParcelRecord
 import app.picker.core.common.listener.DetectCallback
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener as PermissionResultCallback
 import com.luck.picture.lib.style.BottomNavBarStyle as BottomNavStyle
@@ -139,8 +139,8 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
         }
     }
 
-    override fun onResult(actionData: ResultDispatcher.ActionResult?) {
-        val src = actionData?.data?.getParcelableArrayListExtra<ParcelRecord>(
+    override fun onSelectFinish(actionData: ResultDispatcher.SelectorResult?) {
+        val src = actionData?.mResultData?.getParcelableArrayListExtra<ParcelRecord>(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         if (src == null || src.isEmpty()) {
@@ -148,7 +148,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
             return
         }
 
-        val firstPath = (src[0] as ParcelRecord?)?.name ?: ""
+        val firstPath = (src[0] as ParcelRecord?)?.fileName ?: ""
         val path = (src[0] as ParcelRecord?)?.path ?: ""
         val timestamp = System.currentTimeMillis()
         val data = ActionData(firstPath, path, timestamp)
@@ -162,7 +162,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
                 },
                 {
                     val fragment = cameraFragment
-                    fragment?.onSelectedChange(src[0], true)
+                    fragment?.onSelectedChange(true, src[0])
                 }
             )
         } else {
@@ -281,7 +281,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
         mainStyle.setLabelText(StringDecoder.decode(byteArrayOf(), byteArrayOf(101, 0)))
         mainStyle.setLabelTextColor(getColor(com.bytedance.sdk.openadsdk.R.color.white))
         mainStyle.setStatusBarColor(getColor(R.color.bm))
-        mainStyle.setHeaderHeight(U.dp2px(this, 54))
+        mainStyle.setHeaderHeight(dp2px(this, 54))
         style.setSelectMainStyle(mainStyle)
 
         model.setSelectorUIStyle(style)
