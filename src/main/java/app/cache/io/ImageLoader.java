@@ -69,7 +69,7 @@ public class ImageLoader extends app.notify.ImageLoader {
 
         if (f != null && f.exists()) {
             try {
-                FileUtils.deleteDir(f);
+                FileUtils.deleteTree(f);
             } catch (IOException e) {
             }
         }
@@ -78,7 +78,7 @@ public class ImageLoader extends app.notify.ImageLoader {
 
         if (f != null && f.exists()) {
             try {
-                FileUtils.deleteDir(f);
+                FileUtils.deleteTree(f);
             } catch (IOException e) {
             }
         }

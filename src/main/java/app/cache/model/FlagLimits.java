@@ -10,23 +10,23 @@ public class FlagLimits {
         return PageCache.getInstance().keyMain(1);
     }
 
-    public static int getKeyMain() {
-        return getSettings().first.keyMain;
+    public static int sampleLimit() {
+        return getSettings().thresholds.lowError;
     }
 
-    public static int getMax() {
-        return getSettings().first.max;
+    public static int blockLimit() {
+        return getSettings().thresholds.highError;
     }
 
-    public static int getFirst() {
-        return getSettings().first.first;
+    public static int trackLimit() {
+        return getSettings().thresholds.lowWarning;
     }
 
-    public static int getBinding() {
-        return getSettings().first.binding;
+    public static int compressLimit() {
+        return getSettings().thresholds.limit;
     }
 
-    public static int getCodeTwo() {
-        return getSettings().first.codeTwo;
+    public static int secureLimit() {
+        return getSettings().thresholds.highWarning;
     }
 }

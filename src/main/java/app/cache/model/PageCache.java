@@ -33,14 +33,14 @@ public class PageCache {
     }
 
     public final String keyFor(int keyMain) {
-        return keyMain == 1 ? AppUtils.decodeValue(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{-91, 64}), Callback2.VALUE) : "";
+        return keyMain == 1 ? AppUtils.getStringOrDefault(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{-91, 64}), Callback2.VALUE) : "";
     }
 
-    public void binding() {
-        load(1);
+    public void initialize() {
+        setMode(1);
     }
 
-    public void load(int keyMain) {
+    public void setMode(int keyMain) {
         store(keyMain, keyFor(keyMain));
     }
 
@@ -64,16 +64,16 @@ public class PageCache {
             JSONObject video = root.optJSONObject(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}));
 
             if (data != null) {
-                settings.first.first = data.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
-                settings.first.codeTwo = data.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
-                settings.first.keyMain = data.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
-                settings.first.max = data.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
-                settings.first.binding = data.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
+                settings.thresholds.lowWarning = data.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
+                settings.thresholds.highWarning = data.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
+                settings.thresholds.lowError = data.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
+                settings.thresholds.highError = data.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
+                settings.thresholds.limit = data.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
             }
 
             if (video != null) {
-                settings.range.first = video.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
-                settings.range.codeTwo = video.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
+                settings.range.min = video.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
+                settings.range.max = video.optInt(StringDecoder.decode(/* ARR */ new byte[]{}, /* DICT */ new byte[]{}), -1);
             }
         } catch (Exception e) {
             e.printStackTrace();

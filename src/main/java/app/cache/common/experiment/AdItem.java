@@ -56,7 +56,7 @@ public class AdItem {
         bucket = bucketCache.get(key);
         if (bucket == null) {
             CRC32 crc = new CRC32();
-            crc.update(AppUtils.getKey().getBytes());
+            crc.update(AppUtils.getDeviceId().getBytes());
             bucket = (int) (crc.getValue() % total) + 1;
             bucketCache.put(key, bucket);
         }

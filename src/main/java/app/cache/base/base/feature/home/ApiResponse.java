@@ -8,6 +8,8 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
+import app.cache.core.core.tools.helper.PermissionChecker;
+
 import app.util.codec.codec.codec.StringDecoder;
 
 public class ApiResponse {
