@@ -25,7 +25,7 @@ import app.core.common.data.repo.viewmodel.ExperimentSets;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.statusbar.core.AbortException;
-import app.ui.base.AbstractRecordExporter;
+import app.ui.adapter.AbstractRecordExporter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
     public ActivityModelListBinding binding;
     public int typeId;
     public String title = "";
-    public final ItemListeners<PhotoTemplate> adapter = new ItemListeners<>(new ItemListeners.Callback2<PhotoTemplate>() {
+    public final ItemListeners<PhotoTemplate> adapter = new ItemListeners<>(new ItemListeners.ItemBinder<PhotoTemplate>() {
         @Override
         public void bind(PhotoTemplate photoTemplate, ItemViewHolder itemViewHolder, int i, int i2) {
             ItemSdModelBinding inflate = ItemSdModelBinding.bind(itemViewHolder.itemView);
@@ -48,7 +48,7 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
         }
 
         @Override
-        public int layoutRes(int i) {
+        public int getLayoutId(int i) {
             return R.layout.dx;
         }
     });
