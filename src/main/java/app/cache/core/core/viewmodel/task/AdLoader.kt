@@ -45,7 +45,7 @@ class AdLoader : ViewModel() {
     fun findTaskId(key: String): Int {
         var r = 0
         for (task in taskList) {
-            if (task.prompt.contains(key)) {
+            if (task.originUrl?.contains(key) == true) {
                 r = task.userId
             }
         }
@@ -113,17 +113,17 @@ class AdLoader : ViewModel() {
             if (taskId > 0) {
                 markTask(taskId, object : ApiClient2.Launcher<Boolean> {
                     override fun onSuccess(result: Boolean) {
-                        LiveEventBus.get(StringCipher.decode(byteArrayOf(), byteArrayOf())).post(true)
+                        LiveEventBus.get<Boolean>(StringCipher.decode(byteArrayOf(), byteArrayOf())).post(true)
                     }
 
                     override fun onFail(code: Int, msg: String?) {
-                        LiveEventBus.get(StringCipher.decode(byteArrayOf(), byteArrayOf())).post(true)
+                        LiveEventBus.get<Boolean>(StringCipher.decode(byteArrayOf(), byteArrayOf())).post(true)
                         pendingKeys.add(ss)
                     }
                 })
             } else {
                 pendingKeys.add(ss)
-                LiveEventBus.get(StringCipher.decode(byteArrayOf(), byteArrayOf())).post(true)
+                LiveEventBus.get<Boolean>(StringCipher.decode(byteArrayOf(), byteArrayOf())).post(true)
             }
         }
     }
@@ -152,7 +152,7 @@ class AdLoader : ViewModel() {
     fun applyPage(result: CreationPage) {
         ThreadHelper.runOnMain {
             taskList.clear()
-            taskList.addAll(result.items)
+            taskList.addAll(result.creationList)
             processNext()
             notifyTasks()
         }
@@ -160,24 +160,24 @@ class AdLoader : ViewModel() {
 
     fun applyTemplates(templates: TemplateList) {
         mediaResults.clear()
-        for (remoteTask in templates.items) {
+        for (remoteTask in templates.templateList) {
             val task = MediaTaskResult(
                 remoteTask.taskId,
-                remoteTask.name,
-                remoteTask.originUrl,
-                remoteTask.videoUrl,
-                remoteTask.coverUrl,
-                remoteTask.width,
-                remoteTask.height,
                 remoteTask.status,
-                remoteTask.duration,
-                remoteTask.prompt,
-                remoteTask.tags
+                remoteTask.recordId,
+                remoteTask.templateUrl,
+                remoteTask.staticUrl,
+                remoteTask.originUrl,
+                remoteTask.resultUrl,
+                remoteTask.failReason,
+                remoteTask.resourceId,
+                remoteTask.resourceName,
+                remoteTask.extra
             )
 
-            task.setExtraInfo(remoteTask.extraInfo)
-            task.keyMain = remoteTask.isMain
-            task.loadStatus(remoteTask.key)
+            task.setResultM3u8Url(remoteTask.resultM3u8Url)
+            task.setVideoWatermarkUrl(remoteTask.videoWatermarkUrl)
+            task.setUpdateTime(remoteTask.updateTime)
 
             mediaResults.add(task)
         }
