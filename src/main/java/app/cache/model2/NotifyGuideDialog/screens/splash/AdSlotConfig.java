@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.ui.storage.KeyValueStore;
-import app.util.systembar.SystemBarHelper;
+import app.data.store.PreferenceStore;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.ui.base.BaseBindingActivity;
 
@@ -44,11 +44,11 @@ public final class AdSlotConfig extends BaseBindingActivity<ActivitySplashBindin
         // The content view comes from the lazily inflated binding in getBinding(), not from
         // inflateBinding().
         setContentView(getBinding().getRoot());
-        SystemBarHelper systemBarHelper = SystemBarHelper.with(this);
+        ImmersionBar systemBarHelper = ImmersionBar.with(this);
         systemBarHelper.transparentStatusBar();
         systemBarHelper.init();
         // Stores false under a decoded key each time the splash is created.
-        KeyValueStore.INSTANCE.putBoolean(StringDecoder.decode(new byte[]{111, -64, 98, -64, 97, -64, 119}, new byte[]{4, -97}), false);
+        PreferenceStore.INSTANCE.putBoolean(StringDecoder.decode(new byte[]{111, -64, 98, -64, 97, -64, 119}, new byte[]{4, -97}), false);
         // After 3000 ms handleMessage calls finishSplash, unless finishSplash has already removed
         // the message.
         this.timeoutHandler.sendEmptyMessageDelayed(this.WHAT_SPLASH, 3000L);
