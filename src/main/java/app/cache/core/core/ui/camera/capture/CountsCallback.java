@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.analytics.events.EventPoster;
+import app.cache.model2.Tracker;
 import app.cache8.FaceAttributes;
 import app.cache.core.core.data.UploadResult;
 import app.cache.core.core.ui.camera.entity.AdSlotConfig;
@@ -33,9 +33,9 @@ public final class CountsCallback extends Lambda<Unit> implements Function1<Uplo
     public final void handle(UploadResult result) {
         FaceAttributes attributes = result.getStore();
         if (attributes != null) {
-            EventPoster.instance.report(StringDecoder.decode(new byte[]{}, new byte[]{108, 122}),
+            Tracker.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{108, 122}),
                     attributes.getName());
-            EventPoster.instance.reportStatus(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Tracker.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     attributes.getCount() == 0
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : StringDecoder.decode(new byte[]{}, new byte[]{}));
