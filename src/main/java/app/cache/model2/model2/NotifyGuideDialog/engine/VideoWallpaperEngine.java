@@ -15,16 +15,15 @@ import java.lang.reflect.Method;
 
 import kotlin.ResultKt;
 import kotlin.TypeCastException;
-import ReceiverRegistry.RuntimeState;
 import kotlin.Unit;
 import kotlin.math.MathKt;
 
-import app.cache8.CacheManager;
-import app.media.model2.model2.Player;
-import app.media.model2.model2.RequestOptions;
-import app.media.model2.model2.VideoPlayer;
-import app.media.model2.model2.source.PermissionChecker;
-import app.media.model2.model2.video.CountsResult;
+import app.core.data.source.media.net.PlayerPool;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.video.VideoSize;
 import app.cache.model2.NotifyGuideDialog.lambda.AbstractRecordExporter;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -32,7 +31,7 @@ public class VideoWallpaperEngine extends AbstractRecordExporter {
 
     public final String videoUrl;
     public int[] screenSize;
-    public VideoPlayer player;
+    public SimpleExoPlayer player;
 
     public VideoWallpaperEngine(Context context, WallpaperService.Engine engine, String videoUrl) {
         super(context, engine, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,9 +90,7 @@ public class VideoWallpaperEngine extends AbstractRecordExporter {
                 return;
             }
             pLayer.pause();
-            RuntimeState.set(Unit.INSTANCE);
         } catch (Throwable th) {
-            RuntimeState.set(ResultKt.createFailure(th));
         }
     }
 
@@ -110,9 +107,7 @@ public class VideoWallpaperEngine extends AbstractRecordExporter {
             } else {
                 callback = null;
             }
-            RuntimeState.set(callback);
         } catch (Throwable th) {
-            RuntimeState.set(ResultKt.createFailure(th));
         }
 
         player = null;
@@ -130,16 +125,14 @@ public class VideoWallpaperEngine extends AbstractRecordExporter {
             } else {
                 callback = null;
             }
-            RuntimeState.set(callback);
         } catch (Throwable th) {
-            RuntimeState.set(ResultKt.createFailure(th));
         }
 
         player = createPlayer(holder);
     }
 
 
-    public final void fitSurface(SurfaceHolder holder, CountsResult videoSize) {
+    public final void fitSurface(SurfaceHolder holder, VideoSize videoSize) {
         AppConfig.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         int[] screenSize = this.screenSize;
@@ -173,9 +166,9 @@ public class VideoWallpaperEngine extends AbstractRecordExporter {
         AppConfig.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public final VideoPlayer createPlayer(SurfaceHolder holder) {
+    public final SimpleExoPlayer createPlayer(SurfaceHolder holder) {
         screenSize = getScreenSize(getContext());
-        VideoPlayer player = CacheManager.Companion.getInstance().openCache(getContext());
+        SimpleExoPlayer player = PlayerPool.companion.getInstance().acquire();
         player.setVideoSurface(holder.getSurface());
         player.setRepeatMode(1);
         player.setVolume(0);
@@ -186,7 +179,7 @@ public class VideoWallpaperEngine extends AbstractRecordExporter {
                 throw (IOException) null;
             }
             AppConfig.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + videoUrl);
-            player.setMediaSource(new PermissionChecker(getContext()).build(RequestOptions.fromUri(Uri.parse(videoUrl))));
+            player.setMediaSource(new DefaultMediaSourceFactory(getContext()).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl))));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -195,7 +188,7 @@ public class VideoWallpaperEngine extends AbstractRecordExporter {
         player.prepare();
         player.addListener(new Player.Listener() {
             @Override
-            public void onVideoSizeChanged(CountsResult videoSize) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
                 Player.Listener.super.onVideoSizeChanged(videoSize);
                 if (videoSize.width > 0 && videoSize.height > 0) {
                     fitSurface(holder, videoSize);
