@@ -156,9 +156,27 @@ public class AppUtils {
         base.onEvent(eventName, eventCode, data);
     }
 
-    public static void initSdk(Application application, int channelId, String deviceId, boolean isTestMode, String appName, int installTime, int updateTime) {
+    public static void initSdk(Application application, int versionCode, String processName, boolean isTestMode, String appKey, String secret, String channel) {
         ConfigRegistry.setAppInfo(DefaultAppInfo.getInstance());
-        DefaultAppInfo.getInstance().setup(application, channelId, deviceId, isTestMode, appName, installTime, updateTime);
+        // version, package and times are read from the package; the keys and channel from the settings (getAppKey...)
+        DefaultAppInfo.getInstance().init(application);
+    }
+
+    /** The SDK keys and channel shipped as settings (read by the SDK setups). */
+    public static String getAppKey() {
+        return app.cache.sdk.text.BaseFragment.Companion.getInstance().getAppKey(getContext());
+    }
+
+    public static String getAppSecret() {
+        return app.cache.sdk.text.BaseFragment.Companion.getInstance().getSecret(getContext());
+    }
+
+    public static String getChannel() {
+        return app.cache.sdk.text.BaseFragment.Companion.getInstance().getChannel(getContext());
+    }
+
+    public static String getAppVersion() {
+        return getVersionName();
     }
 
     public static List<String> getAppIds() {

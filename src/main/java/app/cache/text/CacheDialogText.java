@@ -8,12 +8,12 @@ import platform.runtime.core.startup.AppContext;
 public final class CacheDialogText extends AppInfoBase {
 
     @Override
-    public String getDisplayName() {
+    public String getPackage() {
         return StringDecoder.decode(new byte[]{}, new byte[]{53, -93}) + BaseFragment.Companion.getInstance().getText(AppContext.getInstance()) + StringDecoder.decode(new byte[]{}, new byte[]{14, -25});
     }
 
     @Override
-    public String getDescription() {
+    public String getAppId() {
         return StringDecoder.decode(new byte[]{}, new byte[]{18, 35}) + BaseFragment.Companion.getInstance().getText(AppContext.getInstance()) + StringDecoder.decode(new byte[]{}, new byte[]{-77, -40});
     }
 

@@ -195,7 +195,7 @@ public final class PicPikApp extends TinkerBaseApplication {
             AdPreferences.Companion.init(application);
 
             initDatabase(application);
-            EngageManager.init(application, new PicPikApp$3());
+            EngageManager.init(application, new PicPikEngageConfig());
             BackgroundServiceManager.getInstance().start(application);
             AdPreferencesSync.sync(AdPreferences.Companion.get());
             ServiceStateManager.Companion.getInstance().register(application);

@@ -25,12 +25,13 @@ public final class Callback2 extends CacheBootstrap {
 
     @Override
     public void setUp(Application application) {
-        StartupConfig config = StartupConfig.Companion.getInstance();
+        StartupConfig config = StartupConfig.INSTANCE.get();
         // Runs when no startup config exists or the config enables it.
         if ((config == null) || config.isEnabled()) {
             InitConfig builder = new InitConfig();
             String secret = AppUtils.getAppSecret();
-            builder.setSecret(Intrinsics.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), secret));
+            Intrinsics.checkNotNull(secret, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.setSecret(secret);
             builder.setAppId(AppUtils.getAppId2());
             builder.setVersion(AppUtils.getAppVersion());
             String channel = AppUtils.getChannel();

@@ -32,7 +32,7 @@ public abstract class RecentPhotoDatabase extends RoomDatabase {
 
     public abstract app.cache.model.model.data.media.dao.AbstractRecordExporter exporterDao();
 
-    public abstract app.cache.model.model.data.media.dao.AdNetworkSlotDao adSlotDao();
+    public abstract app.cache.model.model.data.media.dao.AdNetworkSlot adSlotDao();
 
     public static final void setInstance(RecentPhotoDatabase database) {
         instance = database;

@@ -13,7 +13,8 @@ import base.engage.extras.EngageExtras;
 import base.feature.app.engage.style.DefaultEngageStyle;
 import app.module.entry.AppModuleEntry;
 
-public final class PicPikApp$3 extends EngageConfig {
+/** The app's engage settings (was the file PicPikApp$3, a name javac gives PicPikApp's third anonymous class). */
+public final class PicPikEngageConfig extends EngageConfig {
     @java.lang.Override
     public boolean isEnabled(Context context) {
         return AppModuleEntry.INSTANCE.canShow();

@@ -1,0 +1,17 @@
+package platform.settings.core.boot;
+
+import android.app.Application;
+
+/** The settings SDK's boot step: keeps the boot name and channel; contacts no server. */
+public final class BootInitializer {
+    private static volatile String name;
+    private static volatile String channel;
+
+    private BootInitializer() {
+    }
+
+    public static void init(Application application, String bootName, String bootChannel) {
+        name = bootName;
+        channel = bootChannel;
+    }
+}
