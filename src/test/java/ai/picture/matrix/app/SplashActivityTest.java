@@ -39,8 +39,13 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // What the application does before the splash (PicPikApp is not in the build yet): the splash module records
+        // the start time at attach, the registry gets the app's services.
         U.init(app);
+        new app.ads.banner.splash.loader.AdSlotConfig().onBaseContextAttached(app, true, true);
         ServiceRegistrant.INSTANCE.register(ServiceRegistry.instance);
+        // a first start: no agreement yet (the store keeps its preferences across tests)
+        PrivacyAgreementStore.Companion.getInstance().revokePrivacy(app);
     }
 
     private AlertDialog privacyDialog(SplashActivity activity) {
@@ -56,6 +61,7 @@ public class SplashActivityTest {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity activity = controller.get();
         privacyDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PrivacyAgreementStore.Companion.getInstance().isPrivacyAgreementAgreed(app));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -68,6 +74,7 @@ public class SplashActivityTest {
     public void disagreeFinishes() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         privacyDialog(activity).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PrivacyAgreementStore.Companion.getInstance().isPrivacyAgreementAgreed(app));
         assertTrue(activity.isFinishing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
