@@ -2,6 +2,7 @@ package app.cache8;
 
 import android.net.Uri;
 
+import app.feature.core.common.bridge.BridgeKey;
 import com.vallarel.photo.ai.MainActivity;
 
 import kotlin.Unit;
@@ -14,10 +15,10 @@ public final class DeepLinkHandler {
         StringDecoder.decode(new byte[]{}, new byte[]{72, -27});
     }
 
-    public static final void handle(MainActivity mainActivity, Function2<? super FragmentFactory, ? super Uri, Unit> function2) {
+    public static final void handle(MainActivity mainActivity, Function2<? super BridgeKey, ? super Uri, Unit> function2) {
         Uri data = mainActivity.getIntent().getData();
         if (data != null) {
-            FragmentFactory factory = FragmentFactory.Companion.fromPath(data.getPath());
+            BridgeKey factory = BridgeKey.Companion.fromPath(data.getPath());
             if (factory != null) {
                 function2.invoke(factory, data);
             }

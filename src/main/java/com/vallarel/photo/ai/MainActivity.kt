@@ -6,6 +6,7 @@ import adkit.mediation.core.manager.InterstitialAdManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -30,7 +31,7 @@ import app.feature.core.common.ad.AdPlacements
 import app.feature.core.common.bridge.BridgeKey
 import app.feature.core.common.bridge.ExposureTracker
 import app.feature.core.common.bridge.MainPageState
-import app.cache.pages.store.model.PageCache
+import app.cache8.DeepLinkHandler
 import app.cache8.PopupManager as TipPopupManager
 import app.feature.core.common.config.ConfigSyncer
 import app.model2.Page as FaceSwapResult
@@ -43,9 +44,10 @@ import app.feature.core.common.manager.EntranceTracker
 import app.feature.core.common.manager.RecentTaskStore
 import app.feature.core.common.manager.event.AppEventBus
 import app.feature.core.common.manager.event.BridgeActionManager
-import app.feature.core.common.net.HttpClient
+import app.codec.zlib.util.text.ApiClient2
 import app.feature.core.common.net.api.ApiUrls
 import app.feature.core.common.pick.PickScene
+import app.feature.core.common.type.PickType
 import app.feature.core.common.report.reportClick
 import app.feature.core.common.report.reportPageShow
 import app.feature.core.common.report.reportRoute
@@ -55,14 +57,14 @@ import app.cache.model2.model2.home.notifyguide.HomeFragment
 import app.feature.core.common.ui.home.RuntimeState
 import app.cache.model2.holder.main.tab.AdSlotConfig as BottomTabController
 import app.cache.model2.holder.main.tab.AdNetworkSlot as MainViewModel
-import app.feature.core.common.ui.mine.MineDataRepository
+import app.cache.core.core.viewmodel.task.AdLoader
 import app.feature.main.ui.mine.fragment.HomeDataViewModel as MineFragment
 import app.feature.core.common.upgrade.AppUpdateChecker
 import app.util.codec.codec.codec.StringDecoder
 import com.gyf.immersionbar.ImmersionBar as SystemBarStyler
 import app.sync.SyncTasks
 import app.util.helper.ActiveReporter
-import app.util.storage.prefs.Prefs
+import app.data.store.PreferenceStore as Prefs
 import basekit.core.common.ui.BaseBindingFragmentActivity
 import com.common.utils.showFragment
 import com.google.common.eventbus.Subscribe
@@ -142,7 +144,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
         super.onCreate(savedInstanceState)
         reportPageShow(
             StringDecoder.decode(byteArrayOf(), byteArrayOf(62, -108)),
-            value = PermissionGuidActivity.guideState().toString()
+            value = PermissionGuidActivity.Companion.canDrawOverlay().toString()
         )
         observeEvents()
         observeBusEvents()
@@ -295,7 +297,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
                     if (modelTypes != null) {
                         val item = modelTypes.firstOrNull { it.id == id }
                         if (item != null) {
-                            ModelTypeListActivity.startActivity(this, item.id, item.name)
+                            ModelTypeListActivity.Companion.startActivity(this, item.id, item.name)
                         }
                     }
                 }
@@ -319,7 +321,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
             if (open == true) {
                 val id = extraParams[BridgeKey.WORK_DETAIL.key]?.toIntOrNull()
                 if (id != null) {
-                    val works = mineFragment.worksViewModel().workList().value
+                    val works = mineFragment.worksViewModel().mediaLiveData.value
                     if (works != null) {
                         val work = works.firstOrNull { it.id == id }
                         if (work != null) {
@@ -340,7 +342,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
         if (RuntimeState.getInstance().isBusy()) {
             return
         }
-        if (ExitInterceptor.interceptBack(this) { PermissionGuidActivity.start(this) }) {
+        if (ExitInterceptor.interceptBack(this) { PermissionGuidActivity.Companion.launch(this) }) {
             return
         }
         val currentTimeMillis = System.currentTimeMillis()
@@ -371,12 +373,12 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
                     val extras = data.extras
                     if (extras != null
                         && extras.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                        val pickIntent = PickPhotoActivity.createIntent(this, PickScene.CHANGE_AGE)
+                        val pickIntent = PickPhotoActivity.newIntent(this, PickType.SINGLE)
                         launcher?.launch(pickIntent)
                         return@registerForActivityResult
                     }
                     if (data.extras?.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())) != null) {
-                        ChangeAgeActivity.startActivity(this, result)
+                        ChangeAgeActivity.navigator.startActivity(this, result)
                     }
                 }
             }
@@ -444,14 +446,18 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             val body = HashMap<String, Any?>()
             body[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = UserSession.getInstance().userId()
-            HttpClient.post(
+            ApiClient2.INSTANCE.postJson(
                 ApiUrls.userInfo(),
                 body,
                 UserInfoResponse::class.java,
-                { response: UserInfoResponse? ->
-                    if (response != null && !isFinishing) {
-                        UserSession.getInstance().update(response)
+                object : ApiClient2.Launcher<UserInfoResponse> {
+                    override fun onSuccess(response: UserInfoResponse?) {
+                        if (response != null && !isFinishing) {
+                            UserSession.getInstance().update(response)
+                        }
                     }
+
+                    override fun onFail(errorCode: Int, errorMessage: String?) {}
                 }
             )
         }
@@ -522,11 +528,11 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
     }
 
     fun syncMineData() {
-        MineDataRepository.getInstance().refresh()
+        AdLoader.instance.fetchGenerationTasks()
     }
 
     fun observeEvents() {
-        PageCache.observeEvents(this) { key, uri ->
+        DeepLinkHandler.handle(this) { key, uri ->
             var source = StringDecoder.decode(byteArrayOf(95), byteArrayOf(108, -112))
             when (key) {
                 BridgeKey.HOME -> {

@@ -1,11 +1,12 @@
 package com.vallarel.photo.ai
 
 import ui.dialog.vip.VipTipDialog
-import app.model.core.analytics.Logger2
+import app.args.bundle.BundleArgs
 import app.util.codec.codec.codec.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import util.ads.core.sdk.AdError
 import app.ads.core.listener.AdListener
+import app.ads.core.listener.AdPayload
 import util.ads.core.sdk.interstitial.InterstitialAd
 
 internal fun MainActivity.showAdAndCount(ad: InterstitialAd): suspend CoroutineScope.() -> Unit = {
@@ -17,9 +18,9 @@ internal fun MainActivity.showAdAndCount(ad: InterstitialAd): suspend CoroutineS
             }
             runCatching {
                 VipTipDialog().show(supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val logger = Logger2()
-                logger.setTag(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                logger.getReporter().report()
+                val logger = BundleArgs()
+                logger.tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                logger.create().report()
             }
         }
 
@@ -27,7 +28,9 @@ internal fun MainActivity.showAdAndCount(ad: InterstitialAd): suspend CoroutineS
 
         override fun onAdImpression() {}
 
-        override fun onAdLoadFailed(error: AdError) {}
+        override fun onAdLoaded(payload: AdPayload) {}
+
+        fun onAdLoadFailed(error: AdError) {}
 
     })
     tabIndex += 1

@@ -9,8 +9,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Values the feature screens read from the configuration; here the settings shipped with the app
- * (res/values/p11.xml). A key with no shipped value gives the default.
+ * Values the feature screens read from the configuration: those fetched by ConfigSyncer, else the settings
+ * shipped with the app (res/values/p11.xml). A key with neither gives the default.
  */
 public final class RemoteConfig {
 
@@ -22,7 +22,22 @@ public final class RemoteConfig {
         return Utils.getApp().getResources();
     }
 
+    private final java.util.Map<String, String> synced = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Takes the values of a configuration fetch (ConfigSyncer). */
+    public void update(java.util.Map<?, ?> values) {
+        for (java.util.Map.Entry<?, ?> e : values.entrySet()) {
+            if (e.getKey() != null && e.getValue() != null) {
+                synced.put(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+            }
+        }
+    }
+
     public String getString(String key, String defaultValue) {
+        String value = synced.get(key);
+        if (value != null) {
+            return value;
+        }
         Resources res = res();
         int id = res.getIdentifier(key, "string", Utils.getApp().getPackageName());
         return id == 0 ? defaultValue : res.getString(id);
