@@ -88,7 +88,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
     private lateinit var homeViewModel: MainViewModel
     private var callbackState = 0
     private var launcher: ActivityResultLauncher<Intent>? = null
-    private var tabIndex = 0
+    internal var tabIndex = 0
     private var tabSwitchHelper: TabSwitchHelper? = null
     private lateinit var bottomTabController: BottomTabController
     private var pickScene: PickScene? = null
@@ -144,7 +144,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
         super.onCreate(savedInstanceState)
         reportPageShow(
             StringDecoder.decode(byteArrayOf(), byteArrayOf(62, -108)),
-            value = PermissionGuidActivity.Companion.canDrawOverlay().toString()
+            value = PermissionGuidActivity.Companion().canDrawOverlay().toString()
         )
         observeEvents()
         observeBusEvents()
@@ -169,7 +169,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
     override fun onDestroy() {
         AppEventBus.getInstance().release()
         super.onDestroy()
-        TipPopupManager.Companion.getInstance().reset()
+        TipPopupManager.lazyInstance.value.reset()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -702,7 +702,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
             binding.root.postDelayed(
                 {
                     if (!isDestroyed && !isFinishing) {
-                        TipPopupManager.Companion.getInstance().dismiss()
+                        TipPopupManager.lazyInstance.value.dismiss()
                     }
                 },
                 3000L
@@ -715,10 +715,10 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
             homeViewModel.setIndex(WorkTaskManager.getInstance().unreadCount())
             if (WorkTaskManager.getInstance().unreadCount() > 0) {
                 // 显示
-                TipPopupManager.Companion.getInstance().show(this, binding.bottomTabContainer.tabMine, 15)
+                TipPopupManager.lazyInstance.value.show(this, binding.bottomTabContainer.tabMine, 15)
                 scheduleTipDismiss()
             } else {
-                TipPopupManager.Companion.getInstance().dismiss()
+                TipPopupManager.lazyInstance.value.dismiss()
             }
         }
     }

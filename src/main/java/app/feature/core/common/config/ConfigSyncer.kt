@@ -21,7 +21,7 @@ class ConfigSyncer private constructor() {
             object : ApiClient2.Launcher<HashMap<*, *>> {
                 override fun onSuccess(data: HashMap<*, *>) {
                     running = false
-                    RemoteConfig.Companion.getInstance().update(data)
+                    RemoteConfig.Companion().getInstance().update(data)
                 }
 
                 override fun onFail(errorCode: Int, errorMessage: String?) {

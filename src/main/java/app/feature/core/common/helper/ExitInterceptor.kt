@@ -15,7 +15,7 @@ object ExitInterceptor {
     /** Runs [showGuide] and answers true when this back press is taken for the guide. */
     @JvmStatic
     fun interceptBack(activity: Activity, showGuide: () -> Unit): Boolean {
-        if (guideShown || activity.isFinishing || PermissionGuidActivity.Companion.canDrawOverlay()) {
+        if (guideShown || activity.isFinishing || PermissionGuidActivity.Companion().canDrawOverlay()) {
             return false
         }
         guideShown = true

@@ -19,6 +19,6 @@ class TabSwitchHelper {
 
     /** The Mine tab is open: the tip pointing at it goes. */
     fun onMineTabShown() {
-        PopupManager.Companion.getInstance().dismiss()
+        PopupManager.lazyInstance.value.dismiss()
     }
 }
