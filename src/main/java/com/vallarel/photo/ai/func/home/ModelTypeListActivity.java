@@ -404,8 +404,8 @@ public final class ModelTypeListActivity extends AbstractRecordExporter {
 
         public final void startActivity(Context context, int categoryId, String title) {
             Intent intent = new Intent(context, ModelTypeListActivity.class);
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), categoryId);
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
+            intent.putExtra(EXTRA_CATEGORY_ID, categoryId);
+            intent.putExtra(EXTRA_TITLE, title);
             context.startActivity(intent);
         }
 

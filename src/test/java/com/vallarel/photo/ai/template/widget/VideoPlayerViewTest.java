@@ -1,0 +1,56 @@
+package com.vallarel.photo.ai.template.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.data.source.media.net.PlayStateListener;
+import app.core.data.source.media.net.PlayerPool;
+import vendor.common.core.core.core.ViewIds;
+
+/** A template video plays in a pooled player; released, the player goes back to the pool for the next video. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VideoPlayerViewTest {
+
+    @Test
+    public void playsFromThePoolAndReturnsThePlayerOnRelease() {
+        VideoPlayerView view = new VideoPlayerView(RuntimeEnvironment.getApplication(), null);
+        List<String> events = new ArrayList<>();
+        view.setPlayStateListener(new PlayStateListener() {
+            @Override public void start() { events.add("start"); }
+            @Override public void onPlaying() { events.add("playing"); }
+            @Override public void onRelease() { events.add("release"); }
+        });
+
+        view.playUrl("file:///android_asset/none.mp4", 0);
+        SimpleExoPlayer player = view.player;
+        assertNotNull(player);
+        assertSame(player, ((StyledPlayerView) view.findSurfaceView(ViewIds.playerView)).getPlayer());
+        assertTrue(player.getPlayWhenReady());
+        assertEquals("start", events.get(0));
+        assertTrue(events.contains("playing"));
+
+        view.release();
+        assertNull(view.player);
+        assertTrue(events.contains("release"));
+        assertTrue(PlayerPool.companion.getInstance().idle.contains(player));
+        assertSame(player, PlayerPool.companion.getInstance().acquire());
+    }
+}
