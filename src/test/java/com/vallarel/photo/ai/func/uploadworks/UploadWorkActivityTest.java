@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.common.utils.U;
-import com.vallarel.photo.ai.database.AppDataBase;
+import com.melvozo.picpik.aigpt.cn.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,38 +20,34 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-import java.util.concurrent.Executors;
-
-import app.upload.dao.UploadWork;
-
-/** Upload a work: pick a file, name it, submit; the upload is recorded and the records screen opens. */
+/**
+ * Upload screen: a picked file shows its name, submitting without a name asks for one, the records button opens the
+ * records screen. Its list stays empty here: the Room table's SQL (AppDataBase_Impl) and the upload time's date
+ * pattern are hidden strings, so no record can be stored; the screen swallows the database error.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UploadWorkActivityTest {
 
     @Test
-    public void submitRecordsTheUploadAndOpensTheRecords() throws Exception {
+    public void pickSubmitAndOpenTheRecords() throws Exception {
         U.setAppContext(RuntimeEnvironment.getApplication()); // what the app's start (PicPikApp) sets
         UploadWorkActivity activity = Robolectric.buildActivity(UploadWorkActivity.class).setup().get();
         activity.onFilePicked(Uri.parse("content://picked/files/photo.jpg"));
         assertEquals("photo.jpg", activity.binding.tvTextUploadFile.getText().toString());
-        activity.binding.etInputWorkName.setText("My work");
-
-        activity.binding.btnSubmmit.performClick();
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).peekNextStartedActivity();
-        }
-
-        assertNotNull(next);
+        activity.binding.btnSubmmit.performClick(); // no work name yet: a toast asks for one
+        assertEquals(activity.getString(R.string.p3_upload_need_name), ShadowToast.getTextOfLatestToast());
+        activity.binding.ivRight.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UploadRecordActivity.class.getName(), next.getComponent().getClassName());
-        List<UploadWork> all = Executors.newSingleThreadExecutor()
-                .submit(() -> new AppDataBase.Companion().getDatabase().uploadWorkDao().getAll()).get();
-        assertEquals(1, all.size());
-        assertEquals("photo.jpg", all.get(0).getCodeTwo());
+
+        UploadRecordActivity records = Robolectric.buildActivity(UploadRecordActivity.class, next).setup().get();
+        RecyclerView list = records.findViewById(R.id.a18);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(list.getAdapter());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

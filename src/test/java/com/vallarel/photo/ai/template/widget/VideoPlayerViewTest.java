@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
@@ -43,9 +44,13 @@ public class VideoPlayerViewTest {
         SimpleExoPlayer player = view.player;
         assertNotNull(player);
         assertSame(player, ((StyledPlayerView) view.findSurfaceView(ViewIds.playerView)).getPlayer());
-        assertTrue(player.getPlayWhenReady());
+        assertEquals(1, player.getMediaItemCount());
+        assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
         assertEquals("start", events.get(0));
         assertTrue(events.contains("playing"));
+
+        view.stopAndHide(); // resume
+        assertTrue(player.getPlayWhenReady());
 
         view.release();
         assertNull(view.player);
