@@ -17,7 +17,7 @@ import app.model2.MediaTaskResult
 import app.core.common.common.model.ListEvent
 import app.model2.PageResult2
 import app.model2.TemplateVideoInfo
-import app.core.common.common.page.TemplateListFragment
+import app.core.data.source.media.TemplateListFragment
 import app.core.common.common.schedule.BackupScheduler
 import app.core.common.common.view.DetailPanel
 import app.core.common.common.view.SchedulePanel
