@@ -1,0 +1,21 @@
+package app.bridge.core;
+
+import app.cache.model2.NotifyGuideDialog.session.records.AdSlotConfig;
+
+/** Reach of the analytics pieces from the pages: the session records the tracker keeps. */
+public final class AnalyticsBridge {
+
+    private static final AnalyticsBridge INSTANCE = new AnalyticsBridge();
+
+    private AnalyticsBridge() {
+    }
+
+    public static AnalyticsBridge getInstance() {
+        return INSTANCE;
+    }
+
+    /** The queue of session records; a sign-in starts it afresh. */
+    public AdSlotConfig getSession() {
+        return AdSlotConfig.codeTwo.getInstance();
+    }
+}
