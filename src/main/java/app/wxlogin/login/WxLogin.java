@@ -18,7 +18,7 @@ import app.login.ui.ResponseHandler;
 import app.net.api.core.error.CodedApiException;
 import app.net.api.core.model.DbStore;
 import app.net.api.core.model.PageInfo;
-import app.login.wechat.net.callback.Callback2;
+import app.net.request.core.Callback2;
 
 import app.util.codec.codec.codec.StringDecoder;
 
