@@ -50,12 +50,19 @@ public class BundleArgs extends ReportFactory {
     public String notes;
     @Nullable
     public String details;
+    @Nullable
+    public String action;
 
     public BundleArgs() {
     }
 
     public BundleArgs setLocale(@Nullable String locale) {
         this.locale = locale;
+        return this;
+    }
+
+    public BundleArgs setAction(@Nullable String action) {
+        this.action = action;
         return this;
     }
 
@@ -143,6 +150,10 @@ public class BundleArgs extends ReportFactory {
 
         if (details != null && !details.isEmpty()) {
             bundle.putString(StringDecoder.xorWithKey(new byte[]{}, new byte[]{}), details);
+        }
+
+        if (action != null && !action.isEmpty()) {
+            bundle.putString("action", action);
         }
 
         if (count != null) {

@@ -64,9 +64,9 @@ public final class VipTipDialog extends DialogFragment {
 
             public final void handleClick(View it) {
                 BundleArgs logger = new BundleArgs();
-                logger.setPage(StringDecoder.decode(new byte[]{}, new byte[]{-23, -117}));
+                logger.setPages(StringDecoder.decode(new byte[]{}, new byte[]{-23, -117}));
                 logger.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                logger.getReportFactory().report();
+                logger.create().report();
                 dismiss();
             }
         });
@@ -81,9 +81,9 @@ public final class VipTipDialog extends DialogFragment {
             public final void handleClick(View it) {
 
                 BundleArgs logger = new BundleArgs();
-                logger.setPage(StringDecoder.decode(new byte[]{}, new byte[]{11, 78}));
+                logger.setPages(StringDecoder.decode(new byte[]{}, new byte[]{11, 78}));
                 logger.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                logger.getReportFactory().report();
+                logger.create().report();
                 dismiss();
             }
         });
@@ -98,9 +98,9 @@ public final class VipTipDialog extends DialogFragment {
             public final void handleClick(View it) {
 
                 BundleArgs logger = new BundleArgs();
-                logger.setPage(StringDecoder.decode(new byte[]{}, new byte[]{-63, -45}));
+                logger.setPages(StringDecoder.decode(new byte[]{}, new byte[]{-63, -45}));
                 logger.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                logger.getReportFactory().report();
+                logger.create().report();
                 AdPreferences.setVipTip$default(AdPreferences.INSTANCE, AdPreferences.Companion.DEFAULT_KEY, false, 2, null);
                 dismiss();
             }

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -27,8 +26,7 @@ public class LoginActivityTest {
     public void oneTapUnavailableSoPhoneSignInShowsAndReportsFailure() {
         Application app = RuntimeEnvironment.getApplication();
         U.setAppContext(app);
-        LoginActivity.Companion.start(app);
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent started = LoginActivity.Companion.intent(app);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
 
         // JVerification stand-in is unavailable: no one-tap page, the phone/SMS form stays
