@@ -36,7 +36,7 @@ public final class LoginClickListener implements View.OnClickListener {
             if (context != null) {
                 ActivityResultLauncher<Intent> launcher = HomeDataViewModel.getActivityLauncher(this.this$0);
                 if (launcher != null) {
-                    launcher.launch(LoginActivity.Companion.createIntent(context));
+                    launcher.launch(LoginActivity.Companion.intent(context));
                 }
             }
             AnalyticsLogger.logStringsDefaults(StringDecoder.decode(new byte[]{}, new byte[]{-110, 66}), null, null, null, 14, null);
