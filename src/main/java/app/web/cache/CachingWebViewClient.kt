@@ -9,7 +9,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import app.util.codec.codec.codec.StringDecoder
 import app.args.bundle.WxLog
-import app.net.http2.HttpUtil
+import app.net.core.http.LazyKt
 import app.cache.files.CacheDirs
 import app.cache.files.MimeResolver
 import java.io.BufferedInputStream
@@ -71,7 +71,7 @@ object CachingWebViewClient {
 
     fun shouldInterceptRequest(context: Context, request: WebResourceRequest): WebResourceResponse? {
         val uri = request.url.toString()
-        val fileMime = MimeResolver.getMimeType(uri)
+        val fileMime = MimeResolver.INSTANCE.getMimeType(uri)
         // Without a local replacement, or for other types, the request goes through the download cache
         if (rawResourceId == -1 && cacheDirectory.isEmpty()
             || fileMime != StringDecoder.decode(byteArrayOf(), byteArrayOf(-122, 64))
@@ -86,7 +86,7 @@ object CachingWebViewClient {
             if (!file.exists() || !file.isFile) {
                 runBlocking {
                     try {
-                        HttpUtil.download(uri, request.requestHeaders, file)
+                        LazyKt.download(uri, request.requestHeaders, file)
                     } catch (e: Exception) {
                         WxLog.warn(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -142,7 +142,7 @@ object CachingWebViewClient {
 
     fun shouldOverrideUrlLoading(request: WebResourceRequest): Boolean {
         val fileUrl = request.url.toString()
-        val fileMime = MimeResolver.getFileType(fileUrl)
+        val fileMime = MimeResolver.INSTANCE.getExtension(fileUrl)
         return if (fileMime == StringDecoder.decode(byteArrayOf(), byteArrayOf(-2, -26)) || fileMime == StringDecoder.decode(byteArrayOf(), byteArrayOf(-115, -41))) {
             true
         } else if (fileMime == StringDecoder.decode(byteArrayOf(), byteArrayOf(37, -24))) {

@@ -1,0 +1,39 @@
+package com.brilaria.lazyprofit.web;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LpWebViewTest {
+
+    @Test
+    public void blankMonitorReportsAPageThatDrawsNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LpWebView webView = new LpWebView(app, null);
+        webView.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        webView.layout(0, 0, 40, 40);
+        AtomicBoolean blank = new AtomicBoolean();
+        webView.setBlankMonitorCallback(() -> blank.set(true));
+
+        webView.startBlankMonitor();
+        for (int i = 0; i < 50 && !blank.get(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(blank.get());
+    }
+}
