@@ -1,8 +1,8 @@
 package app.data.cache.model;
 
 import app.util.codec.codec.codec.StringDecoder;
-import core.data.common.AdModel;
-import core.data.common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TextRecord {
     public final String first;
@@ -25,22 +25,22 @@ public final class TextRecord {
     public final String tenth;
 
     public TextRecord() {
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 1023, (Preconditions) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 1023, (DefaultConstructorMarker) null);
     }
 
     public TextRecord(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, String tenth) {
 
         super();
-        AdModel.sixth(first, StringDecoder.first(new byte[]{}, new byte[]{}));
-        AdModel.sixth(second, StringDecoder.first(new byte[]{}, new byte[]{}));
-        AdModel.sixth(third, StringDecoder.first(new byte[]{}, new byte[]{}));
-        AdModel.sixth(fourth, StringDecoder.first(new byte[]{}, new byte[]{}));
-        AdModel.sixth(fifth, StringDecoder.first(new byte[]{}, new byte[]{}));
-        AdModel.sixth(sixth, StringDecoder.first(new byte[]{}, new byte[]{}));
-        AdModel.sixth(seventh, StringDecoder.first(new byte[]{}, new byte[]{}));
-        AdModel.sixth(eighth, StringDecoder.first(new byte[]{}, new byte[]{}));
-        AdModel.sixth(ninth, StringDecoder.first(new byte[]{}, new byte[]{}));
-        AdModel.sixth(tenth, StringDecoder.first(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(first, StringDecoder.first(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(second, StringDecoder.first(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(third, StringDecoder.first(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fourth, StringDecoder.first(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fifth, StringDecoder.first(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(sixth, StringDecoder.first(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(seventh, StringDecoder.first(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(eighth, StringDecoder.first(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(ninth, StringDecoder.first(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(tenth, StringDecoder.first(new byte[]{}, new byte[]{}));
         this.first = first;
         this.second = second;
         this.third = third;
@@ -54,7 +54,7 @@ public final class TextRecord {
     }
 
     // Uses "" for every argument whose bit is set in defaultsMask.
-    public TextRecord(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, String tenth, int defaultsMask, Preconditions marker) {
+    public TextRecord(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, String tenth, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? "" : first,
                 (defaultsMask & 2) != 0 ? "" : second,
                 (defaultsMask & 4) != 0 ? "" : third,
@@ -75,26 +75,26 @@ public final class TextRecord {
             return false;
         } else {
             TextRecord record = (TextRecord) other;
-            if (!AdModel.first(this.first, record.first)) {
+            if (!Intrinsics.areEqual(this.first, record.first)) {
                 return false;
-            } else if (!AdModel.first(this.second, record.second)) {
+            } else if (!Intrinsics.areEqual(this.second, record.second)) {
                 return false;
-            } else if (!AdModel.first(this.third, record.third)) {
+            } else if (!Intrinsics.areEqual(this.third, record.third)) {
                 return false;
-            } else if (!AdModel.first(this.fourth, record.fourth)) {
+            } else if (!Intrinsics.areEqual(this.fourth, record.fourth)) {
                 return false;
-            } else if (!AdModel.first(this.fifth, record.fifth)) {
+            } else if (!Intrinsics.areEqual(this.fifth, record.fifth)) {
                 return false;
-            } else if (!AdModel.first(this.sixth, record.sixth)) {
+            } else if (!Intrinsics.areEqual(this.sixth, record.sixth)) {
                 return false;
-            } else if (!AdModel.first(this.seventh, record.seventh)) {
+            } else if (!Intrinsics.areEqual(this.seventh, record.seventh)) {
                 return false;
-            } else if (!AdModel.first(this.eighth, record.eighth)) {
+            } else if (!Intrinsics.areEqual(this.eighth, record.eighth)) {
                 return false;
-            } else if (!AdModel.first(this.ninth, record.ninth)) {
+            } else if (!Intrinsics.areEqual(this.ninth, record.ninth)) {
                 return false;
             } else {
-                return AdModel.first(this.tenth, record.tenth);
+                return Intrinsics.areEqual(this.tenth, record.tenth);
             }
         }
     }
@@ -133,4 +133,14 @@ public final class TextRecord {
         return this.fourth;
     }
 
+
+    /** The merchant (partner) id of the pay order, fifth field of the session. */
+    public final String getPartnerId() {
+        return this.fifth;
+    }
+
+    /** The order code the pay result is matched against, sixth field of the session. */
+    public final String getCodeTwo() {
+        return this.sixth;
+    }
 }

@@ -35,7 +35,7 @@ import java.util.concurrent.Future;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
-import app.cache8.CacheConfig;
+import app.cache8.PhotoUploader;
 import app.cache8.FaceAttributes;
 import app.cache8.ImageConverter;
 import app.cache.core.core.mode.CaptureMode;
@@ -177,7 +177,7 @@ public final class CameraViewModel extends ViewModel {
                     }
                     Uri uri = Uri.parse(savedPath);
                     CameraViewModel.this.getSavedUri().postValue(uri);
-                    CacheConfig.instance.upload(context, "", uri,
+                    PhotoUploader.instance.upload(context, "", uri,
                             mode == CaptureMode.BACK
                                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                                     : StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -1,0 +1,26 @@
+package app.cache8;
+
+import java.io.Serializable;
+
+import com.google.gson.annotations.SerializedName;
+
+/** Face attributes the photo check returns (QualityResult.faceAttributesInfo); handed on in the camera's result intent. */
+public final class FaceAttributes implements Serializable {
+    @SerializedName("name")
+    public String name;
+    @SerializedName("count")
+    public int count;
+
+    public FaceAttributes(String name, int count) {
+        this.name = name;
+        this.count = count;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+}
