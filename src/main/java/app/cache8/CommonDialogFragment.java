@@ -30,7 +30,7 @@ import app.util.codec.codec.codec.StringDecoder;
  */
 public final class CommonDialogFragment extends DialogFragment {
     public Map<Integer, View> viewMap;
-    public HomeFragment config;
+    public CaptureConfig config;
     public DialogCommonLayoutBinding homeFragmentAdapter;
 
     public CommonDialogFragment() {
@@ -94,7 +94,7 @@ public final class CommonDialogFragment extends DialogFragment {
         super.onViewCreated(view, bundle);
         getBinding().getRoot().setOnClickListener(v -> onRootClick(this, v));
         getBinding().content.setOnClickListener(CommonDialogFragment::onContentClick);
-        final HomeFragment config = this.config;
+        final CaptureConfig config = this.config;
         if (config != null) {
             final CommonDialogFragment commonDialogFragment = CommonDialogFragment.this;
             final View tvPrimary = commonDialogFragment.getBinding().tvPrimary;
@@ -161,8 +161,12 @@ public final class CommonDialogFragment extends DialogFragment {
         }
     }
 
-    public final void setConfig(HomeFragment facadeConfig) {
+    public final void setConfig(CaptureConfig facadeConfig) {
         this.config = facadeConfig;
+    }
+
+    public final void setCaptureConfig(CaptureConfig captureConfig) {
+        setConfig(captureConfig);
     }
 
     public final void setBinding(DialogCommonLayoutBinding dialogCommonLayoutBinding) {

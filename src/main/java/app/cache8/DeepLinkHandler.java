@@ -7,6 +7,7 @@ import com.vallarel.photo.ai.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import app.feature.core.common.bridge.BridgeKey;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class DeepLinkHandler {
@@ -14,10 +15,10 @@ public final class DeepLinkHandler {
         StringDecoder.decode(new byte[]{}, new byte[]{72, -27});
     }
 
-    public static final void handle(MainActivity mainActivity, Function2<? super FragmentFactory, ? super Uri, Unit> function2) {
+    public static final void handle(MainActivity mainActivity, Function2<? super BridgeKey, ? super Uri, Unit> function2) {
         Uri data = mainActivity.getIntent().getData();
         if (data != null) {
-            FragmentFactory factory = FragmentFactory.Companion.fromPath(data.getPath());
+            BridgeKey factory = BridgeKey.fromPath(data.getPath());
             if (factory != null) {
                 function2.invoke(factory, data);
             }

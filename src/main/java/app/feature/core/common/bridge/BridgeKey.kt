@@ -18,5 +18,9 @@ enum class BridgeKey(val key: String) {
     companion object {
         @JvmStatic
         fun of(key: String?): BridgeKey? = values().firstOrNull { it.key == key }
+
+        /** The place a link's path ("/home", "/model_list"...) names. */
+        @JvmStatic
+        fun fromPath(path: String?): BridgeKey? = of(path?.trim('/'))
     }
 }

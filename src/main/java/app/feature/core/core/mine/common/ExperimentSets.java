@@ -201,7 +201,7 @@ public final class ExperimentSets extends BaseFragment {
                         new StartMakingAction(),
                         new CancelAction()));
 
-                DialogFragmentHelper.show(this, failedConfig);
+                DialogFragmentHelper.showInFragment(this, failedConfig);
                 break;
         }
 

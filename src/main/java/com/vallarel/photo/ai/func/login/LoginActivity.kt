@@ -281,7 +281,7 @@ class LoginActivity : BaseActivity() {
         loginPresenter?.onBundleResult(args, object : LoginListener {
             override fun onLoginSuccess(result: SyncRecord?) {
                 binding.loginPb.visibility = View.GONE
-                PreferenceStore.save(StringDecoder.decode(byteArrayOf(), byteArrayOf()), phone)
+                PreferenceStore.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), phone)
             }
 
             override fun onLoginFailed(errorCode: Int, message: String) {
