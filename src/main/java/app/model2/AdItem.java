@@ -22,7 +22,7 @@ public final class AdItem implements AdListItem {
 
     // List entry type used for ad entries.
     @Override
-    public int getType() {
+    public int getItemType() {
         return 2;
     }
 }

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.base.internal.util.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import java.io.Serializable;
@@ -52,7 +52,7 @@ public final class BannerInfo implements Serializable {
         if (this != obj) {
             if (obj instanceof BannerInfo) {
                 BannerInfo bannerInfo = (BannerInfo) obj;
-                if ((this.classifyId != bannerInfo.classifyId) || !EqualityUtils.equal(this.classifyName, bannerInfo.classifyName) || !EqualityUtils.equal(this.describe, bannerInfo.describe) || !EqualityUtils.equal(this.banner, bannerInfo.banner) || !EqualityUtils.equal(this.icon, bannerInfo.icon)) {
+                if ((this.classifyId != bannerInfo.classifyId) || !Intrinsics.areEqual(this.classifyName, bannerInfo.classifyName) || !Intrinsics.areEqual(this.describe, bannerInfo.describe) || !Intrinsics.areEqual(this.banner, bannerInfo.banner) || !Intrinsics.areEqual(this.icon, bannerInfo.icon)) {
                     return false;
                 }
             } else {

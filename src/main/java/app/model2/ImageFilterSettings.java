@@ -5,25 +5,25 @@ package app.model2;
  * field names.
  */
 public final class ImageFilterSettings {
-    @app.serialization.common.core.JsonKey("keyWord")
+    @com.google.gson.annotations.SerializedName("keyWord")
     public String keyWord;
-    @app.serialization.common.core.JsonKey("facialEnhancement")
+    @com.google.gson.annotations.SerializedName("facialEnhancement")
     public boolean facialEnhancement;
-    @app.serialization.common.core.JsonKey("guidingForce")
+    @com.google.gson.annotations.SerializedName("guidingForce")
     public double guidingForce;
     /**
      * The wire key differs from the field name here and below, so renaming a field leaves the JSON
      * key unchanged.
      */
-    @app.serialization.common.core.JsonKey("style")
+    @com.google.gson.annotations.SerializedName("style")
     public String keyMain;
-    @app.serialization.common.core.JsonKey("ratio")
+    @com.google.gson.annotations.SerializedName("ratio")
     public int codeTwo;
-    @app.serialization.common.core.JsonKey("colorMania")
+    @com.google.gson.annotations.SerializedName("colorMania")
     public boolean colorMania;
-    @app.serialization.common.core.JsonKey("pictureCorrelation")
+    @com.google.gson.annotations.SerializedName("pictureCorrelation")
     public int pictureCorrelation;
-    @app.serialization.common.core.JsonKey("engine")
+    @com.google.gson.annotations.SerializedName("engine")
     public String binding;
 
     /**

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.base.internal.util.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class TemplateList {
         if (this != obj) {
             if (obj instanceof TemplateList) {
                 TemplateList templateList = (TemplateList) obj;
-                if (!EqualityUtils.equal(this.templateList, templateList.templateList)) {
+                if (!Intrinsics.areEqual(this.templateList, templateList.templateList)) {
                     return false;
                 }
             } else {

@@ -299,7 +299,7 @@ public final class TemplateVideoInfo implements Serializable, Parcelable, AdList
         if (this.height != other.height) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.ratio, other.ratio)) {
+        if (!Intrinsics.areEqual((Object) this.ratio, (Object) other.ratio)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.coverUrl, other.coverUrl)) {

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.base.internal.util.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -33,7 +33,7 @@ public final class UrlInfo {
         if (this != obj) {
             if (obj instanceof UrlInfo) {
                UrlInfo urlInfo = (UrlInfo) obj;
-                if (!EqualityUtils.equal(this.url, urlInfo.url)) {
+                if (!Intrinsics.areEqual(this.url, urlInfo.url)) {
                     return false;
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.base.internal.util.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -56,7 +56,7 @@ public final class VideoInfo {
         if (this != obj) {
             if (obj instanceof VideoInfo) {
                 VideoInfo videoInfo = (VideoInfo) obj;
-                if (!EqualityUtils.equal(this.id, videoInfo.id) || !EqualityUtils.equal(this.videoUrl, videoInfo.videoUrl) || this.status != videoInfo.status) {
+                if (!Intrinsics.areEqual(this.id, videoInfo.id) || !Intrinsics.areEqual(this.videoUrl, videoInfo.videoUrl) || this.status != videoInfo.status) {
                     return false;
                 }
             } else {

@@ -2,22 +2,22 @@ package app.data.cache.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
-import app.json.annotation.mapping.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 权益信息实体类
  */
 public final class EquityInfo {
-    @JsonField("equityId")
+    @SerializedName("equityId")
     public final String equityId;
     
-    @JsonField("equityName")
+    @SerializedName("equityName")
     public final String equityName;
     
-    @JsonField("endTime")
+    @SerializedName("endTime")
     public final long endTime;
     
-    @JsonField("equityIds")
+    @SerializedName("equityIds")
     public final String equityIds;
 
     public EquityInfo(String equityId, String equityName, long endTime, String equityIds) {
