@@ -37,7 +37,7 @@ public final class BannerInfo implements Serializable {
     public int hashCode() {
         // Chains the fields with multiplier 31 in the order classifyId, classifyName, describe,
         // banner, icon, and int overflow wraps silently. All four string fields must be non-null
-        // here, while equals accepts nulls through EqualityUtils.
+        // here, while equals accepts nulls through Intrinsics.
         int hash = this.classifyId * 31;
         int hashCode = (hash + this.classifyName.hashCode()) * 31;
         int hashCode2 = (hashCode + this.describe.hashCode()) * 31;

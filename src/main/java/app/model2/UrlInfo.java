@@ -24,7 +24,7 @@ public final class UrlInfo {
     @Override
     public int hashCode() {
         // A null url throws here, although equals treats two null urls as equal through
-        // EqualityUtils.
+        // Intrinsics.
         return this.url.hashCode();
     }
 
