@@ -14,7 +14,7 @@ public final class AssetLoader {
 
     // The instance is created during class initialization and not kept
     static {
-        new PrefStore(
+        new BorderStyle(
                 dpToPx(18),
                 dpToPx(16),
                 false,

@@ -1,6 +1,6 @@
 package app.cache8;
 
-import runtime.lang.support.DialogHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
@@ -48,7 +48,7 @@ public final class CacheConfig {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public CacheConfig(boolean enabled, String key, String url, Integer ttl, 
-        ConfigStore policy, boolean offline, int mask, DialogHelper marker) {
+        ConfigStore policy, boolean offline, int mask, DefaultConstructorMarker marker) {
         this(enabled, (mask & 2) != 0 ? null : key, 
             (mask & 4) != 0 ? null : url, 
             (mask & 8) != 0 ? Integer.valueOf(0) : ttl,

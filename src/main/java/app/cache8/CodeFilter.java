@@ -3,15 +3,14 @@ package app.cache8;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import runtime.collections.NumberBoxing;
 
 public final class CodeFilter {
     public static final CodeFilter instance = new CodeFilter();
     public static final List<Integer> knownCodes;
 
     static {
-        NumberBoxing.box(601);
-        NumberBoxing.box(604);
+        Integer.valueOf(601);
+        Integer.valueOf(604);
         knownCodes = CollectionsKt.listOf(
             new Integer[] {402, 412, 413, 423, 425, 40906, 41103});
     }

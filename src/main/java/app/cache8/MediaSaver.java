@@ -16,7 +16,7 @@ import okio.BufferedSink;
 import okio.Okio;
 
 import kotlin.Unit;
-import ReceiverRegistry.io.StreamCloser;
+import kotlin.io.CloseableKt;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -81,10 +81,10 @@ public final class MediaSaver {
                     buffer.flush();
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    StreamCloser.closeFinally(openOutputStream, th);
+                    CloseableKt.closeFinally(openOutputStream, th);
                     throw th;
                 }
-                StreamCloser.closeFinally(openOutputStream, null);
+                CloseableKt.closeFinally(openOutputStream, null);
             }
             contentResolver.update(insert, fileValues, null, null);
         } catch (Exception unused) {

@@ -7,7 +7,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import kotlin.Unit;
-import runtime.concurrent.Timers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -72,7 +71,7 @@ public final class ProgressTimer {
         reset();
         this.progress = progress;
         long interval = this.intervalMs;
-        Timer newTimer = Timers.newTimer(null, false);
+        Timer newTimer = new Timer(false);
         newTimer.schedule(new TimerTask() {
             @Override
             public void run() {

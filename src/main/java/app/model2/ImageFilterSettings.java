@@ -37,11 +37,11 @@ public final class ImageFilterSettings {
         ImageFilterSettings other = (ImageFilterSettings) o;
         // keyWord, keyMain and binding are compared with a helper, while primitives use !=
         // directly.
-        if (!runtime.model.common.Preconditions.equal(this.keyWord, other.keyWord)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keyWord, other.keyWord)) return false;
         if (this.codeTwo != other.codeTwo) return false;
-        if (!runtime.model.common.Preconditions.equal(this.keyMain, other.keyMain)) return false;
-        if (!runtime.model.common.Preconditions.equal(this.guidingForce, other.guidingForce)) return false;
-        if (!runtime.model.common.Preconditions.equal(this.binding, other.binding)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keyMain, other.keyMain)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.guidingForce, other.guidingForce)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.binding, other.binding)) return false;
         if (this.facialEnhancement != other.facialEnhancement) return false;
         if (this.colorMania != other.colorMania) return false;
         return this.pictureCorrelation == other.pictureCorrelation;

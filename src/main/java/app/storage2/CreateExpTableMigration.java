@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 public final class CreateExpTableMigration implements TableSchema {
     @Override
-    public final void upgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Databases below version 3 get the exp table. IF NOT EXISTS makes running it again
         // harmless.
         if (oldVersion < 3) {

@@ -3,7 +3,7 @@ package app.storage2;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import appcore.storage.AppContext;
+import app.cache.init.AppUtils;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class SchemaHelper extends SQLiteOpenHelper {
      * databases, so every TableSchema must handle the new number.
      */
     public SchemaHelper(List<? extends TableSchema> schemas, String dbName) {
-        super(AppContext.AppUtils.getContext(), dbName, null, 3);
+        super(AppUtils.getContext(), dbName, null, 3);
         this.migrations = (List<TableSchema>) schemas;
     }
 
@@ -34,7 +34,7 @@ public final class SchemaHelper extends SQLiteOpenHelper {
         // Every schema gets every upgrade, in list order, and must skip versions it has no work
         // for.
         for (TableSchema schema : migrations) {
-            schema.upgrade(db, oldVersion, newVersion);
+            schema.onUpgrade(db, oldVersion, newVersion);
         }
     }
 
