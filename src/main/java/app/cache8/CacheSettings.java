@@ -3,9 +3,9 @@ package app.cache8;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.collections.IterableUtils;
 import kotlin.collections.CollectionsKt;
-import runtime.strings.Utils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.bridge.trace.ResponseHandler;
 
 import app.util.codec.codec.codec.StringDecoder;
@@ -54,13 +54,12 @@ public final class CacheSettings {
             StringDecoder.decode(new byte[] {}, new byte[] {}));
         
         if (configValue != null) {
-            Iterable<String> stringValues = Utils.split(configValue, 
+            Iterable<String> stringValues = StringsKt.split(configValue, 
                 new String[] {StringDecoder.decode(new byte[] {67}, new byte[] {111, -13})}, 
-                false, 0, 6, null);
+                false, 0);
             
             if (stringValues != null) {
-                List<Integer> resultList = new ArrayList<>(IterableUtils.
-                    sizeOrDefault(stringValues, 10));
+                List<Integer> resultList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stringValues, 10));
                 
                 for (String value : stringValues) {
                     resultList.add(Integer.parseInt(value));
@@ -80,13 +79,12 @@ public final class CacheSettings {
             StringDecoder.decode(new byte[] {}, new byte[] {}));
         
         if (configValue != null) {
-            Iterable<String> stringValues = Utils.split(configValue, 
+            Iterable<String> stringValues = StringsKt.split(configValue, 
                 new String[] {StringDecoder.decode(new byte[] {-56}, new byte[] {-28, -124})}, 
-                false, 0, 6, null);
+                false, 0);
             
             if (stringValues != null) {
-                List<Long> resultList = new ArrayList<>(IterableUtils.
-                    sizeOrDefault(stringValues, 10));
+                List<Long> resultList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stringValues, 10));
                 
                 for (String value : stringValues) {
                     resultList.add(Long.parseLong(value));
