@@ -40,7 +40,7 @@ public final class ImageFilterSettings {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keyWord, other.keyWord)) return false;
         if (this.codeTwo != other.codeTwo) return false;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keyMain, other.keyMain)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.guidingForce, other.guidingForce)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.guidingForce, (Object) other.guidingForce)) return false;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.binding, other.binding)) return false;
         if (this.facialEnhancement != other.facialEnhancement) return false;
         if (this.colorMania != other.colorMania) return false;
