@@ -19,8 +19,8 @@ enum class BridgeKey(val key: String) {
         @JvmStatic
         fun of(key: String?): BridgeKey? = values().firstOrNull { it.key == key }
 
-        /** The place a link's path ("/home", "/model_list"...) names. */
+        /** The place a link's path names: its last segment ("/home" -> HOME); null for any other path. */
         @JvmStatic
-        fun fromPath(path: String?): BridgeKey? = of(path?.trim('/'))
+        fun fromPath(path: String?): BridgeKey? = of(path?.trimEnd('/')?.substringAfterLast('/'))
     }
 }
