@@ -208,4 +208,27 @@ public class AppUtils {
     public static String getPackageName() {
         return ConfigRegistry.getAppInfo().getPackageName();
     }
+
+    /** True in the app's own process (named as its package), false in its ":xxx" processes. */
+    public static boolean isMainProcess() {
+        Context context = getContext();
+        String name = app.codec2.ProcessUtils.getProcessName();
+        return context != null && context.getPackageName().equals(name);
+    }
+
+    /** True while one of the app's processes runs in the foreground. */
+    public static boolean isAppRunning() {
+        Context context = getContext();
+        if (context == null) return false;
+        android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<android.app.ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes == null) return false;
+        for (android.app.ActivityManager.RunningAppProcessInfo info : processes) {
+            if (info.processName.startsWith(context.getPackageName())
+                    && info.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

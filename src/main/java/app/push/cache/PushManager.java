@@ -12,9 +12,9 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cache.init.AppCore;
+import app.cache.init.AppUtils;
 import app.codec2.PackageInfoHelper;
-import app.callback.EmptyHandler;
+import app.callback.ResponseHandler;
 import app.net.http.HttpHelper;
 import app.net.http.LazyValue;
 import app.push.db.PushMessageDb;
@@ -47,7 +47,7 @@ public class PushManager {
     }
 
     public void init() {
-        this.context = AppCore.getContext();
+        this.context = AppUtils.getContext();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_SCREEN_ON); //亮屏广播
         try {
@@ -88,7 +88,7 @@ public class PushManager {
      */
     public void submitTag(final String tag) {
         if(null == this.context || TextUtils.isEmpty(tag)
-                || TextUtils.isEmpty(AppCore.getAppKey())) {
+                || TextUtils.isEmpty(AppUtils.getAppId2())) {
             return;
         }
 
@@ -110,11 +110,11 @@ public class PushManager {
                 KeyValueStore.put2("_bind_time_jpush", str);
 
                 PushMessageDb.registerJPush(
-                        context, AppCore.getAppKey(), tag,
-                        new EmptyHandler(context) {
+                        context, AppUtils.getAppId2(), tag,
+                        new ResponseHandler(context) {
 
                             @Override
-                            public void onResponse(
+                            public void onSuccess(
                                     int errorCode, String errorMsg,
                                     JSONObject json, Bundle extras) {
                                 // Clears the in-flight entry first. On success the queued repeat
@@ -146,7 +146,7 @@ public class PushManager {
                             }
 
                             @Override
-                            public void onError(Exception exception) {
+                            public void onException(Exception exception) {
                                 bound = false;
                                 PushReporter.reportBindException(1, exception);
 
@@ -200,22 +200,22 @@ public class PushManager {
      * refresh token
      */
     public final void refreshTag() {
-        if (TextUtils.isEmpty(AppCore.getAppKey())
+        if (TextUtils.isEmpty(AppUtils.getAppId2())
                 || bound) {
             return;
         }
 
-        String tag = KeyValueStore.getString(
+        String tag = KeyValueStore.get(
                 this.context, "_fcm_token_jpush");
 
         // 版本更新之后Push-TagAlias要立即刷新
-        String vc = KeyValueStore.getString(
+        String vc = KeyValueStore.get(
                 this.context, "_vc_jpush");
         // If the stored value differs from the current version code, the old tag becomes the
         // refresh token and the stored tag and bind time are cleared. The empty bind time then
         // makes needsRebind true.
         if(!TextUtils.isEmpty(vc)) {
-            boolean same = AppCore.getVersionCode() ==
+            boolean same = AppUtils.getVersionCode() ==
                     Integer.parseInt(vc);
             if(!same) {
                 TokenStore.setJpushRefreshToken(tag);
@@ -249,7 +249,7 @@ public class PushManager {
      */
     public final boolean needsRebind() {
         long now = System.currentTimeMillis();
-        String time = KeyValueStore.getString(
+        String time = KeyValueStore.get(
                 this.context, "_bind_time_jpush");
         // A null stored time means no rebind. An empty or unparseable one leaves ts at 0, so the
         // interval counts as elapsed.

@@ -16,11 +16,12 @@ import java.util.List;
 import app.notify.card.PushActionFactory;
 import app.push.db.PushDispatcher;
 import app.push.db.PushMessageDb;
-import app.push.core.cache.entity.PushAttribute;
-import app.push.core.cache.entity.PushMessage;
+import app.push.core.cache.LazyKt;
+import app.push.message.store.entity.PushMessage;
 import app.push.message.store.entity.PushPayload;
 import app.net.http.LazyValue;
 import app.cache.init.AppUtils;
+import app.reminder.alarm.ReminderRegistry;
 
 public class PushReceiver {
     private int channelType;
@@ -36,7 +37,7 @@ public class PushReceiver {
     private static final LazyValue<PushReceiver> holder =
             new LazyValue<PushReceiver>() {
                 @Override
-                public PushReceiver createInstance() {
+                public PushReceiver create() {
                     return new PushReceiver();
                 }
             };
@@ -47,7 +48,7 @@ public class PushReceiver {
 
     public void bind(PushDispatcher dispatcher) {
         if (dispatcher != null) {
-            if (!dispatcher.isDisabled()) {
+            if (!dispatcher.isEmpty()) {
                 if (this.binding == null) {
                     this.binding = dispatcher;
                 }
@@ -55,22 +56,29 @@ public class PushReceiver {
         }
     }
 
+    /** Adds a dispatcher for the message ids it reports (loadIds). */
+    public void addCallback(PushDispatcher dispatcher) {
+        if (dispatcher != null) {
+            this.keyMain.add(dispatcher);
+        }
+    }
+
     private void handleClick(final Context context, final PushMessage message) {
         if (matchesChannel(message)) {
-            this.matched = findDispatcher(message.json);
-            PushPayload pushPayload = PushActionFactory.parse(message.json);
+            this.matched = findDispatcher(message.messageBody);
+            PushPayload pushPayload = PushActionFactory.parse(message.messageBody);
             // report the click event
-            if (message != null && !TextUtils.isEmpty(message.json)) {
+            if (message != null && !TextUtils.isEmpty(message.messageBody)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("name_s", "_push");
                 bundle.putString("action_s", "push_cn_click");
-                bundle.putString("trigger_s", message.trigger);
+                bundle.putString("trigger_s", message.remoteMessageId);
                 if (pushPayload != null) {
-                    bundle.putString("type_s", pushPayload.getType() + "");
-                    bundle.putString("url_s", pushPayload.getUrl());
+                    bundle.putString("type_s", pushPayload.getMessageType() + "");
+                    bundle.putString("url_s", pushPayload.getUri());
                 }
-                bundle.putString("container_s", String.valueOf(message.container));
-                AdNetworkSlot.getInstance().report(67244405, bundle);
+                bundle.putString("container_s", String.valueOf(message.binding));
+                ReminderRegistry.getTracker().onEvent(67244405, bundle);
             }
             if (this.matched == null) {
                 if (this.binding != null) {
@@ -83,7 +91,7 @@ public class PushReceiver {
     }
 
     private PushDispatcher findDispatcher(String key) {
-        PushAttribute attribute = PushAttribute.parse(key);
+        PushPayload attribute = PushActionFactory.parse(key);
         if (attribute != null && attribute.getId() != 0) {
             for (PushDispatcher dispatcher : this.keyMain) {
                 int[] ids = dispatcher.getIds();
@@ -101,8 +109,8 @@ public class PushReceiver {
         if (message == null) {
             return false;
         }
-        this.channelType = AdNetworkSlot.getConfig().getChannel();
-        return this.channelType == message.channel;
+        this.channelType = LazyKt.getPort();
+        return this.channelType == message.module;
     }
 
     private void handleReceive(Context context, List<PushMessage> list) {
@@ -113,27 +121,27 @@ public class PushReceiver {
                     return;
                 }
                 if (matchesChannel(pushMessage)) {
-                    PushDispatcher dispatcher = findDispatcher(pushMessage.json);
-                    PushPayload pushPayload = PushActionFactory.parse(pushMessage.json);
+                    PushDispatcher dispatcher = findDispatcher(pushMessage.messageBody);
+                    PushPayload pushPayload = PushActionFactory.parse(pushMessage.messageBody);
                     // report the receive event
-                    if (pushMessage != null && !TextUtils.isEmpty(pushMessage.json)) {
+                    if (pushMessage != null && !TextUtils.isEmpty(pushMessage.messageBody)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("name_s", "_push");
                         bundle.putString("action_s", "push_receive_message");
-                        bundle.putString("trigger_s", pushMessage.trigger);
+                        bundle.putString("trigger_s", pushMessage.remoteMessageId);
                         if (pushPayload != null) {
-                            bundle.putString("type_s", pushPayload.getType() + "");
-                            bundle.putString("url_s", pushPayload.getUrl());
+                            bundle.putString("type_s", pushPayload.getMessageType() + "");
+                            bundle.putString("url_s", pushPayload.getUri());
                         }
-                        bundle.putString("container_s", String.valueOf(pushMessage.container));
-                        AdNetworkSlot.getInstance().report(67244405, bundle);
+                        bundle.putString("container_s", String.valueOf(pushMessage.binding));
+                        ReminderRegistry.getTracker().onEvent(67244405, bundle);
                     }
                     if (dispatcher == null) {
                         if (this.binding != null) {
-                            this.binding.markReceived(pushMessage, pushPayload, context);
+                            this.binding.deliver(pushMessage, pushPayload, context);
                         }
                     } else {
-                        dispatcher.markReceived(pushMessage, pushPayload, context);
+                        dispatcher.deliver(pushMessage, pushPayload, context);
                     }
                 } else {
                     return;
@@ -196,7 +204,7 @@ public class PushReceiver {
                 if ("com.wasp.push.onreceivemsg".equals(action)) {
                     ThreadPool.getExecutor().submit(new Runnable() {
                         public void run() {
-                            List<PushMessage> list = PushMessageDb.loadPending(context);
+                            List<PushMessage> list = PushMessageDb.getPending(context);
                             if (list != null && !list.isEmpty()) {
                                 Message msg = new Message();
                                 msg.what = 101;

@@ -11,7 +11,8 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.callback.Callback2;
+import push.callback.Callback2;
+import app.callback.ResponseData;
 import app.callback.ErrorCallback;
 import app.callback.ResponseHandler;
 import app.push.encoding.KeyValueStore;
@@ -126,12 +127,12 @@ public class PushMessageDb {
 	public static void registerJPush(@NonNull Context context, String cid, String registrationId, ResponseHandler responseHandler) {
 		// Ids that are empty or 512+ characters send no request and only report an error.
 		if (!TextUtils.isEmpty(registrationId) && registrationId.length() < 512) {
-			Callback2 callback = null;
+			Callback2<ResponseData> callback = null;
 			ErrorCallback errorCallback = null;
 
 			if (responseHandler != null) {
-				callback = responseHandler.getCallback();
-				errorCallback = responseHandler.getErrorCallback();
+				callback = responseHandler.getSuccessListener()::onResponse;
+				errorCallback = responseHandler.getErrorListener();
 			}
 			if (!TextUtils.isEmpty(cid)) {
 				// Stored under a different key than in registerClient.
@@ -153,12 +154,12 @@ public class PushMessageDb {
 	 */
 	public static void registerClient(@NonNull Context context, String cid, String registrationId, ResponseHandler responseHandler) {
 		if (!TextUtils.isEmpty(registrationId) && registrationId.length() < 512) {
-			Callback2 callback = null;
+			Callback2<ResponseData> callback = null;
 			ErrorCallback errorCallback = null;
 
 			if (responseHandler != null) {
-				callback = responseHandler.getCallback();
-				errorCallback = responseHandler.getErrorCallback();
+				callback = responseHandler.getSuccessListener()::onResponse;
+				errorCallback = responseHandler.getErrorListener();
 			}
 			if (!TextUtils.isEmpty(cid)) {
 				KeyValueStore.put2("_client_id", cid);

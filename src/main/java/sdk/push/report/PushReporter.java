@@ -4,12 +4,13 @@ import android.os.Bundle;
 
 import app.bridge.trace.ResponseHandler;
 import app.AppContext.AppCore.sampling.SampleBucket;
-import app.AppContext.AppCore.AppUtils;
+import app.cache.init.AppUtils;
+import app.analytics.contract.TrackerRegistry;
 
-import sdk.push.EventTracker;
+
 
 /**
- * Sends push events to EventTracker, all under one event id. name_s is always "_push" and action_s
+ * Sends push events to the analytics tracker, all under one event id. name_s is always "_push" and action_s
  * names the step.
  */
 public class PushReporter {
@@ -26,7 +27,7 @@ public class PushReporter {
         bundle.putString("trigger_s", did);
         bundle.putString("container_s", tag);
 
-        EventTracker.keyMain().logEvent(67244405, bundle);
+        TrackerRegistry.Companion.getTracker().onEvent(67244405, bundle);
     }
 
     /**
@@ -42,7 +43,7 @@ public class PushReporter {
         bundle.putString("url_s", data);
         bundle.putString("container_s", tag);
 
-        EventTracker.keyMain().logEvent(67244405, bundle);
+        TrackerRegistry.Companion.getTracker().onEvent(67244405, bundle);
     }
 
     public static void reportShowMessage(String uid, String tag, String did, String data) {
@@ -55,7 +56,7 @@ public class PushReporter {
         bundle.putString("url_s", data);
         bundle.putString("container_s", tag);
 
-        EventTracker.keyMain().logEvent(67244405, bundle);
+        TrackerRegistry.Companion.getTracker().onEvent(67244405, bundle);
     }
 
     public static void reportOfflineMsgClick(String uid, String did) {
@@ -66,7 +67,7 @@ public class PushReporter {
         bundle.putString("trigger_s", uid);
         bundle.putString("container_s", did);
 
-        EventTracker.keyMain().logEvent(67244405, bundle);
+        TrackerRegistry.Companion.getTracker().onEvent(67244405, bundle);
     }
 
 
@@ -99,7 +100,7 @@ public class PushReporter {
             bundle.putString("name_s", "_push");
             bundle.putString("action_s", "token");
             bundle.putString("container_s", did);
-            EventTracker.keyMain().logEvent(67244405, bundle);
+            TrackerRegistry.Companion.getTracker().onEvent(67244405, bundle);
         }
     }
 
@@ -110,7 +111,7 @@ public class PushReporter {
             bundle.putString("name_s", "_push");
             bundle.putString("action_s", "init");
 
-            EventTracker.keyMain().logEvent(67244405, bundle);
+            TrackerRegistry.Companion.getTracker().onEvent(67244405, bundle);
         }
     }
 
@@ -138,7 +139,7 @@ public class PushReporter {
         bundle.putString("result_code_s", "error");
         // getMessage() may return null, in which case container_s is null.
         bundle.putString("container_s", e.getMessage());
-        EventTracker.keyMain().logEvent(67244405, bundle);
+        TrackerRegistry.Companion.getTracker().onEvent(67244405, bundle);
     }
 
     public static void reportBindErrorCode(int notifyId, int errorCode) {
@@ -161,7 +162,7 @@ public class PushReporter {
         bundle.putString("category_s", type);
         bundle.putString("result_code_s", "error");
         bundle.putString("container_s", String.valueOf(errorCode));
-        EventTracker.keyMain().logEvent(67244405, bundle);
+        TrackerRegistry.Companion.getTracker().onEvent(67244405, bundle);
     }
 
     /**
@@ -188,7 +189,7 @@ public class PushReporter {
             bundle.putString("category_s", type);
             bundle.putString("result_code_s", "server");
             bundle.putString("container_s", error);
-            EventTracker.keyMain().logEvent(67244405, bundle);
+            TrackerRegistry.Companion.getTracker().onEvent(67244405, bundle);
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import codec.internal.core.api.NameDecoder;
+import app.util.codec.codec.codec.StringDecoder;
 
 public abstract class AdNetworkSlot {
    public final Lazy codeTwo$delegate;
@@ -38,7 +38,7 @@ public abstract class AdNetworkSlot {
          try {
             value = this.getReference().get();
             if (value == null) {
-               String decoded = NameDecoder.decode(this.keyMain);
+               String decoded = StringDecoder.decode(this.keyMain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
                value = decoded;
                if (decoded.length() == 0) {
                   value = null;

@@ -7,6 +7,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.push.db.PushDispatcher;
 import sdk.push.report.PushReporter;
 import app.cache.init.AppUtils;
+import app.push.cache.Callback2;
+import app.push.cache.PushOptions;
+import app.push.cache.PushManager;
+import app.push.cache.PushReceiver;
 
 /**
  * Static entry point for the push module. It holds the active options and the one-time start flag.
@@ -58,8 +62,8 @@ public class AdNetworkSlot {
     };
     public static Callback2 callback = new Callback2() {
         @Override
-        public void onCallback(int code, Bundle bundle) {
-            AppUtils.sendResult("push", code, bundle);
+        public void onComplete(int code, Bundle bundle) {
+            AppUtils.dispatchEvent("push", code, bundle);
         }
     };
 
@@ -100,7 +104,7 @@ public class AdNetworkSlot {
      * register callback
      */
     public static void registerCallback(PushDispatcher callback2) {
-        Logger2.getInstance().addCallback(callback2);
+        PushReceiver.getInstance().addCallback(callback2);
     }
 
     /**
@@ -136,10 +140,10 @@ public class AdNetworkSlot {
         // Everything below runs in the main process only. The load call above also covers the
         // ":pushcore" process.
         if (AppUtils.isMainProcess()) {
-            PushReporter.onStart();
+            PushReporter.reportInit();
             DialogHelper.getInstance().init();
-            PushManager.getInstance().onStart();
-            Logger2.getInstance().flush();
+            PushManager.getInstance().init();
+            PushReceiver.getInstance().start();
         }
     }
     /**

@@ -1,6 +1,5 @@
 package app.push.core.cache;
 
-import app.push.cache.PushAction;
 import app.cache.init.AppUtils;
 import app.codec2.ProcessUtils;
 
@@ -10,7 +9,7 @@ public class AdSlotConfig {
         // PushAction starts in the main process and in any process whose name ends with
         // ":pushcore".
         if (AppUtils.isMainProcess() || ProcessUtils.getProcessName().endsWith(":pushcore")) {
-            PushAction.start();
+            app.push.core.jpush.listener.AdSlotConfig.init();
         }
 
     }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.cache.init.AppUtils;
+import app.push.cache.PushConfig;
+import app.push.cache.ThreadPool;
 import app.net.http.HttpHelper;
 import app.net.http.LazyValue;
 import app.push.encoding.KeyValueStore;
@@ -62,7 +64,7 @@ public class DialogHelper {
         } catch (Exception e) {
 
         }
-        ThreadPool.getInstance().submit(new Runnable() {
+        ThreadPool.getExecutor().submit(new Runnable() {
             @Override
             public void run() {
                 HttpHelper.clearCalls();
@@ -94,14 +96,14 @@ public class DialogHelper {
     public void registerWith(String token) {
         if (context == null
                 || TextUtils.isEmpty(token)
-                || TextUtils.isEmpty(AppUtils.getProcessName())) {
+                || TextUtils.isEmpty(AppUtils.getDeviceId())) {
             return;
         }
-        ThreadPool.getInstance().submit(new RegisterTask(this, token));
+        ThreadPool.getExecutor().submit(new RegisterTask(this, token));
     }
 
     public final void register() {
-        if (TextUtils.isEmpty(AppUtils.getProcessName())) {
+        if (TextUtils.isEmpty(AppUtils.getDeviceId())) {
             return;
         }
         if (lock) {
@@ -112,7 +114,7 @@ public class DialogHelper {
         if (!TextUtils.isEmpty(vc)) {
             // If the stored version code differs from the running app, the saved token moves to
             // the refresh slot and the token and bind time are cleared. This forces a fresh bind.
-            boolean hasUpdate = AppUtils.getAppVersion() != Integer.parseInt(vc);
+            boolean hasUpdate = AppUtils.getVersionCode() != Integer.parseInt(vc);
             if (hasUpdate) {
                 TokenStore.setFcmRefreshToken(token);
                 token = null;

@@ -20,13 +20,13 @@ public class RegisterCallback2 extends ResponseHandler {
     }
 
     @Override
-    public void onApiResponse(int code, String message, JSONObject dataJson, Bundle bundle) {
+    public void onSuccess(int code, String message, JSONObject dataJson, Bundle bundle) {
         // On success, save the token and version code and clear the refresh token. The helper is
         // then locked so screen-on events stop rebinding.
         if (code == 0) {
             TokenStore.setFcmRefreshToken("");
             KeyValueStore.put2("_fcm_token", task.token);
-            KeyValueStore.put2("_vc", "" + PackageInfoHelper.formatVersion(getVersion()));
+            KeyValueStore.put2("_vc", "" + PackageInfoHelper.formatVersion(app.cache.init.AppUtils.getVersionCode()));
             DialogHelper.setLocked(task.dialogHelper, true);
             // onOk
             PushReporter.reportBindServerError(2, task.token);

@@ -18,7 +18,7 @@ public class RegisterTask implements Runnable {
         // The bind time is written before the request is sent. Even a failed request therefore
         // holds off shouldRegister until the interval passes.
         KeyValueStore.put2("_bind_time", String.valueOf(System.currentTimeMillis()));
-        PushMessageDb.registerClient(DialogHelper.getContext(dialogHelper), AppUtils.getProcessName(), token, new RegisterCallback2(this, DialogHelper.getContext(dialogHelper)));
+        PushMessageDb.registerClient(DialogHelper.getContext(dialogHelper), AppUtils.getDeviceId(), token, new RegisterCallback2(this, DialogHelper.getContext(dialogHelper)));
     }
 
 }

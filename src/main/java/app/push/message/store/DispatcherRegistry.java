@@ -11,6 +11,7 @@ public final class DispatcherRegistry {
 
     public static void add(PushDispatcher dispatcher) {
         dispatchers.add(dispatcher);
+        app.push.core.cache.AdNetworkSlot.registerCallback(dispatcher);
     }
 
     private DispatcherRegistry() {

@@ -48,7 +48,7 @@ public class AdSlotConfig {
                 }
                 if (messageInfo != null) {
                     messageInfo.markArrived();
-                    PushReporter.reportArrive(messageInfo.msgId, messageInfo.type);
+                    PushReporter.reportReceiveMessage(messageInfo.msgId, messageInfo.type);
                 }
             }
 
@@ -80,7 +80,7 @@ public class AdSlotConfig {
                     return;
                 }
                 String refreshDeviceToken = TokenStore.getJpushRefreshToken();
-                String fcmToken = KeyValueStore.getValue(AppUtils.getContext(), "_fcm_token_jpush");
+                String fcmToken = KeyValueStore.get(AppUtils.getContext(), "_fcm_token_jpush");
                 // Report the token only when it differs from the stored ones
                 if (TextUtils.isEmpty(refreshDeviceToken) || !refreshDeviceToken.equals(token) || (!TextUtils.isEmpty(fcmToken) && !fcmToken.equals(token))) {
                     PushReporter.reportToken(token);
@@ -90,7 +90,7 @@ public class AdSlotConfig {
                 if (TextUtils.isEmpty(fcmToken) || !fcmToken.equals(token)) {
                     TokenStore.setJpushRefreshToken(token);
                     KeyValueStore.put2("_fcm_token_jpush", "");
-                    PushManager.getInstance().saveToken(token);
+                    PushManager.getInstance().addTag(token);
                 }
             }
 
@@ -104,7 +104,7 @@ public class AdSlotConfig {
                 if (!TextUtils.isEmpty(messageInfo.action)) {
                     messageInfo.runAction();
                 }
-                PushReporter.reportClick(messageInfo.msgId, messageInfo.type);
+                PushReporter.reportOfflineMsgClick(messageInfo.msgId, messageInfo.type);
             }
 
         });

@@ -158,6 +158,14 @@ public class PushPayload {
 		this.replaceOld = replaceOld;
 	}
 
+	public int getId() {
+		return id;
+	}
+
+	public int getMessageType() {
+		return messageType;
+	}
+
 	public void setId(int id) {
 		this.id = id;
 	}
