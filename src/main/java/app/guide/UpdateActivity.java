@@ -57,7 +57,7 @@ public class UpdateActivity extends Activity {
      */
     public static synchronized void showInternal(Context context, @NonNull AppUpdateInfo updateInfo, String extraSource, Callback2<Context> primaryCallback, Callback2<Context> fallbackCallback) {
         if (!"manual".equals(extraSource)) {
-            if (!updateInfo.isForce() && !UpdateReceiver.getInstance().getConfig().isAllowed(context)) {
+            if (!updateInfo.isMandatoryDownload() && !UpdateReceiver.getInstance().getConfig().isAllowed(context)) {
                 return;
             }
 
@@ -78,7 +78,7 @@ public class UpdateActivity extends Activity {
 
         Intent intent = new Intent();
         intent.setClass(context, UpdatePromptActivity.class);
-        updateInfo.putInto(intent);
+        updateInfo.attachTo(intent);
         intent.putExtra("extra_source", extraSource);
         // Use NEW_TASK for non-Activity contexts; always clear the top
         // and skip the launch animation.
@@ -167,7 +167,7 @@ public class UpdateActivity extends Activity {
                     setSource("gp");
                 }
             } else {
-                if (updateInfo != null && updateInfo.isDeeplink()) {
+                if (updateInfo != null && updateInfo.isDeepLink()) {
                     primaryCallback = new Callback2<Context>() {
                         @Override
                         public boolean call(Context context) {
@@ -226,7 +226,7 @@ public class UpdateActivity extends Activity {
         });
 
         // Forced updates are never counted by the rate limiter.
-        if (updateInfo != null && !updateInfo.isForce()) {
+        if (updateInfo != null && !updateInfo.isMandatoryDownload()) {
             RateLimiter.recordShow(this, updateInfo);
         }
     }

@@ -231,4 +231,14 @@ public class AppUtils {
         }
         return false;
     }
+
+    /** The app key requests are signed with: the app id. */
+    public static String getAppKey() {
+        return getAppId2();
+    }
+
+    /** The client id requests carry: the device id. */
+    public static String getClientId() {
+        return getDeviceId();
+    }
 }

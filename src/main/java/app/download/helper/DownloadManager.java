@@ -17,7 +17,7 @@ import app.jobs.lifecycle.UpdateReceiver;
 import app.util.codec.codec.codec.StringDecoder;
 import app.cache.ipc.RemotePrefs;
 import app.codec2.FileUtils;
-import app.lib.support.common.util.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base class of a download backend; keeps the registered reporters and notifies them of download events.
@@ -32,7 +32,7 @@ public abstract class DownloadManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         } else {
-            if (PermissionChecker.checkPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{-38, -30})) == 0) {
+            if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{-38, -30})) == 0) {
                 File rootDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 dir = new File(rootDir, context.getPackageName());
             } else {

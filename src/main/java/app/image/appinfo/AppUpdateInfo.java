@@ -13,7 +13,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.support.common.util.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.util.codec.codec.codec.StringDecoder;
 import app.jobs.lifecycle.UpdateReceiver;
 import app.download.helper.DownloadInfo;
@@ -302,7 +302,7 @@ public class AppUpdateInfo {
     public int getInstallStatus(Context context) {
         String installPermission = StringDecoder.decode(new byte[]{});
         boolean isDownloaded = isCached();
-        boolean hasInstalled = PermissionChecker.checkPermission(context, installPermission) == PackageManager.PERMISSION_GRANTED;
+        boolean hasInstalled = ContextCompat.checkSelfPermission(context, installPermission) == PackageManager.PERMISSION_GRANTED;
         boolean hasStore = UpdateReceiver.getInstance().getStore().isAvailable(context);
         if (hasInstalled) {
             return 1;

@@ -144,7 +144,7 @@ public class PushMessageDb {
 			HttpHelper.send(bindDeviceRequest);
 		} else {
 			if (responseHandler != null) {
-				responseHandler.onError(new AppException("Registration id is invalid : " + registrationId));
+				responseHandler.onException(new AppException("Registration id is invalid : " + registrationId));
 			}
 		}
 	}
@@ -169,7 +169,7 @@ public class PushMessageDb {
 			HttpHelper.send(bindDeviceRequest);
 		} else {
 			if (responseHandler != null) {
-				responseHandler.onError(new AppException("Registration id is invalid : " + registrationId));
+				responseHandler.onException(new AppException("Registration id is invalid : " + registrationId));
 			}
 		}
 	}

@@ -30,6 +30,7 @@ public class MessageInfo {
         message.remoteMessageId = msgId;
         message.binding = sid == null ? "" : sid;
         message.remoteMessageTime = time;
+        message.serverTime = time;
         message.messageBody = body;
         message.module = module;
         message.messageType = type == null || type.isEmpty() ? 0 : Integer.parseInt(type);
