@@ -31,13 +31,13 @@ import com.cache.model2.core.detail.DetailEntry;
 import com.cache.model2.core.log.PicLogger;
 import com.cache.model2.core.net.callback.Callback2;
 import app.cache8.PrefsFlags;
-import com.base.ui.BaseFragment;
+import app.ui.fragment.base.LazyFragment;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class FaceListFragment extends BaseFragment {
+public final class FaceListFragment extends LazyFragment {
   public FragmentHomeViewpagerBinding binding;
   public final HomeDataViewModel viewModel = HomeDataViewModel.Companion.getInstance();
   public int pageIndex;

@@ -32,12 +32,12 @@ import app.photo.core.main.model.PageResult;
 import app.model2.TemplateVideoInfo;
 import app.photo.core.main.net.callback.RequestCallback;
 import app.util.codec.codec.codec.StringDecoder;
-import app.ui.adapter.BaseFragment;
+import app.ui.fragment.base.LazyFragment;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
 
-public final class FragmentFactory extends BaseFragment {
+public final class FragmentFactory extends LazyFragment {
     public static final Companion Companion = new Companion(null);
     public final PagingAdapter<TemplateVideoInfo> adapter;
     public int categoryId;
