@@ -10,18 +10,18 @@ import com.melvozo.picpik.aigpt.cn.databinding.ViewSelectVideoBinding;
 
 import java.util.LinkedHashMap;
 
-import app.cache8.CacheManager;
-import app.media.common.common.Playback;
-import app.media.common.common.RequestOptions;
-import app.media.common.common.VideoPlayer;
-import app.media.common.common.source.PermissionChecker;
-import app.media.common.common.source.PrefsNameProvider;
+import app.core.data.source.media.net.PlayerPool;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public final class SelectVideoView extends FrameLayout {
     // Set when playback was stopped; resumePlayback() does nothing until a new video is set
     public boolean stopped;
 
-    public VideoPlayer player;
+    public SimpleExoPlayer player;
 
     public final ViewSelectVideoBinding binding;
 
@@ -41,7 +41,7 @@ public final class SelectVideoView extends FrameLayout {
     }
 
     public final int getDuration() {
-        Playback current = this.player;
+        Player current = this.player;
         return current != null ? (int) current.getDuration() : 0;
     }
 
@@ -69,13 +69,13 @@ public final class SelectVideoView extends FrameLayout {
     public final void setVideoUrl(String str) {
         stopPlayback();
         this.binding.videoPlayer.setVisibility(0);
-        PermissionChecker sourceFactory = new PermissionChecker(getContext());
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(getContext());
         Uri parse = Uri.parse(str);
-        PrefsNameProvider mediaSource = sourceFactory.createSource(RequestOptions.fromUri(parse));
-        VideoPlayer newPlayer = CacheManager.Companion.getInstance().createPlayer(getContext());
+        MediaSource mediaSource = sourceFactory.createMediaSource(MediaItem.fromUri(parse));
+        SimpleExoPlayer newPlayer = PlayerPool.companion.getInstance().acquire();
         this.player = newPlayer;
         this.binding.videoPlayer.setPlayer(newPlayer);
-        VideoPlayer currentPlayer = this.player;
+        SimpleExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             currentPlayer.setMediaSource(mediaSource);
             currentPlayer.setRepeatMode(1);
@@ -91,14 +91,14 @@ public final class SelectVideoView extends FrameLayout {
     }
 
     public final void pausePlayback() {
-        Playback current = this.player;
+        Player current = this.player;
         if (current != null) {
             current.pause();
         }
     }
 
     public final void resumePlayback() {
-        Playback current;
+        Player current;
         if (this.stopped || (current = this.player) == null) {
             return;
         }
@@ -109,7 +109,7 @@ public final class SelectVideoView extends FrameLayout {
         this.binding.videoPlayer.setKeepScreenOn(false);
         this.binding.videoPlayer.setVisibility(4);
         this.binding.videoPlayer.setPlayer(null);
-        Playback current = this.player;
+        Player current = this.player;
         if (current != null) {
             current.release();
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.storage.DialogRef;
+import app.data.store.PreferenceStore;
 import app.ui.core.core.widget.highlight.DialogBuilder;
 import app.ui.core.core.widget.highlight.GuideFactory;
 import app.ui.core.core.widget.highlight.Highlight;
@@ -91,9 +91,9 @@ public final class AppRef {
         public final AdSlotConfig codeTwoAd(View anchor, View focus, View secondFocus, Activity activity,
                                             Function0<Unit> onSuccess,
                                             Function1<? super Integer, Unit> onStepShow) {
-            if (DialogRef.Companion.INSTANCE.isShowing(StringDecoder.create(new byte[]{}, new byte[]{46, 101}), false)) return null;
+            if (PreferenceStore.INSTANCE.getBoolean(StringDecoder.create(new byte[]{}, new byte[]{46, 101}), false)) return null;
 
-            DialogRef.Companion.INSTANCE.markShown(StringDecoder.create(new byte[]{}, new byte[]{80, 75}), true);
+            PreferenceStore.INSTANCE.putBoolean(StringDecoder.create(new byte[]{}, new byte[]{80, 75}), true);
 
             return showInternal(anchor, focus, secondFocus, activity, onSuccess, onStepShow);
         }
@@ -122,7 +122,7 @@ public final class AppRef {
                 secondFocus.getLocationInWindow(loc2);
             }
 
-            dialogBuilder.setLayout(R.layout.dialog_guide_step_all);
+            dialogBuilder.setLayout(R.layout.c8);
             dialogBuilder.setOnShowListener((layoutView, controller) ->
                     applyBg(secondFocus, focus, loc, onStepShow, loc2, layoutView, controller)
             );
