@@ -15,9 +15,9 @@ class AppConfig private constructor() {
         private const val PREFS = "home_config"
         private const val KEY_VIP_TEST = "vip_test"
 
-        private val instance by lazy { AppConfig() }
+        private val shared by lazy { AppConfig() }
 
         @JvmStatic
-        fun getInstance(): AppConfig = instance
+        fun getInstance(): AppConfig = shared
     }
 }

@@ -23,9 +23,9 @@ class NotifyGuideManager private constructor() {
         private const val KEY_SHOWN_DAY = "shown_day"
         private const val DAY_MS = 24 * 60 * 60 * 1000L
 
-        private val instance by lazy { NotifyGuideManager() }
+        private val shared by lazy { NotifyGuideManager() }
 
         @JvmStatic
-        fun getInstance(): NotifyGuideManager = instance
+        fun getInstance(): NotifyGuideManager = shared
     }
 }

@@ -41,9 +41,9 @@ class HomeDataViewModel : ViewModel() {
         const val TYPE_PHOTO = 1
         const val TYPE_VIDEO = 2
 
-        private val instance by lazy { HomeDataViewModel() }
+        private val shared by lazy { HomeDataViewModel() }
 
         @JvmStatic
-        fun getInstance(): HomeDataViewModel = instance
+        fun getInstance(): HomeDataViewModel = shared
     }
 }
