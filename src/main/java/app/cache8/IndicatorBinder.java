@@ -7,10 +7,10 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import ConfigHolder.Callback2.Callback2.Callback2.builtin.AdNetworkSlot.CommonNavigator;
-import ConfigHolder.Callback2.Callback2.Callback2.builtin.AdNetworkSlot.AdSlotConfig.PagerAdapter;
-import ConfigHolder.Callback2.Callback2.Callback2.builtin.AdNetworkSlot.AdSlotConfig.ItemListener;
-import ConfigHolder.Callback2.Callback2.Callback2.builtin.AdNetworkSlot.AdSlotConfig.PageChangeListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import app.common.ColorTitleView;
 
 public final class IndicatorBinder {
@@ -27,7 +27,7 @@ public final class IndicatorBinder {
                            TitleProvider titleProvider) {
 
         CommonNavigator navigator = new CommonNavigator(indicator.getContext());
-        navigator.setAdapter(new PagerAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
 
             private void onTitleClick(TitleProvider provider, int position, View v) {
                 provider.onItemClick(position);
@@ -39,7 +39,7 @@ public final class IndicatorBinder {
             }
 
             @Override
-            public ItemListener createItemListener(Context ctx, int index) {
+            public IPagerTitleView getTitleView(Context ctx, int index) {
                 ColorTitleView titleView =
                         new ColorTitleView(ctx);
 
@@ -57,7 +57,7 @@ public final class IndicatorBinder {
             }
 
             @Override
-            public PageChangeListener createPageListener(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
