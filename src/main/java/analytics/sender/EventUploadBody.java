@@ -147,7 +147,7 @@ public class EventUploadBody extends PayloadBody {
         // The region path is joined to the sdk name, for example "eu" and "mpasdk" give
         // "eu/mpasdk".
         String appendSlash = appendSlash(this.appInfo.getRegion()) + this.sdkName;
-        return TextUtils.isEmpty(appendSlash) ? "" : DeviceIdentifier.writeNullableString(AppUtils.getContext(), appendSlash);
+        return TextUtils.isEmpty(appendSlash) ? "" : DeviceIdentifier.buildTag(AppUtils.getContext(), appendSlash);
     }
 
     @Override

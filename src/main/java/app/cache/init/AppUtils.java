@@ -22,6 +22,8 @@ import app.codec2.IoUtils;
  * registered.
  */
 public class AppUtils {
+    private static long initTime;
+
     public interface MapCallback {
         void onResult(String value, Map<String, String> map);
     }
@@ -43,6 +45,7 @@ public class AppUtils {
     }
 
     public static void init(Context context) {
+        initTime = System.currentTimeMillis();
         // The shared instance is registered before it is initialised. Both this and initSdk
         // install the same singleton, so calling both reconfigures one object.
         ConfigRegistry.setAppInfo(DefaultAppInfo.getInstance());
@@ -157,6 +160,7 @@ public class AppUtils {
     }
 
     public static void initSdk(Application application, int channelId, String deviceId, boolean isTestMode, String appName, int installTime, int updateTime) {
+        initTime = System.currentTimeMillis();
         ConfigRegistry.setAppInfo(DefaultAppInfo.getInstance());
         DefaultAppInfo.getInstance().setup(application, channelId, deviceId, isTestMode, appName, installTime, updateTime);
     }
@@ -207,5 +211,23 @@ public class AppUtils {
 
     public static String getPackageName() {
         return ConfigRegistry.getAppInfo().getPackageName();
+    }
+
+    /** When init/initSdk last ran (ms); 0 before. */
+    public static long getInitTime() {
+        return initTime;
+    }
+
+    // The ids below are settings the host hands in through the bridge; empty without one.
+    public static String getClientId() {
+        return getStringOrDefault("cid", "");
+    }
+
+    public static String getOcid() {
+        return getStringOrDefault("ocid", "");
+    }
+
+    public static String getAppKey() {
+        return getStringOrDefault("app_key", "");
     }
 }

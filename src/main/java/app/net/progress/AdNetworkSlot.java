@@ -7,7 +7,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.download.file.ProgressListener;
-import ReceiverRegistry.runtime.StringDecoder.BundleKeys;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdNetworkSlot implements Interceptor {
     public final ProgressListener listener;
@@ -21,7 +21,7 @@ public final class AdNetworkSlot implements Interceptor {
         Response proceed = chain.proceed(chain.request());
         Response.Builder newBuilder = proceed.newBuilder();
         ResponseBody body = proceed.body();
-        BundleKeys.checkNotNull(body);
+        Intrinsics.checkNotNull(body);
         return newBuilder.body(new StringDecoder(body, this.listener)).build();
     }
 }

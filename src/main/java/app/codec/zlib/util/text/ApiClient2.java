@@ -15,9 +15,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.cache.model2.ValueTable;
-import app.codec.zlib.util.boot.Callback2;
-import app.codec.zlib.util.cache8.AdLoader;
-import app.codec.zlib.util.text.progress.ProgressResponseCallback;
+import app.client.core.core.account.LoginManager;
+import app.cache8.AdLoader;
 /**
  * API 请求工具类，用于封装网络请求相关操作。
  * 提供 POST、上传（带重试机制）、下载操作，并处理登录验证和响应解析。
@@ -91,7 +90,7 @@ public final class ApiClient2 {
             Launcher<T> callback,
             boolean maxRetry
     ) {
-        Callback2 auth = Callback2.Companion.getInstance();
+        LoginManager auth = LoginManager.current();
         if (auth.isLogin()) {
             postJson(url, params, responseClass, callback);
         } else {
@@ -140,7 +139,7 @@ public final class ApiClient2 {
             Launcher<T> callback,
             boolean maxRetry
     ) {
-        Callback2 auth = Callback2.Companion.getInstance();
+        LoginManager auth = LoginManager.current();
         if (auth.isLogin()) {
             doUpload(url, zipFile, params, responseClass, callback);
         } else {
@@ -185,26 +184,26 @@ public final class ApiClient2 {
             Class<T> responseClass,
             ProgressCallback<T> callback
     ) {
-        ProgressResponseCallback progressCallback = new ProgressResponseCallback() {
+        app.net.progress.ProgressCallback<String> progressCallback = new app.net.progress.ProgressCallback<String>() {
             @Override
-            public void onProgress(long current, long total) {
-                ProgressResponseCallback.DefaultImpls.onProgress(this, current, total);
+            public void onProgress(long total, long current) {
+                app.net.progress.ProgressCallback.Dispatch.reportProgress(this, total, current);
                 callback.onProgress(current, total);
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                ProgressResponseCallback.DefaultImpls.onResponse(this, call, response);
+            public void onResponse(Call<String> call, Response<String> response) {
+                app.net.progress.ProgressCallback.Dispatch.handleResponse(this, call, response);
             }
 
             @Override
-            public void onFailure(Call call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 handleError(call, t, callback);
             }
 
             @Override
-            public void onFinalResponse(Call call, Response response) {
-                ProgressResponseCallback.DefaultImpls.onFinalResponse(this, call, response);
+            public void onSuccess(Call<String> call, Response<String> response) {
+                app.net.progress.ProgressCallback.Dispatch.handleSuccess(this, call, response);
                 deliverResponse(response, responseClass, callback);
             }
 
@@ -228,14 +227,14 @@ public final class ApiClient2 {
             Class<T> responseClass,
             Launcher<T> callback
     ) {
-        ApiClient.Companion.getInstance().upload(url, zipFile, params).enqueue(new Callback() {
+        ApiClient.Companion.getInstance().upload(url, zipFile, params).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 deliverResponse(response, responseClass, callback);
             }
 
             @Override
-            public void onFailure(Call call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 handleError(call, t, callback);
             }
         });
@@ -263,14 +262,14 @@ public final class ApiClient2 {
     public <T> void postJson(String url, HashMap<String, Object> params, Class<T> responseClass, Launcher<T> callback) {
         String jsonParams = gson.toJson(params);
 
-        ApiClient.Companion.getInstance().post(url, jsonParams).enqueue(new Callback() {
+        ApiClient.Companion.getInstance().post(url, jsonParams).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 deliverResponse(response, responseClass, callback);
             }
 
             @Override
-            public void onFailure(Call call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 handleError(call, t, callback);
             }
         });
@@ -287,17 +286,17 @@ public final class ApiClient2 {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() == 200) {
-                    AdLoader.INSTANCE.prepare();
-                    AdLoader.INSTANCE.saveFile(url, viewPass, callback);
+                    AdLoader.INSTANCE.clearListeners();
+                    AdLoader.INSTANCE.download(url, viewPass, callback);
                 } else {
-                    callback.onError();
+                    callback.onFailure();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 String errorDetails = getGson().toJson(t);
-                callback.onError();
+                callback.onFailure();
             }
         });
     }
@@ -306,7 +305,7 @@ public final class ApiClient2 {
      * 处理登录无效的情况，触发登出操作。
      */
     public void handleInvalidSession() {
-        Callback2.Companion.getInstance().logout();
+        LoginManager.current().logout();
     }
 
     /**
@@ -318,7 +317,7 @@ public final class ApiClient2 {
      */
     public <T> void handleError(Call<String> call, Throwable t, Launcher<T> callback) {
         String errorDetails = gson.toJson(t);
-        callback.onFail(2, AbstractRecordExporter.INSTANCE.formatWithPrefix(t.hashCode(), errorDetails));
+        callback.onFail(2, SegmentHelper.INSTANCE.formatWithPrefix(t.hashCode(), errorDetails));
     }
 
     /**
@@ -344,8 +343,7 @@ public final class ApiClient2 {
                     } else {
                         String message = jsonObject.get(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{})).getAsString();
                         callback.onFail(code, message);
-                        ValueTable valueTable = ValueTable.Callback.getInstance();
-                        if (valueTable.contains(code)) {
+                        if (ValueTable.INSTANCE.getValues().contains(code)) {
                             handleInvalidSession();
                         }
                     }
@@ -368,6 +366,6 @@ public final class ApiClient2 {
      * @param callback     请求回调
      */
     public <T> void reportFailure(int responseCode, String message, Launcher<T> callback) {
-        callback.onFail(1, AbstractRecordExporter.INSTANCE.formatWithPrefix(responseCode, message));
+        callback.onFail(1, SegmentHelper.INSTANCE.formatWithPrefix(responseCode, message));
     }
 }
