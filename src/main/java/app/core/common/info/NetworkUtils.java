@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.cache.init.AppUtils;
-import app.prefs.migrate.SettingsStore;
+import app.bridge.trace.ResponseHandler;
 import app.codec2.ContextHelper;
 import androidx.core.content.ContextCompat;
 import app.codec2.ReflectionHelper;
@@ -216,7 +216,7 @@ public class NetworkUtils {
     public static String getVendorOrUserAgent(Context context) {
         String format;
 
-        if (AppUtils.isAvailable() && (DaltarixChecker.isChecked() || !AppUtils.isLegacy())) {
+        if (AppUtils.isInitialized() && (DaltarixChecker.isChecked() || AppUtils.getLegacyConfig() == null)) {
             format = StringDecoder.decode(new byte[]{}, new byte[]{25, -105});
             if (StringDecoder.decode(new byte[]{}, new byte[]{-35, -108}).equalsIgnoreCase(Build.BRAND) || StringDecoder.decode(new byte[]{}, new byte[]{84, 100}).equalsIgnoreCase(Build.BRAND)) {
                 format = StringDecoder.decode(new byte[]{}, new byte[]{87, 5});
@@ -229,7 +229,7 @@ public class NetworkUtils {
     }
 
     public static ArrayList<InterfaceInfo> getInterfaceInfos() {
-        if (AppUtils.isAvailable() && (DaltarixChecker.isChecked()|| !AppUtils.isLegacy() ||SettingsStore.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L) <= 0)) {
+        if (AppUtils.isInitialized() && (DaltarixChecker.isChecked()|| AppUtils.getLegacyConfig() == null ||ResponseHandler.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L) <= 0)) {
             return interfaces;
         }
 
@@ -364,7 +364,7 @@ public class NetworkUtils {
     }
     public static String getWifiSsidAndBssid(Context context) {
         if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{57, -79})) == PackageManager.PERMISSION_GRANTED) {
-            if (AppUtils.isAvailable() && DaltarixChecker.isChecked()) {
+            if (AppUtils.isInitialized() && DaltarixChecker.isChecked()) {
                 return StringDecoder.decode(new byte[]{}, new byte[]{-41, -50});
             }
 
