@@ -22,6 +22,8 @@ import app.codec2.IoUtils;
  * registered.
  */
 public class AppUtils {
+    private static long initTime;
+
     public interface MapCallback {
         void onResult(String value, Map<String, String> map);
     }
@@ -43,6 +45,7 @@ public class AppUtils {
     }
 
     public static void init(Context context) {
+        initTime = System.currentTimeMillis();
         // The shared instance is registered before it is initialised. Both this and initSdk
         // install the same singleton, so calling both reconfigures one object.
         ConfigRegistry.setAppInfo(DefaultAppInfo.getInstance());
@@ -157,6 +160,7 @@ public class AppUtils {
     }
 
     public static void initSdk(Application application, int versionCode, String processName, boolean isTestMode, String appKey, String secret, String channel) {
+        initTime = System.currentTimeMillis();
         ConfigRegistry.setAppInfo(DefaultAppInfo.getInstance());
         // version, package and times are read from the package; the keys and channel from the settings (getAppKey...)
         DefaultAppInfo.getInstance().init(application);
@@ -250,13 +254,18 @@ public class AppUtils {
         return false;
     }
 
-    /** The app key requests are signed with: the app id. */
-    public static String getAppKey() {
-        return getAppId2();
-    }
 
     /** The client id requests carry: the device id. */
     public static String getClientId() {
         return getDeviceId();
+    }
+
+    /** When init/initSdk last ran (ms); 0 before. */
+    public static long getInitTime() {
+        return initTime;
+    }
+
+    public static String getOcid() {
+        return getStringOrDefault("ocid", "");
     }
 }
