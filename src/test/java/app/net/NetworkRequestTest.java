@@ -1,15 +1,15 @@
 package app.net;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 
+import okhttp3.MediaType;
 import okhttp3.Response;
+import okio.BufferedSink;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import analytics.sender.EventUploadBody;
+import app.net.interceptor.PayloadBody;
 import app.bridge.trace.internal.BroadcastHelper;
 import app.cache.init.AppUtils;
 import app.cache.parser.ResponseParser;
@@ -30,13 +30,33 @@ import app.cache.parser.ResponseParser;
 public class NetworkRequestTest {
 
     @Test
-    public void eventBatchIsPostedToTheChannelUrl() throws Exception {
+    public void payloadIsPostedToTheChannelUrl() throws Exception {
         AppUtils.init(RuntimeEnvironment.getApplication());
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("ok"));
         server.start();
         BroadcastHelper.update("test", Collections.singletonMap("simplify_channel", server.url("/log").toString()));
-        EventUploadBody body = new EventUploadBody(new ArrayList<>(), "mpasdk", "", 0, null);
+        PayloadBody body = new PayloadBody() {
+            @Override
+            public String getChannelName() {
+                return "simplify_channel";
+            }
+
+            @Override
+            public String getKey() {
+                return null;
+            }
+
+            @Override
+            public MediaType contentType() {
+                return MediaType.parse("application/octet-stream");
+            }
+
+            @Override
+            public void writeTo(BufferedSink sink) throws IOException {
+                sink.writeUtf8("events");
+            }
+        };
         ResponseParser<String> parser = new ResponseParser<String>() {
             @Override
             public HttpResult<String> parse(Response response) throws IOException {
@@ -51,7 +71,7 @@ public class NetworkRequestTest {
 
         assertEquals("POST", recorded.getMethod());
         assertEquals("/log", recorded.getPath());
-        assertArrayEquals(body.body, recorded.getBody().readByteArray());
+        assertEquals("events", recorded.getBody().readUtf8());
         assertEquals("ok", result.value);
         assertEquals(200, result.successCode);
     }
