@@ -159,10 +159,28 @@ public class AppUtils {
         base.onEvent(eventName, eventCode, data);
     }
 
-    public static void initSdk(Application application, int channelId, String deviceId, boolean isTestMode, String appName, int installTime, int updateTime) {
+    public static void initSdk(Application application, int versionCode, String processName, boolean isTestMode, String appKey, String secret, String channel) {
         initTime = System.currentTimeMillis();
         ConfigRegistry.setAppInfo(DefaultAppInfo.getInstance());
-        DefaultAppInfo.getInstance().setup(application, channelId, deviceId, isTestMode, appName, installTime, updateTime);
+        // version, package and times are read from the package; the keys and channel from the settings (getAppKey...)
+        DefaultAppInfo.getInstance().init(application);
+    }
+
+    /** The SDK keys and channel shipped as settings (read by the SDK setups). */
+    public static String getAppKey() {
+        return app.cache.sdk.text.BaseFragment.Companion.getInstance().getAppKey(getContext());
+    }
+
+    public static String getAppSecret() {
+        return app.cache.sdk.text.BaseFragment.Companion.getInstance().getSecret(getContext());
+    }
+
+    public static String getChannel() {
+        return app.cache.sdk.text.BaseFragment.Companion.getInstance().getChannel(getContext());
+    }
+
+    public static String getAppVersion() {
+        return getVersionName();
     }
 
     public static List<String> getAppIds() {
@@ -213,21 +231,41 @@ public class AppUtils {
         return ConfigRegistry.getAppInfo().getPackageName();
     }
 
+    /** True in the app's own process (named as its package), false in its ":xxx" processes. */
+    public static boolean isMainProcess() {
+        Context context = getContext();
+        String name = app.codec2.ProcessUtils.getProcessName();
+        return context != null && context.getPackageName().equals(name);
+    }
+
+    /** True while one of the app's processes runs in the foreground. */
+    public static boolean isAppRunning() {
+        Context context = getContext();
+        if (context == null) return false;
+        android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<android.app.ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes == null) return false;
+        for (android.app.ActivityManager.RunningAppProcessInfo info : processes) {
+            if (info.processName.startsWith(context.getPackageName())
+                    && info.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    /** The client id requests carry: the device id. */
+    public static String getClientId() {
+        return getDeviceId();
+    }
+
     /** When init/initSdk last ran (ms); 0 before. */
     public static long getInitTime() {
         return initTime;
     }
 
-    // The ids below are settings the host hands in through the bridge; empty without one.
-    public static String getClientId() {
-        return getStringOrDefault("cid", "");
-    }
-
     public static String getOcid() {
         return getStringOrDefault("ocid", "");
-    }
-
-    public static String getAppKey() {
-        return getStringOrDefault("app_key", "");
     }
 }
