@@ -1,3 +1,4 @@
+// Stand-in for the analytics SDK (codec.sdk.analytics), not served by Maven Central: called members only; sends nothing.
 package codec.sdk.analytics;
 
 import android.app.Application;

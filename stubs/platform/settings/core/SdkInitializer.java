@@ -1,3 +1,4 @@
+// Stand-in for the settings SDK (platform.settings.core), not served by Maven Central: called members only; contacts no server.
 package platform.settings.core;
 
 import android.app.Application;

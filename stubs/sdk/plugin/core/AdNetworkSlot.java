@@ -1,3 +1,4 @@
+// Stand-in for the crash plugin SDK (sdk.plugin.core), not served by Maven Central: called members only; sends nothing.
 package sdk.plugin.core;
 
 import java.util.ArrayList;
