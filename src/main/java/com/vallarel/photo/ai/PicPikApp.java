@@ -90,7 +90,6 @@ public final class PicPikApp extends TinkerBaseApplication {
         final AppForegroundMonitor foregroundMonitor = new AppForegroundMonitor(getApplication());
         final Class cls = SplashActivity.class;
         foregroundMonitor.setListener(new AppForegroundMonitor.Listener() {
-            public final AppForegroundMonitor val$foregroundMonitor = foregroundMonitor;
 
             @Override
             public void onBackground(Activity activity, int oldState) {
@@ -102,7 +101,7 @@ public final class PicPikApp extends TinkerBaseApplication {
                 if (newState == 1) {
                     long foregroundInterval = System.currentTimeMillis() - ForegroundConfig.INSTANCE.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
                     // Returning after the configured interval shows the splash again, unless one of these screens is already open
-                    if (foregroundInterval > ExposureTracker.INSTANCE.getInterval() && activity != null && !val$foregroundMonitor.hasActivity(cls) && !val$foregroundMonitor.hasActivity(IapGuidActivity.class) && !val$foregroundMonitor.hasActivity(VipBuyActivity.class) && !val$foregroundMonitor.hasActivity(cls)) {
+                    if (foregroundInterval > ExposureTracker.INSTANCE.getInterval() && activity != null && !foregroundMonitor.hasActivity(cls) && !foregroundMonitor.hasActivity(IapGuidActivity.class) && !foregroundMonitor.hasActivity(VipBuyActivity.class) && !foregroundMonitor.hasActivity(cls)) {
                         if (!ForegroundConfig.INSTANCE.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{124, 109}), true)) {
                             SplashActivity.Companion.setHotStart(true);
                         }
