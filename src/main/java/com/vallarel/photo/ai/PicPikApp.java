@@ -90,10 +90,7 @@ public final class PicPikApp extends TinkerBaseApplication {
         final AppForegroundMonitor foregroundMonitor = new AppForegroundMonitor(getApplication());
         final Class cls = SplashActivity.class;
         foregroundMonitor.setListener(new AppForegroundMonitor.Listener() {
-<<<<<<< HEAD
             public final AppForegroundMonitor monitor = foregroundMonitor;
-=======
->>>>>>> w9
 
             @Override
             public void onBackground(Activity activity, int oldState) {
@@ -105,11 +102,7 @@ public final class PicPikApp extends TinkerBaseApplication {
                 if (newState == 1) {
                     long foregroundInterval = System.currentTimeMillis() - ForegroundConfig.INSTANCE.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
                     // Returning after the configured interval shows the splash again, unless one of these screens is already open
-<<<<<<< HEAD
                     if (foregroundInterval > ExposureTracker.INSTANCE.getInterval() && activity != null && !monitor.hasActivity(cls) && !monitor.hasActivity(IapGuidActivity.class) && !monitor.hasActivity(VipBuyActivity.class) && !monitor.hasActivity(cls)) {
-=======
-                    if (foregroundInterval > ExposureTracker.INSTANCE.getInterval() && activity != null && !foregroundMonitor.hasActivity(cls) && !foregroundMonitor.hasActivity(IapGuidActivity.class) && !foregroundMonitor.hasActivity(VipBuyActivity.class) && !foregroundMonitor.hasActivity(cls)) {
->>>>>>> w9
                         if (!ForegroundConfig.INSTANCE.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{124, 109}), true)) {
                             SplashActivity.Companion.setHotStart(true);
                         }
