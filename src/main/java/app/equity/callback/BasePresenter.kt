@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 abstract class BasePresenter : GoodsPresenter {
 
     @JvmField
-    var viewRef: WeakReference<AdSlotConfig>? = null
+    var viewRef: WeakReference<ContextProvider>? = null
 
     // 统一管理当前 Presenter 的协程作用域
     // 使用 SupervisorJob 防止子协程失败导致整个 Scope 取消
@@ -24,14 +24,14 @@ abstract class BasePresenter : GoodsPresenter {
     val scope: CoroutineScope = MainScope()
 
     // 获取 View 实例的安全方式
-    val actionData: AdSlotConfig?
+    val actionData: ContextProvider?
         get() = viewRef?.get()
 
-    override fun attach(actionData: AdSlotConfig) {
+    override fun attach(actionData: ContextProvider) {
         this.viewRef = WeakReference(actionData)
     }
 
-    override fun detach(actionData: AdSlotConfig) {
+    override fun detach(actionData: ContextProvider) {
         viewRef?.clear()
         viewRef = null
     }

@@ -1,5 +1,6 @@
 package lib.core.common;
 
+import app.equity.callback.PurchaseDialogListener;
 import lib.core.common.util.PageCallback;
 
 /** The VIP purchase module: its manager holds the listeners the app sets. */
@@ -24,8 +25,14 @@ public final class VipSdk {
     public static final class Listeners {
         private volatile PageCallback pageCallback;
 
+        private volatile PurchaseDialogListener purchaseDialogListener;
+
         public final PageCallback getPageCallback() {
             return pageCallback;
+        }
+
+        public final PurchaseDialogListener getPurchaseDialogListener() {
+            return purchaseDialogListener;
         }
     }
 }

@@ -49,6 +49,17 @@ public interface ConfigProvider {
 
     SizeProvider getSizeProvider();
 
+    /** Colour of the VIP page's loading text (a colour resource), or null for the default. */
+    @ColorRes
+    default Integer getLoadingColor() {
+        return null;
+    }
+
+    /** Background of the VIP page's loading layer (a drawable or colour resource), or null for white. */
+    default Integer getLoadingBg() {
+        return null;
+    }
+
     String getWechatAppId();
 
     String getChildPolicyUrl();

@@ -33,7 +33,8 @@ import kotlin.text.StringsKt;
 
 import org.alex.alexplugin.AlexChaosPlugin;
 
-import app.ads.ui.banner.AppInitializer;
+import base.sdk.config.AppCoreConfig;
+import lib.core.common.VipSdk;
 import app.ads.ui.banner.ResourceIds;
 import app.ads.ui.banner.SizeProvider;
 import app.iap.bridge.MainThreadDispatcher;
@@ -48,7 +49,7 @@ import app.codec.hash.LogMessages;
 import app.web.cache.ChromeClient;
 import app.web.cache.ChromeListener;
 import app.web.cache.InterceptingWebViewClient;
-import app.ads.ui.web.WebViewPool;
+import app.web.cache.pool.DialogHelper;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
@@ -236,7 +237,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
                         + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                webView.startBlankCheck();
+                webView.startBlankMonitor();
 
                 scheduleReload(time);
             }
@@ -331,7 +332,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
         }
 
         try {
-            Integer loadingColor = AppInitializer.Companion.getInstance().getLoadingColor();
+            Integer loadingColor = AppCoreConfig.Companion.getInstance().getHostConfig().getLoadingColor();
             if (loadingColor != null && loadingColor > 0) {
                 if (binding != null) {
                     final TextView txtLoading = binding.txtLoading;
@@ -348,7 +349,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
             } else {
                 final TextView txtLoading = binding == null ? null : binding.txtLoading;
                 if (txtLoading != null) {
-                    txtLoading.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.loadingTextColor));
+                    txtLoading.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.RES_7F06003D));
                 }
 
                 final LottieAnimationView lottieAnimationView = binding == null ? null : binding.lottie;
@@ -369,7 +370,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
      */
     public final void setupDialog() {
         final ActionData data = new ActionData();
-        attachActionData(data);
+        attachPresenter(data);
         this.actionData = data;
 
         this.shareLauncher = new ShareLauncher(requireActivity(), actionData);
@@ -421,7 +422,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
         /**
          * WebView host
          */
-        webView = WebViewPool.Companion.getInstance().getHost(requireActivity());
+        webView = DialogHelper.companion.getInstance().obtain(requireActivity());
         binding.webContainer.addView(webView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         setupLoadFail(binding);
@@ -438,7 +439,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
 
         SizeProvider sizeProvider = this.sizeProvider;
         if (sizeProvider == null) {
-            sizeProvider = AppInitializer.Companion.getInstance().getSizeProvider();
+            sizeProvider = AppCoreConfig.Companion.getInstance().getHostConfig().getSizeProvider();
         }
 
         if (sizeProvider == null) {
@@ -461,7 +462,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
         /**
          * set the loading background
          */
-        final Integer loadingColor = AppInitializer.Companion.getInstance().getLoadingBg();
+        final Integer loadingColor = AppCoreConfig.Companion.getInstance().getHostConfig().getLoadingBg();
         if (loadingBgRes > 0) {
             binding.loadingLayout.setBackgroundResource(loadingBgRes);
         } else if (loadingColor != null && loadingColor > 0) {
@@ -692,9 +693,9 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
     }
 
     private static void showPurchaseDialog(FragmentActivity activity) {
-        final PurchaseDialogListener listener = AppInitializer.Companion.getConfig().getListeners().getPurchaseDialogListener();
+        final PurchaseDialogListener listener = VipSdk.INSTANCE.getManager().getListeners().getPurchaseDialogListener();
         if (listener != null) {
-            listener.show(activity);
+            listener.dismissDialog(activity);
         }
     }
 

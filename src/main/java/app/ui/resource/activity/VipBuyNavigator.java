@@ -49,9 +49,9 @@ public final class VipBuyNavigator {
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), designIconTopRatio);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), panelStyleResId);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), designIconResId);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}) ,   sizeProvider != null ? sizeProvider.getWidth() : null);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),    sizeProvider != null ? sizeProvider.getHeight() : null);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),     sizeProvider != null ? sizeProvider.getDensity() : null);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}) ,   sizeProvider != null ? sizeProvider.getLayoutRes() : null);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),    sizeProvider != null ? sizeProvider.getByHandId() : null);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),     sizeProvider != null ? sizeProvider.getToIndicateId() : null);
 
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), payStrategy);
 

@@ -8,6 +8,9 @@ import app.args.bundle.WxLog;
 
 import com.brilaria.lazyprofit.web.LpWebView;
 
+import app.web.cache.ChromeClient;
+import app.web.cache.InterceptingWebViewClient;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -80,7 +80,7 @@ public final class VipBuyActivity extends BaseBindingActivity<CmVipBugActivityLa
     public void onBackPressed() {
         VipBugFragment vipBugFragment = this.vipBugFragment;
         if (vipBugFragment != null) {
-            vipBugFragment.handleBackPressed();
+            vipBugFragment.endsWithCheck();
         }
     }
 
@@ -229,29 +229,29 @@ public final class VipBuyActivity extends BaseBindingActivity<CmVipBugActivityLa
                         }
                     }
                 }
-                vipBugFragment.setOnCloseListener(new CloseCallback());
+                vipBugFragment.setRetryAction(new CloseCallback());
             }
             if (valueOf != null && valueOf2 != null && valueOf3 != null && valueOf.intValue() > 0 && valueOf2.intValue() > 0 && valueOf3.intValue() > 0) {
                 VipBugFragment vipBugFragment2 = this.vipBugFragment;
                 vipBugFragment2.setSizeProvider(new SizeProvider() {
                     @Override
-                    public int getFirstValue() {
+                    public int getLayoutRes() {
                         return valueOf.intValue();
                     }
 
                     @Override
-                    public int getSecondValue() {
+                    public int getByHandId() {
                         return valueOf2.intValue();
                     }
 
                     @Override
-                    public int getThirdValue() {
+                    public int getToIndicateId() {
                         return valueOf3.intValue();
                     }
                 });
             }
             VipBugFragment vipBugFragment3 = this.vipBugFragment;
-            vipBugFragment3.setInitialPosition(i);
+            vipBugFragment3.setLoadingBgRes(i);
         }
         VipBugFragment vipBugFragment4 = this.vipBugFragment;
         if (vipBugFragment4 != null) {
