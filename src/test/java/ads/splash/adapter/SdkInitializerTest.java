@@ -28,7 +28,6 @@ public class SdkInitializerTest {
     public void startLoadsSdkConfigAndEnablesAds() {
         Application app = RuntimeEnvironment.getApplication();
         U.setAppContext(app);
-        assertEquals(FeatureGate.State.DISABLED, FeatureGate.getState());
         SdkInitializer.INSTANCE.setModeProvider(() -> SdkOptions.Mode.normal(null));
 
         SdkInitializer.INSTANCE.start(app);

@@ -2,13 +2,14 @@ package com.brilaria.lazyprofit.web;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,8 +22,9 @@ public class LpWebViewTest {
 
     @Test
     public void blankMonitorReportsAPageThatDrawsNothing() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LpWebView webView = new LpWebView(app, null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LpWebView webView = new LpWebView(activity, null);
+        activity.setContentView(webView);
         webView.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
         webView.layout(0, 0, 40, 40);
