@@ -3,13 +3,14 @@ package app.codec.hash;
 import app.args.bundle.EventData;
 
 /**
- * Reports of the VIP goods page: how long it took to load, what failed, and the page's show click.
+ * Reports of the VIP goods page: how long it took to load, what failed, the page's show click, and the goods queries.
  */
 public final class LogMessages {
 
     public static final String CATEGORY_LOAD = "vip_page_load";
     public static final String CATEGORY_ERROR = "vip_page_error";
     public static final String CATEGORY_CLICK = "vip_page_click";
+    public static final String CATEGORY_GOODS_QUERY = "vip_goods_query";
 
     private LogMessages() {
     }
@@ -44,6 +45,18 @@ public final class LogMessages {
                 .setCategory(CATEGORY_CLICK)
                 .setName(bugId)
                 .setKind(status)
+                .build().report();
+    }
+
+    /** A goods query (queryId) took time ms and ended with result; goods and prices list what it found. */
+    public static void report(long time, String queryId, String result, String goods, String prices) {
+        new EventData()
+                .setCategory(CATEGORY_GOODS_QUERY)
+                .setTimestamp(time)
+                .setName(queryId)
+                .setKind(result)
+                .setSource(goods)
+                .setMessage(prices)
                 .build().report();
     }
 }

@@ -18,7 +18,7 @@ public final class CenteredDialog extends AdSlotConfig {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.dialog_centered);
+        setContentView(LayoutIds.cm_vip_loading_dialog_layout);
 
         Window window = getWindow();
         if (window != null) {

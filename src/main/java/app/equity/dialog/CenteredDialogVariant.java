@@ -17,7 +17,7 @@ public final class CenteredDialogVariant extends AdSlotConfig {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.dialog_centered_variant);
+        setContentView(LayoutIds.cm_vip_buy_success_loading_dialog_layout);
 
         Window window = getWindow();
         if (window != null) {

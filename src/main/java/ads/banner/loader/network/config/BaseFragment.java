@@ -31,7 +31,7 @@ public final class BaseFragment {
 
     // An empty value is returned as null.
     public final String decrypt(String name) {
-        return Strings.emptyToNull(AppUtils.decrypt(codeTwo, name, null));
+        return Strings.emptyToNull(AppUtils.readAssetProperty(codeTwo, name, null));
     }
 
     // Splits the configured entry into network and id; null when absent or malformed.
