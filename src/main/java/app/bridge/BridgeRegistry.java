@@ -9,11 +9,16 @@ import bridge.common.init.BridgeCallback;
 
 /**
  * Holds the app's bridge callback (registered at start-up) and whether the bridge was switched on (a debug build
- * switches it on once the privacy agreement is agreed).
+ * switches it on once the privacy agreement is agreed). The default property (the callback's default name) is
+ * resolved once and kept until a screen clears it (each screen start re-reads it).
  */
 public final class BridgeRegistry {
+    /** Broadcast action asking for the user tags to be fetched again. */
+    public static final String PREFETCH_ACTION = "app.bridge.action.PREFETCH";
+
     private static volatile BridgeCallback callback;
     private static volatile boolean initialized;
+    private static volatile String defaultProperty;
 
     private BridgeRegistry() {
     }
@@ -38,5 +43,19 @@ public final class BridgeRegistry {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    public static void clearProperty() {
+        defaultProperty = null;
+    }
+
+    public static String getDefaultProperty() {
+        String property = defaultProperty;
+        if (property == null) {
+            BridgeCallback bridgeCallback = callback;
+            property = bridgeCallback != null ? bridgeCallback.getDefaultName() : packageName();
+            defaultProperty = property;
+        }
+        return property;
     }
 }

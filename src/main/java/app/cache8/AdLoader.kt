@@ -22,7 +22,7 @@ import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.Util
+import okhttp3.internal.threadFactory
 
 /**
  * @Description: 资源文件下载器
@@ -45,7 +45,7 @@ object AdLoader {
         val dispatcher = Dispatcher(
                 ThreadPoolExecutor(
                         0, 10, 60L, TimeUnit.SECONDS, SynchronousQueue(),
-                        Util.threadFactory(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+                        threadFactory(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
                 )
         )
         dispatcher.maxRequests = DOWNLOAD_TASK_LIMIT
@@ -86,7 +86,7 @@ object AdLoader {
     private fun buildFileName(downloadUrl: String): String {
         val name = StringBuffer()
         val millis = System.currentTimeMillis()
-        name.append(DateUtils.formatDate(millis)).append(HashUtils.hash(downloadUrl))
+        name.append(DateUtils.INSTANCE.formatMillis(millis)).append(HashUtil.hash(downloadUrl.toByteArray()))
         return name.toString()
     }
 
@@ -105,7 +105,7 @@ object AdLoader {
 
     private fun downloadFile(host: String, url: String, listener: TaskListener) {
         val startTime = System.currentTimeMillis()
-        val name = "${host}-${HashUtils.shortHash(url)}"
+        val name = "${host}-${HashUtil.hash(url.toByteArray())}"
         val request = Request.Builder().url(url).build()
         httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -113,7 +113,7 @@ object AdLoader {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.code() == 200) {
+                if (response.code == 200) {
                     runOnMain { listener.onStart() }
                     var inputStream: InputStream? = null
                     var output: FileOutputStream? = null
@@ -129,7 +129,7 @@ object AdLoader {
                             file.delete()
                         }
                         file.createNewFile()
-                        val responseBody = response.body()!!
+                        val responseBody = response.body!!
                         inputStream = responseBody.byteStream()
                         val total = responseBody.contentLength()
                         output = FileOutputStream(file)
@@ -143,7 +143,7 @@ object AdLoader {
                         output.flush()
                         val local = "$cacheDir/$name"
                         runOnMain { listener.onSuccess(local) }
-                        MediaSaver.saveFileToLocal(appContext(), local)
+                        MediaSaver.INSTANCE.insertImage(appContext(), local)
 
                     } catch (e: Exception) {
                         runOnMain { listener.onFailure() }
@@ -204,7 +204,7 @@ object AdLoader {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            if (response.code() == 200) {
+            if (response.code == 200) {
                 var inputStream: InputStream? = null
                 var output: FileOutputStream? = null
                 val buf = ByteArray(2048)
@@ -220,7 +220,7 @@ object AdLoader {
                         file.delete()
                     }
                     file.createNewFile()
-                    val responseBody = response.body()!!
+                    val responseBody = response.body!!
                     inputStream = responseBody.byteStream()
                     val total = responseBody.contentLength()
                     output = FileOutputStream(file)
@@ -234,7 +234,7 @@ object AdLoader {
                     output.flush()
                     val local = "$cacheDir/$filePath"
                     runOnMain { notifyListeners { it.onSuccess(local) } }
-                    MediaSaver.saveMediaToLocal(appContext(), local)
+                    MediaSaver.INSTANCE.scanMedia(appContext(), local)
                 } catch (e: Exception) {
                     runOnMain { notifyListeners { it.onFailure() } }
                 } finally {

@@ -1,6 +1,6 @@
 package com.vallarel.photo.ai
 
-import app.common.core.core.data.report.ReportRepository
+import app.util.helper.ActiveReporter as ReportRepository
 
 object MainActivity10 : () -> ReportRepository {
     override fun invoke(): ReportRepository = ReportRepository.getInstance()

@@ -1,6 +1,6 @@
 package com.vallarel.photo.ai
 
-import app.common.core.core.data.config.ConfigRepository
+import app.feature.core.common.config.ConfigSyncer as ConfigRepository
 
 object MainActivity2 : () -> ConfigRepository {
     override fun invoke(): ConfigRepository = ConfigRepository.getInstance()

@@ -1,6 +1,6 @@
 package com.vallarel.photo.ai
 
-import app.common.core.core.data.account.AccountRepository
+import app.feature.core.common.UserSession as AccountRepository
 
 object MainActivity4 : () -> AccountRepository {
     override fun invoke(): AccountRepository = AccountRepository.getInstance()
