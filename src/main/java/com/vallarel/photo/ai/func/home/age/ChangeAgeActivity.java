@@ -34,21 +34,21 @@ import app.aiphoto.core.core.VipRouter;
 import app.cache.model2.Tracker;
 import app.aiphoto.core.core.bean.AgeItem;
 import app.aiphoto.core.core.config.AppConfig;
-import app.aiphoto.core.core.constant.FuncType;
 import app.aiphoto.core.core.feature.home.age.ChangeAgeViewModel;
-import app.aiphoto.core.core.feature.home.age.LoadingDialog;
-import app.aiphoto.core.core.feature.pickphoto.model.PhotoEntity;
+import app.cache.model2.NotifyGuideDialog.screens.StringDecoder.progress.BundleKeys;
+import app.feature.core.common.module.photo.model.ActionData;
 import app.aiphoto.core.core.util.ImageSaver;
-import app.cache8.NetworkUtils;
 import app.aiphoto.core.core.util.PickOption;
+import app.cache8.NetworkUtils;
 import app.ui.adapter.AbstractRecordExporter;
-import app.base.core.BaseViewHolder;
-import app.base.core.SimpleAdapter;
+import app.ui.adapter.ItemListeners;
+import app.ui.adapter.ItemViewHolder;
+import app.feature.core.common.type.PickType;
 import app.image.ImageLoader;
-import app.base.storage.Prefs;
+import app.data.store.PreferenceStore;
 import app.permission.core.PermissionRequester;
 import app.util.codec.codec.codec.StringDecoder;
-import app.ui.core.SystemBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 public final class ChangeAgeActivity
         extends AbstractRecordExporter
@@ -66,8 +66,8 @@ public final class ChangeAgeActivity
 
     public ActivityResultLauncher<Intent> resultLauncher;
 
-    public final SimpleAdapter<AgeItem> adapter = new SimpleAdapter<>(
-            new SimpleAdapter.Binder<AgeItem>() {
+    public final ItemListeners<AgeItem> adapter = new ItemListeners<>(
+            new ItemListeners.ItemBinder<AgeItem>() {
                 @Override
                 public int getLayoutId(int viewType) {
                     return com.melvozo.picpik.aigpt.cn.R.layout.dk;
@@ -76,7 +76,7 @@ public final class ChangeAgeActivity
                 @Override
                 public void bind(
                         AgeItem item,
-                        BaseViewHolder holder,
+                        ItemViewHolder holder,
                         int position,
                         int viewType) {
 
@@ -97,13 +97,9 @@ public final class ChangeAgeActivity
 
                     if (viewType == 0) {
 
-                        ImageLoader.load$default(
-                                ImageLoader.INSTANCE,
+                        ImageLoader.INSTANCE.load(
                                 item.getResultPath(),
-                                cell.ivPreview,
-                                null,
-                                4,
-                                null
+                                cell.ivPreview
                         );
 
                         cell.rootView.setPadding(
@@ -128,12 +124,12 @@ public final class ChangeAgeActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBarHelper dialog = SystemBarHelper.with(this);
-        dialog.transparentBar();
-        dialog.darkFont(true);
-        dialog.barColor(com.bytedance.sdk.openadsdk.R.color.white);
-        dialog.fitsWindow(true);
-        dialog.apply();
+        ImmersionBar dialog = ImmersionBar.with(this);
+        dialog.transparentStatusBar();
+        dialog.statusBarDarkFont(true);
+        dialog.navigationBarColor(com.bytedance.sdk.openadsdk.R.color.white);
+        dialog.fitsSystemWindows(true);
+        dialog.init();
 
         binding = ActivityChangeAgeBinding.inflate(getLayoutInflater());
 
@@ -152,12 +148,12 @@ public final class ChangeAgeActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoadingDialog.INSTANCE.release();
+        BundleKeys.companion.release();
         AccountManager.Companion.getInstance().getVipService().removeListener(this);
     }
 
     public final void prepareProcessing() {
-        LoadingDialog.INSTANCE.show(this);
+        BundleKeys.companion.show(this);
     }
 
     public final void initViews() {
@@ -177,13 +173,10 @@ public final class ChangeAgeActivity
 
         U.setOnClick(binding.tvAlbum, view -> {
 
-            Intent intent = PickPhotoActivity.Companion.createIntent$default(
-                    PickPhotoActivity.Companion,
+            Intent intent = PickPhotoActivity.Companion.newIntent(
                     this,
-                    FuncType.CHANGE_AGE,
-                    false,
-                    4,
-                    null
+                    PickType.SINGLE,
+                    false
             );
 
             if (resultLauncher != null) {
@@ -198,7 +191,7 @@ public final class ChangeAgeActivity
         });
 
         // Blur
-        binding.llBlur.startBlur();
+        binding.llBlur.refreshTexts();
 
         U.setOnClick(binding.llBlur, view -> {
             showVipDialog();
@@ -228,8 +221,8 @@ public final class ChangeAgeActivity
         binding.recyclerView.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        adapter.setOnItemClickListener(
-                new SimpleAdapter.OnItemClickListener<AgeItem>() {
+        adapter.setClickListener(
+                new ItemListeners.ClickListener<AgeItem>() {
                     @Override
                     public void onItemClick(
                             AgeItem item,
@@ -242,7 +235,7 @@ public final class ChangeAgeActivity
                     }
                 });
 
-        adapter.setData(
+        adapter.setItems(
                 viewModel.buildItems(flag, imagePath)
         );
 
@@ -252,11 +245,11 @@ public final class ChangeAgeActivity
                 (group, checkedId) -> {
 
                     if (checkedId == com.melvozo.picpik.aigpt.cn.R.id.a0f) {
-                        if (adapter.getData().size() > 0) {
+                        if (adapter.getItems().size() > 0) {
                             binding.recyclerView.smoothScrollToPosition(0);
                         }
                     } else {
-                        if (adapter.getData().size() > 10) {
+                        if (adapter.getItems().size() > 10) {
                             binding.recyclerView.smoothScrollToPosition(10);
                         }
                     }
@@ -295,8 +288,8 @@ public final class ChangeAgeActivity
             );
         }
 
-        if (!NetworkUtils.isConnected(this)) {
-            ToastUtils.ಞತವನುಳು(com.melvozo.picpik.aigpt.cn.R.string.n9);
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            ToastUtils.showShort(com.melvozo.picpik.aigpt.cn.R.string.n9);
             return;
         }
 
@@ -324,7 +317,7 @@ public final class ChangeAgeActivity
 
         if (isVip()) return true;
 
-        return Prefs.INSTANCE
+        return PreferenceStore.INSTANCE
                 .getInt(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         0)
@@ -335,7 +328,7 @@ public final class ChangeAgeActivity
 
         if (isVip()) return true;
 
-        return Prefs.INSTANCE
+        return PreferenceStore.INSTANCE
                 .getInt(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         0)
@@ -426,8 +419,8 @@ public final class ChangeAgeActivity
                 null, null, null, 14, null
         );
 
-        if (!NetworkUtils.isConnected(this)) {
-            ToastUtils.ಞತವನುಳು(com.melvozo.picpik.aigpt.cn.R.string.n9);
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            ToastUtils.showShort(com.melvozo.picpik.aigpt.cn.R.string.n9);
             return;
         }
 
@@ -479,7 +472,7 @@ public final class ChangeAgeActivity
             String resultPath) {
 
         runOnUiThread(() ->
-                ToastUtils.ಞತವನುಳು(com.melvozo.picpik.aigpt.cn.R.string.f)
+                ToastUtils.showShort(com.melvozo.picpik.aigpt.cn.R.string.f)
         );
 
         ArrayList<String> pathList =
@@ -501,7 +494,7 @@ public final class ChangeAgeActivity
         updateProgress(100);
 
         binding.pictureComparisonView.postDelayed(
-                () -> LoadingDialog.INSTANCE.dismiss(),
+                () -> BundleKeys.companion.dismiss(),
                 200);
     }
 
@@ -566,9 +559,9 @@ public final class ChangeAgeActivity
 
     public final void incrementUsage(String key) {
 
-        int count = Prefs.INSTANCE
+        int count = PreferenceStore.INSTANCE
                 .getInt(key, 0) + 1;
-        Prefs.INSTANCE
+        PreferenceStore.INSTANCE
                 .putInt(key, count);
     }
 
@@ -593,7 +586,7 @@ public final class ChangeAgeActivity
     }
     public final void updateProgress(int percent) {
 
-        LoadingDialog.INSTANCE.setProgress(percent);
+        BundleKeys.companion.updateProgress(percent);
     }
 
     public final void openAppSettings() {
@@ -633,8 +626,8 @@ public final class ChangeAgeActivity
 
                 Intent target = new Intent(context, ChangeAgeActivity.class);
 
-                target.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), path);
-                target.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
+                target.putExtra(EXTRA_PATH, path);
+                target.putExtra(EXTRA_FLAG, flag);
 
                 context.startActivity(target);
             }
@@ -644,8 +637,8 @@ public final class ChangeAgeActivity
 
             Bundle bundle = intent.getExtras();
 
-            PhotoEntity wrapper = (PhotoEntity) bundle
-                    .get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ActionData wrapper = (ActionData) bundle
+                    .get(PickPhotoActivity.KEY_PHOTO);
 
             return (wrapper == null) ? "" : wrapper.getPath();
         }
