@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import app.cache8.KeyboardUtils;
+import app.cache8.KeyboardHelper;
 
 public final class SDInputOutLayout extends MotionLayout {
 
@@ -22,8 +22,8 @@ public final class SDInputOutLayout extends MotionLayout {
         // a tap outside the input hides the keyboard and drops focus
         if (ev != null && ev.getAction() == MotionEvent.ACTION_DOWN && editView != null) {
             EditText view = editView.getEditTextView();
-            if (KeyboardUtils.INSTANCE.shouldHideKeyboard(view) && isTouchOutside(ev, view)) {
-                KeyboardUtils.INSTANCE.hideKeyboard(view);
+            if (KeyboardHelper.INSTANCE.isSoftKeyboardActive(view) && isTouchOutside(ev, view)) {
+                KeyboardHelper.INSTANCE.hideSoftKeyboard(view);
 
                 view.clearFocus();
             }

@@ -29,9 +29,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import app.base.core.BaseFragment;
-import app.common.helper.EventTracker;
-import app.common.helper.ToastUtil;
+import app.ui.fragment.base.LazyFragment;
+import app.cache.model2.Tracker;
+import com.blankj.utilcode.util.ToastUtils;
+import unnamed.FragmentListAdapter;
 import app.photo.core.core.PageLauncher;
 import app.photo.core.core.SDConfig;
 import app.photo.core.core.SDStyle;
@@ -41,10 +42,10 @@ import app.photo.core.core.model.SDResult;
 import app.photo.core.core.type.DialogType;
 import app.photo.core.core.ui.sd.photo.ImageSourcePopup;
 import app.photo.core.core.ui.sd.photo.PaintDialog;
-import app.photo.core.core.ui.sd.photo.ProgressPopup;
+import app.dialog.sdchange.LazyKt;
 import app.photo.core.core.ui.sd.photo.SDDialogHelper;
 import app.photo.core.core.ui.sd.viewmodel.SDEditViewModel;
-import app.photo.core.core.util.NetworkUtil;
+import app.cache8.NetworkUtils;
 import app.photo.core.core.util.ResultCodeHandler;
 import app.photo.core.core.widget.CommonDialog;
 import app.photo.core.core.widget.StylePagerTitleView;
@@ -53,7 +54,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class SDEditFragment extends BaseFragment {
+public final class SDEditFragment extends LazyFragment {
     public static final Companion Companion = new Companion();
     public FragmentSdEditBinding binding;
     public CommonDialog dialog;
@@ -91,7 +92,7 @@ public final class SDEditFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        binding.inputView.refresh();
+        binding.inputView.refreshHairState();
     }
 
     @Override
@@ -109,7 +110,7 @@ public final class SDEditFragment extends BaseFragment {
         } else {
             binding.llTypeAndViewpager.setVisibility(View.GONE);
             binding.loading.setVisibility(View.VISIBLE);
-            binding.loading.show(R.drawable.w_, "", retryListener);
+            binding.loading.showEmpty(R.drawable.w_, "", retryListener);
         }
         binding.ivListFrame.setVisibility(View.INVISIBLE);
         binding.refreshLayout.finishRefresh();
@@ -119,23 +120,23 @@ public final class SDEditFragment extends BaseFragment {
     public final void submit(String imageUrl) {
 
         if (currentId == 0) {
-            ToastUtil.show(getContext(), getString(R.string.zn));
+            ToastUtils.showShort(getString(R.string.zn));
             return;
         }
 
         String prompt = binding.inputView.getContent();
         if (prompt.isEmpty()) {
-            ToastUtil.show(getContext(), getString(R.string.zl));
+            ToastUtils.showShort(getString(R.string.zl));
             return;
         }
 
         if (imageUrl.length() == 0) {
-            ToastUtil.show(getContext(), getString(R.string.zm));
+            ToastUtils.showShort(getString(R.string.zm));
             return;
         }
 
-        if (!NetworkUtil.isNetworkAvailable(getContext())) {
-            ToastUtil.show(getContext(), getString(R.string.n9));
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            ToastUtils.showShort(getString(R.string.n9));
             return;
         }
 
@@ -188,7 +189,7 @@ public final class SDEditFragment extends BaseFragment {
                 binding.tabLayout.onPageScrollStateChanged(state);
             }
         });
-        EventTracker.track$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, 14, null);
+        Tracker.trackEvent$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, 14, null);
     }
 
 
@@ -271,7 +272,7 @@ public final class SDEditFragment extends BaseFragment {
             fragments.add(SDIdeaFragment.Companion.newInstance(ideaChild.getId(), ideaChild.getType()));
         }
 
-        binding.viewpage.setAdapter(new SDPagerAdapter(getChildFragmentManager(), getLifecycle(), fragments));
+        binding.viewpage.setAdapter(new FragmentListAdapter(getChildFragmentManager(), getLifecycle(), fragments));
         binding.viewpage.setOffscreenPageLimit(1);
 
         CommonNavigator commonNavigator = new CommonNavigator(requireContext());
@@ -323,7 +324,7 @@ public final class SDEditFragment extends BaseFragment {
                     ImageSourcePopup.INSTANCE.show(this.requireContext());
                 } else {
 
-                    ProgressPopup.INSTANCE.show(this.requireContext());
+                    LazyKt.Companion.show(this.requireContext());
                     isPendingPick = true;
                 }
                 return;
@@ -331,7 +332,7 @@ public final class SDEditFragment extends BaseFragment {
             int paintColorIndex = viewModel.getPaintColorIndex();
             if (selectedIndex != null && selectedIndex == paintColorIndex) {
                 isPendingPick = false;
-                ProgressPopup.INSTANCE.dismiss();
+                LazyKt.Companion.dismissCurrent();
                 ImageSourcePopup.INSTANCE.dismiss();
                 PaintDialog.Companion.show(SDEditFragment.this.requireContext(), new PaintDialog.Callback() {
                     @Override
@@ -352,7 +353,7 @@ public final class SDEditFragment extends BaseFragment {
         });
 
         LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class).observe(this, index -> {
-            ProgressPopup.INSTANCE.setProgress(index);
+            LazyKt.Companion.updateProgress(index);
         });
 
         LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), boolean.class).observe(this, (b) -> {
@@ -362,8 +363,8 @@ public final class SDEditFragment extends BaseFragment {
         LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), SDResult.class).observe(this, (data) -> {
             binding.selectImageView.refresh();
             isPendingPick = false;
-            ProgressPopup.INSTANCE.setProgress(100);
-            ProgressPopup.INSTANCE.dismiss();
+            LazyKt.Companion.updateProgress(100);
+            LazyKt.Companion.dismissCurrent();
 
             if (dialog == null || !dialog.isShowing()) {
                 dialog = SDDialogHelper.Companion.getInstance()
