@@ -1,0 +1,4 @@
+package app.core.common.common.model
+
+/** Bus event: the template list behind the detail changed. */
+class ListEvent

@@ -1,0 +1,16 @@
+package app.core.common.common.permission
+
+import com.common.utils.U
+import com.melvozo.picpik.aigpt.cn.R
+
+/** How many pictures a free user may make (setting in res/values/p2.xml). */
+class QuotaConfig {
+    fun freeLimit(): Int = U.appContext().resources.getInteger(R.integer.p2_detail_free_limit)
+
+    companion object {
+        private val instance = QuotaConfig()
+
+        @JvmStatic
+        fun getInstance(): QuotaConfig = instance
+    }
+}

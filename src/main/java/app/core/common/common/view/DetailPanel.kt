@@ -1,0 +1,4 @@
+package app.core.common.common.view
+
+/** The detail's expandable description panel. */
+class DetailPanel

@@ -1,0 +1,15 @@
+package app.core.common.module.model
+
+import app.core.common.module.generate.Callback2
+
+/** A generation request: the prompt summary, the style, the user's photo and the template cover. */
+class GenerateRequest(
+    val summary: String,
+    val styleId: Int,
+    val photoUrl: String,
+    val coverUrl: String?
+) {
+    var type: Callback2? = null
+    var taskName: String? = null
+    var startTime: Long = 0
+}

@@ -1,0 +1,4 @@
+package app.core.main.main.model
+
+/** The picture a detail task works on. */
+class PictureData(val path: String)

@@ -1,0 +1,24 @@
+package app.data.core.core.quota.manager
+
+import app.data.store.PreferenceStore
+
+/** Daily limits of prompt generation: per picture source, and one prompt per template at a time. */
+class Limits {
+    private val running = HashSet<String>()
+
+    fun cameraMax(): Int = PreferenceStore.getInt(KEY_CAMERA, 0)
+
+    fun galleryMax(): Int = PreferenceStore.getInt(KEY_GALLERY, 0)
+
+    /** True when this picture is already being made for this prompt (the request is refused). */
+    fun fits(data: String, promptId: Int): Boolean = !running.add(promptId.toString() + "|" + data)
+
+    companion object {
+        private const val KEY_CAMERA = "limit_camera_count"
+        private const val KEY_GALLERY = "limit_gallery_count"
+        private val instance = Limits()
+
+        @JvmStatic
+        fun getInstance(): Limits = instance
+    }
+}
