@@ -1,11 +1,11 @@
 package app.core.common.common.permission
 
-import com.common.utils.U
+import com.common.utils.appContext
 import com.melvozo.picpik.aigpt.cn.R
 
 /** How many pictures a free user may make (setting in res/values/p2.xml). */
 class QuotaConfig {
-    fun freeLimit(): Int = U.appContext().resources.getInteger(R.integer.p2_detail_free_limit)
+    fun freeLimit(): Int = appContext().resources.getInteger(R.integer.p2_detail_free_limit)
 
     companion object {
         private val instance = QuotaConfig()

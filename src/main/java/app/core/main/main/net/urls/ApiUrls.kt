@@ -1,13 +1,13 @@
 package app.core.main.main.net.urls
 
-import com.common.utils.U
+import com.common.utils.appContext
 import com.melvozo.picpik.aigpt.cn.R
 
 /** Addresses of the picture tasks (settings in res/values/p2.xml, this machine). */
 object ApiUrls {
     @JvmStatic
-    fun uploadUrl(): String = U.appContext().getString(R.string.p2_detail_upload_url)
+    fun uploadUrl(): String = appContext().getString(R.string.p2_detail_upload_url)
 
     @JvmStatic
-    fun submitUrl(): String = U.appContext().getString(R.string.p2_detail_submit_url)
+    fun submitUrl(): String = appContext().getString(R.string.p2_detail_submit_url)
 }

@@ -18,7 +18,7 @@ import app.core.common.common.model.ListEvent
 import app.model2.PageResult2
 import app.model2.TemplateVideoInfo
 import app.core.data.source.media.TemplateListFragment
-import app.core.common.common.schedule.BackupScheduler
+import app.common.BackupScheduler
 import app.core.common.common.view.DetailPanel
 import app.core.common.common.view.SchedulePanel
 import app.core.common.common.widget.ErrorToast
@@ -28,16 +28,17 @@ import android.app.Activity
 import android.widget.CompoundButton
 import androidx.activity.result.ActivityResult
 import app.core.common.module.analytics.trackEvent
-import app.core.common.module.data.photo.entity.AdSlotConfig
+import app.feature.core.common.module.photo.model.ActionData
 import app.core.common.module.data.setting.AppSetting
 import app.core.common.module.data.task.TaskManager
 import app.core.common.module.data.task.TaskState
 import app.common.TwoButtonDialog
 import app.core.common.module.generate.Callback2
 import app.core.common.module.model.GenerateRequest
-import app.core.common.module.model.PageResult
+import app.feature.core.common.type.PickType
 import app.core.common.module.permission.PermissionHelper
 import app.image.ImageLoader
+import app.model2.TemplateVideoInfo as Lambda
 import com.vallarel.photo.ai.func.picturedetail.Navigator
 import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity
 import com.melvozo.picpik.aigpt.cn.R
@@ -55,7 +56,7 @@ import app.feature.common.base.model.AdLoader
 import app.feature.common.base.model.AppSettings
 import app.feature.common.base.net.RequestHelper
 import app.feature.common.base.screen.ScreenType
-import app.statusbar.base.StatusBarStyle
+import com.gyf.immersionbar.ImmersionBar
 import android.os.Build
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -63,7 +64,7 @@ import app.data.core.core.quota.manager.Limits
 import app.data.core.core.source.PickSource
 import app.data.core.core.web.UrlChecker
 import app.permission.core.PermissionRequester
-import app.ui.util.DisplayUtils
+import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.launch
 import app.core.adapter.adapter.config.FreeTimesConfig
 import app.core.adapter.adapter.dialog.UnlockDialog
@@ -77,12 +78,13 @@ import android.view.LayoutInflater
 import com.melvozo.picpik.aigpt.cn.databinding.DialogContentPictureFailedTipsBinding
 import app.analytics.common.common.stats.UsageStats
 import app.core.common.common.ConfigStore
-import app.core.common.common.data.LoadState
+import android.widget.Toast
+import java.util.Locale
 import app.core.common.common.dialog.DialogHelper
 import app.core.common.common.dialog.TipsDialogConfig
 import app.core.common.common.permission.QuotaConfig
 import app.core.common.common.stats.Statistics
-import app.data.common.report.ReportEvent
+import app.data.core.stat.StatBuilder
 import app.util.codec.codec.codec.StringDecoder as StringCodec
 import java.io.File
 import java.util.HashMap
@@ -100,10 +102,10 @@ import app.core.main.main.task.ProcessMode
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import com.vallarel.photo.ai.template.widget.VideoPlayerMute
-import app.common.prefs.AppPrefs
+import app.data.store.PreferenceStore
 import app.common.base.ExposureTracker
 import app.feature.ui.detail.stats.EventTracker
-import app.feature.ui.detail.tools.wallpaper.WallpaperHelper
+import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.ExposureTracker as WallpaperLauncher
 import app.feature.ui.detail.tools.hair.HairSwitchState
 import android.content.Context
 import androidx.core.view.isVisible
@@ -117,7 +119,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         val indexByKey: MutableMap<String, Int> = LinkedHashMap()
 
         fun showStatusMessage(act: PictureDetailNewActivity, type: Int?) {
-            if (AliasDao.duration().smsWithAlias().size <= 1) {
+            if (AliasDao.picList.size <= 1) {
                 return
             }
             if (type == 0) {
@@ -134,7 +136,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         // Opens the photo picker when allowed, otherwise lets the permission helper take over.
         fun onPickPermissionResult(act: PictureDetailNewActivity, granted: Boolean) {
             if (granted) {
-                val intent = PickPhotoActivity.newIntent(act, act.generateType)
+                val intent = PickPhotoActivity.newIntent(act, PickType.SINGLE)
                 act.launcher!!.launch(intent)
             } else {
                 PermissionHelper.getInstance().showDenied(act)
@@ -167,16 +169,13 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
                     return
                 }
                 val url =
-                    data.extras!!.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as AdSlotConfig?
+                    data.extras!!.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ActionData?
                         ?: return
-                val path = url.getImagePath()
+                val path = url.path
                 act.photoPath = path
-                ImageLoader.load(
-                    act,
+                ImageLoader.INSTANCE.load(
                     path,
-                    act.layoutBinding.ivAvatar,
-                    null,
-                    null
+                    act.layoutBinding.ivAvatar
                 )
                 act.refreshState(false)
                 when (act.generateType) {
@@ -258,14 +257,14 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
                 TaskState.WARNING -> act.showToastById(R.string.g)
 
-                TaskState.DONE -> act.layoutBinding.makeTaskStateView.showFinished()
+                TaskState.DONE -> act.layoutBinding.makeTaskStateView.showDone()
 
                 else -> {}
             }
         }
 
         fun onEventObserved(act: PictureDetailNewActivity, value: Any?) {
-            act.onEventReceived()
+            act.onEventReceived(value ?: return)
         }
 
         val resultMap: MutableMap<String, Int> = LinkedHashMap()
@@ -292,13 +291,62 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         private val sceneIds = mutableMapOf<String, Int>()
 
 
+
+        fun setFlagFromEvent(act: PictureDetailNewActivity, event: Any?) {
+            act.needRefresh = event != null
+        }
+
+        fun updateFragment(act: PictureDetailNewActivity, fragment: Fragment?) {
+            if (fragment != null) act.fragment = fragment
+        }
+
+        // A task event of the shown template moves its progress view.
+        fun onStatusChanged(act: PictureDetailNewActivity, event: AdLoader?) {
+            if (event == null || act.currentItem?.templateId != event.templateId) return
+            act.layoutBinding.makeTaskStateView.setProgress(event.progress)
+        }
+
+        fun onProgress(act: PictureDetailNewActivity, event: AdLoader?) {
+            onStatusChanged(act, event)
+        }
+
+        fun getProgress(act: PictureDetailNewActivity): Int = act.currentPosition
+
+        fun jobFor(act: PictureDetailNewActivity): () -> Unit = { act.openPicker() }
+
+        fun startJob(act: PictureDetailNewActivity, job: () -> Unit) {
+            job()
+        }
+
+        fun navigatorFor(act: PictureDetailNewActivity): Navigator = when (act.generateType) {
+            Callback2.AVATAR -> Navigator.AvatarListActivity
+            Callback2.GROUP -> Navigator.CommonResultsActivity
+            else -> Navigator.Other
+        }
+
+        fun onRetry(act: PictureDetailNewActivity) {
+            act.openPicker()
+        }
+
+
+        fun onLiveEvent(act: PictureDetailNewActivity, value: Any?) {
+            act.onEventReceived(value ?: return)
+        }
+
+        // A further page of templates arrived: the pager gets them.
+        fun onLoadState(act: PictureDetailNewActivity, state: AppSettings?) {
+            if (state == null || state.list.isEmpty()) return
+            AliasDao.picList.addAll(state.list)
+            act.handleListEvent()
+        }
+
         fun startSingle(context: Context, item: Lambda) {
             start(context, arrayListOf(item), 0)
         }
 
         fun start(context: Context, pigResultBeans: ArrayList<Lambda>, startPosition: Int, from: PageType = PageType.Default, isKeepCurDetail: Boolean = false) {
-            AliasDao.get().getPicList().clear()
-            AliasDao.get().getPicList().addAll(pigResultBeans)
+            AliasDao.picList.clear()
+            AliasDao.picList.addAll(pigResultBeans)
             val intent = Intent(context, PictureDetailNewActivity::class.java)
             intent.putExtra(ExposureTracker.url, startPosition)
             intent.putExtra(ExposureTracker.title, from.type)
@@ -311,8 +359,8 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         }
 
         fun startWithExtras(context: Context, from: PageType, pigResultBeans: ArrayList<Lambda>, startPosition: Int, isKeepCurDetail: Boolean, photoCount: Int, width: Int) {
-            AliasDao.get().getPicList().clear()
-            AliasDao.get().getPicList().addAll(pigResultBeans)
+            AliasDao.picList.clear()
+            AliasDao.picList.addAll(pigResultBeans)
             val intent = Intent(context, PictureDetailNewActivity::class.java)
             intent.putExtra(ExposureTracker.url, startPosition)
             intent.putExtra(ExposureTracker.title, from.type)
@@ -324,7 +372,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     }
 
 
-    private val navigator = BackupScheduler.initialValue
+    private val navigator = Navigator.Other
 
     private val defaultKey = StringDecoder.decode(byteArrayOf(), byteArrayOf(-75, -101))
 
@@ -378,7 +426,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         EventLogger.logEvent(
             StringDecoder.decode(byteArrayOf(), byteArrayOf(-119, -3)),
             StringDecoder.decode(byteArrayOf(), byteArrayOf(-58, -40)),
-            source = pageSource()
+            source = pageSource.name
         )
     }
 
@@ -388,14 +436,14 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
     private fun onPageLoaded(result: PageResult2) {
         if (pageIndex == CategoryManager.getInstance().currentId) {
-            pageCount = result.page
-            if (result.lastPage == 1) {
+            pageCount = result.nextFrom
+            if (result.isEnd == 1) {
                 canLoadMore = false
             }
         } else {
             pageCount++
         }
-        val list = result.list
+        val list = result.videoTemplateVoList
         if (list.isNullOrEmpty()) {
             canLoadMore = false
         } else {
@@ -422,7 +470,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     private var currentPosition = 0
 
 
-    val loadState = MutableLiveData<PageResult>()
+    val loadState = MutableLiveData<AppSettings>()
 
 
 
@@ -478,12 +526,12 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val create = StatusBarStyle.create(this)
+        val create = ImmersionBar.with(this)
         create.reset()
-        create.setFlag(true)
-        create.setColor(com.bytedance.sdk.openadsdk.R.color.black)
-        create.setTransparent(true)
-        create.apply()
+        create.statusBarDarkFont(true)
+        create.navigationBarColor(com.bytedance.sdk.openadsdk.R.color.black)
+        create.transparentStatusBar()
+        create.init()
 
         val pageType = intent.getIntExtra(
             ExposureTracker.title, ScreenType.HOME.type
@@ -496,11 +544,11 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         if (initialIndex != -1) {
             hasPosition = true
         }
-        setupViews()
-        observeScreen()
+        initView()
+        fetchResults()
 
-        setupObservers()
-        setupListeners()
+        observeEvents()
+        initClicks()
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Any::class.java).observe(this) {
             setFlagFromEvent(this, it)
         }
@@ -510,7 +558,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
         giveRoleIfNeeded(intent.getIntExtra(ExposureTracker.url, 0))
         observeLiveData()
-        UserManager.decode.setup()
+        updateFreeMakeTimes()
 
         if (intent.getBooleanExtra(ExposureTracker.extraKey(), false)) {
             submitInput()
@@ -523,37 +571,37 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
     override fun onDestroy() {
         super.onDestroy()
-        Tracker.logger.decode().fragment.value = null
-        DialogHelper.INSTANCE.decode()
+        DetailState.fragment.value = null
+        DialogHelper.dismiss()
     }
 
     override fun onResume() {
         super.onResume()
         currentLambda?.let { lambda ->
-            AnalyticsLogger.logTwoStrings(
+            AnalyticsLogger.logEvent(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf(-30, -95)),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf(-57, 50)),
-                lambda.progress.toString(),
+                lambda.imageGenerateCount.toString(),
                 reportStatus()
             )
         }
-        if (!Tracker.logger.decode().isEnabled) {
-            Tracker.logger.decode().checkAccess(PageCache.lazyInstance)
-            val pageCount = Tracker.logger.decode().pageCount()
+        if (!DetailState.isEnabled) {
+            DetailState.checkAccess(this)
+            val pageCount = DetailState.pageCount()
             // Only reported while the page count lies between 1 and 99
             if (pageCount in 1..99) {
-                AnalyticsLogger.logElapsed(
+                AnalyticsLogger.logEvent(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
         }
 
-        layoutBinding.mutedView.reset()
+        layoutBinding.mutedView.syncMuteState()
         updateUi()
         if (needsRefresh) {
             needsRefresh = false
-            AbortException.INSTANCE.launcher(this)
+            fetchResults()
         }
 
     }
@@ -573,7 +621,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
 
     private fun observeLiveData() {
-        Tracker.logger.decode().fragment.observe(this) { fragment ->
+        DetailState.fragment.observe(this) { fragment ->
             updateFragment(this, fragment)
         }
         LiveEventBus.get(
@@ -594,7 +642,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     }
 
     private fun giveRoleIfNeeded(position: Int) {
-        val wrappers: ArrayList<Lambda> = AliasDao.duration.decode().items
+        val wrappers: ArrayList<Lambda> = AliasDao.picList
         if (position < wrappers.size && position >= 0) {
             submitItem(wrappers[position])
 
@@ -605,7 +653,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
     private fun showDialog() {
 
-        DialogHelper.INSTANCE.show(this, object : DialogHelper.Callback {
+        DialogHelper.show(this, object : DialogHelper.Callback {
             override fun onConfirm() {
 
             }
@@ -623,7 +671,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
             hasPosition = false
         }
         if (hasPosition) {
-            AliasDao.duration.decode().fetch(initialIndex, pageSize,
+            AliasDao.fetch(initialIndex, pageSize,
                 object : RequestHelper.Callback2<AppSettings>() {
                     override fun onSuccess(aiParams: AppSettings) {
                         loadStateOf(this@PictureDetailNewActivity).postValue(aiParams)
@@ -684,18 +732,18 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     fun sendMessage(data: String?) {
         if (selectedSource == PickSource.CAMERA || selectedSource == PickSource.FRAGMENT) {
             if (Limits.getInstance().cameraMax() >= 10) {
-                AppConfig.connectionMetrics(this, R.string.hh)
+                showToastById(R.string.hh)
                 return
             }
         } else {
             if (Limits.getInstance().galleryMax() >= 10) {
-                AppConfig.connectionMetrics(this, R.string.hh)
+                showToastById(R.string.hh)
                 return
             }
         }
         val item = summary
         item ?: return
-        val promptId = item.id()
+        val promptId = item.templateId
         AnalyticsLogger.logEvent(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -704,20 +752,20 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         )
         data ?: return
         if (!UrlChecker.isValidRemoteUrl(data)) {
-            AppConfig.connectionMetrics(this, R.string.vt)
+            showToastById(R.string.vt)
             return
         }
         if (Limits.getInstance().fits(data, promptId)) {
-            AppConfig.connectionMetrics(this, R.string.iu)
+            showToastById(R.string.iu)
             return
         }
-        layoutBinding.makeTaskStateView.setTaskState(resolveSummary(item))
+        layoutBinding.makeTaskStateView.showText(resolveSummary(item))
         lifecycleScope.launch { sendCoroutine(data, promptId, this@PictureDetailNewActivity, item) }
     }
 
     fun openPicker() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val intent = PickPhotoActivity.startWithExtras(this, selectedSource)
+            val intent = PickPhotoActivity.newIntent(this, PickType.SINGLE)
             launcher!!.launch(intent)
         } else {
             PermissionRequester(this)
@@ -725,7 +773,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
                     StringDecoder.decode(byteArrayOf(), byteArrayOf(49, -2)),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf(0x71, 0x38))
                 )
-                .subscribe { granted -> launchPhotoPicker(this, granted) }
+                .subscribe { granted -> onPickPermissionResult(this, granted) }
         }
     }
 
@@ -733,23 +781,23 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         if (schedulerPopup?.isShowing == true) return
         schedulerPopup = BackupScheduler(this)
         schedulerPopup?.isOutsideTouchable = true
-        schedulerPopup?.width = DisplayUtils.dp(this, 96f)
+        schedulerPopup?.width = SizeUtils.dp2px(96f)
         schedulerPopup?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         schedulerPopup?.showAsDropDown(view)
     }
 
     fun showArrowHideMessage() {
         layoutBinding.ivArrowBottom.visibility = View.VISIBLE
-        animateIn(layoutBinding.ivArrowBottom)
+        animateView(layoutBinding.ivArrowBottom)
         layoutBinding.tvBottomMsg.visibility = View.INVISIBLE
-        animateOut(layoutBinding.tvBottomMsg)
+        fadeOut(layoutBinding.tvBottomMsg)
     }
 
     fun hideArrowShowMessage() {
         layoutBinding.ivArrowBottom.visibility = View.INVISIBLE
-        animateOut(layoutBinding.ivArrowBottom)
+        fadeOut(layoutBinding.ivArrowBottom)
         layoutBinding.tvBottomMsg.visibility = View.VISIBLE
-        animateIn(layoutBinding.tvBottomMsg)
+        animateView(layoutBinding.tvBottomMsg)
     }
 
     fun submitInput() {
@@ -761,14 +809,14 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     }
 
     fun resolveSummary(item: Lambda): String {
-        return if (item.text().isNullOrEmpty()) {
-            if (item.fallbackText().isNullOrEmpty()) {
+        return if (item.imageKeyWord.isNullOrEmpty()) {
+            if (item.description.isNullOrEmpty()) {
                 ""
             } else {
-                item.fallbackText()
+                item.description
             }
         } else {
-            item.text()
+            item.imageKeyWord
         }
     }
 
@@ -778,10 +826,10 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         activityBinding.viewBottom.visibility = View.VISIBLE
         activityBinding.ivBack.visibility = View.GONE
         layoutBinding.ivBack.visibility = View.VISIBLE
-        layoutBinding.tvTitle.text = item.title()
-        layoutBinding.tvAuthor.text = item.author()
-        val avatarRes = iconMap[item.author()] ?: R.drawable.un
-        ImageLoader.loadImage(this, avatarRes, layoutBinding.ivAuthor)
+        layoutBinding.tvTitle.text = item.name
+        layoutBinding.tvAuthor.text = item.author
+        val avatarRes = iconMap[item.author] ?: R.drawable.un
+        ImageLoader.INSTANCE.loadResource(avatarRes, layoutBinding.ivAuthor, null, null)
         bindDetail(item)
     }
 
@@ -807,7 +855,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
     fun openMyWorks(item: WorkItem) {
         if (detailType === DetailType.NONE) return
-        if (isUnlocked(item)) {
+        if (item.unlocked) {
             MyWorksDetailActivity.start(
                 this,
                 item,
@@ -831,13 +879,13 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
                 delay(2000)
                 layoutBinding.tvBottomMsg.text = from.message()
                 layoutBinding.tvBottomMsg.visibility = View.VISIBLE
-                animateHint(layoutBinding.tvBottomMsg)
+                animateView(layoutBinding.tvBottomMsg)
                 delay(5000)
                 // Alternates the two hints until the job is cancelled
                 while (true) {
-                    showArrowHint()
+                    showArrowHideMessage()
                     delay(3000)
-                    showMessageHint()
+                    hideArrowShowMessage()
                     delay(5000)
                 }
             }
@@ -869,7 +917,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     }
 
     fun observeEvents() {
-        LiveEventBus.get(StringCodec.decode(byteArrayOf(), byteArrayOf())).observe(this) { onLiveEvent(this, it) }
+        LiveEventBus.get<Any>(StringCodec.decode(byteArrayOf(), byteArrayOf())).observe(this) { onLiveEvent(this, it) }
         loadState.observe(this) { onLoadState(this, it) }
     }
 
@@ -882,7 +930,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
             ConfirmDialog(this) {
                 startJob(this, jobFor(this))
             }.show()
-            ReportEvent().apply { setKey(StringCodec.decode(byteArrayOf(), byteArrayOf())) }.build().report()
+            StatBuilder().setEventId(StringCodec.decode(byteArrayOf(), byteArrayOf())).build().report()
             return false
         } else if (!PermissionHelper.needsRationale(storagePermission)) {
             showPermissionHint()
@@ -919,7 +967,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
                 pictureItem?.let {
                     Statistics.uploadEvent(
                         StringCodec.decode(byteArrayOf(), byteArrayOf(-94, 94)),
-                        position = toDisplay(index).toString(),
+                        position = (index + 1).toString(),
                         itemId = it.index.toString()
                     )
                 }
@@ -986,7 +1034,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
     fun onTaskEnd(taskId: String, startTime: Long, code: Int) {
         runOnUiThread { showTaskEnd(taskId, startTime, code) }
-        layoutBinding.makeTaskStateView.finish()
+        layoutBinding.makeTaskStateView.finishLoading()
     }
 
     fun modeLabel(): String = when {
@@ -1027,7 +1075,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
                 override fun onFail(code: Int, msg: String) {
                     ErrorStats.getInstance().report(ErrorStats.Stage.UPLOAD, code, msg)
-                    TaskApi.getInstance().reportError(pageName(), code, msg)
+                    TaskApi.getInstance().reportError(pageTag, code, msg)
                     TaskStats.getInstance().onTaskFailed(from, featureId)
                     reportFailure(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf(-28, 97)), start,
@@ -1045,7 +1093,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
     fun showTaskState(str: String, item: PictureItem, type: Callback2, string: String, image: Long) {
         runOnUiThread { updateTaskState(item, str, type, string, image) }
-        layoutBinding.makeTaskStateView.show()
+        layoutBinding.makeTaskStateView.visibility = View.VISIBLE
     }
 
     fun initView() {
@@ -1076,10 +1124,10 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
 
             Callback2.WALLPAPER_VIDEO, Callback2.WALLPAPER_LIVE -> {
-                val muted = AppPrefs.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf(66, 4)), true)
+                val muted = PreferenceStore.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf(66, 4)), true)
                 if (!muted) {
                     avatarUrl =
-                        AppPrefs.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf(27, -126)), "")
+                        PreferenceStore.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf(27, -126)), "")
                 }
                 setMuted(muted)
                 layoutBinding.llSetWallpaper.root.visibility = View.VISIBLE
@@ -1090,17 +1138,17 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
                     )
 
                     currentItem?.let { item ->
-                        WallpaperHelper.getInstance().setWallpaper(this, item.path)
+                        WallpaperLauncher.Companion.getInstance().launchIfFileExists(this, item.videoUrl)
                     }
                 }
             }
 
             else -> {
 
-                val muted = AppPrefs.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf(95, -119)), true)
+                val muted = PreferenceStore.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf(95, -119)), true)
                 if (!muted) {
                     avatarUrl =
-                        AppPrefs.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf(68, -20)), "")
+                        PreferenceStore.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf(68, -20)), "")
                 }
                 setMuted(muted)
                 layoutBinding.llSCHair.visibility = View.VISIBLE
@@ -1111,8 +1159,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
 
         if (!avatarUrl.isNullOrEmpty()) {
-            ImageLoader.loadAsync(
-                this,
+            ImageLoader.INSTANCE.loadAsync(
                 avatarUrl,
                 layoutBinding.ivAvatar,
                 null,
@@ -1120,7 +1167,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
             )
         }
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            handlePickResult(it)
+            onPickResult(this, it)
         }
         layoutBinding.scHair.isChecked = HairSwitchState.isEnabled()
         layoutBinding.scHair.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -1165,6 +1212,161 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
             layoutBinding.tvUploadPhoto.isVisible = false
             layoutBinding.llSelected.isVisible = true
         }
+    }
+
+
+    // What is made from the templates; the intent of the opening list carries it.
+    var generateType: Callback2 = Callback2.AVATAR
+    private val type: Callback2 get() = generateType
+    var pageSource: ScreenType = ScreenType.DEFAULT
+    var selectedSource: PickSource = PickSource.GALLERY
+    var detailType: DetailType = DetailType.PICTURE
+    var processMode: ProcessMode = ProcessMode.UPLOAD
+    val storagePermission: String = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+    val currentItem: Lambda? get() = currentLambda
+
+    fun showToastById(res: Int) {
+        Toast.makeText(this, res, Toast.LENGTH_SHORT).show()
+    }
+
+    fun enableAutoMode() {
+        photoPath?.let { generateAvatar(it) }
+    }
+
+    // The picker asked to pick again: the old photo is dropped.
+    fun handleReselect() {
+        photoPath = null
+        refreshState(true)
+    }
+
+    fun refreshState(empty: Boolean) {
+        showUploadState(empty)
+    }
+
+    fun shouldGenerateDirectly(): Boolean = AppSetting.isAutoSwitch()
+
+    fun generateAvatar(path: String?) {
+        val item = currentLambda ?: return
+        path ?: return
+        layoutBinding.llGenerateAvatar.isClickable = false
+        submitGenerateTask(this, StyleItem(item.templateId, item.coverUrl), path, generateType, item.name ?: "", System.currentTimeMillis())
+    }
+
+    fun resolveSummary(style: StyleItem): String = currentLambda?.let { resolveSummary(it) } ?: ""
+
+    fun resetTaskView() {
+        layoutBinding.makeTaskStateView.finishLoading()
+        layoutBinding.llGenerateAvatar.isClickable = true
+    }
+
+    fun setDetailVisible(visible: Boolean) {
+        isExpanded = visible
+        if (!visible) hideDetailViews()
+    }
+
+    fun showDetail(item: Lambda) {
+        templateVideoInfo = item
+        bindSummary(item)
+    }
+
+    fun handleListEvent() {
+        (fragment as? PictureDetailFragment)?.pager?.adapter?.notifyDataSetChanged()
+    }
+
+    fun applyTaskResult(result: MediaTaskResult) {
+        if (isSameRecord(result)) layoutBinding.makeTaskStateView.setProgress(100)
+    }
+
+    // Error 604: the generation is refused for now; the task view is reset.
+    fun handleSpecialError() {
+        resetTaskView()
+    }
+
+    fun closeWithResult(ok: Boolean) {
+        setResult(if (ok) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+        allowBack = true
+        finish()
+    }
+
+    fun isPathValid(): Boolean = !photoPath.isNullOrEmpty() && File(photoPath!!).exists()
+
+    fun openPath(path: String?) {
+        path ?: return
+        ImageLoader.INSTANCE.load(path, layoutBinding.ivAvatar)
+    }
+
+    fun showMenu(anchor: View) {
+        showPopup(anchor)
+    }
+
+    fun reportStatus(): String = if (photoPath.isNullOrEmpty()) "0" else "1"
+
+    fun updateUi() {
+        showUploadState(photoPath.isNullOrEmpty())
+        updateFreeMakeTimes()
+    }
+
+    fun submitItem(item: Lambda) {
+        currentLambda = item
+        selectedIndex = AliasDao.picList.indexOf(item)
+        currentPosition = selectedIndex
+        bindSummary(item)
+    }
+
+    fun localeTag(): String = Locale.getDefault().toLanguageTag()
+
+    // Sends the prompt of the item with the uploaded picture as a generation task.
+    suspend fun sendCoroutine(data: String, promptId: Int, act: PictureDetailNewActivity, item: Lambda) {
+        submitGenerateTask(act, StyleItem(promptId, item.coverUrl), data, act.generateType, resolveSummary(item), System.currentTimeMillis())
+    }
+
+    fun showEmptyError() {
+        showToastById(R.string.zl)
+    }
+
+    fun bindDetail(item: Lambda) {
+        templateVideoInfo = item
+        updateFreeMakeTimes()
+    }
+
+    fun showPermissionHint() {
+        showToastById(R.string.hh)
+    }
+
+    fun startTaskPolling(taskId: String, params: CommonData, mode: ProcessMode, from: String, start: Long) {
+        processMode = mode
+        taskHelper = TaskHelper(taskId)
+        sourceName = from
+        startProgress()
+        TaskManager.getInstance().submit(GenerateRequest(from, params.featureId, taskId, params.styleCode))
+    }
+
+    fun reportFailure(type: String, start: Long, code: Int) {
+        onGenerateFailed(type, System.currentTimeMillis() - start, code)
+    }
+
+    fun showTaskEnd(taskId: String, startTime: Long, code: Int) {
+        if (code != 0) reportFailure(taskId, startTime, code) else layoutBinding.makeTaskStateView.showDone()
+    }
+
+    fun afterTaskSubmitted() {
+        refreshIfNeeded()
+        layoutBinding.llGenerateAvatar.isClickable = true
+    }
+
+    fun updateTaskState(item: PictureItem, state: String, type: Callback2, name: String, time: Long) {
+        pictureItem = item
+        layoutBinding.makeTaskStateView.showText(state)
+    }
+
+    fun setMuted(muted: Boolean) {
+        isMuted = muted
+        (fragment as? PictureDetailFragment)?.setMuted(muted)
+    }
+
+    fun onHairSwitchChanged(button: CompoundButton, checked: Boolean) {
+        HairSwitchState.setEnabled(checked)
+        if (checked) showDialog()
     }
 
 }

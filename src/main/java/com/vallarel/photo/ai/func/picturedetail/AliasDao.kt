@@ -1,0 +1,36 @@
+package com.vallarel.photo.ai.func.picturedetail
+
+import app.core.main.main.net.HttpClient
+import app.feature.common.base.model.AppSettings
+import app.feature.common.base.net.RequestHelper
+import app.model2.PageResult2
+import app.model2.TemplateVideoInfo
+import com.common.utils.appContext
+import com.melvozo.picpik.aigpt.cn.R
+
+/** The templates the picture detail swipes through, handed over by the list that opens it; more pages come from the list address. */
+object AliasDao {
+    @JvmStatic
+    val picList: ArrayList<TemplateVideoInfo> = ArrayList()
+
+    /** Loads page [page] of [size] templates (setting res/values/p2.xml). */
+    @JvmStatic
+    fun fetch(page: Int, size: Int, callback: RequestHelper.Callback2<AppSettings>) {
+        val params = HashMap<String, Any?>()
+        params["page"] = page
+        params["size"] = size
+        HttpClient.post(appContext().getString(R.string.p2_detail_list_url), params, PageResult2::class.java,
+            object : HttpClient.Callback<PageResult2>() {
+                override fun onSuccess(data: PageResult2) {
+                    val result = AppSettings(data.videoTemplateVoList ?: ArrayList())
+                    result.setPage(page)
+                    result.setTotal(data.total)
+                    callback.onSuccess(result)
+                }
+
+                override fun onFail(code: Int, msg: String) {
+                    callback.onFail(code, msg)
+                }
+            })
+    }
+}

@@ -1,0 +1,4 @@
+package com.vallarel.photo.ai.func.picturedetail
+
+/** Follows a submitted task until it is done. */
+class TaskHelper(val taskId: String)
