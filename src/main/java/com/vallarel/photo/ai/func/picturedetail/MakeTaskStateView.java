@@ -106,7 +106,7 @@ public final class MakeTaskStateView extends FrameLayout {
     public final void showScreenshot(String originalUrl) {
         setVisibility(0);
         binding.ivScreenshot.setVisibility(0);
-        ImageLoader.load(ImageLoader.INSTANCE, originalUrl, binding.ivScreenshot, null, 4, null);
+        ImageLoader.INSTANCE.load(originalUrl, binding.ivScreenshot);
         BundleKeys.INSTANCE.getAnimator().showFade(binding.ivScreenshot);
         showError();
     }
@@ -151,7 +151,7 @@ public final class MakeTaskStateView extends FrameLayout {
     public final void showError() {
         isLoading = true;
         showText(getResources().getString(R.string.a29));
-        ImageLoader.INSTANCE.setImage(R.drawable.vx, binding.ivState);
+        ImageLoader.INSTANCE.loadResource(R.drawable.vx, binding.ivState, null, null);
         BundleKeys.INSTANCE.getAnimator().playLoop(binding.llStateBg);
     }
 

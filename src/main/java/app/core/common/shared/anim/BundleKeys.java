@@ -1,0 +1,38 @@
+package app.core.common.shared.anim;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.view.View;
+
+/** The task state view's animations: fade out, fade in, and a soft pulse while a task runs. */
+public final class BundleKeys {
+    public static final BundleKeys INSTANCE = new BundleKeys();
+
+    private final Animations animator = new Animations();
+
+    public Animations getAnimator() {
+        return animator;
+    }
+
+    public static final class Animations {
+        public void fadeOut(View view, Animator.AnimatorListener listener) {
+            view.animate().cancel();
+            view.animate().alpha(0f).setDuration(300L).setListener(listener).start();
+        }
+
+        public void showFade(View view) {
+            view.setAlpha(0f);
+            view.animate().alpha(1f).setDuration(300L).setListener(null).start();
+        }
+
+        public void playLoop(View view) {
+            view.setAlpha(1f);
+            ObjectAnimator pulse = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0.6f);
+            pulse.setDuration(800L);
+            pulse.setRepeatMode(ValueAnimator.REVERSE);
+            pulse.setRepeatCount(ValueAnimator.INFINITE);
+            pulse.start();
+        }
+    }
+}
