@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Lambda;
 import app.model2.PageResult2;
 import app.model2.TemplateVideoInfo;
 import app.data.remote.api.repository.home.HomeDataViewModel;
-import app.data.remote.api.http.callback.ApiCallback;
-import app.data.remote.api.analytics.EventReporter;
+import app.codec.zlib.util.text.ApiClient2;
+import app.cache.model2.Tracker;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import app.util.bar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.ui.adapter.AbstractRecordExporter;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
@@ -142,7 +142,7 @@ public final class ModelTypeListActivity extends AbstractRecordExporter {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();
         statusBar.statusBarDarkFont(true);
         statusBar.navigationBarColor(com.bytedance.sdk.openadsdk.R.color.white);
@@ -243,10 +243,10 @@ public final class ModelTypeListActivity extends AbstractRecordExporter {
         this.adapter.setClickListener(new ItemListeners.ClickListener<TemplateVideoInfo>() {
             @Override
             public void onItemClick(TemplateVideoInfo item, int position) {
-                String title = String.valueOf(item.getTitle());
+                String title = String.valueOf(item.getName());
                 byte[] data = {};
                 byte[] data2 = new byte[]{100, 8};
-                EventReporter.report(StringDecoder.decode(data, data2), StringDecoder.decode(new byte[]{}, new byte[]{-119, 109}), title, null, 8, null);
+                Tracker.trackEvent$default(StringDecoder.decode(data, data2), StringDecoder.decode(new byte[]{}, new byte[]{-119, 109}), title, null, 8, null);
                 PictureDetailNewActivity.Companion.startAt(ModelTypeListActivity.this, ModelTypeListActivity.access$getAdapter(ModelTypeListActivity.this).getItems(), position);
             }
         });
@@ -270,14 +270,14 @@ public final class ModelTypeListActivity extends AbstractRecordExporter {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(data, new byte[]{}));
             throw null;
         }
-        viewBinding.refreshLayout.autoRefreshDelayed(100);
+        viewBinding.refreshLayout.autoRefresh(100);
     }
 
     public final void loadData() {
-        this.viewModel.loadModelList(this.categoryId, this.page, new ApiCallback<PageResult2>() {
+        this.viewModel.loadModelList(this.categoryId, this.page, new ApiClient2.Launcher<PageResult2>() {
             @Override
             public void onSuccess(PageResult2 data) {
-                ModelTypeListActivity.access$getListLiveData(ModelTypeListActivity.this).postValue(data.getList());
+                ModelTypeListActivity.access$getListLiveData(ModelTypeListActivity.this).postValue(data.getVideoTemplateVoList());
             }
 
             @Override
