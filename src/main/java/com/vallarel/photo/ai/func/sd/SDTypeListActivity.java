@@ -17,14 +17,14 @@ import java.util.ArrayList;
 
 import app.util.codec.codec.codec.StringDecoder;
 import app.cache.model2.Tracker;
-import app.core.common.data.detail.operation;
+import app.data.core.core.model.PageType;
 import app.model2.PhotoTemplate;
 import app.core.common.data.repo.source.DetailItemMapper;
 import app.core.common.data.repo.source.templates.TemplateRepository;
 import app.core.common.data.repo.viewmodel.ExperimentSets;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import app.statusbar.core.AbortException;
+import com.gyf.immersionbar.ImmersionBar;
 import app.ui.adapter.AbstractRecordExporter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
@@ -146,7 +146,7 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
         for (PhotoTemplate next : this.adapter.getItems()) {
             arrayList.add(DetailItemMapper.Companion.fromTemplate(next));
         }
-        PictureDetailNewActivity.Companion.startAt$default(PictureDetailNewActivity.Companion, this, arrayList, i, operation.title, false, 16, null);
+        PictureDetailNewActivity.Companion.start(this, arrayList, i, PageType.SD, false);
         Tracker.logEvent$default(StringDecoder.decode(new byte[]{}, new byte[]{120, -63}), null, String.valueOf(template.getRatio()), null, 10, null);
     }
 
@@ -184,12 +184,11 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AbortException statusBar = AbortException.of(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarColor(com.bytedance.sdk.openadsdk.R.color.white);
+        statusBar.fullScreen(true);
         statusBar.init();
-        statusBar.setLightStatusBar(true);
-        statusBar.setStatusBarColor(com.bytedance.sdk.openadsdk.R.color.white);
-        statusBar.setFullScreen(true);
-        statusBar.apply();
         this.binding = ActivityModelListBinding.inflate(getLayoutInflater());
         new ViewModelProvider(this).get(ExperimentSets.class);
         if (this.binding != null) {
