@@ -51,7 +51,7 @@ public final class OperateLayoutView extends FrameLayout {
             public void bind(ExposureTracker data, ItemViewHolder holder, int position, int count) {
                 ItemHomeOperateBinding itemBinding = ItemHomeOperateBinding.bind(holder.itemView);
                 OperateLayoutView.this.setItemWidth(itemBinding.getRoot());
-                ImageLoader.Companion.loadImage(data.getImageUrl(), itemBinding.imageView, R.drawable.z8);
+                ImageLoader.INSTANCE.load(data.getImageUrl(), itemBinding.imageView, R.drawable.z8);
             }
 
             @Override
@@ -82,7 +82,7 @@ public final class OperateLayoutView extends FrameLayout {
         this.adapter.setItems(this.items);
         this.adapter.setClickListener(new ItemListeners.ClickListener<ExposureTracker>() {
             @Override
-            public void onClick(ExposureTracker exposureTracker, int i) {
+            public void onItemClick(ExposureTracker exposureTracker, int i) {
                 OperateLayoutView.this.dispatchItemAction(exposureTracker);
             }
         });
@@ -141,9 +141,9 @@ public final class OperateLayoutView extends FrameLayout {
     public final void setItemWidth(ViewGroup item) {
         ViewGroup.LayoutParams params = item.getLayoutParams();
         if (this.hasManyItems()) {
-            params.width = (int) ((double) ScreenSize.instance.getScreenWidth(this.getContext()) / 2.3d);
+            params.width = (int) ((double) ScreenSize.INSTANCE.getScreenWidth(this.getContext()) / 2.3d);
         } else {
-            params.width = (ScreenSize.instance.getScreenWidth(this.getContext()) - SizeUtils.dpToPx(24.0f)) / 2;
+            params.width = (ScreenSize.INSTANCE.getScreenWidth(this.getContext()) - SizeUtils.dpToPx(24.0f)) / 2;
         }
 
         params.height = -1;
