@@ -1,0 +1,55 @@
+package com.vallarel.photo.ai.func.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.common.utils.U;
+import com.vallarel.photo.ai.func.picturedetail.PictureDetailNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+import app.model2.TemplateVideoInfo;
+
+/** Template category list: a first page shows in the grid (no empty state) and tapping a template opens the detail at it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ModelTypeListActivityTest {
+
+    private static TemplateVideoInfo template(int id) {
+        return new TemplateVideoInfo("T" + id, "", id, "", 3, 4, 0.75, "", "", "", "", 0, 0, 0, 0, 0, 0, "", "", "", "", "", 0, 0);
+    }
+
+    @Test
+    public void firstPageShowsAndTapOpensTheDetail() {
+        U.setAppContext(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModelTypeListActivity.class)
+                .putExtra(ModelTypeListActivity.EXTRA_CATEGORY_ID, 5)
+                .putExtra(ModelTypeListActivity.EXTRA_TITLE, "Portraits");
+        ModelTypeListActivity activity = Robolectric.buildActivity(ModelTypeListActivity.class, intent).setup().get();
+        assertEquals("Portraits", activity.viewBinding.tvTitle.getText().toString());
+
+        ArrayList<TemplateVideoInfo> page = new ArrayList<>();
+        page.add(template(1));
+        page.add(template(2));
+        activity.onDataLoaded(page);
+        assertEquals(2, activity.adapter.getItemCount());
+        assertEquals(View.GONE, activity.viewBinding.loading.getVisibility());
+
+        activity.viewBinding.recyclerView.measure(1080, 1920);
+        activity.viewBinding.recyclerView.layout(0, 0, 1080, 1920);
+        activity.viewBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PictureDetailNewActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
