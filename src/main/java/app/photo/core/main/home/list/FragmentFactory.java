@@ -26,11 +26,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.photo.core.main.analytics.EventTracker;
-import app.photo.core.main.constant.DetailSource;
-import app.photo.core.main.model.PageResult;
+import app.analytics.log.AnalyticsLogger;
+import app.cache.core.main.home.page.ExposureTracker;
+import app.codec.zlib.util.text.ApiClient2;
+import app.data.remote.api.repository.home.HomeDataViewModel;
+import app.data.core.core.model.PageType;
+import app.model2.PageResult2;
 import app.model2.TemplateVideoInfo;
-import app.photo.core.main.net.callback.RequestCallback;
 import app.util.codec.codec.codec.StringDecoder;
 import app.ui.fragment.base.LazyFragment;
 import app.ui.adapter.PagingAdapter;
@@ -45,7 +47,7 @@ public final class FragmentFactory extends LazyFragment {
     public int pageNum = 1;
     public final ExposureTracker exposureTracker = new ExposureTracker();
     public final LoadingView.OnRetryListener retryListener;
-    public final HomeDataViewModel viewModel = HomeDataViewModel.factory.create();
+    public final HomeDataViewModel viewModel = HomeDataViewModel.Companion.getInstance();
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public FragmentFactory() {
@@ -163,10 +165,10 @@ public final class FragmentFactory extends LazyFragment {
     }
 
     public final void requestData() {
-        this.viewModel.fetchTemplates(this.categoryId, this.pageNum, new RequestCallback<PageResult>() {
+        this.viewModel.loadModelList(this.categoryId, this.pageNum, new ApiClient2.Launcher<PageResult2>() {
             @Override
-            public void onSuccess(PageResult pageResult) {
-                FragmentFactory.submitListOf(FragmentFactory.this, pageResult.getItems());
+            public void onSuccess(PageResult2 pageResult) {
+                FragmentFactory.submitListOf(FragmentFactory.this, pageResult.getVideoTemplateVoList());
             }
 
             @Override
@@ -213,12 +215,12 @@ public final class FragmentFactory extends LazyFragment {
         viewBinding.refreshLayout.setEnableLoadMore(true);
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void ರರನಗವಮ(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 FragmentFactory.reloadOf(FragmentFactory.this);
             }
 
             @Override
-            public void ಜಿಮಞಸ(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 FragmentFactory.requestDataOf(FragmentFactory.this);
             }
         });
@@ -229,13 +231,13 @@ public final class FragmentFactory extends LazyFragment {
         this.binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         this.adapter.setClickListener(new ItemListeners.ClickListener<TemplateVideoInfo>() {
             @Override
-            public void onClick(TemplateVideoInfo data, int position) {
+            public void onItemClick(TemplateVideoInfo data, int position) {
                 FragmentFactory.onItemClickOf(FragmentFactory.this, position);
             }
         });
         this.binding.recyclerView.setAdapter(this.adapter);
         ExposureTracker tracker = this.exposureTracker;
-        tracker.bind(this.binding.recyclerView, this.adapter);
+        tracker.attach(this.binding.recyclerView, this.adapter);
     }
 
     public final void reload() {
@@ -270,9 +272,9 @@ public final class FragmentFactory extends LazyFragment {
             if (index < list.size()) {
                 Context context = getContext();
                 if (context != null) {
-                    PictureDetailNewActivity.Companion.start(context, DetailSource.HOME_LIST, list, position, false, this.categoryId, this.pageNum);
+                    PictureDetailNewActivity.Companion.startWithExtras(context, PageType.HOME, list, position, false, this.categoryId, this.pageNum);
                 }
-                EventTracker.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{17, -16}), StringDecoder.decode(new byte[]{}, new byte[]{-20, -116}), String.valueOf(item.getTemplateId()), null, 8, null);
+                AnalyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{17, -16}), StringDecoder.decode(new byte[]{}, new byte[]{-20, -116}), String.valueOf(item.getTemplateId()), null, 8, null);
             }
         }
     }
@@ -280,7 +282,7 @@ public final class FragmentFactory extends LazyFragment {
     public final void showLoading(boolean show) {
         if (show) {
             this.binding.loading.setVisibility(View.VISIBLE);
-            this.binding.loading.showError(R.drawable.w_, "", this.retryListener);
+            this.binding.loading.showEmpty(R.drawable.w_, "", this.retryListener);
         } else {
             this.binding.loading.setVisibility(View.GONE);
         }
