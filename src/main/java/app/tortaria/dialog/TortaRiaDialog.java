@@ -13,7 +13,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.DialogTortaRiaBinding;
 import java.util.Optional;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.cache.model2.Tracker;
+import app.analytics.log.AnalyticsLogger;
 import app.common.AwardDialog;
 import app.model2.TemplateVideoInfo;
 import app.ui.adapter.FullScreenDialog;
@@ -82,12 +82,12 @@ public final class TortaRiaDialog extends FullScreenDialog {
 
             public final void onClick(View it) {
                 final String isCoverLoaded = TortaRiaDialog.isCoverLoaded(TortaRiaDialog.this) ? StringDecoder.decode(new byte[]{}, new byte[]{-80, 74}) : StringDecoder.decode(new byte[]{}, new byte[]{-60, -87});
-                Tracker.AnalyticsLogger.logTwoStrings(StringDecoder.decode(new byte[]{}, new byte[]{122, 126}), null, String.valueOf(templateIdValue), isCoverLoaded, 2, null);
+                AnalyticsLogger.logStringsDefaults(StringDecoder.decode(new byte[]{}, new byte[]{122, 126}), null, String.valueOf(templateIdValue), isCoverLoaded, 2, null);
 
                 TemplateVideoInfo currentInfo = TemplateInfoHolder.Companion.getInstance().getTemplateInfo();
                 if (currentInfo != null) {
-                    PictureDetailNewActivity.Companion.launch(TortaRiaDialog.this.getContext(), currentInfo);
-                    AwardDialog.Companion.setFlag(true);
+                    PictureDetailNewActivity.Companion.startSingle(TortaRiaDialog.this.getContext(), currentInfo);
+                    AwardDialog.isShown = true;
                 }
                 U.dismissDialog(TortaRiaDialog.this);
             }
@@ -113,9 +113,16 @@ public final class TortaRiaDialog extends FullScreenDialog {
                 @Override public void onSizeReady(int width, int height) {
 
                     TortaRiaDialog.this.isCoverLoaded = true;
-                    Tracker.AnalyticsLogger.trackScreen(StringDecoder.decode(new byte[]{}, new byte[]{-124, -110}), null, null, null, null, null, 62, null);
+                    AnalyticsLogger.logWithAllDefaults(StringDecoder.decode(new byte[]{}, new byte[]{-124, -110}), null, null, null, null, null, 62, null);
                 }
             });
+        }
+    }
+
+    // The popup spans the screen's width.
+    public final void bindViews() {
+        if (getWindow() != null) {
+            getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -170,6 +177,6 @@ public final class TortaRiaDialog extends FullScreenDialog {
                 .map(TemplateVideoInfo::getTemplateId)
                 .orElse(null));
 
-        Tracker.AnalyticsLogger.logElapsed(StringDecoder.decode(new byte[]{}, new byte[]{}), isManual, templateId, isCoverLoaded);
+        AnalyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), isManual, templateId, isCoverLoaded);
     }
 }
