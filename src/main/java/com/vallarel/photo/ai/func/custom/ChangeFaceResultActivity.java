@@ -12,29 +12,30 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.main.main.VipManager;
-import com.app.main.main.config.RemoteConfig;
-import com.app.main.main.dialog.ConfirmDialog;
+import app.cache.model2.AdPreferences;
+import app.ui.main.feature.config.RemoteConfig;
+import app.confirm.ConfirmDialog;
 import app.confirm.ConfirmDialogBuilder;
-import com.app.main.main.feature.feedback.FeedbackDialog;
+import app.ui.main.feature.dialog.feedback.AdSlotConfig;
 import com.app.main.main.feature.main.changeface.ChangeFaceResultViewModel;
 import com.app.main.main.feature.main.changeface.ChangeFaceTaskManager;
 import com.app.main.main.feature.main.notice.NoticeDialog;
-import com.app.main.main.feature.photo.result.PickedPhoto;
+import app.feature.core.common.module.photo.model.ActionData;
 import com.app.main.main.feature.photo.source.PhotoSourceDialog;
 import app.core.data.source.media.net.PlayStateListener;
-import com.app.main.main.model.ChangeFaceResult;
+import app.model2.Page;
 import com.app.main.main.model.TemplateSlot;
 import com.app.main.main.model.VideoTemplate;
-import com.app.main.main.save.GallerySaver;
-import com.app.main.main.stat.EventReporter;
+import app.cache8.AdLoader;
+import app.analytics.log.AnalyticsLogger;
 import com.app.main.main.tip.SaveTipDialog;
-import com.app.main.main.type.FeatureType;
+import app.ui.main.feature.model.FeedbackType;
+import app.feature.core.common.type.PickType;
+import app.main.core.core.mode.CaptureState;
 import app.cache8.NetworkUtils;
-import com.app.main.main.util.SaveTask;
 import app.image.ImageLoader;
 import app.ui.adapter.AbstractRecordExporter;
-import com.base.prefs.Prefs;
+import app.data.store.PreferenceStore;
 import com.common.utils.U;
 import com.vallarel.photo.ai.func.pickphoto.CameraActivity;
 import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity;
@@ -52,7 +53,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.uc9eucc1ucb0ucbeucb6ucb8ucb0.uc9aucc1uc82uccaucc1uca4uccducbf.ucb0ucb0uca8uc97ucb5ucae;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public final class ChangeFaceResultActivity extends AbstractRecordExporter {
 
@@ -81,7 +82,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         /**
          * 从换脸结果进入
          */
-        public final void startFromResult(Context context, ChangeFaceResult result) {
+        public final void startFromResult(Context context, Page result) {
             Intent intent = new Intent(context, ChangeFaceResultActivity.class);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), result);
@@ -120,21 +121,21 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
 
         // -------- 1. 取 item 并绑定数据 + 顶部区域差异 --------
         if (mode == 0) {
-            item = (ChangeFaceResult) getIntent().getSerializableExtra(EXTRA_DATA);
+            item = (Page) getIntent().getSerializableExtra(EXTRA_DATA);
 
             binding.llResult.setVisibility(View.VISIBLE);
             binding.llTemplate.setVisibility(View.INVISIBLE);
 
-            if (item instanceof ChangeFaceResult) {
-                binding.goodOrBad.bind(String.valueOf(((ChangeFaceResult) item).getId()), FeatureType.CHANGE_FACE);
+            if (item instanceof Page) {
+                binding.goodOrBad.bind(String.valueOf(((Page) item).getKeyMain()), FeedbackType.RESULT);
             }
 
             binding.goodOrBad.setBacClickListener(new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String s) {
-                    String id = String.valueOf(((ChangeFaceResult) item).getId());
-                    FeedbackDialog.Companion.showDefault(FeedbackDialog.Companion, FeatureType.CHANGE_FACE, id,
-                            ChangeFaceResultActivity.this, false, () -> Unit.INSTANCE, 8, null);
+                    String id = String.valueOf(((Page) item).getKeyMain());
+                    AdSlotConfig.Companion.show$default(AdSlotConfig.Companion, FeedbackType.RESULT, id,
+                            ChangeFaceResultActivity.this, false, (Function1<String, Unit>) text -> Unit.INSTANCE, 8, null);
                     return Unit.INSTANCE;
                 }
             });
@@ -237,7 +238,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         // 6. 更新保存提示、加载缩略图、延时检查
         binding.tvSaveTip.setVisibility(RemoteConfig.Companion.getInstance().showSaveTip() ? View.VISIBLE : View.GONE);
         binding.tvSaveTip.setText(getString(R.string.z7, RemoteConfig.Companion.getInstance().getSaveTipValue()));
-        setImagePath(Prefs.INSTANCE.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+        setImagePath(PreferenceStore.INSTANCE.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
 
         binding.mutedView.setMuteChangeListener(new VideoPlayerMute.MuteChangeListener() {
             @Override
@@ -268,7 +269,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
     @Override
     public void onResume() {
         super.onResume();
-        binding.playerView.onResume();
+        bindTitle();
     }
 
     // ==========================
@@ -307,12 +308,12 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         });
 
         LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .observe(this, value -> binding.makeTaskStateView.showProgress((Integer) value));
+                .observe(this, value -> binding.makeTaskStateView.setProgress((Integer) value));
 
-        LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), ChangeFaceResult.class)
+        LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), Page.class)
                 .observe(this, value -> {
                     saving = false;
-                    binding.makeTaskStateView.showProgress(100);
+                    binding.makeTaskStateView.setProgress(100);
                     binding.makeTaskStateView.postDelayed(() -> {
                         binding.makeTaskStateView.showDone();
                         ToastUtils.showText(this, getString(R.string.h_));
@@ -386,7 +387,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
     public final void setImagePath(String path) {
         imagePath = path;
         binding.llRemake.setVisibility(path.length() == 0 ? View.GONE : View.VISIBLE);
-        ImageLoader.INSTANCE.load(this, path, binding.ivHistory, null, null);
+        ImageLoader.INSTANCE.load(path, binding.ivHistory, null);
     }
 
     // 每秒计数一次，满 5 次后尝试弹出提示
@@ -434,7 +435,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         if (Build.VERSION.SDK_INT > 29) {
             saveToPublicDirectory(pathToSave);
         } else {
-            new ucb0ucb0uca8uc97ucb5ucae(this).ಸಿ(
+            new RxPermissions(this).request(
                     StringDecoder.decode(new byte[]{}, new byte[]{-77, -124}),
                     StringDecoder.decode(new byte[]{}, new byte[]{-25, -12})
             ).subscribe(
@@ -452,9 +453,9 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
 
     public final void onSave() {
         try {
-            if (item instanceof ChangeFaceResult) {
-                String id = String.valueOf(((ChangeFaceResult) item).getId());
-                EventReporter.logEventDefault(
+            if (item instanceof Page) {
+                String id = String.valueOf(((Page) item).getKeyMain());
+                AnalyticsLogger.logEvent(
                         StringDecoder.decode(new byte[]{}, new byte[]{-80, 24}),
                         null,
                         id,
@@ -466,8 +467,8 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         } catch (Throwable ignored) {
         }
 
-        if (!VipManager.INSTANCE.isVip()) {
-            VipManager.openVipDefault(VipManager.INSTANCE, VipManager.Source.SAVE, false, 2, null);
+        if (!AdPreferences.isVip()) {
+            AdPreferences.readDefaultNumber$default(AdPreferences.INSTANCE, AdPreferences.Type.DEFAULT, false, 2, null);
             return;
         }
         checkPermissionAndSave();
@@ -477,22 +478,22 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         Object obj = item;
         String path = "";
         if (obj != null) {
-            if (obj instanceof ChangeFaceResult) {
+            if (obj instanceof Page) {
                 if (local) {
-                    String url = ((ChangeFaceResult) obj).getResultUrl();
+                    String url = ((Page) obj).getResultVideoUrl();
                     return url != null ? url : path;
                 }
-                if (VipManager.INSTANCE.isVip()) {
-                    String url = ((ChangeFaceResult) obj).getResultUrl();
+                if (AdPreferences.isVip()) {
+                    String url = ((Page) obj).getResultVideoUrl();
                     return url != null ? url : path;
                 }
-                ChangeFaceResult result = (ChangeFaceResult) obj;
-                if (result.getWatermarkUrl().length() > 0) {
-                    String url = result.getWatermarkUrl();
+                Page result = (Page) obj;
+                if (result.getResultWatermarkUrl().length() > 0) {
+                    String url = result.getResultWatermarkUrl();
                     return url != null ? url : path;
                 }
-                if (result.getResultUrl().length() > 0) {
-                    String url = result.getResultUrl();
+                if (result.getResultVideoUrl().length() > 0) {
+                    String url = result.getResultVideoUrl();
                     return url != null ? url : path;
                 }
             } else if (obj instanceof VideoTemplate) {
@@ -531,14 +532,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
                     if (isPickPhoto) {
                         if (launcher != null) {
                             launcher.launch(
-                                    PickPhotoActivity.Companion.newIntentDefault(
-                                            PickPhotoActivity.Companion,
-                                            this,
-                                            FeatureType.CHANGE_FACE,
-                                            false,
-                                            4,
-                                            null
-                                    )
+                                    PickPhotoActivity.Companion.newIntent(this, PickType.SINGLE, false)
                             );
                         }
                         return;
@@ -546,7 +540,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
 
                     // 获取返回的图片
                     Bundle extras2 = data.getExtras();
-                    PickedPhoto photo = (PickedPhoto) (extras2 != null
+                    ActionData photo = (ActionData) (extras2 != null
                             ? extras2.get(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             : null);
                     if (photo == null) {
@@ -564,7 +558,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
                     }
 
                     setImagePath(picPath);
-                    Prefs.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), picPath);
+                    PreferenceStore.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), picPath);
                 }
         );
     }
@@ -582,12 +576,10 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
                         Intent intent;
                         if (useCamera) {
                             // 拍照模式
-                            intent = CameraActivity.Companion.newIntentDefault(CameraActivity.Companion,
-                                    ChangeFaceResultActivity.this, FeatureType.CHANGE_FACE, false, 4, null);
+                            intent = CameraActivity.CaptureMode.newIntent(ChangeFaceResultActivity.this, CaptureState.CAPTURED, false);
                         } else {
                             // 相册模式
-                            intent = PickPhotoActivity.Companion.newIntentDefault(PickPhotoActivity.Companion,
-                                    ChangeFaceResultActivity.this, FeatureType.CHANGE_FACE, false, 4, null);
+                            intent = PickPhotoActivity.Companion.newIntent(ChangeFaceResultActivity.this, PickType.SINGLE, false);
                         }
                         if (launcher != null) {
                             launcher.launch(intent);
@@ -618,9 +610,9 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         Object obj = item;
         if (obj != null) {
             ArrayList<Integer> ids = new ArrayList<>();
-            if (obj instanceof ChangeFaceResult) {
-                ids.add(((ChangeFaceResult) obj).getId());
-                EventReporter.logDeleteDefault(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            if (obj instanceof Page) {
+                ids.add(((Page) obj).getKeyMain());
+                AnalyticsLogger.logEventDetail(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), ids.toString(), null, null, 24, null);
             } else if (obj instanceof VideoTemplate) {
                 ids.add(((VideoTemplate) obj).getId());
@@ -658,7 +650,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
     public final void saveToPublicDirectory(String pathToSave) {
         Object obj = item;
         if (obj != null && obj instanceof VideoTemplate) {
-            EventReporter.logSaveDefault(
+            AnalyticsLogger.logDrag(
                     StringDecoder.decode(new byte[]{}, new byte[]{94, 113}),
                     StringDecoder.decode(new byte[]{}, new byte[]{45, 80}),
                     String.valueOf(((VideoTemplate) obj).getId()),
@@ -667,14 +659,14 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         }
 
         ToastUtils.showRes(this, R.string.f);
-        GallerySaver.INSTANCE.save(pathToSave, false, new SaveTask.Listener() {
+        AdLoader.INSTANCE.download(pathToSave, false, new AdLoader.TaskListener() {
             @Override
-            public void onSuccess() {
+            public void onSuccess(String path) {
                 ToastUtils.showRes(ChangeFaceResultActivity.this, R.string.e);
             }
 
             @Override
-            public void onFailed(String message) {
+            public void onFailure() {
                 ToastUtils.showRes(ChangeFaceResultActivity.this, R.string.d);
             }
 
@@ -693,18 +685,18 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         if (obj != null) {
             binding.tvTitle.setText("");
             String url = "";
-            if (obj instanceof ChangeFaceResult) {
-                ChangeFaceResult result = (ChangeFaceResult) obj;
-                String previewUrl = result.getPreviewUrl();
-                url = previewUrl.length() == 0 ? result.getResultUrl() : previewUrl;
+            if (obj instanceof Page) {
+                Page result = (Page) obj;
+                String previewUrl = result.getResultM3u8Url();
+                url = previewUrl.length() == 0 ? result.getResultVideoUrl() : previewUrl;
                 if (url.length() == 0) {
-                    url = result.getSourceUrl();
+                    url = result.getOriginVideoUrl();
                 }
             } else if (obj instanceof VideoTemplate) {
                 url = ((VideoTemplate) obj).getVideoUrl();
             }
 
-            VideoPlayerView.playDefault(binding.playerView, url, 0, 2, null);
+            VideoPlayerView.playUrlDefault(binding.playerView, url, 0, 2, null);
         }
     }
 
@@ -721,19 +713,19 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
     }
 
     public final boolean needsPermission() {
-        if (VipManager.INSTANCE.isVip()) {
+        if (AdPreferences.isVip()) {
             return false;
         }
-        return Prefs.INSTANCE.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{-20, -53}), true);
+        return PreferenceStore.INSTANCE.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{-20, -53}), true);
     }
 
     public final void markPermissionRequested() {
-        Prefs.INSTANCE.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{26, 94}), false);
+        PreferenceStore.INSTANCE.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{26, 94}), false);
     }
 
     public final void onGenerate() {
-        if (!VipManager.INSTANCE.isVip()) {
-            VipManager.openVipDefault(VipManager.INSTANCE, VipManager.Source.GENERATE, false, 2, null);
+        if (!AdPreferences.isVip()) {
+            AdPreferences.readDefaultNumber$default(AdPreferences.INSTANCE, AdPreferences.Type.DEFAULT, false, 2, null);
             return;
         }
 
@@ -770,7 +762,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         String event = StringDecoder.decode(new byte[]{}, new byte[]{-53, -52});
         CharSequence path = imagePath;
         if (path == null || path.length() == 0) {
-            EventReporter.logEventDefault(event,
+            AnalyticsLogger.logEvent(event,
                     StringDecoder.decode(new byte[]{}, new byte[]{-38, -99}),
                     StringDecoder.decode(new byte[]{79}, new byte[]{125, -105}), null, 8, null);
             openCameraOrPicker();
@@ -780,14 +772,14 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         Object obj = item;
         if (obj != null && obj instanceof VideoTemplate) {
             File file = new File(imagePath);
-            EventReporter.logEventDefault(event,
+            AnalyticsLogger.logEvent(event,
                     StringDecoder.decode(new byte[]{}, new byte[]{125, 95}),
                     StringDecoder.decode(new byte[]{40}, new byte[]{28, -92}), null, 8, null);
 
             VideoTemplate template = (VideoTemplate) obj;
-            binding.makeTaskStateView.startLoading(template.getCoverUrl());
+            binding.makeTaskStateView.showScreenshot(template.getCoverUrl());
             saving = true;
-            EventReporter.logStart(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AnalyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 模板未给出时长时使用播放器时长
             int duration = 0;

@@ -32,9 +32,9 @@ public final class ChangeFaceSuccessView extends FrameLayout {
         });
 
         U.setOnClick(this, view -> {
-            AnalyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{-48, 125}), StringDecoder.decode(new byte[]{}, new byte[]{118, -34}), String.valueOf(result != null ? result.getId() : null), null, 8, null);
+            AnalyticsLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{-48, 125}), StringDecoder.decode(new byte[]{}, new byte[]{118, -34}), String.valueOf(result != null ? result.getKeyMain() : null), null, 8, null);
             if (result != null) {
-                ChangeFaceResultActivity.Companion.start(getContext(), result);
+                ChangeFaceResultActivity.Companion.startFromResult(getContext(), result);
             }
             setVisibility(GONE);
             return Unit.INSTANCE;
@@ -49,14 +49,14 @@ public final class ChangeFaceSuccessView extends FrameLayout {
 
         this.result = result;
 
-        AnalyticsLogger.logEventDetail(StringDecoder.decode(new byte[]{}, new byte[]{30, 82}), StringDecoder.decode(new byte[]{}, new byte[]{13, -113}), String.valueOf(this.result != null ? result.getId() : null), null, null, 24, null);
+        AnalyticsLogger.logEventDetail(StringDecoder.decode(new byte[]{}, new byte[]{30, 82}), StringDecoder.decode(new byte[]{}, new byte[]{13, -113}), String.valueOf(this.result != null ? result.getKeyMain() : null), null, null, 24, null);
 
 
-        if (TextUtils.isEmpty(result.getImageUrl())) {
+        if (TextUtils.isEmpty(result.getResultCoverUrl())) {
             return;
         }
 
-        ImageLoader.loadAsync(ImageLoader.INSTANCE, result.getImageUrl(), binding.ivImage, null, 4, null);
+        ImageLoader.loadAsync(ImageLoader.INSTANCE, result.getResultCoverUrl(), binding.ivImage, null, 4, null);
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cache.common.common.config.FeatureConfig;
+import app.ui.main.feature.config.RemoteConfig;
 import app.util.codec.codec.codec.StringDecoder;
 import app.ui.adapter.AbstractRecordExporter;
 
@@ -26,7 +26,7 @@ public final class ShareTextActivity extends AbstractRecordExporter {
                 String stringExtra = getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0]));
                 String str = stringExtra == null ? "" : stringExtra;
                 if (str.length() > 0) {
-                    Intent intent3 = FeatureConfig.Companion.getInstance().isMultipleEnabled() ? new Intent(this, UserVideoMultipleActivity.class) : new Intent(this, UserVideoActivity.class);
+                    Intent intent3 = RemoteConfig.Companion.getInstance().isMultipleEnabled() ? new Intent(this, UserVideoMultipleActivity.class) : new Intent(this, UserVideoActivity.class);
                     intent3.putExtra(StringDecoder.decode(new byte[0], new byte[0]), str);
                     startActivity(intent3);
                     finish();
