@@ -407,7 +407,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
     // ==========================
 
     public final void checkPermissionAndSave() {
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastUtils.showRes(this, R.string.n9);
             return;
         }
@@ -425,7 +425,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
     }
 
     public final void saveWithConfirm() {
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastUtils.showRes(this, R.string.n9);
             return;
         }

@@ -56,7 +56,7 @@ public final class ChangeFaceSuccessView extends FrameLayout {
             return;
         }
 
-        ImageLoader.loadAsync(ImageLoader.INSTANCE, result.getResultCoverUrl(), binding.ivImage, null, 4, null);
+        ImageLoader.INSTANCE.loadAsync(result.getResultCoverUrl(), binding.ivImage, null, null);
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui.adapter.AbstractRecordExporter
-import app.common.core.core.util.ToastHelper
+import com.toolkit.main.main.toast.ToastUtils
 import com.bumptech.glide.Glide
 import app.main.core.core.common.ExperimentSets
 import app.main.core.core.config.AppSettings
@@ -26,7 +26,7 @@ import app.cache.core.core.ui.camera.capture.CameraViewModel
 import app.main.core.core.mode.CaptureState
 import app.analytics.log.AnalyticsLogger
 import app.main.core.core.util.clickWithTrigger
-import app.statusbar.core.AbortException
+import com.gyf.immersionbar.ImmersionBar
 import app.util.codec.codec.codec.StringDecoder
 import com.common.utils.getStringRes
 import com.common.utils.pxOf
@@ -52,6 +52,13 @@ class CameraActivity : AbstractRecordExporter() {
 
         fun isBelowLimit(number: Int?): Boolean {
             return AppSettings.getInstance().getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 50) < (number ?: 0)
+        }
+
+        /** The picker's face state for a face count of PhotoDetector: 0 no face, 1 one face (or not looked, -1), 2 several. */
+        fun mapFaceState(faces: Int): Int = when {
+            faces == 0 -> 0
+            faces > 1 -> 2
+            else -> 1
         }
 
         fun isStorageAvailable(): Boolean {
@@ -89,12 +96,12 @@ class CameraActivity : AbstractRecordExporter() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AbortException.of(this).apply {
-            prepare()
-            setFullScreen(true)
-            setStatusColor(com.bytedance.sdk.openadsdk.R.color.black)
-            setLightStatus(true)
-            apply()
+        ImmersionBar.with(this).apply {
+            reset()
+            fullScreen(true)
+            statusBarColor(com.bytedance.sdk.openadsdk.R.color.black)
+            statusBarDarkFont(true)
+            init()
         }
         binding = ActivityCameraBinding.inflate(layoutInflater)
         setContentView(binding?.root)
@@ -124,7 +131,7 @@ class CameraActivity : AbstractRecordExporter() {
                 if (secondGranted) {
                     binding?.takePhoto?.visibility = View.INVISIBLE
                 } else if (firstGranted) {
-                    ToastHelper.show(this, R.string.a18)
+                    ToastUtils.showRes(this, R.string.a18)
                     lifecycleScope.launch {
                         delay(2000L)
                         setResult(RESULT_OK, Intent())
@@ -161,7 +168,7 @@ class CameraActivity : AbstractRecordExporter() {
                 AdNetworkSlot.failed, AdNetworkSlot.ready -> restartCapture()
                 else -> if (!isCapturing) {
                     isCapturing = true
-                    viewModel.takePicture(this, if (viewModel.lensFacing == 0) CaptureMode.FRONT else CaptureMode.BACK)
+                    viewModel.takePicture(this, if (viewModel.lensFacing == 0) app.cache.core.core.mode.CaptureMode.FRONT else app.cache.core.core.mode.CaptureMode.BACK)
                 }
             }
         }

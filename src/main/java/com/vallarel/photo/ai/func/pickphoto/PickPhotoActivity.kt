@@ -18,9 +18,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.bar.core.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.adapter.AbstractRecordExporter
-import app.base.storage.AppSettings
+import app.data.store.PreferenceStore
 import app.pageloader.ImageLoader
 import app.feature.core.common.module.photo.model.ActionData
 import app.pageloader.PageLoader
@@ -40,10 +40,15 @@ import app.picker.core.common.config.SelectionConfig
 import app.picker.core.common.engine.CompressEngine
 import com.luck.picture.lib.entity.LocalMedia as ParcelRecord
 import app.picker.core.common.listener.DetectCallback
+import app.picker.core.common.listener.setExtraClickListener
+import app.picker.core.common.listener.setOnPhotoCheckListener
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener as PermissionResultCallback
-import com.luck.picture.lib.style.BottomNavBarStyle as BottomNavStyle
+import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
+import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
+import app.picker.core.common.style.BottomNavStyle
 import com.luck.picture.lib.style.PictureSelectorStyle as PickerStyle
-import com.luck.picture.lib.style.SelectMainStyle
+import app.picker.core.common.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import app.util.codec.codec.codec.StringDecoder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -124,12 +129,12 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
             return
         //每天弹出一次
         val nowDay = Clock.now()
-        val saveDay = AppSettings.get(StringDecoder.decode(byteArrayOf(), byteArrayOf(-96, 110)), "")
+        val saveDay = PreferenceStore.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf(-96, 110)), "")
         if (saveDay == nowDay) {
             return
         }
         if (pickType != PickType.NO_CHECK) {
-            AppSettings.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), nowDay)
+            PreferenceStore.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), nowDay)
             lifecycleScope.launch {
                 delay(1000)
                 withContext(Dispatchers.Main) {
@@ -173,7 +178,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
 
 
     private fun setupBackgroundOverlay() {
-        val bar = StatusBarHelper.with(this)
+        val bar = ImmersionBar.with(this)
         bar.transparentStatusBar()
         bar.statusBarDarkFont(true)
         bar.navigationBarColor(R.color.ge)
@@ -288,8 +293,8 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
         model.setExtraClickListener {
             AnalyticsLogger.report(StringDecoder.decode(byteArrayOf(), byteArrayOf(-91, 108)))
         }
-        model.setMaxFileSize(512000L)
-        model.setSpanCount(3)
+        model.setSelectMaxFileSize(512000L)
+        model.setImageSpanCount(3)
         model.isDisplayCamera(true)
         model.isPreviewImage(true)
         model.isGif(false)
@@ -326,7 +331,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
         style.setBottomBarStyle(bottomStyle)
 
         model.setSelectorUIStyle(style)
-        model.setSpanCount(3)
+        model.setImageSpanCount(3)
         model.isDisplayCamera(false)
         model.isPreviewImage(false)
         model.isGif(false)
@@ -344,9 +349,14 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
             model.setOnPhotoCheckListener(null)
         } else {
             if (type == PickType.QUICK) {
-                model.setPermissionsInterceptListener { fragment, permissions, requestCode, callback ->
-                    onCameraPicked(fragment, permissions, requestCode, callback)
-                }
+                model.setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
+                    override fun requestPermission(fragment: Fragment, permissions: Array<String>, callback: PermissionResultCallback) {
+                        onCameraPicked(fragment, permissions, 0, callback)
+                    }
+
+                    override fun hasPermissions(fragment: Fragment, permissions: Array<String>): Boolean =
+                        permissions.all { ContextCompat.checkSelfPermission(fragment.requireContext(), it) == PackageManager.PERMISSION_GRANTED }
+                })
             }
             model.setOnPhotoCheckListener { context, path, callback ->
                 checkPhoto(context, path, callback)
@@ -355,12 +365,12 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
 
         val currentType = pickType
         if ((currentType == PickType.SINGLE || currentType == PickType.WITH_CAMERA)
-            && CameraActivity.isCameraEnabled()
+            && CameraActivity.isStorageAvailable()
         ) {
             model.setCameraInterceptListener { fragment, _, _ ->
                 val context = fragment.context
                 if (context != null) {
-                    fragment.startActivityForResult(CameraActivity.newIntent(context, enableConfig = true), 909)
+                    fragment.startActivityForResult(CameraActivity.newIntent(context, returnUri = true), 909)
                 }
             }
         }
