@@ -9,7 +9,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityCustomResultWaitBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.view.support.base.tools.AppConfig;
+import com.toolkit.main.main.toast.ToastUtils;
 import app.ui.adapter.AbstractRecordExporter;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -47,7 +47,7 @@ public final class CustomResultWaitActivity extends AbstractRecordExporter {
     }
 
     public static final void onMessage(CustomResultWaitActivity customResultWaitActivity, String str) {
-        AppConfig.showToast(customResultWaitActivity, customResultWaitActivity.getString(R.string.i3));
+        ToastUtils.showText(customResultWaitActivity, customResultWaitActivity.getString(R.string.i3));
         customResultWaitActivity.postDelayed(() -> {
             finishActivity(customResultWaitActivity);
         }, 200);
@@ -69,7 +69,7 @@ public final class CustomResultWaitActivity extends AbstractRecordExporter {
             pro = null;
         }
         pro.progress.setProgress(100);
-        AppConfig.showToast(this, getString(R.string.i7));
+        ToastUtils.showText(this, getString(R.string.i7));
         postDelayed(() -> {
             CustomResultWaitActivity.finishAfterSuccess(CustomResultWaitActivity.this);
         }, 200);

@@ -18,7 +18,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityPermissionGuideBinding;
 import java.util.LinkedHashMap;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.ui.util.CursorUtils;
+import app.image.ImageLoader;
 
 public final class PermissionGuidActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
@@ -48,7 +48,7 @@ public final class PermissionGuidActivity extends AppCompatActivity {
 
         if (binding != null) {
             if (binding.notifyImg != null) {
-                CursorUtils.loadImage(CursorUtils.INSTANCE, R.drawable.z_, binding.notifyImg, null, null, 12, null);
+                ImageLoader.INSTANCE.loadResource(R.drawable.z_, binding.notifyImg, null, null);
             }
         }
     }

@@ -132,7 +132,7 @@ public final class VideoCatActivity extends AbstractRecordExporter {
                     videoPlayerView.post(() -> videoPlayerView.notifyStop());
                 }
             } else {
-                AnalyticsLogger.logTwoStrings(StringDecoder.decode(new byte[] {}, new byte[] {116, -109}), null, null, null, 14, null);
+                AnalyticsLogger.logEvent(StringDecoder.decode(new byte[] {}, new byte[] {116, -109}), null, null, null, 14, null);
             }
         }
 
@@ -416,7 +416,7 @@ public final class VideoCatActivity extends AbstractRecordExporter {
 
                 @Override
                 public final Continuation<Unit> create(final Continuation<?> completion) {
-                    return new FrameLoadTask(completion);
+                    return (Continuation<Unit>) (Continuation<?>) new FrameLoadTask(completion);
                 }
 
                 @Override
