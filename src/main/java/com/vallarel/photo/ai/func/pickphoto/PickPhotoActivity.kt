@@ -23,7 +23,7 @@ import app.ui.adapter.AbstractRecordExporter
 import app.data.store.PreferenceStore
 import app.pageloader.ImageLoader
 import app.feature.core.common.module.photo.model.ActionData
-import app.pageloader.PageLoader
+import app.feature.main.main.ui.history.recent.AdNetworkSlot as PageLoader
 import app.feature.core.common.module.photo.viewmodel.PageLoaderViewModel
 import app.feature.core.common.module.photo.widget.DialogHelper
 import app.analytics.log.AnalyticsLogger
@@ -188,7 +188,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
 
     private fun setupTabs() {
         val labels = listOf(getString(R.string.yj), getString(R.string.hd))
-        fragments.add(PageLoader.create())
+        fragments.add(PageLoader.Companion.newInstance())
 
         if (viewModel.isLogged()) {
             val camera = showCameraFragment()

@@ -37,7 +37,7 @@ import app.ui.adapter.AbstractRecordExporter;
 import app.image.CoroutineLauncher;
 import app.common.base.base.util.DialogHelper;
 import app.common.base.base.util.TimeFormatUtils;
-import app.core.base.base.ConfigStore;
+import app.cache.model2.AdPreferences;
 import app.core.data.source.media.net.PlayStateListener;
 import app.analytics.log.AnalyticsLogger;
 import app.core.base.base.video.DisplayUtils;
@@ -594,7 +594,7 @@ public final class VideoCatActivity extends AbstractRecordExporter {
         if (autoStart) {
             setupFaceButtonsLater();
         }
-        AnalyticsLogger.setCutting(StringDecoder.decode(new byte[] {}, new byte[] {}), null, ConfigStore.INSTANCE.isEnabled() ? StringDecoder.decode(new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, new byte[] {}), null, 10, null);
+        AnalyticsLogger.setCutting(StringDecoder.decode(new byte[] {}, new byte[] {}), null, AdPreferences.INSTANCE.isEnabled() ? StringDecoder.decode(new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, new byte[] {}), null, 10, null);
     }
 
     @Override
