@@ -226,7 +226,7 @@ public final class WebActivity2 extends BaseBindingActivity<TrmUiActivityWebBind
         if (!(context instanceof Activity)) {
           webActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        Bundle bundleOf = BundleKt.bundleOf(TuplesKt.to(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), url));
+        Bundle bundleOf = BundleKt.bundleOf(TuplesKt.to(EXTRA_URL, url));
         webActivityIntent.putExtras(bundleOf);
         context.startActivity(webActivityIntent);
       }

@@ -39,6 +39,11 @@ public final class AccountStore {
         return record;
     }
 
+    /** Forgets the account (sign-out, account removal). */
+    public static void clear(Context context) {
+        prefs(context).edit().clear().apply();
+    }
+
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-/** The addresses of the user agreement and the privacy policy, shipped as the app's string resources. */
+/** The addresses of the user agreement, the privacy policy and the disclaimers, shipped as the app's string resources. */
 public final class AgreementUrlProvider {
 
     public static final Companion Companion = new Companion();
@@ -23,5 +23,9 @@ public final class AgreementUrlProvider {
 
     public String getPrivacyPolicyUrl(Context context) {
         return context.getString(R.string.a2t);
+    }
+
+    public String getDisclaimersUrl(Context context) {
+        return context.getString(R.string.p4_disclaimers_url);
     }
 }

@@ -1,31 +1,25 @@
 package app.client.core.core.account;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import kotlin.jvm.functions.Function0;
 
+import app.account.data.AccountStore;
 import app.cache.init.AppUtils;
+import app.net.api.core.model.SyncRecord;
 
 /**
- * The signed-in state the network layer reads: the session token kept in the app's preferences.
- * Signed in means a token is stored; logout drops it.
+ * The signed-in state the network layer reads: the session token of the account that the sign-in saved
+ * (AccountStore). Signed in means a token is stored; logout drops the account.
  */
 public final class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
-    private static final String PREFS = "login_session";
-    private static final String KEY_TOKEN = "token";
 
     public static LoginManager current() {
         return INSTANCE;
     }
 
-    private SharedPreferences prefs() {
-        return AppUtils.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    }
-
     public String token() {
-        return prefs().getString(KEY_TOKEN, null);
+        SyncRecord record = AccountStore.load(AppUtils.getContext());
+        return record == null ? null : record.token;
     }
 
     public boolean isLogin() {
@@ -45,6 +39,6 @@ public final class LoginManager {
     }
 
     public void logout() {
-        prefs().edit().remove(KEY_TOKEN).apply();
+        AccountStore.clear(AppUtils.getContext());
     }
 }

@@ -12,14 +12,19 @@ import com.melvozo.picpik.aigpt.cn.R
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityMineSettingBinding
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import Codec.StringDecoder2.Callback2.Callback2.StringDecoder.AccountStore
+import app.account.data.AccountStore
 import app.util.codec.codec.codec.StringDecoder
-import StringDecoder2.common.Callback2.AbstractRecordExporter
-import StringDecoder2.common.storage.PreferenceStore
-import StringDecoder2.core.Callback2.Callback2.model.BuglyStrategy
+import app.ui.adapter.AbstractRecordExporter
+import app.data.store.PreferenceStore
+import app.net.api.core.model.SyncRecord as BuglyStrategy
 import StringDecoder2.core.Callback2.Callback2.push.InputDialog
-import StringDecoder2.ui.Callback2.AbortException
+import com.gyf.immersionbar.ImmersionBar as AbortException
 import StringDecoder2.update.LoaderFacade
+import app.cache.model2.NotifyGuideDialog.remove.dialog.AdSlotConfig as SignOutDialog
+import app.client.core.core.account.LoginManager
+import com.vallarel.photo.ai.func.login.LoginActivity
+import defPackage.WebActivity2
+import sdk.base.core.config.AgreementUrlProvider
 
 class SettingActivity : AbstractRecordExporter() {
 
@@ -70,9 +75,9 @@ class SettingActivity : AbstractRecordExporter() {
 
         binding.settingBtSignOut.visibility = View.GONE
         binding.llRemoveCount.visibility = View.GONE
-        val u = AccountStore.getCurrentUser(this)
+        val u = AccountStore.load(this)
         if (u != null) {
-            u.loginType.let {
+            u.code.let {
                 // Sign-out and account removal are only offered for these account types
                 if (it == 8 || it == 9) {
                     binding.settingBtSignOut.visibility = View.VISIBLE
@@ -91,23 +96,34 @@ class SettingActivity : AbstractRecordExporter() {
 
     fun bindClickListeners() {
         binding.ivBack.setDebouncedClick { finish() }
-        binding.llPrivacyPolicy.setDebouncedClick { openPrivacyPolicy(Payload.create(), context = this) }
-        binding.llUserAgreement.setDebouncedClick { openUserAgreement(Payload.create(), context = this) }
+        binding.llPrivacyPolicy.setDebouncedClick {
+            WebActivity2.start(this, AgreementUrlProvider.Companion.getInstance().getPrivacyPolicyUrl(this))
+        }
+        binding.llUserAgreement.setDebouncedClick {
+            WebActivity2.start(this, AgreementUrlProvider.Companion.getInstance().getUserAgreementUrl(this))
+        }
         binding.llContactUs.setDebouncedClick {}
-        binding.llUpgrade.setDebouncedClick { checkUpgrade(context = this) }
-        binding.llDisclaimers.setDebouncedClick { openDisclaimers(Payload.create(), context = this) }
-        binding.settingBtSignOut.setDebouncedClick { ShaderService7.signOut(this) }
-        binding.removeLayout.setDebouncedClick {}
-        binding.settingLlUserInfo.setDebouncedClick {
-            movePage {
-                when (AccountStore.getCurrentUser(it)?.loginType) {
-                    1, 2, 3, 4, 5, 6, 7 -> LoginActivity.ItemStore(it, Payload.fromSettings())
-                    8, 9 -> ChangPhoneActivity.IntentFactory.start(it)
-                    else -> LoginActivity.ItemStore(it)
-                }
+        binding.llUpgrade.setDebouncedClick { LoaderFacade.checkUpgrade(this) }
+        binding.llDisclaimers.setDebouncedClick {
+            WebActivity2.start(this, AgreementUrlProvider.Companion.getInstance().getDisclaimersUrl(this))
+        }
+        binding.settingBtSignOut.setDebouncedClick {
+            SignOutDialog.Companion.show(this, false).setCallback {
+                LoginManager.current().logout()
+                refreshUserInfo()
             }
         }
-        binding.llRefund.setDebouncedClick { ManagerProvider.open(Payload.orderListPage(""), context = this) }
+        binding.removeLayout.setDebouncedClick {}
+        binding.settingLlUserInfo.setDebouncedClick {
+            when (AccountStore.load(this)?.code) {
+                8, 9 -> ChangPhoneActivity.IntentFactory.start(this)
+                else -> LoginActivity.start(this)
+            }
+        }
+        binding.llRefund.setDebouncedClick {
+            // The order/refund and VIP pages of the VIP module are started by name (declared in the manifest)
+            startActivity(Intent().setClassName(this, REFUND_PAGE))
+        }
         binding.llPushSwitch.setDebouncedClick {
             val currentOn = binding.switchPush.isChecked
             binding.switchPush.isChecked = !currentOn
@@ -115,21 +131,28 @@ class SettingActivity : AbstractRecordExporter() {
         }
         binding.switchPush.isEnabled = false
         binding.llRemoveCount.setDebouncedClick {
-            if (AccountStore.getCurrentUser(this)?.loginType == 8) {
-                movePage { startActivity(RemoveAccountFragment.ItemStore(it)) }
-            } else ItemStore(this)
+            if (AccountStore.load(this)?.code == 8) {
+                startActivity(RemoveAccountFragment.ItemStore(this))
+            } else {
+                binding.settingContent.visibility = View.GONE
+                binding.removeLayout.alpha = 1f
+                binding.removeLayout.visibility = View.VISIBLE
+            }
         }
-        binding.llVipEquity.setDebouncedClick { openVipEquity(Payload.create(), context = this) }
-        binding.btRemoveConfirm.setDebouncedClick { ItemStore(this) }
+        binding.llVipEquity.setDebouncedClick { startActivity(Intent().setClassName(this, VIP_PAGE)) }
+        binding.btRemoveConfirm.setDebouncedClick {
+            LoginManager.current().logout()
+            SettingActivity211(this).invoke()
+        }
     }
 
     fun setupStatusBar() {
         val statusBar = AbortException.with(this)
         statusBar.reset()
-        statusBar.darkFont(true)
+        statusBar.statusBarDarkFont(true)
         statusBar.barColor(R.color.ge)
         statusBar.fitsSystemWindows(true)
-        statusBar.commit()
+        statusBar.init()
     }
 
     @SuppressLint("", "StringFormatMatches")
@@ -140,6 +163,9 @@ class SettingActivity : AbstractRecordExporter() {
     }
 
     companion object {
+        private const val REFUND_PAGE = "com.brilaria.lazyprofit.activity.RefundH5Activity"
+        private const val VIP_PAGE = "com.brilaria.lazyprofit.activity.VipBuyActivity"
+
         fun newIntent(context: Context): Intent {
             return Intent(context, SettingActivity::class.java)
         }
