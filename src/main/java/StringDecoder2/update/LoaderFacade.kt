@@ -27,15 +27,17 @@ object LoaderFacade {
     private const val KEY_URL = "url"
     private val client = OkHttpClient()
 
-    suspend fun hasNewVersion(context: Context): Boolean = withContext(Dispatchers.IO) {
-        val latest = fetchLatest()
-        latest != null && isNewer(context, latest)
+    suspend fun hasNewVersion(context: Context): Boolean {
+        val url = ApiUrls.appUpdate()
+        val latest = withContext(Dispatchers.IO) { fetchLatest(url) }
+        return latest != null && isNewer(context, latest)
     }
 
     /** Opens the download address when a newer version exists, else says this one is the latest. */
     fun checkUpgrade(activity: ComponentActivity) {
         activity.lifecycleScope.launch {
-            val latest = withContext(Dispatchers.IO) { fetchLatest() }
+            val url = ApiUrls.appUpdate()
+            val latest = withContext(Dispatchers.IO) { fetchLatest(url) }
             if (latest != null && isNewer(activity, latest)) {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(latest.optString(KEY_URL))))
             } else {
@@ -49,8 +51,8 @@ object LoaderFacade {
         return latest.optLong(KEY_VERSION_CODE) > PackageInfoCompat.getLongVersionCode(installed)
     }
 
-    private fun fetchLatest(): JSONObject? = try {
-        val request = Request.Builder().url(ApiUrls.appUpdate())
+    private fun fetchLatest(url: String): JSONObject? = try {
+        val request = Request.Builder().url(url)
             .post("{}".toRequestBody("application/json".toMediaType())).build()
         client.newCall(request).execute().use { response ->
             if (response.isSuccessful) JSONObject(response.body!!.string()) else null
