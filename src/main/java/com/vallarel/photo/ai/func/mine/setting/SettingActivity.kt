@@ -95,7 +95,8 @@ class SettingActivity : AbstractRecordExporter() {
     }
 
     fun bindClickListeners() {
-        binding.ivBack.setDebouncedClick { finish() }
+        // Back closes the account-removal panel first (SettingActivity12), else the page
+        binding.ivBack.setOnClickListener(SettingActivity12(binding.ivBack, 800L, this))
         binding.llPrivacyPolicy.setDebouncedClick {
             WebActivity2.start(this, AgreementUrlProvider.Companion.getInstance().getPrivacyPolicyUrl(this))
         }
@@ -113,7 +114,7 @@ class SettingActivity : AbstractRecordExporter() {
                 refreshUserInfo()
             }
         }
-        binding.removeLayout.setDebouncedClick {}
+        binding.removeLayout.setOnClickListener(SettingActivity17(binding.removeLayout, 800L))
         binding.settingLlUserInfo.setDebouncedClick {
             when (AccountStore.load(this)?.code) {
                 8, 9 -> ChangPhoneActivity.IntentFactory.start(this)

@@ -124,6 +124,12 @@ public class SettingActivityTest {
         assertEquals(View.VISIBLE, activity.binding.removeLayout.getVisibility());
         assertEquals(View.GONE, activity.binding.settingContent.getVisibility());
 
+        click(activity.binding.ivBack); // back closes the panel, not the page
+        assertEquals(View.VISIBLE, activity.binding.settingContent.getVisibility());
+        assertEquals(View.GONE, activity.binding.removeLayout.getVisibility());
+        assertFalse(activity.isFinishing());
+
+        click(activity.binding.llRemoveCount);
         click(activity.binding.btRemoveConfirm);
         assertNull(AccountStore.load(app));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
