@@ -26,11 +26,12 @@ import app.crash.handler.Handlers;
 import app.model.PageState;
 import app.storage.AppEnvironment;
 import app.crash.util.FileUtils;
-import codec.crash.reporter.CrashReporter;
+import app.analytics.log.AnalyticsLogger;
+import app.cache3.DialogHelper;
 import codec.crash.reporter.SessionStats;
 import app.util.codec.codec.codec.StringDecoder;
-import tasks.Continuation;
-import tasks.TaskExecutor;
+import bolts.Continuation;
+import bolts.Task;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -48,7 +49,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @VisibleForTesting
     public int crashCount = 0;
 
-    public List<CrashReporter> reporters;
+    public List<app.monitor.support.CrashHandler> reporters;
 
     public static void installGuard() {
         Thread.UncaughtExceptionHandler existing = Thread.getDefaultUncaughtExceptionHandler();
@@ -143,7 +144,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return handler.appEnv;
     }
 
-    public static void startUploader(CrashHandler handler, DiskCache data, FileUtils.FileType cause) {
+    public static void startUploader(CrashHandler handler, DialogHelper data, FileUtils.FileType cause) {
         handler.launchUploader(data, cause);
     }
 
@@ -181,7 +182,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             );
         }
 
-        CrashReporter.HandleResult result = CrashReporter.HandleResult.keyMain;
+        app.monitor.support.CrashHandler.HandleResult result = app.monitor.support.CrashHandler.HandleResult.KILL;
         try {
             result = handleUncaught(thread, throwable);
         } catch (Throwable t) {
@@ -192,7 +193,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     stats.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), FileUtils.defaultSessionKey());
                     stats.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), t.getClass().getName());
 
-                    ResultDispatcher.decode(67247477, stats);
+                    AnalyticsLogger.dispatch(67247477, stats);
                 } catch (Throwable ignored) {
                 }
             }
@@ -201,37 +202,37 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         switch (result) {
-            case binding:
+            case UNHANDLED:
                 try {
                     Thread.sleep(3000);
                 } catch (Throwable ignored) {
                 }
                 android.os.Process.killProcess(android.os.Process.myPid());
                 break;
-            case keyMain:
+            case KILL:
                 android.os.Process.killProcess(android.os.Process.myPid());
                 break;
-            case skip:
+            case HANDLED:
             default:
                 break;
         }
     }
 
-    public final CrashReporter.HandleResult runHandlers(Thread thread, Throwable throwable) {
+    public final app.monitor.support.CrashHandler.HandleResult runHandlers(Thread thread, Throwable throwable) {
         boolean kill = false;
         boolean skip = false;
-        for (CrashReporter reporter : reporters) {
-            CrashReporter.HandleResult flag = CrashReporter.HandleResult.binding;
+        for (app.monitor.support.CrashHandler reporter : reporters) {
+            app.monitor.support.CrashHandler.HandleResult flag = app.monitor.support.CrashHandler.HandleResult.UNHANDLED;
             try {
-                flag = reporter.handle(thread, throwable);
+                flag = reporter.resolve(thread, throwable);
             } catch (Throwable ignored) {
             }
 
             switch (flag) {
-                case keyMain:
+                case KILL:
                     kill = true;
                     break;
-                case skip:
+                case HANDLED:
                     skip = true;
                     break;
                 default:
@@ -241,11 +242,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (kill) {
             android.os.Process.killProcess(android.os.Process.myPid());
         }
-        return skip ? CrashReporter.HandleResult.skip : CrashReporter.HandleResult.binding;
+        return skip ? app.monitor.support.CrashHandler.HandleResult.HANDLED : app.monitor.support.CrashHandler.HandleResult.UNHANDLED;
     }
 
     @VisibleForTesting
-    public CrashReporter.HandleResult handleUncaught(Thread thread, Throwable throwable) {
+    public app.monitor.support.CrashHandler.HandleResult handleUncaught(Thread thread, Throwable throwable) {
         // Handle "crash cloud" detection: crashes that follow each other within ten seconds.
         long crashTimeMs = System.currentTimeMillis();
         long lastCrashTimeMs = PrefsHelper.readLong(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
@@ -256,33 +257,33 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         recordStats(msBetweenCrashes, isCrashCloud);
 
         // Abort early if handlers want to skip this crash.
-        CrashReporter.HandleResult flag = runHandlers(thread, throwable);
-        if (flag == CrashReporter.HandleResult.skip) {
+        app.monitor.support.CrashHandler.HandleResult flag = runHandlers(thread, throwable);
+        if (flag == app.monitor.support.CrashHandler.HandleResult.HANDLED) {
             return flag;
         }
 
         crashCount++;
         if (throwable != null && !isCrashCloud) {
-            DiskCache data = buildReport(thread, throwable);
+            DialogHelper data = buildReport(thread, throwable);
             launchUploader(data, FileUtils.FileType.SELF);
 
             archiveReport(data);
             notifyListeners();
-            return CrashReporter.HandleResult.binding;
+            return app.monitor.support.CrashHandler.HandleResult.UNHANDLED;
 
         }
 
         if (crashCount == 1) {
-            return CrashReporter.HandleResult.keyMain;
+            return app.monitor.support.CrashHandler.HandleResult.KILL;
         }
 
         if (defaultHandler != null && !(defaultHandler instanceof CrashHandler)) {
             defaultHandler.uncaughtException(thread, throwable);
         }
-        return CrashReporter.HandleResult.skip;
+        return app.monitor.support.CrashHandler.HandleResult.HANDLED;
     }
 
-    public final void launchUploader(DiskCache data, FileUtils.FileType cause) {
+    public final void launchUploader(DialogHelper data, FileUtils.FileType cause) {
         if (!appEnv.isUploadUiEnabled() || cause == FileUtils.FileType.skip) {
             Intent startIntent = new Intent(context, CrashRecoveryService.class);
             attachExtras(startIntent, cause, data, appEnv);
@@ -303,7 +304,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static void attachExtras(Intent intent, FileUtils.FileType report, DiskCache data, AppEnvironment appEnv) {
+    public static void attachExtras(Intent intent, FileUtils.FileType report, DialogHelper data, AppEnvironment appEnv) {
         PageState state = create(report, data, appEnv);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), state);
 
@@ -316,35 +317,35 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         instance.reportException(e);
     }
 
-    public static PageState create(FileUtils.FileType report, DiskCache data, AppEnvironment appEnv) {
+    public static PageState create(FileUtils.FileType report, DialogHelper data, AppEnvironment appEnv) {
         PageState state = new PageState();
         state.title = appEnv.getSessionId();
-        state.url = appEnv.getAppKey();
-        state.versionName = FileUtils.resolveUrl(appEnv.getAppPackageName(), report);
-        state.startTime = appEnv.getStartTime();
-        state.versionCode = String.valueOf(appEnv.getVersionCode());
-        state.sessionStart = SessionStats.uptimeOf(appEnv);
-        state.shouldClearCaches = SessionStats.isRecent(appEnv);
-        state.isCrash = data;
+        state.summary = appEnv.getAppKey();
+        state.url = FileUtils.resolveUrl(appEnv.getAppPackageName(), report);
+        state.author = appEnv.getStartTime();
+        state.category = String.valueOf(appEnv.getVersionCode());
+        state.tags = SessionStats.uptimeOf(appEnv);
+        state.note = SessionStats.isRecent(appEnv);
+        state.diskCache = data;
         return state;
     }
 
     @VisibleForTesting
-    public DiskCache buildReport(Thread thread, Throwable throwable) {
-        DiskCache report = ErrorReportFactory.decode(context, throwable);
-        for (CrashReporter reporter : reporters) {
+    public DialogHelper buildReport(Thread thread, Throwable throwable) {
+        DialogHelper report = ErrorReportFactory.decode(context, throwable);
+        for (app.monitor.support.CrashHandler reporter : reporters) {
             try {
-                reporter.decode(report, thread, throwable);
+                reporter.handle(report, thread, throwable);
             } catch (Throwable ignored) {
             }
         }
         return report;
     }
 
-    public final void archiveReport(DiskCache data) {
+    public final void archiveReport(DialogHelper data) {
         File dataPath;
         try {
-            String dirName = data.getDirectory().getName();
+            String dirName = data.getCacheDirectory().getName();
             dataPath = new File(CacheFiles.getCacheDir(context, true), dirName);
             if (!dataPath.exists() && !dataPath.mkdir()) {
                 return;
@@ -355,7 +356,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         try {
-            byte[] tombstone = data.snapshot().getBytes(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            byte[] tombstone = data.getStore().getBytes2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (tombstone != null) {
                 FileUtils.writeBytes(tombstone, new File(dataPath, StringDecoder.decode(new byte[]{}, new byte[]{56, 62})));
             }
@@ -363,7 +364,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         try {
-            byte[] fields = ((DiskCache.MemoryStore) data.snapshot()).files();
+            byte[] fields = ((DialogHelper.MemoryStore) data.getStore()).serialize();
             FileUtils.writeBytes(fields, new File(dataPath, StringDecoder.decode(new byte[]{}, new byte[]{})));
         } catch (Throwable ignored) {
         }
@@ -389,7 +390,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Bundle stats = new Bundle();
                 stats.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
                 stats.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), crashDeltaMs);
-                ResultDispatcher.decode(67301749, stats);
+                AnalyticsLogger.dispatch(67301749, stats);
             } catch (Throwable ignored) {
             }
         }
@@ -397,14 +398,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public final void reportException(final Throwable throwable) {
         if (throwable.getClass().getName().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            DiskCache data = buildReport(Thread.currentThread(), throwable);
+            DialogHelper data = buildReport(Thread.currentThread(), throwable);
 
             launchUploader(data, FileUtils.FileType.keyMain);
         } else if (PrefsHelper.isEnabled(context)) {
-            TaskExecutor.execute(new Callable<Void>() {
+            Task.callInBackground(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
-                    DiskCache data = buildReport(null, throwable);
+                    DialogHelper data = buildReport(null, throwable);
 
                     startUploader(CrashHandler.this, data, FileUtils.FileType.skip);
                     CrashHandler.this.binding.scheduleCheck(20 * 1000);
@@ -462,7 +463,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     PrefsHelper.saveUpgradeTime(getContext(CrashHandler.this), System.currentTimeMillis());
                 }
 
-                TaskExecutor.execute(new Callable<Void>() {
+                Task.callInBackground(new Callable<Void>() {
                     @Override
                     public Void call() throws Exception {
                         runPostSetup(instance);
@@ -471,10 +472,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 });
 
                 // Also clean out old crash data.
-                TaskExecutor.schedule(TimeUnit.SECONDS.toMillis(30))
-                        .then(new Continuation<Void>() {
+                Task.delay(TimeUnit.SECONDS.toMillis(30))
+                        .continueWith(new Continuation<Void, Void>() {
                             @Override
-                            public Void handle(TaskExecutor<Void> executor) throws Exception {
+                            public Void then(Task<Void> executor) throws Exception {
                                 try {
                                     CacheFiles.cleanOldFiles(getContext(CrashHandler.this));
                                     if (shouldClearCaches) {
@@ -490,9 +491,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public final void notifyListeners() {
-        for (CrashReporter reporter : reporters) {
+        for (app.monitor.support.CrashHandler reporter : reporters) {
             try {
-                reporter.onComplete();
+                reporter.finishActivity();
             } catch (Throwable ignored) {
             }
         }

@@ -6,8 +6,9 @@ package app.monitor.support;
  */
 public abstract class CrashHandler {
 
+    /** HANDLED: a handler took the crash, the app's handler leaves it; UNHANDLED: handling goes on; KILL: the process ends at once. */
     public enum HandleResult {
-        HANDLED, UNHANDLED
+        HANDLED, UNHANDLED, KILL
     }
 
     public HandleResult resolve(Thread thread, Throwable throwable) {

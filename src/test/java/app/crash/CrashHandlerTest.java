@@ -1,0 +1,45 @@
+package app.crash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import java.io.File;
+
+import org.crashrecovery.service.CrashRecoveryService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.model.PageState;
+import app.monitor.support.CrashHandler.HandleResult;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CrashHandlerTest {
+
+    @Test
+    public void uncaughtCrashIsKeptAsReportAndHandedToTheRecoveryService() {
+        Application app = RuntimeEnvironment.getApplication();
+        CrashHandler.initialized = false;
+        CrashHandler.start(new CrashEnvironment(app));
+
+        HandleResult result = CrashHandler.instance.handleUncaught(Thread.currentThread(), new IllegalStateException("boom"));
+
+        assertEquals(HandleResult.UNHANDLED, result);
+        File[] kept = CacheFiles.getCacheDir(app, false).listFiles();
+        assertEquals(1, kept.length);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(CrashRecoveryService.class.getName(), started.getComponent().getClassName());
+        android.os.Bundle extras = started.getExtras();
+        PageState state = (PageState) extras.get(extras.keySet().iterator().next());
+        assertTrue(new File(state.diskCache.getCacheDirectory(), "report.ser").length() > 0);
+        assertEquals(kept[0].getName(), state.diskCache.getCacheDirectory().getName());
+        assertEquals(app.getPackageName() + "/self", state.url);
+    }
+}
