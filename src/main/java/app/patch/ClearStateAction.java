@@ -1,15 +1,15 @@
 package app.patch;
 
-import tasks.Action;
-import tasks.TaskExecutor;
+import bolts.Continuation;
+import bolts.Task;
 
-public class ClearStateAction implements Action {
+public class ClearStateAction implements Continuation<Object, Object> {
     public final PatchDownloader.DownloadState state;
     public final PatchDownloader.DownloadTask task;
 
     @Override
-    public Object execute(TaskExecutor executor) {
-        state.taskRef.compareAndSet(task, null);
+    public Object then(Task<Object> task) {
+        state.taskRef.compareAndSet(this.task, null);
         return null;
     }
 

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.cache.init.codec.HexUtil;
+import app.codec2.HexUtil;
 import app.tinker.support.utils.TinkerUtils;
 import app.util.io.StreamUtils;
 
@@ -42,7 +42,7 @@ public class PatchDownloader {
                 try {
                     MessageDigest digest = MessageDigest.getInstance("MD5");
                     output = new FileOutputStream(this.file);
-                    input = client.newCall(new Request.Builder().url(((BundleKeys.Companion) this.host).url).build()).execute().body().byteStream();
+                    input = client.newCall(new Request.Builder().url(((PatchUpdater.PatchConfig) this.host).url).build()).execute().body().byteStream();
                     byte[] buf = new byte[1024];
                     while (true) {
                         int len = input.read(buf);
@@ -53,7 +53,7 @@ public class PatchDownloader {
                         digest.update(buf, 0, len);
                     }
                     String hex = HexUtil.toHex(digest.digest());
-                    String md5 = ((BundleKeys.Companion) this.host).md5;
+                    String md5 = ((PatchUpdater.PatchConfig) this.host).md5;
                     if (hex != null && hex.equals(md5)) {
                         success = true;
                         StreamUtils.closeOutput(output);
@@ -106,7 +106,7 @@ public class PatchDownloader {
             if (success) {
                 Properties meta = ShareTinkerInternals.fastGetPatchPackageMeta(this.file);
                 DialogHelper.reportRobustResult("DownloadSuccess", meta != null ? TinkerUtils.nonNull(meta.getProperty("NEW_TINKER_ID", "")) : "", null);
-                Handler handler = ((BundleKeys) this.slot).handler;
+                Handler handler = ((PatchUpdater) this.slot).handler;
                 handler.sendMessage(handler.obtainMessage(4));
             }
             return null;

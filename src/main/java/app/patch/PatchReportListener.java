@@ -12,20 +12,20 @@ import java.util.List;
 import java.util.Properties;
 
 import app.cache.init.AppUtils;
-import hotfix.sdk.patch.lib.manager.PatchManager;
-import hotfix.sdk.patch.lib.reporter.BasePatchReporter;
+import com.tencent.tinker.lib.reporter.DefaultPatchReporter;
+import com.tencent.tinker.lib.tinker.Tinker;
 
 @SuppressLint("LongLogTag")
-public class PatchReportListener extends BasePatchReporter {
+public class PatchReportListener extends DefaultPatchReporter {
     @Override
-    public void onPatchApplied(File file, boolean success, long elapsed) {
-        super.onPatchApplied(file, success, elapsed);
+    public void onPatchResult(File file, boolean success, long elapsed) {
+        super.onPatchResult(file, success, elapsed);
         Properties meta = ShareTinkerInternals.fastGetPatchPackageMeta(file);
         DialogHelper.reportRobustResult(success ? "PatchApplySuccess" : "PatchApplyFailed", meta != null ? meta.toString() : null, null);
         if (success) {
             file.delete();
         }
-        if (PatchManager.getInstance(AppUtils.getContext()).shouldKill()) {
+        if (Tinker.with(AppUtils.getContext()).isPatchProcess()) {
             new ProcessKiller().start();
         }
     }
@@ -35,14 +35,14 @@ public class PatchReportListener extends BasePatchReporter {
     }
 
     @Override
-    public void onExtractFailed(File file, File directory, String message, int errorCode) {
-        super.onExtractFailed(file, directory, message, errorCode);
+    public void onPatchTypeExtractFail(File file, File directory, String message, int errorCode) {
+        super.onPatchTypeExtractFail(file, directory, message, errorCode);
         DialogHelper.reportRobustResult("FailDetail", "ExtractFail", String.valueOf(errorCode));
     }
 
     @Override
-    public void onDexOptFailed(File file, List<File> dexFiles, Throwable e) {
-        super.onDexOptFailed(file, dexFiles, e);
+    public void onPatchDexOptFail(File file, List<File> dexFiles, Throwable e) {
+        super.onPatchDexOptFail(file, dexFiles, e);
         DialogHelper.reportRobustResult("FailDetail", "DexOptFail", e.getMessage());
     }
 
@@ -59,19 +59,19 @@ public class PatchReportListener extends BasePatchReporter {
     }
 
     @Override
-    public void onCheckPackageFailed(File file, int errorCode) {
-        super.onCheckPackageFailed(file, errorCode);
+    public void onPatchPackageCheckFail(File file, int errorCode) {
+        super.onPatchPackageCheckFail(file, errorCode);
         DialogHelper.reportRobustResult("FailDetail", "CheckPackageFail", String.valueOf(errorCode));
     }
 
     @Override
-    public void onCheckVersionFailed(File file, SharePatchInfo patchInfo, String message) {
-        super.onCheckVersionFailed(file, patchInfo, message);
+    public void onPatchVersionCheckFail(File file, SharePatchInfo patchInfo, String message) {
+        super.onPatchVersionCheckFail(file, patchInfo, message);
         DialogHelper.reportRobustResult("FailDetail", "CheckVersionFail", message);
     }
 
     @Override
-    public void onReceiveResult(Intent result) {
-        super.onReceiveResult(result);
+    public void onPatchServiceStart(Intent result) {
+        super.onPatchServiceStart(result);
     }
 }

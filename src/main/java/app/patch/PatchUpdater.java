@@ -20,17 +20,17 @@ import java.util.concurrent.TimeUnit;
 import app.cache.init.AppUtils;
 import app.codec2.TextCodec;
 import app.tinker.support.utils.TinkerUtils;
-import hotfix.sdk.core.lib.tinker.ApplicationHelper;
-import hotfix.sdk.core.lib.tinker.PatchInstaller;
-import hotfix.sdk.core.lib.util.PatchServiceHelper;
+import bolts.Task;
+import com.tencent.tinker.lib.tinker.TinkerApplicationHelper;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
+import com.tencent.tinker.lib.util.TinkerServiceInternals;
 import okhttp3.OkHttpClient;
-import tasks.TaskRunner;
 
 /**
  * Every message runs in order on the "TWW" thread, so checks, installs and download starts never
  * overlap each other.
  */
-public class PatchUpdater implements Handler.Callback, Callback2<ApplicationLike> {
+public class PatchUpdater implements Handler.Callback, AdNetworkSlot<ApplicationLike> {
 
     public final Handler handler;
     public ApplicationLike applicationLike;
@@ -57,10 +57,10 @@ public class PatchUpdater implements Handler.Callback, Callback2<ApplicationLike
             // An empty string marks the ID as already looked up with no patch present, so only
             // null triggers reading the patch metadata again.
             if (newTinkerId == null) {
-                String patchPath = ApplicationHelper.getPatchVersion(applicationLike);
+                String patchPath = TinkerApplicationHelper.getCurrentVersion(applicationLike);
                 if (!TextUtils.isEmpty(patchPath)) {
                     File tinker =
-                            ApplicationHelper.getPatchDirectory(applicationLike);
+                            TinkerApplicationHelper.getTinkerPatchDirectory(applicationLike);
                     String patchFolder =
                             SharePatchFileUtil.getPatchVersionDirectory(patchPath);
                     File patchDir = new File(tinker, patchFolder);
@@ -77,10 +77,10 @@ public class PatchUpdater implements Handler.Callback, Callback2<ApplicationLike
                     newTinkerId = "";
                 }
             }
-            TinkerReporter.setTinkerIds(tinkerId, newTinkerId);
+            DialogHelper.setTinkerIds(tinkerId, newTinkerId);
             // When disabled, the IDs are still reported, but no receiver is registered and no
             // check is ever scheduled.
-            if (!AppUtils.isEnabled()) {
+            if (!AppUtils.isInitialized()) {
                 return true;
             }
             BackgroundKillReceiver receiver = BackgroundKillReceiver.instance;
@@ -129,8 +129,8 @@ public class PatchUpdater implements Handler.Callback, Callback2<ApplicationLike
         if (tinkerId == null) {
             tinkerId = TinkerUtils.getTinkerId();
         }
-        String url = AppUtils.getProperty("tinker.prop", tinkerId + ".url", null);
-        String md5 = AppUtils.getProperty("tinker.prop", tinkerId + ".md5", null);
+        String url = AppUtils.readAssetProperty("tinker.prop", tinkerId + ".url", null);
+        String md5 = AppUtils.readAssetProperty("tinker.prop", tinkerId + ".md5", null);
         PatchConfig config = null;
         // Both the URL and the MD5 for the current tinker ID are needed; if either is missing,
         // nothing is reported or downloaded.
@@ -138,7 +138,7 @@ public class PatchUpdater implements Handler.Callback, Callback2<ApplicationLike
             config = new PatchConfig(applicationLike, url, md5, patchVersion);
         }
         if (config != null) {
-            TinkerReporter.reportRobustResult("ConfigCheck", String.valueOf(config.shouldUpdate),
+            DialogHelper.reportRobustResult("ConfigCheck", String.valueOf(config.shouldUpdate),
                     config.url + "_" + config.md5 + "_" + config.currentVersion + "_" + config.version);
         }
 
@@ -149,7 +149,7 @@ public class PatchUpdater implements Handler.Callback, Callback2<ApplicationLike
         File files = AppUtils.getContext().getFilesDir();
         File tpf = new File(files, "tpf");
         if (!tpf.exists() && !tpf.mkdirs()) {
-            TinkerReporter.reportRobustResult("LocalDirMakeFail", null, null);
+            DialogHelper.reportRobustResult("LocalDirMakeFail", null, null);
         }
         // The file name comes from the URL, so the same URL reuses the same cached file across
         // checks.
@@ -165,41 +165,41 @@ public class PatchUpdater implements Handler.Callback, Callback2<ApplicationLike
         }
 
         if (localMd5Valid) {
-            if (!PatchServiceHelper.isInstalled(AppUtils.getContext())) {
+            if (!TinkerServiceInternals.isTinkerPatchServiceRunning(AppUtils.getContext())) {
                 Properties properties = ShareTinkerInternals.fastGetPatchPackageMeta(localPath);
                 String msg = null;
                 if (properties != null) {
                     msg = properties.toString();
                 }
-                TinkerReporter.reportRobustResult("InstallStart", msg, null);
+                DialogHelper.reportRobustResult("InstallStart", msg, null);
 
-                PatchInstaller.installPatch(AppUtils.getContext(), localPath.getAbsolutePath());
+                TinkerInstaller.onReceiveUpgradePatch(AppUtils.getContext(), localPath.getAbsolutePath());
             } else {
                 // Clearing the time lets the next scheduleCheck run at once instead of waiting out
                 // the ten-minute interval.
                 lastCheckTime = 0;
             }
         } else {
-            if (PatchDownloader.instance == null) {
-                PatchDownloader.instance = new PatchDownloader.OkHttpDownloader();
+            if (PatchDownloader.state == null) {
+                PatchDownloader.state = new PatchDownloader.DownloadState();
             }
-            // This cast holds only when the shared downloader is an OkHttpDownloader, otherwise it
+            // This cast holds only when the shared downloader is a DownloadState, otherwise it
             // throws ClassCastException.
-            PatchDownloader.OkHttpDownloader downloader = (PatchDownloader.OkHttpDownloader) PatchDownloader.instance;
-            OkHttpClient client = downloader.client;
+            PatchDownloader.DownloadState downloader = (PatchDownloader.DownloadState) PatchDownloader.state;
+            OkHttpClient client = downloader.httpClient;
             PatchDownloader.DownloadTask task = new PatchDownloader.DownloadTask(client, config, localPath, this);
             // only start when no other download is running
-            if (downloader.currentTask.compareAndSet(null, task)) {
-                TaskRunner.submit(task).whenDone(new DownloadFinishCallback(downloader, task));
+            if (downloader.taskRef.compareAndSet(null, task)) {
+                Task.callInBackground(task).continueWith(new ClearStateAction(downloader, task));
             }
             // This is reported even when another download already holds the slot and this task was
             // not started.
-            TinkerReporter.reportRobustResult("DownloadStart", config.md5, null);
+            DialogHelper.reportRobustResult("DownloadStart", config.md5, null);
         }
     }
 
     public void scheduleCheck() {
-        if (!AppUtils.isEnabled()) {
+        if (!AppUtils.isInitialized()) {
             return;
         }
         final long intervalMs = TimeUnit.MINUTES.toMillis(10);
@@ -223,7 +223,7 @@ public class PatchUpdater implements Handler.Callback, Callback2<ApplicationLike
         public PatchConfig(ApplicationLike applicationLike, String url, String md5, String patchVersion) {
             this.url = url;
             this.md5 = md5;
-            currentVersion = ApplicationHelper.getPatchVersion(applicationLike);
+            currentVersion = TinkerApplicationHelper.getCurrentVersion(applicationLike);
             this.version = patchVersion;
             // True only when the MD5 differs from both the installed patch version and the given
             // patch version, e.g. md5 "a1" with an installed version of "a1" gives false.

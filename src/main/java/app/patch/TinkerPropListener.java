@@ -6,7 +6,7 @@ public class TinkerPropListener implements AppUtils.StringCallback {
     @Override
     public void onResult(String key) {
         if ("tinker.prop".equals(key)) {
-            BundleKeys.AdSlotConfig.state.handler.sendEmptyMessage(3);
+            PatchUpdater.InstanceHolder.instance.handler.sendEmptyMessage(3);
         }
     }
 }

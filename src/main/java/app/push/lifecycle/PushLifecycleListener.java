@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
+import app.push.cache.PushOptions;
+import app.push.core.cache.AdNetworkSlot;
 import lib.core.support.internal.ServiceRegistry;
 
 import kotlin.Unit;
@@ -37,6 +39,17 @@ public final class PushLifecycleListener implements AttributionSource {
     @Override
     public void onCreate(Application application, boolean isMainProcess, boolean hasPrivacyAgreed) {
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (hasPrivacyAgreed) {
+            startPush();
+        }
+    }
+
+    /** Starts the push module with the options of push_global.prop when they switch it on (in each process). */
+    public static void startPush() {
+        PushOptions options = push.sdk.cache.config.AdNetworkSlot.getPushOptions();
+        if (options.isEnabled()) {
+            AdNetworkSlot.start(options.getPort(), options.getTimeout(), options.getRetryCount(), options.getHost());
+        }
     }
 
     @Override
@@ -47,5 +60,6 @@ public final class PushLifecycleListener implements AttributionSource {
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isMainProcess) {
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        startPush();
     }
 }
