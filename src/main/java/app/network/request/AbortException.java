@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.config3.AppConfig;
 import app.core.common.info.NetworkUtils;
 import app.net.request.core.Call2;
-import app.network.request.core.Callback2;
-import app.network.request.core.Codec;
+import app.net.request.core.Callback2;
+import app.net.request.core.Codec;
 import app.net.request.core.Converter;
 import app.net.request.core.RequestBuilder;
 import app.util.codec.codec.codec.StringDecoder;
@@ -69,7 +69,7 @@ public class AbortException extends AdSlotConfig<RequestBody>
                                 }
                                 final Response response = chain.proceed(req2);
                                 for (Codec next : request.codecs) {
-                                    next.process(response);
+                                    next.encode(response);
                                 }
                                 request.codecs.clear();
                                 return response;
@@ -83,7 +83,7 @@ public class AbortException extends AdSlotConfig<RequestBody>
                                 try {
                                     final Response response = chain.proceed(req2);
                                     for (Codec next : request.codecs) {
-                                        next.process(response);
+                                        next.encode(response);
                                     }
                                     request.codecs.clear();
                                     return response;
@@ -118,7 +118,7 @@ public class AbortException extends AdSlotConfig<RequestBody>
 
             for ( final Codec codec : request.codecs )
             {
-                try { codec.process(null); }
+                try { codec.encode(null); }
                 catch ( Exception ignored ) {}
             }
 
@@ -162,7 +162,7 @@ public class AbortException extends AdSlotConfig<RequestBody>
     }
 
     @Override
-    public RequestBuilder<RequestBody> createRequest()
+    public RequestBuilder<RequestBody> builder()
     {
         return this.request = new BodyRequestBuilder(this);
     }
@@ -187,7 +187,6 @@ public class AbortException extends AdSlotConfig<RequestBody>
         @Override
         public Call2 build() { return this.call; }
 
-        @Override
         public RequestBuilder<RequestBody> callback(final Callback2 callback)
         {
             this.setCallback(callback);
@@ -195,7 +194,7 @@ public class AbortException extends AdSlotConfig<RequestBody>
         }
 
         @Override
-        public RequestBuilder<RequestBody> setData(final Object data) {
+        public RequestBuilder<RequestBody> setRequest(final RequestBody data) {
             this.data( (RequestBody)data );
             return this;
         }
@@ -206,7 +205,7 @@ public class AbortException extends AdSlotConfig<RequestBody>
         }
 
         @Override
-        public RequestBuilder<RequestBody> retry(int count) {
+        public RequestBuilder<RequestBody> setTimeout(int count) {
             this.setRetryCount( count );
             return this;
         }

@@ -3,8 +3,8 @@ package app.network.request;
 import java.util.List;
 
 import app.net.request.core.Call2;
-import app.sdk.core.api.Callback2;
-import app.sdk.core.api.Codec;
+import app.net.request.core.Callback2;
+import app.net.request.core.Codec;
 import app.net.request.core.Converter;
 import app.net.request.core.RequestBuilder;
 

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.sdk.core.api.Callback2;
+import app.net.request.core.Callback2;
 
 public class BaseFragment<T> implements Callback2<T> {
     @Override

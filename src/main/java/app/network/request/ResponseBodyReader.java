@@ -8,7 +8,7 @@ import okhttp3.Response;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import app.sdk.core.api.Codec;
+import app.net.request.core.Codec;
 import app.util.codec.codec.codec.StringDecoder;
 
 public abstract class ResponseBodyReader implements Codec<Request, Response>
@@ -16,7 +16,7 @@ public abstract class ResponseBodyReader implements Codec<Request, Response>
     public abstract String keyMain(String json) throws Exception;
 
     @Override
-    public Response decode(Response response) throws Exception
+    public Response encode(Response response) throws Exception
     {
         Buffer buffer = null;
 
