@@ -35,7 +35,7 @@ import app.crash.util.FileUtils;
 import app.util.codec.codec.codec.StringDecoder;
 import app.util.io.StreamUtils;
 import app.monitor.support.CrashReport;
-import lib.crash.report.handler.CrashHandler;
+import app.crash.handler2.CrashHandler;
 import app.crash.handler2.MemoryInfoCrashHandler;
 
 public class DialogHelper implements Parcelable, CrashReport {
@@ -546,7 +546,7 @@ public class DialogHelper implements Parcelable, CrashReport {
                     if (MemoryInfoCrashHandler.isLogFile(name)) {
                         z3 = true;
                     }
-                    if (CrashHandler.isDataFile(name)) {
+                    if (CrashHandler.startsWithPrefix(name)) {
                         i = 1;
                     }
                     Pair<String, String> cache = resolveCache(context, name, file, stackSignature);

@@ -10,12 +10,10 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import java.lang.ref.WeakReference;
 
-import lib.core.core.core.screen.DisplayUtils;
-import runtime.ErrorFormatter;
+import kotlin.ResultKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import runtime.RuntimeState;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -69,17 +67,14 @@ public final class PopupManager {
             return;
         }
         try {
-            RuntimeState.Companion companion = RuntimeState.Companion;
             PopupWindow popupWindow = this.popupWindow;
             Unit unit = null;
             if (popupWindow != null) {
                 popupWindow.showAtLocation(anchor, gravity, offsetX, offsetY);
                 unit = Unit.INSTANCE;
             }
-            RuntimeState.send(unit);
         } catch (Throwable e) {
-            RuntimeState.Companion companion2 = RuntimeState.Companion;
-            RuntimeState.send(ErrorFormatter.wrap(e));
+            ResultKt.createFailure(e);
         }
     }
 
@@ -114,7 +109,7 @@ public final class PopupManager {
             int[] array = new int[2];
             anchor.getLocationOnScreen(array);
             // Centered horizontally over the anchor, bottom edge at the anchor's top plus the converted offset.
-            showPopup(anchor, 0, array[0] + anchor.getWidth() / 2 - width / 2, array[1] - height + DisplayUtils.dpToPx(anchor.getContext(), maxOffset));
+            showPopup(anchor, 0, array[0] + anchor.getWidth() / 2 - width / 2, array[1] - height + AssetLoader.dpToPx(maxOffset));
         }
     }
 

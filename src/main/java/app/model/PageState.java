@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import app.cache3.DiskCache;
+import app.cache3.DialogHelper;
 import app.crash.util.FileUtils;
 
 public final class PageState implements Parcelable {
@@ -19,7 +19,7 @@ public final class PageState implements Parcelable {
     public String note;
     
     @Nullable
-    public transient DiskCache diskCache;
+    public transient DialogHelper diskCache;
     
     public PageState() {
     }
@@ -32,7 +32,7 @@ public final class PageState implements Parcelable {
         category = in.readString();
         tags = in.readString();
         note = in.readString();
-        diskCache = in.readParcelable(DiskCache.class.getClassLoader());
+        diskCache = in.readParcelable(DialogHelper.class.getClassLoader());
     }
     
     public PageState(PageState pageState, FileUtils.FileType type) {

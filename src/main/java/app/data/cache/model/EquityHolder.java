@@ -12,9 +12,9 @@ public final class EquityHolder {
     @SerializedName("mWhiteBasedEquity")
     public Equity whiteBasedEquity;
     @SerializedName("mFrequencyBasedEquity")
-    public Callback2 frequencyBasedEquity;
+    public EquityRecord frequencyBasedEquity;
     @SerializedName("mTimeBasedEquity")
-    public TimeBasedEquity timeBasedEquity;
+    public EquityInfo timeBasedEquity;
 
     static {
         // Decoded eagerly; the results are not used
@@ -35,7 +35,7 @@ public final class EquityHolder {
         }
     }
 
-    public final Callback2 getFrequencyBasedEquity() {
+    public final EquityRecord getFrequencyBasedEquity() {
         return frequencyBasedEquity;
     }
 
@@ -43,7 +43,7 @@ public final class EquityHolder {
         this.whiteBasedEquity = whiteBasedEquity;
     }
 
-    public final void setFrequencyBasedEquity(Callback2 frequencyBasedEquity) {
+    public final void setFrequencyBasedEquity(EquityRecord frequencyBasedEquity) {
         this.frequencyBasedEquity = frequencyBasedEquity;
     }
 
@@ -51,11 +51,11 @@ public final class EquityHolder {
         return whiteBasedEquity;
     }
 
-    public final TimeBasedEquity getTimeBasedEquity() {
+    public final EquityInfo getTimeBasedEquity() {
         return timeBasedEquity;
     }
 
-    public final void setTimeBasedEquity(TimeBasedEquity callback) {
+    public final void setTimeBasedEquity(EquityInfo callback) {
         this.timeBasedEquity = callback;
     }
 
