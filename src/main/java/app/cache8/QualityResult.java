@@ -24,7 +24,7 @@ public final class QualityResult {
     // Label for the weakest of brightness, completeness and sharpness.
     public final String getQualityLabel() {
         int min = Math.min(brightness, Math.min(completeness.getScore(), sharpness));
-        return min == brightness ? U.getString(R.string.c4, null, 1, null) : min == sharpness ? U.getString(R.string.c6, null, 1, null) : U.getString(R.string.c5, null, 1, null);
+        return min == brightness ? U.getString(R.string.c4, null) : min == sharpness ? U.getString(R.string.c6, null) : U.getString(R.string.c5, null);
     }
 
     public final int getScore() {
