@@ -10,11 +10,10 @@ import kotlin.ResultKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import ReceiverRegistry.RuntimeState;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ReceiverRegistry.jvm.StringDecoder.Preconditions;
-import app.cache8.NotificationHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.cache8.Dispatcher2;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class Callback2 {
@@ -66,14 +65,14 @@ public final class Callback2 {
               }
               String extra = intent.getStringExtra(Callback2.this.primary);
               if (!TextUtils.isEmpty(extra)) {
-                if (Preconditions.matches(Callback2.this.binding, extra)) {
+                if (Intrinsics.areEqual(Callback2.this.binding, extra)) {
                   NetworkListener2 listener = Callback2.this.keyMain;
                   if (listener != null) {
                     listener.onMain();
                   }
                   break;
                 }
-                if (Preconditions.matches(Callback2.this.secondary, extra)) {
+                if (Intrinsics.areEqual(Callback2.this.secondary, extra)) {
                   NetworkListener2 listener = Callback2.this.keyMain;
                   if (listener != null) {
                     listener.onRetry();
@@ -89,7 +88,7 @@ public final class Callback2 {
               int extraValue = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
               Context appContext = Callback2.this.context;
               if (appContext != null) {
-                NotificationHelper.dispatch(appContext, extraValue);
+                Dispatcher2.cancelNotification(appContext, extraValue);
               }
               break;
             }
@@ -125,9 +124,8 @@ public final class Callback2 {
       } else {
         unit = null;
       }
-      RuntimeState.create(unit);
     } catch (Throwable e) {
-      RuntimeState.create(ResultKt.createFailure(e));
+      ResultKt.createFailure(e);
     }
   }
 
