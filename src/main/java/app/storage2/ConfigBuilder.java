@@ -12,27 +12,27 @@ public final class ConfigBuilder extends Table {
     public static int build(FlatBufferBuilder builder, int field0, long field2, short field3, int field4, int field5, int field6, int field7, int field8, long field9, long field10, int field11, int field12, int field13, byte field14, int field15, int field16, int field17, int field18, int field19, int field20) {
         // The 21 passed to begin must match the slot count; slots run from 0 to 20.
         builder.startTable(21);
-        builder.putLong(10, field10, 0L);
-        builder.putLong(9, field9, 0L);
-        builder.putLong(2, field2, 0L);
-        builder.putInt(20, field20, 0);
-        builder.putInt(19, field19, 0);
-        builder.putInt(18, field18, 0);
-        builder.putInt(17, field17, 0);
-        builder.putInt(16, field16, 0);
-        builder.putInt(15, field15, 0);
+        builder.addLong(10, field10, 0L);
+        builder.addLong(9, field9, 0L);
+        builder.addLong(2, field2, 0L);
+        builder.addInt(20, field20, 0);
+        builder.addInt(19, field19, 0);
+        builder.addInt(18, field18, 0);
+        builder.addInt(17, field17, 0);
+        builder.addInt(16, field16, 0);
+        builder.addInt(15, field15, 0);
         builder.addInt(13, field13, 0);
-        builder.putInt(12, field12, 0);
-        builder.putInt(11, field11, 0);
-        builder.putInt(8, field8, 0);
+        builder.addInt(12, field12, 0);
+        builder.addInt(11, field11, 0);
+        builder.addInt(8, field8, 0);
         builder.addInt(7, field7, 0);
-        builder.putInt(6, field6, 0);
-        builder.putInt(5, field5, 0);
-        builder.putInt(4, field4, 0);
-        builder.putInt(1, 0, 0);
-        builder.putInt(0, field0, 0);
-        builder.putShort(3, field3, 0);
-        builder.putByte(14, field14, 0);
+        builder.addInt(6, field6, 0);
+        builder.addInt(5, field5, 0);
+        builder.addInt(4, field4, 0);
+        builder.addInt(1, 0, 0);
+        builder.addInt(0, field0, 0);
+        builder.addShort(3, field3, (short) 0);
+        builder.addByte(14, field14, (byte) 0);
         return builder.endTable();
     }
 }
