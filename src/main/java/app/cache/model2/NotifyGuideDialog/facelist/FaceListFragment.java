@@ -28,9 +28,11 @@ import kotlin.jvm.functions.Function0;
 import app.model2.PageResult2;
 import app.model2.TemplateVideoInfo;
 import com.cache.model2.core.detail.DetailEntry;
-import com.cache.model2.core.log.PicLogger;
-import com.cache.model2.core.net.callback.Callback2;
-import app.cache8.PrefsFlags;
+import app.analytics.log.AnalyticsLogger;
+import app.cache.core.main.home.page.ExposureTracker;
+import app.cache.model2.NotifyGuideDialog.StringDecoder.AppContext;
+import app.cache.model2.model2.ui.GuideManager;
+import app.codec.zlib.util.text.ApiClient2;
 import app.ui.fragment.base.LazyFragment;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
@@ -106,7 +108,7 @@ public final class FaceListFragment extends LazyFragment {
 
   @Override
   public void onStop() {
-    AppContext.Companion.stopTracking();
+    AppContext.instance.logAndReset();
     super.onStop();
   }
 
@@ -125,14 +127,14 @@ public final class FaceListFragment extends LazyFragment {
       binding.loading.setVisibility(View.GONE);
     } else {
       binding.loading.setVisibility(View.VISIBLE);
-      binding.loading.show(R.drawable.w_, "", retryListener);
+      binding.loading.showEmpty(R.drawable.w_, "", retryListener);
     }
     binding.ivListFrame.setVisibility(View.INVISIBLE);
   }
 
   public final void handleResult(PageResult2 data) {
-    ArrayList<TemplateVideoInfo> list = data.getList();
-    boolean isRefresh = data.getCode() == 1;
+    ArrayList<TemplateVideoInfo> list = data.getVideoTemplateVoList();
+    boolean isRefresh = data.getIsEnd() == 1;
     if (isFirstPage()) {
       boolean empty = list == null || list.isEmpty();
       showLoading(empty);
@@ -156,12 +158,12 @@ public final class FaceListFragment extends LazyFragment {
       }else {
         binding.refreshLayout.finishLoadMore();
       }
-      if (!delayPosted && PrefsFlags.Companion.isFirstEnabled()) {
+      if (!delayPosted && GuideManager.isNew()) {
         delayPosted = true;
         LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{})).postDelay(true,200);
       }
     }
-    pageIndex = data.getNextPage();
+    pageIndex = data.getNextFrom();
   }
 
   public final void initData() {
@@ -169,14 +171,14 @@ public final class FaceListFragment extends LazyFragment {
   }
 
   public final void loadData() {
-    viewModel.loadPage(pageIndex, new Callback2<PageResult2>() {
+    viewModel.loadPage(pageIndex, new ApiClient2.Launcher<PageResult2>() {
       @Override
       public void onFail(int code, String message) {
         // Hand an empty page on so the list and refresh state still settle.
         PageResult2 result = new PageResult2(new ArrayList<>());
-        result.setCode(0);
-        result.setLast(1);
-        result.setNextPage(pageIndex);
+        result.setIsEnd(0);
+        result.setTotal(1);
+        result.setNextFrom(pageIndex);
         FaceListFragment.this.handleResult(result);
       }
 
@@ -214,13 +216,13 @@ public final class FaceListFragment extends LazyFragment {
 
     adapter.setClickListener(new ItemListeners.ClickListener<TemplateVideoInfo>() {
       @Override
-      public void bind(TemplateVideoInfo data, int index) {
-        onItemClick(index);
+      public void onItemClick(TemplateVideoInfo data, int index) {
+        FaceListFragment.this.onItemClick(index);
       }
     });
     binding.recyclerView.setAdapter(adapter);
 
-    exposureTracker.bindRecycler(binding.recyclerView, adapter);
+    exposureTracker.attach(binding.recyclerView, adapter);
   }
 
   public final void onItemClick(int position) {
@@ -228,7 +230,7 @@ public final class FaceListFragment extends LazyFragment {
     if (item == null) {
       return;
     }
-    if (item.getVideoType() != 0) {
+    if (item.getImagePlayMode() != 0) {
       viewModel.reportItem(item);
     }
     ArrayList<TemplateVideoInfo> list = adapter.getItems();
@@ -244,7 +246,7 @@ public final class FaceListFragment extends LazyFragment {
                 this.pageIndex);
       }
       String index = String.valueOf(item.getTemplateId());
-      PicLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{-3, 41}),
+      AnalyticsLogger.logStringsDefaults(StringDecoder.decode(new byte[]{}, new byte[]{-3, 41}),
               StringDecoder.decode(new byte[]{}, new byte[]{31, 0}), index, null, 8, null);
     }
   }

@@ -60,10 +60,10 @@ public final class HomeViewPageFragment extends LazyFragment {
                     @Override
                     public void bind(TemplateVideoInfo item, ItemViewHolder holder, int viewType, int position) {
                         ItemHomeModelBinding itemBinding = ItemHomeModelBinding.bind(holder.itemView);
-                        itemBinding.modelView.bind(item, true, viewType);
+                        itemBinding.modelView.setData(item, true, viewType);
 
                         // Show New badge if within newBadgeWindow since creation
-                        long diff = System.currentTimeMillis() - item.getCreateTime();
+                        long diff = System.currentTimeMillis() - item.createTime;
                         boolean isNew = diff <= newBadgeWindow;
 
                         if (isNew) {
@@ -165,7 +165,7 @@ public final class HomeViewPageFragment extends LazyFragment {
             bnd.loading.setVisibility(View.VISIBLE);
             FragmentHomeViewpagerBinding bnd2 = binding;
             if (bnd2 == null) throw new NullPointerException();
-            bnd2.loading.showLoading(R.drawable.w_, "", retryListener);
+            bnd2.loading.showEmpty(R.drawable.w_, "", retryListener);
         }
         FragmentHomeViewpagerBinding bnd = binding;
         if (bnd == null) throw new NullPointerException();
@@ -208,14 +208,14 @@ public final class HomeViewPageFragment extends LazyFragment {
         if (bnd == null) throw new NullPointerException();
         bnd.refreshLayout.setEnableLoadMore(false);
         bnd.refreshLayout.setOnRefreshLoadMoreListener(
-                new app.refresh.view.layout.core.listener.RefreshLoadMoreListener() {
+                new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
                     @Override
-                    public void onRefresh(@NonNull app.refresh.view.layout.core.api.RefreshLayout layout) {
+                    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                         loadData();
                     }
 
                     @Override
-                    public void onLoadMore(@NonNull app.refresh.view.layout.core.api.RefreshLayout layout) {}
+                    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {}
                 }
         );
 

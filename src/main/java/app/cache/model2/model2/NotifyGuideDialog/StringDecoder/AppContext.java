@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.cache.model2.ScaleTabView.TemplateDialog;
-import app.cache.model2.Tracker.AnalyticsLogger;
-import app.image.StringDecoder.ImageLoader;
+import app.analytics.log.AnalyticsLogger;
+import app.image.ImageLoader;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
@@ -36,12 +36,12 @@ public final class AppContext {
         }
         long startTime = start != null ? start : System.currentTimeMillis();
 
-        if (ImageLoader.instance.isLoadable(url)) {
+        if (ImageLoader.INSTANCE.isLoadable(url)) {
             queuePost(fromCache, false, startTime, url, target, placeholder, listener, counter);
             return;
         }
 
-        ImageLoader.instance.load(cacheKey, target, placeholder,
+        ImageLoader.INSTANCE.loadWithCallback(cacheKey, target, placeholder,
                 new CachedLoadCallback(counter, target, fromCache, startTime, url, placeholder, listener));
     }
 
@@ -54,7 +54,7 @@ public final class AppContext {
     private void loadImage(String url, ImageView view, Integer placeholder,
                            boolean cacheHit, int counter, boolean fromCache,
                            long startTime, ImageLoader.LoadCallback extraCallback) {
-        ImageLoader.instance.load(url, view, placeholder,
+        ImageLoader.INSTANCE.loadWithCallback(url, view, placeholder,
                 new ImageLoader.LoadCallback() {
                     @Override
                     public void onFailure() {
@@ -80,7 +80,7 @@ public final class AppContext {
 
     private void reload(String url, ImageView target, Integer placeholder, int counter,
                         boolean cacheHit, long startTime, ImageLoader.LoadCallback extraCallback) {
-        ImageLoader.instance.load(url, target, placeholder,
+        ImageLoader.INSTANCE.loadWithCallback(url, target, placeholder,
                 new ImageLoader.LoadCallback() {
                     @Override
                     public void onSuccess() {

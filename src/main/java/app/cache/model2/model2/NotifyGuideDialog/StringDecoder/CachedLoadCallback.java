@@ -2,7 +2,7 @@ package app.cache.model2.NotifyGuideDialog.StringDecoder;
 
 import android.widget.ImageView;
 
-import app.image.StringDecoder.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Handles the load from the cached source and then queues the load from the URL.

@@ -1,0 +1,36 @@
+package app.cache.model2.NotifyGuideDialog.facelist;
+
+import app.cache.model2.Tracker;
+import app.codec.zlib.util.text.ApiClient2;
+import app.feature.ui.screen.pages.viewmodel.AliasDao;
+import app.model2.PageResult2;
+import app.model2.TemplateVideoInfo;
+
+/** Pages of the home photo-template list (FaceListFragment), loaded through the home template loader (AliasDao). */
+public final class HomeDataViewModel {
+
+    public static final Companion Companion = new Companion();
+
+    /** The loader's default template list. */
+    static final int TYPE_DEFAULT = 0;
+
+    static final String EVENT_PLAYABLE_CLICK = "template_playable_click";
+
+    private static final HomeDataViewModel instance = new HomeDataViewModel();
+
+    /** Loads page [page] (0 = first) of the template list and hands it to [callback]. */
+    public void loadPage(int page, ApiClient2.Launcher<PageResult2> callback) {
+        AliasDao.binding.getInstance().load(TYPE_DEFAULT, page, callback);
+    }
+
+    /** Reports the click on a template that plays (a moving template). */
+    public void reportItem(TemplateVideoInfo item) {
+        Tracker.logEvent(EVENT_PLAYABLE_CLICK, null, String.valueOf(item.getTemplateId()));
+    }
+
+    public static final class Companion {
+        public HomeDataViewModel getInstance() {
+            return instance;
+        }
+    }
+}
