@@ -5,7 +5,7 @@ import android.app.Application;
 import java.util.List;
 
 import app.cache.loader.PageLoader;
-import codec.crash.reporter.CrashReporter;
+import app.monitor.support.CrashHandler;
 
 /**
  * What the crash handler knows of the running app: its application, identity, session and the
@@ -16,7 +16,7 @@ public interface AppEnvironment {
     Application getApplication();
 
     /** The reporters a crash is handed to. */
-    List<CrashReporter> instance();
+    List<CrashHandler> instance();
 
     String startTimeSec();
 

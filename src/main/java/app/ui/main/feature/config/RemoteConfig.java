@@ -53,6 +53,25 @@ public final class RemoteConfig {
         return Arrays.asList(res().getStringArray(R.array.p11_feedback_result_tags));
     }
 
+    /** Whether the result screen shows the save tip (setting p11_save_tip). */
+    public boolean showSaveTip() {
+        return Boolean.parseBoolean(getString(KEY_SAVE_TIP, "false"));
+    }
+
+    /** The value the save tip shows (setting p11_save_tip_value). */
+    public String getSaveTipValue() {
+        return getString(KEY_SAVE_TIP_VALUE, "");
+    }
+
+    /** Whether the two-face custom video is on (setting p11_multiple_enabled). */
+    public boolean isMultipleEnabled() {
+        return Boolean.parseBoolean(getString(KEY_MULTIPLE_ENABLED, "false"));
+    }
+
+    static final String KEY_SAVE_TIP = "p11_save_tip";
+    static final String KEY_SAVE_TIP_VALUE = "p11_save_tip_value";
+    static final String KEY_MULTIPLE_ENABLED = "p11_multiple_enabled";
+
     public static final class Companion {
 
         public synchronized RemoteConfig getInstance() {
