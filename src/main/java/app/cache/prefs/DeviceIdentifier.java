@@ -69,7 +69,7 @@ public class DeviceIdentifier {
     }
 
     public static int writeNullableString(FlatBufferBuilder writer, String value) {
-        return value == null ? 0 : writer.writeString(value);
+        return value == null ? 0 : writer.createString(value);
     }
 
     public static byte[] buildIdBytes(NetworkInfoInterceptor interceptor) {
@@ -114,10 +114,10 @@ public class DeviceIdentifier {
     }
 
     public static byte[] toByteArray(FlatBufferBuilder writer) {
-        ByteBuffer buffer = writer.getBuffer();
+        ByteBuffer buffer = writer.dataBuffer();
         byte[] src = buffer.array();
         int offset = buffer.position();
-        int length = writer.getSize();
+        int length = writer.offset();
         byte[] data = new byte[length];
         System.arraycopy(src, offset, data, 0, length);
         return data;

@@ -11,7 +11,7 @@ import com.common.utils.U;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity;
 
-import app.cache.model2.ui.pick.PickType;
+import app.feature.core.common.type.PickType;
 
 public final class PickPhotoClickListener implements View.OnClickListener {
     public final View $this_singleClick;
@@ -32,7 +32,7 @@ public final class PickPhotoClickListener implements View.OnClickListener {
             ShapeableImageView pickPhoto = (ShapeableImageView) this.$this_singleClick;
             Context context = this.owner.getContext();
             if (context != null) {
-                Intent createIntent = PickPhotoActivity.Launcher.createIntent$default(PickPhotoActivity.Launcher, context, PickType.DEFAULT_TYPE, false, 4, null);
+                Intent createIntent = PickPhotoActivity.Companion.newIntent(context, PickType.SINGLE, false);
                 ActivityResultLauncher<Intent> pickPhotoLauncher = HomeDataViewModel.getPickPhotoLauncher(this.owner);
                 if (pickPhotoLauncher != null) {
                     pickPhotoLauncher.launch(createIntent);
