@@ -11,6 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.common.utils.U;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,6 +22,7 @@ public class DisclaimerDialogTest {
 
     @Test
     public void confirmTakesClicksOnlyOnceAgreedAndThenCloses() {
+        U.setAppContext(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DisclaimerDialog dialog = new DisclaimerDialog(activity);
         int[] confirmed = {0};

@@ -29,7 +29,7 @@ import app.model2.PageResult2;
 import app.model2.TemplateVideoInfo;
 import com.cache.model2.core.detail.DetailEntry;
 import app.analytics.log.AnalyticsLogger;
-import app.cache.core.main.home.page.ExposureTracker;
+import app.cache.model2.NotifyGuideDialog.StringDecoder.ExposureTracker;
 import app.cache.model2.NotifyGuideDialog.StringDecoder.AppContext;
 import app.cache.model2.model2.ui.GuideManager;
 import app.codec.zlib.util.text.ApiClient2;
@@ -91,9 +91,9 @@ public final class FaceListFragment extends LazyFragment {
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     if (hidden) {
-      exposureTracker.pause();
+      exposureTracker.cancelCheck();
     } else {
-      exposureTracker.resume();
+      exposureTracker.refresh();
     }
   }
 
@@ -103,7 +103,7 @@ public final class FaceListFragment extends LazyFragment {
     if (isFirstPage()) {
       adapter.notifyDataSetChanged();
     }
-    exposureTracker.resume();
+    exposureTracker.refresh();
   }
 
   @Override
@@ -141,7 +141,7 @@ public final class FaceListFragment extends LazyFragment {
       LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{})).post(true);
       adapter.setItems(list);
       exposureTracker.reset();
-      exposureTracker.resume();
+      exposureTracker.refresh();
     } else {
       showLoading(false);
       adapter.addItems(list);
@@ -222,7 +222,7 @@ public final class FaceListFragment extends LazyFragment {
     });
     binding.recyclerView.setAdapter(adapter);
 
-    exposureTracker.attach(binding.recyclerView, adapter);
+    exposureTracker.bind(binding.recyclerView, adapter);
   }
 
   public final void onItemClick(int position) {

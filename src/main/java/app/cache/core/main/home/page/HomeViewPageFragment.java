@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.log.AnalyticsLogger;
+import app.cache.model2.NotifyGuideDialog.StringDecoder.ExposureTracker;
 import app.cache.core.main.constant.DetailConstants;
 import app.model2.TemplateVideoInfo;
 import app.ui.adapter.PagingAdapter;
@@ -97,16 +98,16 @@ public final class HomeViewPageFragment extends LazyFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            exposureTracker.pause();
+            exposureTracker.cancelCheck();
         } else {
-            exposureTracker.resume();
+            exposureTracker.refresh();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        exposureTracker.resume();
+        exposureTracker.refresh();
     }
 
 
@@ -195,7 +196,7 @@ public final class HomeViewPageFragment extends LazyFragment {
         bnd.refreshLayout.finishLoadMore();
 
         exposureTracker.reset();
-        exposureTracker.resume();
+        exposureTracker.refresh();
     }
 
     public final void observeData() {
@@ -247,7 +248,7 @@ public final class HomeViewPageFragment extends LazyFragment {
 
         FragmentHomeViewpagerBinding bnd6 = binding;
         if (bnd6 == null) throw new NullPointerException();
-        exposureTracker.attach(bnd6.recyclerView, adapter);
+        exposureTracker.bind(bnd6.recyclerView, adapter);
     }
 
     @Override

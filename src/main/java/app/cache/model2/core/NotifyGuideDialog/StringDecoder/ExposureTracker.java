@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ItemAdapter.Callback2.ItemListeners;
+import app.ui.adapter.ItemListeners;
 import app.analytics.log.AnalyticsLogger;
 import app.model2.TemplateVideoInfo;
 import app.cache8.ScreenSize;
@@ -58,7 +58,7 @@ public final class ExposureTracker {
                 int[] last = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
                 List<Integer> positions = new ArrayList<>();
 
-                int screenWidth = ScreenSize.Companion.getScreenWidth(recyclerView.getContext());
+                int screenWidth = ScreenSize.INSTANCE.getScreenWidth(recyclerView.getContext());
                 int firstVisibleLeft = screenWidth - U.dpToPx(50);
                 // Only the first span's range is walked, e.g. first={3,4} and last={9,10} scans 3
                 // to 9.
@@ -107,7 +107,7 @@ public final class ExposureTracker {
      */
     public void logExposure(int position) {
         // 26: bitmask of the parameters left at their defaults
-        AnalyticsLogger.logEvent$default(StringDecoder.decode(new byte[]{-20, -103, -14, -116, -28, -118, -15, -108, -32, -116, -28, -89, -30, -105, -9, -99, -13, -89, -14, -112, -18, -113}, new byte[]{-127, -8}), null, String.valueOf(position), null, null, 26, null);
+        AnalyticsLogger.logEvent(StringDecoder.decode(new byte[]{-20, -103, -14, -116, -28, -118, -15, -108, -32, -116, -28, -89, -30, -105, -9, -99, -13, -89, -14, -112, -18, -113}, new byte[]{-127, -8}), null, String.valueOf(position), null, null, 26, null);
     }
 
     public void refresh() {
