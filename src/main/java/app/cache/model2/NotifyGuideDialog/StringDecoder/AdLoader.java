@@ -10,9 +10,9 @@ import app.model2.TemplateVideoInfo;
 public final class AdLoader implements Comparator<TemplateVideoInfo> {
     @Override
     public int compare(TemplateVideoInfo videoInfo, TemplateVideoInfo other) {
-        if (videoInfo.getRank() > other.getRank()) {
+        if (videoInfo.getSort() > other.getSort()) {
             return -1;
         }
-        return videoInfo.getRank() < other.getRank() ? 1 : 0;
+        return videoInfo.getSort() < other.getSort() ? 1 : 0;
     }
 }

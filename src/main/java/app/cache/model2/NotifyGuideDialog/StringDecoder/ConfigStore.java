@@ -25,11 +25,11 @@ public final class ConfigStore implements Comparator<TemplateVideoInfo> {
         HashMap<Integer, Integer> hashMap = this.keyMain;
         Integer num;
         if (hashMap == null || (num = hashMap.get(videoInfo.getTemplateId())) == null) {
-            num = videoInfo.getOrder();
+            num = videoInfo.getSort();
         }
         HashMap<Integer, Integer> subMap = this.keySub;
         Integer numSub;
-        if (subMap == null || (numSub = subMap.get(videoInfo.getWeight())) == null) {
+        if (subMap == null || (numSub = subMap.get(videoInfo.getClassifyId())) == null) {
             numSub = 0;
         }
         // Example: map position 3 with weight entry 2 gives 3 - 10 = -7, which sorts ahead of
@@ -38,11 +38,11 @@ public final class ConfigStore implements Comparator<TemplateVideoInfo> {
         HashMap<Integer, Integer> hashMap2 = this.keyMain;
         Integer num2;
         if (hashMap2 == null || (num2 = hashMap2.get(other.getTemplateId())) == null) {
-            num2 = other.getOrder();
+            num2 = other.getSort();
         }
         HashMap<Integer, Integer> subMap2 = this.keySub;
         Integer numSub2;
-        if (subMap2 == null || (numSub2 = subMap2.get(other.getWeight())) == null) {
+        if (subMap2 == null || (numSub2 = subMap2.get(other.getClassifyId())) == null) {
             numSub2 = 0;
         }
         int second = num2.intValue() + numSub2.intValue() * -5;
