@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.model2.PageResult2;
 import app.model2.TemplateVideoInfo;
-import com.cache.model2.core.detail.DetailEntry;
+import app.data.core.core.model.PageType;
 import app.analytics.log.AnalyticsLogger;
 import app.cache.model2.NotifyGuideDialog.StringDecoder.ExposureTracker;
 import app.cache.model2.NotifyGuideDialog.StringDecoder.AppContext;
@@ -237,8 +237,8 @@ public final class FaceListFragment extends LazyFragment {
     if (position < list.size()) {
       Context context = FaceListFragment.this.getContext();
       if (context != null) {
-        PictureDetailNewActivity.Companion.start(context,
-                DetailEntry.ENTRY_TYPE,
+        PictureDetailNewActivity.Companion.startWithExtras(context,
+                PageType.HOME,
                 list,
                 position,
                 false,

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.log.AnalyticsLogger;
 import app.cache.model2.NotifyGuideDialog.StringDecoder.ExposureTracker;
-import app.cache.core.main.constant.DetailConstants;
+import app.data.core.core.model.PageType;
 import app.model2.TemplateVideoInfo;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
@@ -133,9 +133,9 @@ public final class HomeViewPageFragment extends LazyFragment {
         if (newIndex < currentList.size()) {
             Context ctx = getContext();
             if (ctx != null) {
-                PictureDetailNewActivity.Companion.launch(
+                PictureDetailNewActivity.Companion.startWithExtras(
                         ctx,
-                        DetailConstants.PREFIX_OTHER,
+                        PageType.OTHER,
                         currentList,
                         newIndex,
                         false,
