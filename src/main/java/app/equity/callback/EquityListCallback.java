@@ -1,6 +1,6 @@
 package app.equity.callback;
 
-import app.equity.vip.model.EquityHolder;
+import app.data.cache.model.EquityHolder;
 
 import com.brilaria.lazyprofit.bean.Equity;
 

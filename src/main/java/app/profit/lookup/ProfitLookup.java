@@ -6,9 +6,9 @@ import com.brilaria.lazyprofit.bean.VipGoods;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.ads.ui.banner.Logger;
+import app.args.bundle.WxLog;
 import app.data.cache.model.EquityStatusInfo;
-import data.repository.goods.GoodsRepo;
+import data.repository.core.goods.AdNetworkSlot;
 import app.rules.ApiConfig;
 
 /**
@@ -25,7 +25,7 @@ public final class ProfitLookup {
         boolean forever = false;
         String bindGoodsId = null;
 
-        Iterable<VipGoods> vipGoods = GoodsRepo.INSTANCE.getVipGoods();
+        Iterable<VipGoods> vipGoods = AdNetworkSlot.INSTANCE.getGoods();
         if (vipGoods != null) {
             for (VipGoods item : vipGoods) {
                 if (Intrinsics.areEqual(item.getGoodsId(), goodsId)) {
@@ -49,7 +49,7 @@ public final class ProfitLookup {
 
         boolean isBind = matched && bindGoodsId != null && bindGoodsId.length() > 0;
         boolean isSubscription = isBind && sipMonthly;
-        Logger.WxLog.info(StringDecoder.decode(new byte[] {}, new byte[] {}), TAG);
+        WxLog.info(StringDecoder.decode(new byte[] {}, new byte[] {}), TAG);
         int status;
         String nextText;
         if (isSubscription) {

@@ -201,7 +201,7 @@ public final class EquitySyncManager {
                 WxLog.debug(message, LOG_TAG);
             }
             EquityHolder holder = equityList != null
-                    ? INSTANCE.getProcessor().collectEquity(equityList)
+                    ? INSTANCE.getProcessor().loadEquities(equityList)
                     : emptyHolder;
             setState$default(INSTANCE, holder, false, 2, null);
         } catch (ResponseException exception) {
@@ -359,7 +359,7 @@ public final class EquitySyncManager {
         cacheEquity(newEquity);
         ArrayList list = CollectionsKt.arrayListOf(new Equity[]{newEquity});
         SpUtil.trackEquity$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, list, null, null, 26, null);
-        EquityHolder holder = getProcessor().collectEquity(list);
+        EquityHolder holder = getProcessor().loadEquities(list);
         keyMain.setCache(holder, true);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.iap.plugin.data.AdNetworkSlot;
+import data.repository.core.goods.AdNetworkSlot;
 import app.args.bundle.WxLog;
 import app.codec.hash.LogMessages;
 
@@ -46,7 +46,7 @@ public final class GoodsQuerySuccessCallback extends Lambda implements Function2
         this.$callback.onResult(IAPResult.success(payload));
         StringBuilder goodList = new StringBuilder();
         StringBuilder priceList = new StringBuilder();
-        Iterable goodsList = AdNetworkSlot.INSTANCE.getGoodsList();
+        Iterable goodsList = AdNetworkSlot.INSTANCE.getGoods();
         if (goodsList != null) {
             int index = 0;
             for (Object element : goodsList) {

@@ -220,7 +220,7 @@ public final class AdNetworkSlot implements AdSlotConfig {
         String mappedValue = getProcessor().getDefaultValue();
 
         String warnPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        WxLog.debug(warnPrefix + cachedValue, null, 2, null);
+        WxLog.debugOptional(warnPrefix + cachedValue, null, 2, null);
 
         if (cachedValue.length() == 0) {
             cachedValue = mappedValue;
