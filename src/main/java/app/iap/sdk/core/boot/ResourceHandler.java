@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import base.runtime.env.ContextHolder;
+import app.cache.init.AppUtils;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -30,7 +30,7 @@ public final class ResourceHandler extends Lambda implements Function4 {
 
     public final void handle(Activity mActivity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0<Unit> callback2) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        String string = ContextHolder.getContext().getResources().getString(R.string.a2f);
+        String string = AppUtils.getContext().getResources().getString(R.string.a2f);
         hashMap.put(StringDecoder.decode(new byte[0], new byte[0]), string);
         iAPCallback.onResult(IAPResult.success(hashMap));
     }
