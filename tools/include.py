@@ -36,6 +36,7 @@ def decl(f):
 info = {f: decl(f) for f in allf}
 bypkg = collections.defaultdict(set)
 for f, (p, ns) in info.items(): bypkg[p].add(f)
+nostr = {f: re.sub(r'"(?:[^"\\\n]|\\.)*"', '""', s) for f, s in src.items()}  # class names inside strings are no dependency
 def dependents(removed, cand):
     out = set()
     for f in removed:
@@ -45,7 +46,7 @@ def dependents(removed, cand):
         pat_sn = re.compile(r"\b(?:" + "|".join(re.escape(n) for n in ns) + r")\b")
         for g in cand:
             if g in out or g == f: continue
-            s = src[g]
+            s = nostr[g]
             if pat_fq.search(s):
                 out.add(g)
     return out
