@@ -1,0 +1,38 @@
+package app.cache.model2.model2.home.notifyguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.common.utils.U;
+import com.melvozo.picpik.aigpt.cn.R;
+
+/** The home tab (MainActivity's first tab) shows the two fixed template tabs, photo and video. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HomeFragmentTest {
+
+    @Test
+    public void homeTabShowsPhotoAndVideoTemplateTabs() {
+        U.setAppContext(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        activity.setTheme(R.style.AppTheme);
+        HomeFragment fragment = HomeFragment.Companion.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        androidx.viewpager2.widget.ViewPager2 pager = fragment.requireView().findViewById(R.id.viewpage);
+        assertEquals(2, pager.getAdapter().getItemCount());
+    }
+}
