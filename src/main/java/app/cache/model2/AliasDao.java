@@ -2,6 +2,8 @@ package app.cache.model2;
 
 import java.util.ArrayList;
 
+import app.cache.model.model2.ExposureTracker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
