@@ -157,7 +157,7 @@ public final class AwardDialog extends Dialog {
                     switch (this.label) {
                         case 0:
                             ResultKt.throwOnFailure(obj);
-                            total = DateUtils.INSTANCE.getCountdownMillis();
+                            total = DateUtils.INSTANCE.millisUntilTomorrow();
                             break;
                         case 1:
                             total = this.remaining;
