@@ -14,7 +14,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.SdTabGuideAnimationLayoutBinding;
 
 import java.lang.ref.WeakReference;
 
-import app.data.prefs.Preference;
+import app.data.store.PreferenceStore;
 import com.bumptech.glide.Glide;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -61,7 +61,7 @@ public final class TabGuidePresenter {
     }
 
     public final void startGuideTimer() {
-        boolean skipGuide = Preference.instance.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{-75, 28}), false);
+        boolean skipGuide = PreferenceStore.INSTANCE.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{-75, 28}), false);
         if (skipGuide) {
             CountDownTimer timerLocal = this.timer;
             if (timerLocal != null) {
@@ -71,9 +71,9 @@ public final class TabGuidePresenter {
         }
 
         // show guide
-        resumeCount = Preference.instance.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+        resumeCount = PreferenceStore.INSTANCE.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
         resumeCount++;
-        Preference.instance.setLong(StringDecoder.decode(new byte[]{}, new byte[]{}), resumeCount);
+        PreferenceStore.INSTANCE.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), resumeCount);
         if (resumeCount >= 2) {
             if (this.timer == null) {
                 this.timer = new CountDownTimer(2000, 1000) {
@@ -99,7 +99,7 @@ public final class TabGuidePresenter {
                                     layoutParams.gravity = 1;
                                     layoutParams.topMargin = location[1];
                                 }
-                                Preference.instance.setBoolean(StringDecoder.decode(new byte[]{}, new byte[]{-10, -82}), true);
+                                PreferenceStore.INSTANCE.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{-10, -82}), true);
                                 animLayout.getRoot().postDelayed(() -> removeBinding(decorView, animLayout), 1000);
                             }
                         }

@@ -3,7 +3,7 @@ package app.cache.prefs2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.crypto.rc4.StringUtils;
+import android.text.TextUtils;
 
 public class PrefsStore {
 
@@ -32,7 +32,7 @@ public class PrefsStore {
 	public String getValue(String key) {
 		if (prefs != null) {
 			String result = prefs.getString(key, "");
-			if (!StringUtils.isEmpty(result)) {
+			if (!TextUtils.isEmpty(result)) {
 				return result;
 			}
 		}
@@ -68,7 +68,7 @@ public class PrefsStore {
 
 	public void put(String key, String value) {
 		// the timestamp key "t" is reserved
-		if (StringUtils.isEmpty(key) || key.equals("t"))
+		if (TextUtils.isEmpty(key) || key.equals("t"))
 			return;
 		ensureEditor();
 		if (editor != null) {
@@ -77,7 +77,7 @@ public class PrefsStore {
 	}
 
 	public void remove(String key) {
-		if (StringUtils.isEmpty(key) || key.equals("t"))
+		if (TextUtils.isEmpty(key) || key.equals("t"))
 			return;
 		ensureEditor();
 		if (editor != null) {
