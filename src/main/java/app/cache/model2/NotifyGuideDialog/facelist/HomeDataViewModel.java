@@ -1,5 +1,8 @@
 package app.cache.model2.NotifyGuideDialog.facelist;
 
+import com.common.utils.U;
+import com.melvozo.picpik.aigpt.cn.R;
+
 import app.cache.model2.Tracker;
 import app.codec.zlib.util.text.ApiClient2;
 import app.feature.ui.screen.pages.viewmodel.AliasDao;
@@ -14,8 +17,6 @@ public final class HomeDataViewModel {
     /** The loader's default template list. */
     static final int TYPE_DEFAULT = 0;
 
-    static final String EVENT_PLAYABLE_CLICK = "template_playable_click";
-
     private static final HomeDataViewModel instance = new HomeDataViewModel();
 
     /** Loads page [page] (0 = first) of the template list and hands it to [callback]. */
@@ -23,9 +24,9 @@ public final class HomeDataViewModel {
         AliasDao.binding.getInstance().load(TYPE_DEFAULT, page, callback);
     }
 
-    /** Reports the click on a template that plays (a moving template). */
+    /** Reports the click on a template that plays (a moving template); the event name is a setting (res/values/p9.xml). */
     public void reportItem(TemplateVideoInfo item) {
-        Tracker.logEvent(EVENT_PLAYABLE_CLICK, null, String.valueOf(item.getTemplateId()));
+        Tracker.logEvent(U.getString(R.string.p9_event_playable_click, null), null, String.valueOf(item.getTemplateId()));
     }
 
     public static final class Companion {
