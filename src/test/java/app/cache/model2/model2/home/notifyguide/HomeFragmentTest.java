@@ -26,7 +26,7 @@ public class HomeFragmentTest {
     @Test
     public void homeTabShowsPhotoAndVideoTemplateTabs() {
         U.setAppContext(RuntimeEnvironment.getApplication());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         HomeFragment fragment = HomeFragment.Companion.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
