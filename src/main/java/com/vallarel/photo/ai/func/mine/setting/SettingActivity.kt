@@ -22,6 +22,7 @@ import com.gyf.immersionbar.ImmersionBar as AbortException
 import StringDecoder2.update.LoaderFacade
 import app.cache.model2.NotifyGuideDialog.remove.dialog.AdSlotConfig as SignOutDialog
 import app.client.core.core.account.LoginManager
+import app.cache.model2.ui.dialog.base.Callback2 as ContactUsDialog
 import com.vallarel.photo.ai.func.login.LoginActivity
 import defPackage.WebActivity2
 import sdk.base.core.config.AgreementUrlProvider
@@ -103,7 +104,7 @@ class SettingActivity : AbstractRecordExporter() {
         binding.llUserAgreement.setDebouncedClick {
             WebActivity2.start(this, AgreementUrlProvider.Companion.getInstance().getUserAgreementUrl(this))
         }
-        binding.llContactUs.setDebouncedClick {}
+        binding.llContactUs.setDebouncedClick { ContactUsDialog.Companion.show(this) }
         binding.llUpgrade.setDebouncedClick { LoaderFacade.checkUpgrade(this) }
         binding.llDisclaimers.setDebouncedClick {
             WebActivity2.start(this, AgreementUrlProvider.Companion.getInstance().getDisclaimersUrl(this))

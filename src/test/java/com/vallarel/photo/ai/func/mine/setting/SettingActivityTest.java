@@ -84,6 +84,9 @@ public class SettingActivityTest {
         assertEquals(WebActivity2.class.getName(), web.getComponent().getClassName());
         assertEquals(app.getString(R.string.a2t), web.getStringExtra(WebActivity2.EXTRA_URL));
 
+        click(b.llContactUs);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Callback2").isAdded()); // the contact-us dialog
+
         click(b.settingLlUserInfo);
         assertEquals(ChangPhoneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(b.llRemoveCount);
