@@ -36,7 +36,7 @@ class ChangPhoneActivity : AbstractRecordExporter() {
                 sendView.isEnabled = false
                 sendView.setText(R.string.a1s)
                 val args = Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), phoneView.text.toString()) }
-                handler.onBundleResult(args, listener { sendView.isEnabled = true })
+                handler.onBundleResult(args, listener(onFailed = { sendView.isEnabled = true }) { sendView.isEnabled = true })
             }
         }
         requireViewById<TextView>(R.id.p4_change_phone_confirm).setOnClickListener {
@@ -49,12 +49,15 @@ class ChangPhoneActivity : AbstractRecordExporter() {
         }
     }
 
-    private fun listener(onSuccess: () -> Unit) = object : LoginListener {
+    private fun listener(onFailed: () -> Unit = {}, onSuccess: () -> Unit) = object : LoginListener {
         override fun onPreLogin(r: Int) {}
         override fun onPrePrepare(r: Int) {}
         override fun onPrepareFinish() {}
         override fun onLoginSuccess(user: SyncRecord?) = onSuccess()
-        override fun onLoginFailed(c: Int, text: String?) = showToastRes(R.string.ad)
+        override fun onLoginFailed(c: Int, text: String?) {
+            onFailed()
+            showToastRes(R.string.ad)
+        }
     }
 
     object IntentFactory {

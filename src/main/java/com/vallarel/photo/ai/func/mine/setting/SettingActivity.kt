@@ -165,8 +165,9 @@ class SettingActivity : AbstractRecordExporter() {
     }
 
     companion object {
-        private const val REFUND_PAGE = "com.brilaria.lazyprofit.activity.RefundH5Activity"
-        private const val VIP_PAGE = "com.brilaria.lazyprofit.activity.VipBuyActivity"
+        private const val VIP_MODULE = "com.brilaria.lazyprofit.activity"
+        private const val REFUND_PAGE = "$VIP_MODULE.RefundH5Activity"
+        private const val VIP_PAGE = "$VIP_MODULE.VipBuyActivity"
 
         fun newIntent(context: Context): Intent {
             return Intent(context, SettingActivity::class.java)
