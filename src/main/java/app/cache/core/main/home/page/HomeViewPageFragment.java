@@ -24,7 +24,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.log.AnalyticsLogger;
-import app.cache.core.main.constant.DetailConstants;
+import app.cache.model2.NotifyGuideDialog.StringDecoder.ExposureTracker;
+import app.data.core.core.model.PageType;
 import app.model2.TemplateVideoInfo;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
@@ -60,10 +61,10 @@ public final class HomeViewPageFragment extends LazyFragment {
                     @Override
                     public void bind(TemplateVideoInfo item, ItemViewHolder holder, int viewType, int position) {
                         ItemHomeModelBinding itemBinding = ItemHomeModelBinding.bind(holder.itemView);
-                        itemBinding.modelView.bind(item, true, viewType);
+                        itemBinding.modelView.setData(item, true, viewType);
 
                         // Show New badge if within newBadgeWindow since creation
-                        long diff = System.currentTimeMillis() - item.getCreateTime();
+                        long diff = System.currentTimeMillis() - item.createTime;
                         boolean isNew = diff <= newBadgeWindow;
 
                         if (isNew) {
@@ -97,16 +98,16 @@ public final class HomeViewPageFragment extends LazyFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            exposureTracker.pause();
+            exposureTracker.cancelCheck();
         } else {
-            exposureTracker.resume();
+            exposureTracker.refresh();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        exposureTracker.resume();
+        exposureTracker.refresh();
     }
 
 
@@ -132,9 +133,9 @@ public final class HomeViewPageFragment extends LazyFragment {
         if (newIndex < currentList.size()) {
             Context ctx = getContext();
             if (ctx != null) {
-                PictureDetailNewActivity.Companion.launch(
+                PictureDetailNewActivity.Companion.startWithExtras(
                         ctx,
-                        DetailConstants.PREFIX_OTHER,
+                        PageType.OTHER,
                         currentList,
                         newIndex,
                         false,
@@ -165,7 +166,7 @@ public final class HomeViewPageFragment extends LazyFragment {
             bnd.loading.setVisibility(View.VISIBLE);
             FragmentHomeViewpagerBinding bnd2 = binding;
             if (bnd2 == null) throw new NullPointerException();
-            bnd2.loading.showLoading(R.drawable.w_, "", retryListener);
+            bnd2.loading.showEmpty(R.drawable.w_, "", retryListener);
         }
         FragmentHomeViewpagerBinding bnd = binding;
         if (bnd == null) throw new NullPointerException();
@@ -195,7 +196,7 @@ public final class HomeViewPageFragment extends LazyFragment {
         bnd.refreshLayout.finishLoadMore();
 
         exposureTracker.reset();
-        exposureTracker.resume();
+        exposureTracker.refresh();
     }
 
     public final void observeData() {
@@ -208,14 +209,14 @@ public final class HomeViewPageFragment extends LazyFragment {
         if (bnd == null) throw new NullPointerException();
         bnd.refreshLayout.setEnableLoadMore(false);
         bnd.refreshLayout.setOnRefreshLoadMoreListener(
-                new app.refresh.view.layout.core.listener.RefreshLoadMoreListener() {
+                new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
                     @Override
-                    public void onRefresh(@NonNull app.refresh.view.layout.core.api.RefreshLayout layout) {
+                    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                         loadData();
                     }
 
                     @Override
-                    public void onLoadMore(@NonNull app.refresh.view.layout.core.api.RefreshLayout layout) {}
+                    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {}
                 }
         );
 
@@ -247,7 +248,7 @@ public final class HomeViewPageFragment extends LazyFragment {
 
         FragmentHomeViewpagerBinding bnd6 = binding;
         if (bnd6 == null) throw new NullPointerException();
-        exposureTracker.attach(bnd6.recyclerView, adapter);
+        exposureTracker.bind(bnd6.recyclerView, adapter);
     }
 
     @Override
