@@ -22,6 +22,7 @@ import com.gyf.immersionbar.ImmersionBar as AbortException
 import StringDecoder2.update.LoaderFacade
 import app.cache.model2.NotifyGuideDialog.remove.dialog.AdSlotConfig as SignOutDialog
 import app.client.core.core.account.LoginManager
+import app.cache.model2.ui.dialog.base.Callback2 as ContactUsDialog
 import com.vallarel.photo.ai.func.login.LoginActivity
 import defPackage.WebActivity2
 import sdk.base.core.config.AgreementUrlProvider
@@ -103,7 +104,7 @@ class SettingActivity : AbstractRecordExporter() {
         binding.llUserAgreement.setDebouncedClick {
             WebActivity2.start(this, AgreementUrlProvider.Companion.getInstance().getUserAgreementUrl(this))
         }
-        binding.llContactUs.setDebouncedClick {}
+        binding.llContactUs.setDebouncedClick { ContactUsDialog.Companion.show(this) }
         binding.llUpgrade.setDebouncedClick { LoaderFacade.checkUpgrade(this) }
         binding.llDisclaimers.setDebouncedClick {
             WebActivity2.start(this, AgreementUrlProvider.Companion.getInstance().getDisclaimersUrl(this))
@@ -164,8 +165,9 @@ class SettingActivity : AbstractRecordExporter() {
     }
 
     companion object {
-        private const val REFUND_PAGE = "com.brilaria.lazyprofit.activity.RefundH5Activity"
-        private const val VIP_PAGE = "com.brilaria.lazyprofit.activity.VipBuyActivity"
+        private const val VIP_MODULE = "com.brilaria.lazyprofit.activity"
+        private const val REFUND_PAGE = "$VIP_MODULE.RefundH5Activity"
+        private const val VIP_PAGE = "$VIP_MODULE.VipBuyActivity"
 
         fun newIntent(context: Context): Intent {
             return Intent(context, SettingActivity::class.java)
