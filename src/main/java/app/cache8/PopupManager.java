@@ -10,6 +10,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import java.lang.ref.WeakReference;
 
+import app.cache7.DensityUtils;
 import kotlin.ResultKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -109,7 +110,7 @@ public final class PopupManager {
             int[] array = new int[2];
             anchor.getLocationOnScreen(array);
             // Centered horizontally over the anchor, bottom edge at the anchor's top plus the converted offset.
-            showPopup(anchor, 0, array[0] + anchor.getWidth() / 2 - width / 2, array[1] - height + AssetLoader.dpToPx(maxOffset));
+            showPopup(anchor, 0, array[0] + anchor.getWidth() / 2 - width / 2, array[1] - height + DensityUtils.dpToPx(maxOffset));
         }
     }
 

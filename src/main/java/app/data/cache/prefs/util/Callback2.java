@@ -6,19 +6,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.data.cache.prefs.crypto.AdNetworkSlot;
-import app.data.cache.prefs.text.StringChecks;
+import app.ui.res.util.StringUtils;
 
 public class Callback2 {
     public static String get(Context context, String prefsName, String key) {
         // get and put lock the same class object, so a read never overlaps a write made through
         // this class.
         synchronized (Callback2.class) {
-            if (context == null || StringChecks.isBlank(prefsName) || StringChecks.isBlank(key)) return null;
+            if (context == null || StringUtils.isBlank(prefsName) || StringUtils.isBlank(key)) return null;
 
             try {
                 String stored = PrefsHelper.getString(context, prefsName, key, "");
                 // A missing or blank entry returns null without calling decrypt.
-                if (!StringChecks.isBlank(stored)) {
+                if (!StringUtils.isBlank(stored)) {
                     return AdNetworkSlot.decrypt(AdNetworkSlot.getKey(), stored);
                 }
             } catch (Throwable ignored) {
@@ -30,7 +30,7 @@ public class Callback2 {
 
     public static void put(Context context, String prefsName, String key, String value) {
         synchronized (Callback2.class) {
-            if (StringChecks.isBlank(prefsName) || StringChecks.isBlank(key)) return;
+            if (StringUtils.isBlank(prefsName) || StringUtils.isBlank(key)) return;
             if (context == null) return;
 
             try {

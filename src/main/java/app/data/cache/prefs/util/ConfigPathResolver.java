@@ -2,7 +2,7 @@ package app.data.cache.prefs.util;
 
 import java.io.File;
 
-import app.data.cache.prefs.text.StringChecks;
+import app.ui.res.util.StringUtils;
 
 public final class ConfigPathResolver {
     public static String resolve(String key) {
@@ -14,7 +14,7 @@ public final class ConfigPathResolver {
         }
 
         // A blank result falls back to the key under the .SystemConfig folder.
-        if (StringChecks.isBlank(path)) {
+        if (StringUtils.isBlank(path)) {
             return ConfigPaths.toPath(".SystemConfig" + File.separator + key);
         }
 

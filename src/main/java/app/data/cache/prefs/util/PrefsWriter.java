@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.data.cache.prefs.crypto.AdNetworkSlot;
-import app.data.cache.prefs.text.StringChecks;
+import app.ui.res.util.StringUtils;
 
 public final class PrefsWriter {
     /**
@@ -14,7 +14,7 @@ public final class PrefsWriter {
      * two classes can overlap.
      */
     public static synchronized void put(Context context, String prefsName, String key, String value) {
-        if (StringChecks.isBlank(prefsName) || StringChecks.isBlank(key) || context == null) return;
+        if (StringUtils.isBlank(prefsName) || StringUtils.isBlank(key) || context == null) return;
 
         try {
             String enc = AdNetworkSlot.encrypt(AdNetworkSlot.getKey(), value);
