@@ -4,13 +4,13 @@ import android.view.WindowManager;
 
 import com.common.utils.U;
 
-import ReceiverRegistry.jvm.Provider.Callback2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class NotificationOverlayWindowManager extends Lambda<WindowManager> implements Callback2<WindowManager> {
+public final class NotificationOverlayWindowManager extends Lambda<WindowManager> implements Function0<WindowManager> {
     public static final NotificationOverlayWindowManager INSTANCE = new NotificationOverlayWindowManager();
 
     public NotificationOverlayWindowManager() {

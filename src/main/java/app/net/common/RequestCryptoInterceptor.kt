@@ -1,10 +1,11 @@
 package app.net.common
 
-import app.client.core.core.AppConfig
+import app.cache.init.AppUtils
 import app.client.core.core.account.LoginManager
-import app.codec.zlib.util.text.CompressedData
-import app.codec.zlib.util.text.StreamWrapper
-import app.client.core.core.net.readBodyText
+import app.codec.zlib.util.text.AdNetworkSlot as CompressedData
+import app.codec.zlib.util.text.AdSlotConfig as StreamWrapper
+import app.codec.zlib.util.text.Callback2 as BodyReader
+import app.net.common.AdSlotConfig as TextEncoding
 import app.util.codec.codec.codec.StringDecoder
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -82,7 +83,7 @@ class RequestCryptoInterceptor : Interceptor {
     fun readBody(request: Request): String {
         val buffer = Buffer()
         request.body?.writeTo(buffer)
-        val body = buffer.readString(TextEncoding.charset())
+        val body = buffer.readString(TextEncoding.getCharset())
         logRequest(request, body)
         return body
     }
@@ -93,7 +94,7 @@ class RequestCryptoInterceptor : Interceptor {
 
         runCatching {
             val json = JSONObject(readBody(request))
-            val appKey = AppConfig.current().appKey()
+            val appKey = AppUtils.getAppKey()
 
             json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), appKey)
 
@@ -170,11 +171,11 @@ class RequestCryptoInterceptor : Interceptor {
     fun buildBody(bytes: ByteArray): RequestBody {
 
         val compressedData = CompressedData(bytes).apply {
-            compress()
+            deflate()
             prependLength()
         }
 
-        return compressedData.getBytes()
+        return compressedData.bytes
             .toRequestBody(encryptedContentType.toMediaType())
     }
 
@@ -188,8 +189,8 @@ class RequestCryptoInterceptor : Interceptor {
 
         val stream = body.byteStream()
 
-        val message = readBodyText(
-            StreamWrapper.current()
+        val message = BodyReader.readString(
+            StreamWrapper.INSTANCE.instance
                 .wrapIfNeeded(url, stream)
         )
 
