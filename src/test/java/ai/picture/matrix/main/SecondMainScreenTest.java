@@ -13,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ai.picture.matrix.main.databinding.ApmMainActivityMainBinding;
+import com.common.utils.U;
 import defPackage.AboutUsActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +26,7 @@ public class SecondMainScreenTest {
 
     @Test
     public void buttonOpensAboutUs() {
+        U.setAppContext(RuntimeEnvironment.getApplication()); // what the application does at start (plain Application here)
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ApmMainActivityMainBinding binding = activity.binding;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
