@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityMyWorksDetailBinding;
 
+import app.core.adapter.adapter.model.WorkItem;
+import app.core.adapter.adapter.type.DetailType;
 import app.data.store.PreferenceStore;
 import app.feature.core.common.helper.WorkTaskManager;
 import app.model2.MediaTaskResult;
@@ -27,6 +29,7 @@ public final class MyWorksDetailActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
 
     static final String EXTRA_WORK = "work";
+    static final String EXTRA_VIDEO = "video";
     static final String KEY_FAVORITE = "work_favorite_";
     /** Clicks closer together than this are dropped. */
     static final long CLICK_INTERVAL = 500L;
@@ -40,10 +43,22 @@ public final class MyWorksDetailActivity extends AppCompatActivity {
         Companion.start(context, work);
     }
 
+    /** A work made on the picture detail page: its result, shown as a video when the detail makes videos. */
+    public static void start(Context context, WorkItem item, DetailType type) {
+        MediaTaskResult work = new MediaTaskResult(0, 2, null, null, null, null, item.getResultUrl(), null, null, null, null);
+        work.setTemplateId(item.getTemplateId());
+        Companion.open(context, work, type == DetailType.VIDEO);
+    }
+
     public static final class Companion {
         public void start(Context context, MediaTaskResult work) {
+            open(context, work, false);
+        }
+
+        void open(Context context, MediaTaskResult work, boolean video) {
             Intent intent = new Intent(context, MyWorksDetailActivity.class);
             intent.putExtra(EXTRA_WORK, work);
+            intent.putExtra(EXTRA_VIDEO, video);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
@@ -93,7 +108,7 @@ public final class MyWorksDetailActivity extends AppCompatActivity {
             source = work.getStaticUrl();
         }
         setLoading(this, true);
-        if (source != null && (source.endsWith(".mp4") || source.endsWith(".m3u8"))) {
+        if (source != null && (getIntent().getBooleanExtra(EXTRA_VIDEO, false) || source.endsWith(".mp4") || source.endsWith(".m3u8"))) {
             binding.imageView.setVisibility(View.GONE);
             binding.playerView.setVisibility(View.VISIBLE);
             binding.playerView.playUrl(source, 0);
