@@ -1,0 +1,60 @@
+package app.cache8;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.common.utils.U;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdLoaderDownloadTest {
+
+    /** Downloads through the app's downloader (kept name: skipname = true) and answers the path, or "failed". */
+    private static String download(MockResponse response) throws Exception {
+        U.setAppContext(RuntimeEnvironment.getApplication());
+        MockWebServer server = new MockWebServer();
+        server.enqueue(response);
+        server.start();
+        AtomicReference<String> result = new AtomicReference<>();
+        AdLoader.INSTANCE.download(server.url("/work.png").toString(), true, new AdLoader.TaskListener() {
+            @Override public void onStart() {}
+            @Override public void onProgress(int progress) {}
+            @Override public void onFailure() { result.set("failed"); }
+            @Override public void onSuccess(String path) { result.set(path); }
+        });
+        for (int i = 0; i < 250 && result.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.shutdown();
+        return result.get();
+    }
+
+    @Test
+    public void downloadSavesTheFileAndReportsItsPath() throws Exception {
+        String path = download(new MockResponse().setBody("picture-bytes"));
+        assertEquals("picture-bytes", new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aServerErrorIsAFailure() throws Exception {
+        assertEquals("failed", download(new MockResponse().setResponseCode(404)));
+    }
+}
