@@ -14,8 +14,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -23,6 +25,9 @@ import org.robolectric.annotation.Config;
 import com.common.utils.U;
 
 @RunWith(RobolectricTestRunner.class)
+// The downloader is one object taking one download at a time; it frees itself before it reports a failure and after it
+// reports a success, so the failure runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(application = Application.class)
 public class AdLoaderDownloadTest {
 
