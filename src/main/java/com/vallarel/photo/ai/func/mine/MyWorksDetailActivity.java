@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityMyWorksDetailBinding;
 
-import app.core.adapter.adapter.model.WorkItem;
 import app.core.adapter.adapter.type.DetailType;
 import app.data.store.PreferenceStore;
 import app.feature.core.common.helper.WorkTaskManager;
@@ -43,16 +42,18 @@ public final class MyWorksDetailActivity extends AppCompatActivity {
         Companion.start(context, work);
     }
 
-    /** A work made on the picture detail page: its result, shown as a video when the detail makes videos. */
-    public static void start(Context context, WorkItem item, DetailType type) {
-        MediaTaskResult work = new MediaTaskResult(0, 2, null, null, null, null, item.getResultUrl(), null, null, null, null);
-        work.setTemplateId(item.getTemplateId());
-        Companion.open(context, work, type == DetailType.VIDEO);
+    /** A work of the given kind (picture detail, finished-task notice): a video work plays its result. */
+    public static void start(Context context, MediaTaskResult work, DetailType type) {
+        Companion.start(context, work, type);
     }
 
     public static final class Companion {
         public void start(Context context, MediaTaskResult work) {
             open(context, work, false);
+        }
+
+        public void start(Context context, MediaTaskResult work, DetailType type) {
+            open(context, work, type == DetailType.VIDEO);
         }
 
         void open(Context context, MediaTaskResult work, boolean video) {
