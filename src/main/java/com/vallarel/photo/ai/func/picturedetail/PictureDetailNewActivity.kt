@@ -529,7 +529,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         val create = ImmersionBar.with(this)
         create.reset()
         create.statusBarDarkFont(true)
-        create.navigationBarColor(com.bytedance.sdk.openadsdk.R.color.black)
+        create.navigationBarColor(R.color.black)
         create.transparentStatusBar()
         create.init()
 
