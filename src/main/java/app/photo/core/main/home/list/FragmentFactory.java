@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.analytics.log.AnalyticsLogger;
-import app.cache.core.main.home.page.ExposureTracker;
+import app.cache.model2.NotifyGuideDialog.StringDecoder.ExposureTracker;
 import app.codec.zlib.util.text.ApiClient2;
 import app.data.remote.api.repository.home.HomeDataViewModel;
 import app.data.core.core.model.PageType;
@@ -149,9 +149,9 @@ public final class FragmentFactory extends LazyFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            this.exposureTracker.pause();
+            this.exposureTracker.cancelCheck();
         } else {
-            this.exposureTracker.resume();
+            this.exposureTracker.refresh();
         }
     }
 
@@ -161,7 +161,7 @@ public final class FragmentFactory extends LazyFragment {
         if (isFirstPage()) {
             this.adapter.notifyDataSetChanged();
         }
-        this.exposureTracker.resume();
+        this.exposureTracker.refresh();
     }
 
     public final void requestData() {
@@ -191,7 +191,7 @@ public final class FragmentFactory extends LazyFragment {
             } else {
                 this.adapter.setItems(list);
                 this.exposureTracker.reset();
-                this.exposureTracker.resume();
+                this.exposureTracker.refresh();
                 if (list.size() < this.viewModel.getPageSize()) {
                     this.binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
@@ -237,7 +237,7 @@ public final class FragmentFactory extends LazyFragment {
         });
         this.binding.recyclerView.setAdapter(this.adapter);
         ExposureTracker tracker = this.exposureTracker;
-        tracker.attach(this.binding.recyclerView, this.adapter);
+        tracker.bind(this.binding.recyclerView, this.adapter);
     }
 
     public final void reload() {
