@@ -68,7 +68,6 @@ import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.launch
 import app.core.adapter.adapter.config.FreeTimesConfig
 import app.core.adapter.adapter.dialog.UnlockDialog
-import app.core.adapter.adapter.model.WorkItem
 import app.core.adapter.adapter.type.DetailType
 import com.common.utils.setOnSingleClick
 import com.common.utils.toastRef
@@ -853,9 +852,9 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         }
     }
 
-    fun openMyWorks(item: WorkItem) {
+    fun openMyWorks(item: MediaTaskResult) {
         if (detailType === DetailType.NONE) return
-        if (item.unlocked) {
+        if (isUnlocked(item)) {
             MyWorksDetailActivity.start(
                 this,
                 item,
@@ -1220,7 +1219,10 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     private val type: Callback2 get() = generateType
     var pageSource: ScreenType = ScreenType.DEFAULT
     var selectedSource: PickSource = PickSource.GALLERY
-    var detailType: DetailType = DetailType.PICTURE
+    var detailType: DetailType = DetailType.PHOTO
+
+    // A work opens for VIP users and while free makes of its type are left; otherwise the unlock offer shows.
+    fun isUnlocked(item: MediaTaskResult): Boolean = ConfigStore.isVip() || FreeTimesConfig.getFreeTimes(detailType) > 0
     var processMode: ProcessMode = ProcessMode.UPLOAD
     val storagePermission: String = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
     val currentItem: Lambda? get() = currentLambda

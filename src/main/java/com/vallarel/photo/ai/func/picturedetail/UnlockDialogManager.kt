@@ -2,12 +2,12 @@ package com.vallarel.photo.ai.func.picturedetail
 
 import android.app.Activity
 import app.core.adapter.adapter.dialog.UnlockDialog
-import app.core.adapter.adapter.model.WorkItem
+import app.model2.MediaTaskResult
 import app.core.adapter.adapter.type.DetailType
 
 /** Shows the unlock offer of a locked work. */
 class UnlockDialogManager {
-    fun showDialog(activity: Activity, type: DetailType, item: WorkItem): UnlockDialog {
+    fun showDialog(activity: Activity, type: DetailType, item: MediaTaskResult): UnlockDialog {
         val dialog = UnlockDialog(activity, type, item)
         dialog.show()
         return dialog
