@@ -8,10 +8,10 @@ import android.widget.Checkable;
 import android.widget.RelativeLayout;
 
 import app.cache.model2.Tracker;
-import app.analytics.core.common.model.CallbackSource;
+import app.ui.main.feature.model.FeedbackType;
 import app.util.codec.codec.codec.StringDecoder;
 import app.data.store.PreferenceStore;
-import app.ui.core.common.util.AppConfig;
+import android.widget.Toast;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.R;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class GoodOrBabLayout extends RelativeLayout {
     public String text;
-    public CallbackSource callback;
+    public FeedbackType callback;
     public Function1<? super String, Unit> goodClickListener;
     public Function1<? super String, Unit> bacClickListener;
     public final String keyPrefix;
@@ -44,7 +44,7 @@ public final class GoodOrBabLayout extends RelativeLayout {
         this.keyPrefix = StringDecoder.decode(new byte[]{-2, -113, -8, -113, -31, -113, -5, -113, -20, -113, -20, -113, -5, -113, -23}, new byte[]{-120, -48});
         // Until bind runs, the text is empty and the key is keyPrefix alone.
         this.text = "";
-        this.callback = CallbackSource.callback;
+        this.callback = FeedbackType.DEFAULT;
         LayoutInflater.from(context).inflate(R.layout.df, this, true);
         this.leftView = findViewById(com.kwad.sdk.R.id.left);
         View findViewById = findViewById(com.kwad.sdk.R.id.right);
@@ -62,7 +62,7 @@ public final class GoodOrBabLayout extends RelativeLayout {
                     // Text and callback are read at click time, so a later bind changes what is
                     // logged and passed on.
                     String text = GoodOrBabLayout.getText(GoodOrBabLayout.this);
-                    String name = CallbackSource.source.nameOf(GoodOrBabLayout.getCallback(GoodOrBabLayout.this));
+                    String name = FeedbackType.Companion.nameOf(GoodOrBabLayout.getCallback(GoodOrBabLayout.this));
                     Tracker.logEvent$default(StringDecoder.decode(new byte[]{-95, 50, -90, 62, -110, 56, -95, 50, -82, 48}, new byte[]{-51, 91}), name, null, text, 4, null);
                     // This persists the flag, so later binds with the same text keep the row
                     // hidden.
@@ -86,7 +86,7 @@ public final class GoodOrBabLayout extends RelativeLayout {
                     }
                     U.setLastClickTime(view, currentTimeMillis);
                     String text = GoodOrBabLayout.getText(GoodOrBabLayout.this);
-                    String name = CallbackSource.source.nameOf(GoodOrBabLayout.getCallback(GoodOrBabLayout.this));
+                    String name = FeedbackType.Companion.nameOf(GoodOrBabLayout.getCallback(GoodOrBabLayout.this));
                     Tracker.logEvent$default(StringDecoder.decode(new byte[]{-26, -29, -1, -28, -8, -24, -52, -18, -1, -28, -16, -26}, new byte[]{-109, -115}), name, null, text, 4, null);
                     Function1<String, Unit> bacClickListener = GoodOrBabLayout.this.getBacClickListener();
                     if (bacClickListener != null) {
@@ -118,7 +118,7 @@ public final class GoodOrBabLayout extends RelativeLayout {
     /**
      * Static accessors let the click listeners read the fields.
      */
-    public static final CallbackSource getCallback(GoodOrBabLayout goodOrBabLayout) {
+    public static final FeedbackType getCallback(GoodOrBabLayout goodOrBabLayout) {
         return goodOrBabLayout.callback;
     }
 
@@ -148,19 +148,19 @@ public final class GoodOrBabLayout extends RelativeLayout {
      * The flag is written before hiding, so a bind that follows sees it at once.
      */
     public final void showMessageAndHide(int message) {
-        PreferenceStore.instance.putBoolean(this.keyPrefix + this.text, true);
+        PreferenceStore.INSTANCE.putBoolean(this.keyPrefix + this.text, true);
         // 8 is View.GONE, so the row takes no space.
         setVisibility(8);
-        AppConfig.connectionMetrics(getContext(), message);
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
-    public final void bind(String t, CallbackSource callback) {
+    public final void bind(String t, FeedbackType callback) {
         this.text = t;
         this.callback = callback;
         // Hides on empty text or an already-set flag. This only ever hides the view and never
         // makes it visible again.
         if (t.length() == 0
-                || PreferenceStore.instance.getBoolean(this.keyPrefix + this.text, false)) {
+                || PreferenceStore.INSTANCE.getBoolean(this.keyPrefix + this.text, false)) {
             setVisibility(8);
         }
     }
