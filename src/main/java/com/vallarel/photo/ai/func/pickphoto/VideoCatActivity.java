@@ -564,8 +564,8 @@ public final class VideoCatActivity extends AbstractRecordExporter {
 
         public final Intent createIntent(@NonNull final Context context, @NonNull final String videoPath, final boolean autoStart) {
             final Intent intent = new Intent(context, VideoCatActivity.class);
-            intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), videoPath);
-            intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), autoStart);
+            intent.putExtra(EXTRA_VIDEO_PATH, videoPath);
+            intent.putExtra(EXTRA_AUTO_START, autoStart);
             return intent;
         }
     }

@@ -1,0 +1,60 @@
+package com.vallarel.photo.ai.func.pickphoto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.os.Looper;
+
+import com.common.utils.U;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.util.codec.codec.codec.StringDecoder;
+
+/** Video cut: the cut button trims the opened video and hands the new file's path back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VideoCatActivityTest {
+
+    @Test
+    public void cutReturnsTheCutVideosPath() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app); // what the app's start (PicPikApp) sets
+        File video = new File(app.getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[1024]);
+        }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getAbsolutePath()),
+                MediaFormat.createVideoFormat("video/avc", 320, 240), new byte[4096]);
+
+        Intent intent = VideoCatActivity.Companion.createIntent(app, video.getAbsolutePath(), false);
+        VideoCatActivity activity = Robolectric.buildActivity(VideoCatActivity.class, intent).setup().get();
+        activity.binding.videoCatBt.performClick();
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String path = shadowOf(activity).getResultIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        assertNotNull(path);
+        assertTrue(new File(path).exists());
+    }
+}
