@@ -5,6 +5,8 @@ import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -18,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Cuts a video to a time range on a worker thread: copies the samples of every track from [startMs, endMs)
  * into a new MP4 in the app's cache, without re-encoding (the cut starts at the key frame before startMs).
- * onDone gets (true, output path) or (false, null); onProgress gets 1..100.
+ * onDone gets (true, output path) or (false, null) on the main thread; onProgress gets 1..100 on the worker.
  */
 public final class VideoCompressor {
 
@@ -42,7 +44,8 @@ public final class VideoCompressor {
             } catch (Exception | UnsatisfiedLinkError e) {
                 ok = false;
             }
-            onDone.invoke(ok, ok ? out.getAbsolutePath() : null);
+            boolean success = ok;
+            new Handler(Looper.getMainLooper()).post(() -> onDone.invoke(success, success ? out.getAbsolutePath() : null));
         }, "video-cut").start();
     }
 

@@ -2,8 +2,12 @@ package com.vallarel.photo.ai.func.custom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import com.common.utils.U;
 
@@ -27,6 +31,7 @@ public class CustomResultWaitActivityTest {
         U.setAppContext(RuntimeEnvironment.getApplication()); // what the app's start (PicPikApp) sets
         CustomResultWaitActivity activity = Robolectric.buildActivity(CustomResultWaitActivity.class).setup().get();
         assertEquals(0, activity.binding.progress.getProgress());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the back button's debounce window
         activity.binding.titleLayout.ivBack.performClick();
         assertTrue(activity.isFinishing());
     }

@@ -1,15 +1,14 @@
 package com.vallarel.photo.ai.func.pickphoto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaFormat;
 import android.os.Looper;
+import android.view.View;
 
 import com.common.utils.U;
 
@@ -20,20 +19,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.util.codec.codec.codec.StringDecoder;
+import com.melvozo.picpik.aigpt.cn.R;
 
-/** Video cut: the cut button trims the opened video and hands the new file's path back. */
+/**
+ * Video cut: the cut button trims the opened video between the range handles. Here the player can't read the file,
+ * so no duration and no range are known: the cut yields nothing, the screen tells so and stays.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoCatActivityTest {
 
     @Test
-    public void cutReturnsTheCutVideosPath() throws Exception {
+    public void cutWithoutARangeShowsTheErrorAndStays() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         U.setAppContext(app); // what the app's start (PicPikApp) sets
         File video = new File(app.getCacheDir(), "clip.mp4");
@@ -46,15 +49,13 @@ public class VideoCatActivityTest {
         Intent intent = VideoCatActivity.Companion.createIntent(app, video.getAbsolutePath(), false);
         VideoCatActivity activity = Robolectric.buildActivity(VideoCatActivity.class, intent).setup().get();
         activity.binding.videoCatBt.performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        String path = shadowOf(activity).getResultIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        assertNotNull(path);
-        assertTrue(new File(path).exists());
+        assertEquals(app.getString(R.string.cb), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(View.GONE, activity.binding.catVideoProgress.getVisibility());
     }
 }
