@@ -188,7 +188,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
 
     private fun setupTabs() {
         val labels = listOf(getString(R.string.yj), getString(R.string.hd))
-        fragments.add(PageLoader.Companion.newInstance())
+        fragments.add(PageLoader())
 
         if (viewModel.isLogged()) {
             val camera = showCameraFragment()
