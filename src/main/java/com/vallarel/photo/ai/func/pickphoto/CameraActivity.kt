@@ -1,5 +1,6 @@
 package com.vallarel.photo.ai.func.pickphoto
 
+import com.bytedance.sdk.openadsdk.R as AdSdkR
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -99,7 +100,7 @@ class CameraActivity : AbstractRecordExporter() {
         ImmersionBar.with(this).apply {
             reset()
             fullScreen(true)
-            statusBarColor(com.bytedance.sdk.openadsdk.R.color.black)
+            statusBarColor(AdSdkR.color.black)
             statusBarDarkFont(true)
             init()
         }

@@ -1,5 +1,6 @@
 package com.vallarel.photo.ai.func.pickphoto
 
+import com.bytedance.sdk.openadsdk.R as AdSdkR
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -265,7 +266,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
         style.setTitleBarStyle(titleStyle)
 
         val bottomStyle = BottomNavStyle()
-        bottomStyle.setBarBackgroundColor(getColor(com.bytedance.sdk.openadsdk.R.color.white))
+        bottomStyle.setBarBackgroundColor(getColor(AdSdkR.color.white))
         bottomStyle.setPreviewVisible(true)
         bottomStyle.setTextSize(5)
         bottomStyle.setPreviewText(" ")
@@ -274,7 +275,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
         bottomStyle.setSelectText(getString(R.string.a22))
         bottomStyle.setSelectedText(getString(R.string.a22))
         bottomStyle.setUnselectedTextColor(getColor(R.color.c4))
-        bottomStyle.setCountTextColor(getColor(com.bytedance.sdk.openadsdk.R.color.white))
+        bottomStyle.setCountTextColor(getColor(AdSdkR.color.white))
         bottomStyle.setSelectedBackgroundRes(R.drawable.id)
         bottomStyle.setUnselectedBackgroundRes(R.drawable.i3)
         style.setBottomBarStyle(bottomStyle)
@@ -284,7 +285,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
         mainStyle.setListBackgroundColor(getColor(R.color.bm))
         mainStyle.setDarkStatusBar(false)
         mainStyle.setLabelText(StringDecoder.decode(byteArrayOf(), byteArrayOf(101, 0)))
-        mainStyle.setLabelTextColor(getColor(com.bytedance.sdk.openadsdk.R.color.white))
+        mainStyle.setLabelTextColor(getColor(AdSdkR.color.white))
         mainStyle.setStatusBarColor(getColor(R.color.bm))
         mainStyle.setHeaderHeight(dp2px(this, 54))
         style.setSelectMainStyle(mainStyle)
@@ -323,7 +324,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
         style.setTitleBarStyle(titleStyle)
 
         val bottomStyle = BottomNavStyle()
-        bottomStyle.setBarBackgroundColor(getColor(com.bytedance.sdk.openadsdk.R.color.white))
+        bottomStyle.setBarBackgroundColor(getColor(AdSdkR.color.white))
         bottomStyle.setPreviewVisible(true)
         bottomStyle.setTextSize(5)
         bottomStyle.setPreviewText(" ")
