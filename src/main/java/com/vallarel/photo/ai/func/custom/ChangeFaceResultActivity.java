@@ -84,8 +84,8 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
          */
         public final void startFromResult(Context context, Page result) {
             Intent intent = new Intent(context, ChangeFaceResultActivity.class);
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), result);
+            intent.putExtra(EXTRA_MODE, 0);
+            intent.putExtra(EXTRA_DATA, result);
             context.startActivity(intent);
         }
 
@@ -94,8 +94,8 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
          */
         public final void startFromTemplate(Context context, VideoTemplate template) {
             Intent intent = new Intent(context, ChangeFaceResultActivity.class);
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), template);
+            intent.putExtra(EXTRA_MODE, 1);
+            intent.putExtra(EXTRA_DATA, template);
             context.startActivity(intent);
         }
     }

@@ -1,0 +1,54 @@
+package com.vallarel.photo.ai.func.custom;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.common.utils.U;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import app.model2.Page;
+
+/** Face-swap result: the home screen's success card opens the result screen on that result. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChangeFaceSuccessViewTest {
+
+    @Test
+    public void successCardOpensTheResultScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app); // what the app's start (PicPikApp) sets
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChangeFaceSuccessView card = new ChangeFaceSuccessView(host, null);
+        host.setContentView(card);
+        Page result = new Page(7);
+        result.setResultVideoUrl("file:///android_asset/result.mp4");
+
+        card.showResult(result);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the card's click debounce
+        card.performClick();
+        assertEquals(View.GONE, card.getVisibility());
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ChangeFaceResultActivity.class.getName(), next.getComponent().getClassName());
+        ChangeFaceResultActivity screen = Robolectric.buildActivity(ChangeFaceResultActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, screen.binding.llResult.getVisibility());
+        assertEquals(View.INVISIBLE, screen.binding.llTemplate.getVisibility());
+        assertEquals(7, ((Page) screen.item).getKeyMain());
+    }
+}
