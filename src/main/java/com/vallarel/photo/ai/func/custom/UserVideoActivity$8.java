@@ -8,16 +8,16 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityUserVideoBinding;
 
 import java.util.ArrayList;
 
-import ReceiverRegistry.runtime.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import pager.adapter.ItemListener;
-import pager.adapter.PagerAdapter;
-import pager.adapter.PageChangeListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-import app.cache.common.common.widget.ScaleTabView;
+import app.common.ScaleTabView;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class UserVideoActivity$8 extends PagerAdapter {
+public final class UserVideoActivity$8 extends CommonNavigatorAdapter {
     public final UserVideoActivity keyMain;
     public final ArrayList<String> list;
 
@@ -29,14 +29,14 @@ public final class UserVideoActivity$8 extends PagerAdapter {
     public static final void onItemClick(UserVideoActivity userVideoActivity, int i, View view) {
         ActivityUserVideoBinding binding = UserVideoActivity.getBinding(userVideoActivity);
         if (binding == null) {
-            Preconditions.throwUninitialized(StringDecoder.decode(new byte[0], new byte[0]));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[0], new byte[0]));
             throw null;
         }
         binding.viewPage.setCurrentItem(i);
     }
 
     @Override
-    public PageChangeListener createPageListener(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 
@@ -46,7 +46,7 @@ public final class UserVideoActivity$8 extends PagerAdapter {
     }
 
     @Override
-    public ItemListener createItemListener(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int i) {
         final ScaleTabView scaleTabView = new ScaleTabView(context);
         final ArrayList<String> list = this.list;
         final UserVideoActivity userVideoActivity = this.keyMain;
