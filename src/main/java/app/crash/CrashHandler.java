@@ -124,6 +124,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         instance.setup();
     }
 
+    /** Gives the default handler back to the one set before start. */
+    public static void stop() {
+        if (instance != null && Thread.getDefaultUncaughtExceptionHandler() == instance) {
+            Thread.setDefaultUncaughtExceptionHandler(instance.defaultHandler);
+        }
+        initialized = false;
+    }
+
     public static void initIfNeeded(AppEnvironment appEnv) {
         if (matchesSession(appEnv.startTimeSec())) {
             // Skip.

@@ -68,7 +68,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
                 return;
             }
             //当前时间与下载记录时间差小于一小时，均认为是本应用的下载记录
-            EventSender.sendEventChecked(67285109, AnalyticsBundles.build("user_upgrade", AppUtils.getAppKey(),
+            EventSender.sendEventChecked(67285109, AnalyticsBundles.installEvent("user_upgrade", AppUtils.getAppKey(),
                     context.getPackageManager().getInstallerPackageName(packageName), 0L, days, packageName), false);
 
             DownloadInfo clientInfo = PrefsHelper.load(context, packageName);

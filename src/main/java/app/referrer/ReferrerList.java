@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ConnectionType.TaskExecutor;
+import bolts.Task;
 
 import app.util.device.DeviceIdCollector;
 import app.cache.init.AppUtils;
@@ -14,13 +14,13 @@ public class ReferrerList {
 
     public static List<String> getEntries() {
         if (entries == null || entries.isEmpty()) {
-            TaskExecutor.call(new Callable<Object>() {
+            Task.call(new Callable<Object>() {
                 @Override
                 public Object call() {
                     setEntries(loadEntries());
                     return null;
                 }
-            }, TaskExecutor.threadType);
+            }, Task.BACKGROUND_EXECUTOR);
         }
         return entries;
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.concurrent.Callable;
 
-import ConnectionType.TaskExecutor;
+import bolts.Task;
 
 import app.cache.init.AppUtils;
 import app.prefs.migrate.ChannelReader;
@@ -22,13 +22,13 @@ public class ReferrerManager {
 
     public static String getReferrer() {
         if (TextUtils.isEmpty(referrer)) {
-            TaskExecutor.call(new Callable<Object>() {
+            Task.call(new Callable<Object>() {
                 @Override
                 public Object call() {
                     setReferrer(loadReferrer(AppUtils.getContext()));
                     return null;
                 }
-            }, TaskExecutor.threadType);
+            }, Task.BACKGROUND_EXECUTOR);
         }
         return referrer;
     }

@@ -3,7 +3,8 @@ package app.monitor.support;
 import android.app.Application;
 import android.os.Build;
 
-import app.cache3.CrashHandler;
+import app.crash.CrashHandler;
+import app.storage.AppEnvironment;
 import org.hera.crash.ndk.ANRCapture;
 
 /**
@@ -17,8 +18,8 @@ public final class AdSlotConfig {
      * @param app   The application context (not used).
      * @param slot  The configuration handed to the crash handler.
      */
-    public static void init(Application app, AdNetworkSlot slot) {
-        CrashHandler.configure(slot);
+    public static void init(Application app, AppEnvironment slot) {
+        CrashHandler.start(slot);
 
         // Native ANR capture is only started up to Android 6.0
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
@@ -30,7 +31,7 @@ public final class AdSlotConfig {
      * Passes an external throwable (e.g., from a caught exception) to the crash handler.
      */
     public static void handleThrowable(Throwable t) {
-        CrashHandler.report(t);
+        CrashHandler.reportThrowable(t);
     }
 
     /**
