@@ -16,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.crash.handler2.ChainedCrashHandler;
 import app.model.PageState;
+import app.monitor.support.CrashReporter;
 import app.monitor.support.CrashHandler.HandleResult;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +43,28 @@ public class CrashHandlerTest {
         assertTrue(new File(state.diskCache.getCacheDirectory(), "report.ser").length() > 0);
         assertEquals(kept[0].getName(), state.diskCache.getCacheDirectory().getName());
         assertEquals(app.getPackageName() + "/self", state.url);
+    }
+
+    @Test
+    public void crashTakenByAReporterIsLeftWithoutReport() {
+        Application app = RuntimeEnvironment.getApplication();
+        CrashEnvironment env = new CrashEnvironment(app);
+        ChainedCrashHandler chained = new ChainedCrashHandler();
+        chained.crashReporter = new CrashReporter() {
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public boolean onCrash(Thread th, Throwable ex) {
+                return true;
+            }
+        };
+        env.instance().add(chained);
+
+        HandleResult result = new CrashHandler(app, env).handleUncaught(Thread.currentThread(), new RuntimeException());
+
+        assertEquals(HandleResult.HANDLED, result);
+        assertEquals(null, CacheFiles.getCacheDir(app, false).list());
     }
 }
