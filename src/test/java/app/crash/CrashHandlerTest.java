@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import app.crash.handler2.ChainedCrashHandler;
 import app.model.PageState;
+import app.monitor.support.AdSlotConfig;
 import app.monitor.support.CrashReporter;
 import app.monitor.support.CrashHandler.HandleResult;
 
@@ -29,7 +30,7 @@ public class CrashHandlerTest {
     public void uncaughtCrashIsKeptAsReportAndHandedToTheRecoveryService() {
         Application app = RuntimeEnvironment.getApplication();
         CrashHandler.initialized = false;
-        CrashHandler.start(new CrashEnvironment(app));
+        AdSlotConfig.init(app, new CrashEnvironment(app));
 
         HandleResult result = CrashHandler.instance.handleUncaught(Thread.currentThread(), new IllegalStateException("boom"));
 
