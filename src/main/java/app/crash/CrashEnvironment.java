@@ -20,20 +20,25 @@ import app.crash.handler2.StorageInfo;
 import app.crash.util.FileUtils;
 import app.monitor.support.CrashHandler;
 import app.storage.AppEnvironment;
+import sdk.plugin.core.AdNetworkSlot;
 
 /**
- * The running app as the crash handler sees it: the application, this run's session, the package's identity and the
- * switches (res/values/p8.xml) of the report screen and the handler wrapping.
+ * The running app as the crash handler sees it: the application, this run's session, the package's identity, the crash
+ * slot the start configured (its handlers and report key) and the switches (res/values/p8.xml) of the report screen and
+ * the handler wrapping.
  */
 public class CrashEnvironment implements AppEnvironment, PageLoader {
 
     public final Application application;
+    /** The crash slot of the start (app.cache.core.startup.slots): extra handlers and the report key; may be null. */
+    public final AdNetworkSlot slot;
     public final long startTimeMs = System.currentTimeMillis();
     public final String sessionId = UUID.randomUUID().toString();
     public List<CrashHandler> reporters;
 
-    public CrashEnvironment(Application application) {
+    public CrashEnvironment(Application application, AdNetworkSlot slot) {
         this.application = application;
+        this.slot = slot;
     }
 
     @Override
@@ -50,6 +55,9 @@ public class CrashEnvironment implements AppEnvironment, PageLoader {
             reporters.add(new StorageInfo());
             reporters.add(new CrashFileWriter());
             reporters.add(new LogCollector());
+            if (slot != null) {
+                reporters.addAll(slot.getHandlers());
+            }
         }
         return reporters;
     }
@@ -71,6 +79,9 @@ public class CrashEnvironment implements AppEnvironment, PageLoader {
 
     @Override
     public String getAppKey() {
+        if (slot != null && slot.getKey() != null) {
+            return slot.getKey();
+        }
         try {
             return AppUtils.getAppKey();
         } catch (Throwable e) {

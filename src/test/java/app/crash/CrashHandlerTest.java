@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.cache.core.startup.slots.InstanceFactory;
 import app.crash.handler2.ChainedCrashHandler;
 import app.model.PageState;
 import app.monitor.support.AdSlotConfig;
@@ -30,7 +31,7 @@ public class CrashHandlerTest {
     public void uncaughtCrashIsKeptAsReportAndHandedToTheRecoveryService() {
         Application app = RuntimeEnvironment.getApplication();
         CrashHandler.initialized = false;
-        AdSlotConfig.init(app, new CrashEnvironment(app));
+        AdSlotConfig.init(app, new InstanceFactory(app));
 
         HandleResult result = CrashHandler.instance.handleUncaught(Thread.currentThread(), new IllegalStateException("boom"));
 
@@ -49,7 +50,7 @@ public class CrashHandlerTest {
     @Test
     public void crashTakenByAReporterIsLeftWithoutReport() {
         Application app = RuntimeEnvironment.getApplication();
-        CrashEnvironment env = new CrashEnvironment(app);
+        CrashEnvironment env = new CrashEnvironment(app, null);
         ChainedCrashHandler chained = new ChainedCrashHandler();
         chained.crashReporter = new CrashReporter() {
             @Override

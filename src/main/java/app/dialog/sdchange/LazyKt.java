@@ -38,7 +38,7 @@ public final class LazyKt extends FullScreenDialog {
             U.dismissDialog(this);
             return Unit.INSTANCE;
         });
-        ImageLoader.INSTANCE.load(R.drawable.a04, binding.ivLoading);
+        ImageLoader.INSTANCE.loadResource(R.drawable.a04, binding.ivLoading, null, null);
     }
 
     public final void setProgress(int progress) {

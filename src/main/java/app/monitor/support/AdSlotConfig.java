@@ -3,8 +3,9 @@ package app.monitor.support;
 import android.app.Application;
 import android.os.Build;
 
+import app.crash.CrashEnvironment;
 import app.crash.CrashHandler;
-import app.storage.AppEnvironment;
+import sdk.plugin.core.AdNetworkSlot;
 import org.hera.crash.ndk.ANRCapture;
 
 /**
@@ -15,11 +16,11 @@ public final class AdSlotConfig {
     /**
      * Initializes the crash handler.
      * 
-     * @param app   The application context (not used).
+     * @param app   The application.
      * @param slot  The configuration handed to the crash handler.
      */
-    public static void init(Application app, AppEnvironment slot) {
-        CrashHandler.start(slot);
+    public static void init(Application app, AdNetworkSlot slot) {
+        CrashHandler.start(new CrashEnvironment(app, slot));
 
         // Native ANR capture is only started up to Android 6.0
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
