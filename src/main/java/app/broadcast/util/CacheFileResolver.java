@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 import app.asset.loader.AssetLoader;
-import storage.FileUtils;
+import app.storage2.FileUtils;
 
 /**
  * A stateless resolver that delegates to FileUtils.findFile, so one shared instance serves all

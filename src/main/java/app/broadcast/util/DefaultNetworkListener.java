@@ -1,10 +1,10 @@
 package app.broadcast.util;
 
-import app.storage.util.codec.CodecUtils;
+import app.codec2.FileUtils;
 
 /**
  * A stateless marker; callers use the shared instance.
  */
-public final class DefaultNetworkListener implements CodecUtils.Marker {
+public final class DefaultNetworkListener implements FileUtils.Marker {
     public static final DefaultNetworkListener instance = new DefaultNetworkListener();
 }

@@ -2,7 +2,7 @@ package app.broadcast.util;
 
 import java.util.Map;
 
-import app.storage.util.Callbacks.MapCallback;
+import app.cache.init.AppUtils.MapCallback;
 
 import app.bridge.trace.ResponseHandler;
 

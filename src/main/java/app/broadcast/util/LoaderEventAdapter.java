@@ -1,6 +1,6 @@
 package app.broadcast.util;
 
-import app.storage.util.Callbacks.StringCallback;
+import app.cache.init.AppUtils.StringCallback;
 import app.bridge.trace.ResponseHandler;
 
 /**
