@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.model2.TemplateVideoInfo
 import com.bumptech.glide.Glide
+import app.util.codec.codec.codec.StringDecoder
 
 /**
  * The detail's pager: swipes vertically through the templates in AliasDao, showing each cover;
@@ -25,7 +26,8 @@ class PictureDetailFragment : Fragment() {
         val pager = ViewPager2(inflater.context)
         pager.orientation = ViewPager2.ORIENTATION_VERTICAL
         pager.adapter = CoverAdapter(AliasDao.picList)
-        pager.setCurrentItem(arguments?.getInt(DetailExtras.indexKey(), 0) ?: 0, false)
+        // The activity hands the start position under its (hidden) position key.
+        pager.setCurrentItem(arguments?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0, false)
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 AliasDao.picList.getOrNull(position)?.let { (activity as? PictureDetailNewActivity)?.submitItem(it) }
