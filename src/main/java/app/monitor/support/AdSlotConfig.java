@@ -3,7 +3,9 @@ package app.monitor.support;
 import android.app.Application;
 import android.os.Build;
 
-import app.cache3.CrashHandler;
+import app.crash.CrashEnvironment;
+import app.crash.CrashHandler;
+import sdk.plugin.core.AdNetworkSlot;
 import org.hera.crash.ndk.ANRCapture;
 
 /**
@@ -14,11 +16,11 @@ public final class AdSlotConfig {
     /**
      * Initializes the crash handler.
      * 
-     * @param app   The application context (not used).
+     * @param app   The application.
      * @param slot  The configuration handed to the crash handler.
      */
     public static void init(Application app, AdNetworkSlot slot) {
-        CrashHandler.configure(slot);
+        CrashHandler.start(new CrashEnvironment(app, slot));
 
         // Native ANR capture is only started up to Android 6.0
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
@@ -30,7 +32,7 @@ public final class AdSlotConfig {
      * Passes an external throwable (e.g., from a caught exception) to the crash handler.
      */
     public static void handleThrowable(Throwable t) {
-        CrashHandler.report(t);
+        CrashHandler.reportThrowable(t);
     }
 
     /**
