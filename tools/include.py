@@ -31,7 +31,7 @@ src = {f: open(f, encoding="utf-8", errors="replace").read() for f in allf}
 def decl(f):
     m = re.search(r"^\s*package\s+([\w.]+)", src[f], re.M); pkg = m.group(1) if m else ""
     base = os.path.basename(f).rsplit(".", 1)[0]
-    names = {base} | set(re.findall(r"^(?:public |internal |private |abstract |final |open |data |sealed |enum |annotation )*(?:class|interface|object|enum class|@interface|enum)\s+(\w+)", src[f], re.M))
+    names = {base} | set(re.findall(r"^(?:public |internal |private |abstract |final |open |data |sealed |enum |annotation )*(?:class|interface|object|enum class|@interface|enum)\s+([\w$]+)", src[f], re.M))
     return pkg, names
 info = {f: decl(f) for f in allf}
 bypkg = collections.defaultdict(set)
