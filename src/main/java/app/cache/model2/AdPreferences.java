@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 
+import app.aiphoto.core.core.VipRouter;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -40,7 +42,6 @@ public final class AdPreferences {
 
     static final String PREFS_NAME = "ad_preferences";
     static final String KEY_VIP = "is_vip";
-    static final String KEY_WORK_INTERRUPT = "work_interrupt";
 
     private static Context context;
 
@@ -99,9 +100,9 @@ public final class AdPreferences {
         return isVip();
     }
 
-    /** True where the work may go on without the award dialog (VIP, or a work the user broke off before). */
+    /** True where the work may go on without the award dialog (VIP). */
     public boolean setIsWorkInterrupt() {
-        return isVip() || getBoolean(KEY_WORK_INTERRUPT, false);
+        return isVip();
     }
 
     public boolean isVipTipShown() {
@@ -116,13 +117,13 @@ public final class AdPreferences {
         self.setVipTip(key, (mask & 2) != 0 ? true : shown);
     }
 
-    public int readDefaultNumber(Type type, boolean fromCache) {
-        SharedPreferences p = prefs();
-        return p == null ? 0 : p.getInt("number_" + type.name().toLowerCase(), 0);
+    /** Sends a user who isn't VIP to the VIP purchase screen; the type names where it was asked from. */
+    public void readDefaultNumber(Type type, boolean fromDialog) {
+        VipRouter.INSTANCE.open(type.name(), fromDialog);
     }
 
-    public static int readDefaultNumber$default(AdPreferences self, Type type, boolean fromCache, int mask, Object marker) {
-        return self.readDefaultNumber(type, (mask & 2) != 0 || fromCache);
+    public static void readDefaultNumber$default(AdPreferences self, Type type, boolean fromDialog, int mask, Object marker) {
+        self.readDefaultNumber(type, (mask & 2) == 0 && fromDialog);
     }
 
     /** True while the home VIP tip still has to be shown (not VIP and not yet seen). */

@@ -13,7 +13,11 @@ public final class VipRouter {
     }
 
     public final void open(Source source, boolean fromDialog) {
-        VipBuyNavigator.startVipBuy(U.appContext(), null, source.name(), null, 0,
+        open(source.name(), fromDialog);
+    }
+
+    public final void open(String scene, boolean fromDialog) {
+        VipBuyNavigator.startVipBuy(U.appContext(), null, scene, null, 0,
                 null, null, null, null, null, null, null, null);
     }
 

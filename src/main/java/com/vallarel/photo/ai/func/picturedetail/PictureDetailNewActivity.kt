@@ -1221,8 +1221,8 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     var selectedSource: PickSource = PickSource.GALLERY
     var detailType: DetailType = DetailType.PHOTO
 
-    // A work opens for VIP users and while free makes of its type are left; otherwise the unlock offer shows.
-    fun isUnlocked(item: MediaTaskResult): Boolean = ConfigStore.isVip() || FreeTimesConfig.getFreeTimes(detailType) > 0
+    // A work opens for VIP users; otherwise the unlock offer shows.
+    fun isUnlocked(item: MediaTaskResult): Boolean = ConfigStore.isVip()
     var processMode: ProcessMode = ProcessMode.UPLOAD
     val storagePermission: String = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
     val currentItem: Lambda? get() = currentLambda
