@@ -37,7 +37,7 @@ public final class AdPreferences {
     }
 
     public enum Type {
-        DEFAULT
+        DEFAULT, SAVE, GENERATE
     }
 
     static final String PREFS_NAME = "ad_preferences";

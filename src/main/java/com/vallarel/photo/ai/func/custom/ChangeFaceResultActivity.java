@@ -468,7 +468,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         }
 
         if (!AdPreferences.isVip()) {
-            AdPreferences.readDefaultNumber$default(AdPreferences.INSTANCE, AdPreferences.Type.DEFAULT, false, 2, null);
+            AdPreferences.readDefaultNumber$default(AdPreferences.INSTANCE, AdPreferences.Type.SAVE, false, 2, null);
             return;
         }
         checkPermissionAndSave();
@@ -725,7 +725,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
 
     public final void onGenerate() {
         if (!AdPreferences.isVip()) {
-            AdPreferences.readDefaultNumber$default(AdPreferences.INSTANCE, AdPreferences.Type.DEFAULT, false, 2, null);
+            AdPreferences.readDefaultNumber$default(AdPreferences.INSTANCE, AdPreferences.Type.GENERATE, false, 2, null);
             return;
         }
 
