@@ -9,7 +9,7 @@ import app.util.codec.codec.codec.StringDecoder;
 
 import sdk.plugin.core.AdNetworkSlot;
 import app.monitor.support.CrashHandler;
-import sdk.plugin.core.SlotInitializer;
+import app.monitor.support.AdSlotConfig;
 
 public final class Callback2 extends CacheBootstrap {
     public static final Callback2 keyMain;
@@ -27,12 +27,12 @@ public final class Callback2 extends CacheBootstrap {
         StartupConfig actionData = StartupConfig.INSTANCE.get();
         Iterable<CrashHandler> services = actionData == null ? null : actionData.getServices(application);
         // A missing config or a null service list leaves the slot without handlers, and
-        // SlotInitializer.init still runs.
+        // AdSlotConfig.init still runs.
         if (services != null) {
             for (CrashHandler pluginActivity : services) {
                 slotList.add(pluginActivity);
             }
         }
-        SlotInitializer.init(application, slotList);
+        AdSlotConfig.init(application, slotList);
     }
 }
