@@ -10,13 +10,14 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.melvozo.picpik.aigpt.cn.databinding.FragmentMineBinding;
 
 import app.cache.core.core.viewmodel.task.AdLoader;
+import com.vallarel.photo.ai.func.mine.setting.SettingActivity;
 import app.ui.fragment.base.LazyFragment;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * The Mine tab: the user's name (tap the pen to edit, tap the page to keep it), the contact
- * dialog, and the works the activity-wide works view model holds.
+ * The Mine tab: the user's name (tap the pen to edit, tap the page to keep it), the contact dialog, the settings
+ * page (gear), and the works the activity-wide works view model holds.
  */
 public final class HomeDataViewModel extends LazyFragment {
 
@@ -41,6 +42,7 @@ public final class HomeDataViewModel extends LazyFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMineBinding.inflate(inflater, container, false);
         binding.ivMineService.setOnClickListener(new HomeDataViewModel$10(binding.ivMineService, CLICK_INTERVAL));
+        binding.ivMineSetting.setOnClickListener(v -> startActivity(SettingActivity.Companion.newIntent(requireContext())));
         binding.rootView.setOnClickListener(new HomeDataViewModel$11(binding.rootView, CLICK_INTERVAL, this));
         binding.ivEditUserName.setOnClickListener(v -> {
             binding.tvUserName.setText(binding.tvUserNameTv.getText());
