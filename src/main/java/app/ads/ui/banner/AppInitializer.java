@@ -5,17 +5,17 @@ import android.os.Looper;
 
 import androidx.annotation.MainThread;
 
-import ReceiverRegistry.ErrorFormatter;
-import ReceiverRegistry.RuntimeState;
-import ReceiverRegistry.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ReceiverRegistry.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import Codec.AppContext.AppCore.AppUtils;
+import app.cache.init.AppUtils;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-import app.ads.banner.binding.ContextBinder;
+import app.web.cache.pool.DialogHelper;
 import app.args.bundle.WxLog;
 
 public final class AppInitializer {
@@ -24,15 +24,15 @@ public final class AppInitializer {
     public VipGoodsManager Logger;
     public static AppInitializer instance;
     public static final Starter starter = new Starter(null);
-    public DialogHelper dialogHelper;
+    public ConfigProvider dialogHelper;
 
-    public AppInitializer(DialogHelper dialogHelper) {
+    public AppInitializer(ConfigProvider dialogHelper) {
         this.dialogHelper = dialogHelper;
         this.Codec = new AbortException();
         this.Logger = new VipGoodsManager();
     }
 
-    public AppInitializer(DialogHelper dialogHelper, DefaultConstructorMarker marker) {
+    public AppInitializer(ConfigProvider dialogHelper, DefaultConstructorMarker marker) {
         this(dialogHelper);
     }
 
@@ -44,16 +44,16 @@ public final class AppInitializer {
         instance = appInitializer;
     }
 
-    public static final DialogHelper getHost(AppInitializer instance) {
+    public static final ConfigProvider getHost(AppInitializer instance) {
         return instance.dialogHelper;
     }
 
     public final VipGoodsManager getManager() {
         if (this.Logger == null) {
             WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
-            throw new IllegalArgumentException(Unit.instance.toString());
+            throw new IllegalArgumentException(Unit.INSTANCE.toString());
         } else {
-            Preconditions.checkNotNull(this.Logger);
+            Intrinsics.checkNotNull(this.Logger);
             return this.Logger;
         }
     }
@@ -61,9 +61,9 @@ public final class AppInitializer {
     public final AbortException getRegistry() {
         if (this.Codec == null) {
             WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
-            throw new IllegalArgumentException(Unit.instance.toString());
+            throw new IllegalArgumentException(Unit.INSTANCE.toString());
         } else {
-            Preconditions.checkNotNull(this.Codec);
+            Intrinsics.checkNotNull(this.Codec);
             return this.Codec;
         }
     }
@@ -76,7 +76,7 @@ public final class AppInitializer {
             this();
         }
 
-        public final DialogHelper getDialogHelper() {
+        public final ConfigProvider getDialogHelper() {
             AppInitializer instance = AppInitializer.getInstance();
             Boolean hasHost = (instance == null ? null : AppInitializer.getHost(instance)) != null;
             if (!hasHost) {
@@ -84,9 +84,9 @@ public final class AppInitializer {
                         StringDecoder.decode(new byte[]{}, new byte[]{}).toString());
             } else {
                 AppInitializer current = AppInitializer.getInstance();
-                Preconditions.checkNotNull(current);
-                DialogHelper dialogHelper = AppInitializer.getHost(current);
-                Preconditions.checkNotNull(dialogHelper);
+                Intrinsics.checkNotNull(current);
+                ConfigProvider dialogHelper = AppInitializer.getHost(current);
+                Intrinsics.checkNotNull(dialogHelper);
                 return dialogHelper;
             }
         }
@@ -94,20 +94,20 @@ public final class AppInitializer {
         public final AppInitializer requireInstance() {
             if (AppInitializer.getInstance() == null) {
                 WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                throw new IllegalArgumentException(Unit.instance.toString());
+                throw new IllegalArgumentException(Unit.INSTANCE.toString());
             } else {
                 AppInitializer current = AppInitializer.getInstance();
-                Preconditions.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 return current;
             }
         }
 
         @MainThread
-        public final void start(DialogHelper dialogHelper) {
-            Preconditions.checkArgs(dialogHelper, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final void start(ConfigProvider dialogHelper) {
+            Intrinsics.checkNotNullParameter(dialogHelper, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Object result;
             try {
-                Boolean onMainThread = Preconditions.isSameLooper(Looper.getMainLooper(), Looper.myLooper());
+                boolean onMainThread = Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper());
                 if (!onMainThread) {
                     throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{54, 67}));
                 }
@@ -115,23 +115,23 @@ public final class AppInitializer {
                 if (AppInitializer.getInstance() == null) {
                     AppInitializer.setInstance(new AppInitializer(dialogHelper, null));
                 }
-                EquitySyncManager.instance.init();
-                EquitySyncManager.instance.refresh();
-                ContextBinder binder = ContextBinder.companion.getInstance();
+                // the equity state: observe and restore the cache, then fetch (or reset when signed out)
+                EquitySyncManager.INSTANCE.registerObserver();
+                EquitySyncManager.INSTANCE.restoreFromCache();
+                EquitySyncManager.INSTANCE.init();
+                DialogHelper binder = DialogHelper.companion.getInstance();
                 Context context = AppUtils.getContext();
-                Preconditions.checkContext(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ContextBinder.binding(binder, context, 0, 2, null);
+                Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DialogHelper.initDefault(binder, context, 0, 2, null);
                 WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                result = Unit.instance;
-                RuntimeState.setResult(result);
+                result = Unit.INSTANCE;
             } catch (Throwable failure) {
                 // Failures are captured as a result and only logged below
-                result = ErrorFormatter.wrap(failure);
-                RuntimeState.setResult(result);
+                result = ResultKt.createFailure(failure);
             }
 
-            Throwable error = RuntimeState.getError(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 error.printStackTrace();
                 WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage(), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -24,17 +24,18 @@ import app.rules.ApiConfig;
 import app.net.http2.HttpException;
 import app.args.bundle.WxLog;
 import app.equity.callback.PurchaseDialogListener;
-import app.report.equitylog.EquityLogReporter;
-import app.ads.ui.banner.store.AdNetworkSlot;
+import app.core.report.equitylog.AdSlotConfig;
+import data.repository.core.goods.AdNetworkSlot;
 import app.ads.ui.banner.util.EventTracker;
 import app.codec.hash.JsonUtils;
 import app.ads.ui.banner.AppInitializer;
 import app.web.cache.CachingWebViewClient;
 import app.web.cache.ChromeClient;
 import app.web.cache.InterceptingWebViewClient;
-import app.json.type.token.JsonType;
+import com.google.gson.reflect.TypeToken;
 import app.util.codec.codec.codec.StringDecoder;
-import data.repository.goods.GoodsRepo;
+import app.web.cache.pool.DialogHelper;
+import bolts.Task;
 
 /**
  * VIP商品管理器
@@ -47,7 +48,7 @@ public final class VipGoodsManager {
 
 
     public final void openWebPage(Context context, String url) {
-        LpWebView webView = AppInitializer.Companion.getInstance().obtain(context);
+        LpWebView webView = DialogHelper.companion.getInstance().obtain(context);
         webView.setCustomWebViewClient(new InterceptingWebViewClient(createWebPageCallback()));
         webView.setCustomWebChromeClient(new ChromeClient(createWebPageCallback()));
         webView.loadUrl(url);
@@ -74,7 +75,7 @@ public final class VipGoodsManager {
     public final void loadGoods(Function1<? super List<VipGoodsGroup>, Unit> callback) {
         WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), keyMain);
         Ref.LongRef startTime = new Ref.LongRef();
-        GoodsRepo.load(() -> requestGoods(startTime, callback));
+        Task.callInBackground(() -> requestGoods(startTime, callback));
     }
 
     public static final Unit requestGoods(
@@ -88,25 +89,25 @@ public final class VipGoodsManager {
             }
             JSONArray goodsRes;
             startTime.element = System.currentTimeMillis();
-            EquityLogReporter equityLogReporter = new EquityLogReporter(null, ApiConfig.INSTANCE.getGoodsUrl(), null, null, null, null, 61, null);
-            goodsRes = equityLogReporter.fetch();
+            AdSlotConfig equityLogReporter = new AdSlotConfig(null, ApiConfig.INSTANCE.getGoodsUrl(), null, null, null, null, 61, null);
+            goodsRes = equityLogReporter.getSdkVersion();
 
             long duration = System.currentTimeMillis() - startTime.element; // 计算耗时
             EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{21, -116}), duration,
                     StringDecoder.decode(new byte[]{}, new byte[]{-36, -96}), null, null, null, 56, null);
 
-            WxLog.debugOptional(StringDecoder.decode(new byte[]{}, new byte[]{}) + (goodsRes != null ? JsonUtils.toJson2(goodsRes) : null), null, 2, null);
+            WxLog.debugOptional(StringDecoder.decode(new byte[]{}, new byte[]{}) + (goodsRes != null ? JsonUtils.toJson(goodsRes) : null), null, 2, null);
             if (goodsRes != null) {
-                AdNetworkSlot.INSTANCE.cacheGoods(goodsRes);
+                AdNetworkSlot.INSTANCE.setArray(goodsRes);
                 String json = goodsRes.toString();
-                List list = (List) JsonUtils.getGson(true).fromJson(json,
-                        new JsonType<List<? extends VipGoodsGroup>>() {
+                List list = (List) JsonUtils.gsonFor(true).fromJson(json,
+                        new TypeToken<List<? extends VipGoodsGroup>>() {
                         }.getType());
-                WxLog.debugOptional(StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson2(list), null, 2, null);
+                WxLog.debugOptional(StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson(list), null, 2, null);
                 if (callback != null) {
                     callback.invoke(list);
                 }
-                AdNetworkSlot.INSTANCE.saveGoods(list);
+                AdNetworkSlot.INSTANCE.setGroups(list);
                 return Unit.INSTANCE;
             }
             return null;
@@ -118,11 +119,11 @@ public final class VipGoodsManager {
             }
             long duration = System.currentTimeMillis() - startTime.element; // 计算耗时
             String errorCode = String.valueOf(httpException.getCode()); // 错误码
-            String errorMsg = httpException.getErrorMessage(); // 错误信息
+            String errorMsg = httpException.getDetail(); // 错误信息
             EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{-124, -102}), duration,
                     StringDecoder.decode(new byte[]{}, new byte[]{-1, 60}), errorCode, errorMsg, null, 32, null);
             WxLog.warnOptional(StringDecoder.decode(new byte[]{}, new byte[]{11, 100}) + httpException.getCode()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{100, -42}) + httpException.getErrorMessage(), null, 2, null);
+                    + StringDecoder.decode(new byte[]{}, new byte[]{100, -42}) + httpException.getDetail(), null, 2, null);
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
