@@ -20,22 +20,25 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.equity.model2.util.Callback2;
-import app.ads.ui.banner.log.EventLog;
+import app.args.bundle.ArgsBuilder;
+import app.client.core.core.account.LoginManager;
+import base.sdk.config.AppCoreConfig;
 import app.args.bundle.WxLog;
 import app.data.cache.model.EquityHolder;
 import app.data.cache.model.EquityInfo;
 import app.data.cache.model.EquityRecord;
-import app.ads.ui.banner.net.ResponseException;
+import app.net.http2.HttpException;
 import app.profit.lookup.EquityProcessor;
-import app.ads.ui.banner.request.ActionData;
+import app.core.report.equitylog.AdSlotConfig;
 import app.ads.ui.banner.session.Session;
 import app.ads.ui.banner.util.EquityUtils;
+import data.repository.core.goods.AdNetworkSlot;
 import app.codec.hash.JsonUtils;
 import app.codec.hash.PrefsHelper;
 import app.ads.ui.banner.util.SpUtil;
 import app.util.codec.codec.codec.StringDecoder;
-import core.application.base.MainApplication;
-import worker.AsyncRunner;
+import app.cache.init.AppUtils;
+import bolts.Task;
 
 public final class EquitySyncManager {
     public static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{123, 20});
@@ -105,27 +108,27 @@ public final class EquitySyncManager {
             if (!list.contains(equity.getEquityName())) {
                 list.add(equity.getEquityName());
             }
-            WxLog.trace$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + equity.getEquityName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson(equity), null, 2, null);
+            WxLog.debugOptional(StringDecoder.decode(new byte[]{}, new byte[]{}) + equity.getEquityName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson(equity), null, 2, null);
             cacheMap.put(equity.getEquityName(), equity);
-            WxLog.debug$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson(cacheMap), null, 2, null);
+            WxLog.debugOptional(StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson(cacheMap), null, 2, null);
         } catch (Exception e) {
             e.printStackTrace();
-            WxLog.error$default(StringDecoder.decode(new byte[]{}, new byte[]{-26, -118}) + e.getMessage(), null, 2, null);
+            WxLog.errorOptional(StringDecoder.decode(new byte[]{}, new byte[]{-26, -118}) + e.getMessage(), null, 2, null);
         }
     }
 
     public final Equity getCachedEquity(String equityName) {
         try {
-            WxLog.debug$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson(cacheMap), null, 2, null);
+            WxLog.debugOptional(StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson(cacheMap), null, 2, null);
             if (cacheMap.containsKey(equityName)) {
                 Object obj = cacheMap.get(equityName);
                 Equity equity = (Equity) obj;
-                WxLog.debug$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + equityName + StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson(equity), null, 2, null);
+                WxLog.debugOptional(StringDecoder.decode(new byte[]{}, new byte[]{}) + equityName + StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson(equity), null, 2, null);
                 SpUtil.setString$default(equityName, cacheMap, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 8, null);
                 return equity;
             }
             SpUtil.setString$default(equityName, cacheMap, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 8, null);
-            WxLog.verbose$default(StringDecoder.decode(new byte[]{}, new byte[]{}) + equityName + StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
+            WxLog.debugOptional(StringDecoder.decode(new byte[]{}, new byte[]{}) + equityName + StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
             return null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -133,42 +136,42 @@ public final class EquitySyncManager {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{100, 65});
             String message = e.getMessage();
             SpUtil.putString(equityName, concurrentHashMap, decode, message == null ? "" : message);
-            WxLog.error$default(StringDecoder.decode(new byte[]{}, new byte[]{86, 97}) + e.getMessage(), null, 2, null);
+            WxLog.errorOptional(StringDecoder.decode(new byte[]{}, new byte[]{86, 97}) + e.getMessage(), null, 2, null);
             return null;
         }
     }
 
     public final void reset() {
         getCacheMap().clear();
-        EquityUtils.setCachedValue("");
+        AdNetworkSlot.INSTANCE.setCachedValue("");
     }
 
     public final List<String> getCachedNames() {
         return cachedNames;
     }
 
-    public static final Unit fetchEquities$lambda$0(ActionData request, Function1 callback) {
+    public static final Unit fetchEquities$lambda$0(AdSlotConfig request, Function1 callback) {
         long startTime = 0L;
         try {
             // the request declares no exceptions; this keeps the ResponseException catch legal
             if (false) {
-                throw (ResponseException) null;
+                throw (HttpException) null;
             }
-            if (!AppInitializer.instance.getConfig().isLogin()
-                    && (AppInitializer.instance.getConfig().getToken() == null
-                    || AppInitializer.instance.getConfig().getToken().length() > 0)) {
+            if (!LoginManager.current().isLogin()
+                    && (LoginManager.current().token() == null
+                    || LoginManager.current().token().length() > 0)) {
                 WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG);
                 setState$default(INSTANCE, null, false, 2, null);
-                EventLog event = new EventLog();
-                event.setEvent(StringDecoder.decode(new byte[]{}, new byte[]{38, -109}));
-                event.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ArgsBuilder event = new ArgsBuilder();
+                event.setName(StringDecoder.decode(new byte[]{}, new byte[]{38, -109}));
+                event.setKind(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 event.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 event.build().report();
                 return Unit.INSTANCE;
             }
             WxLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG);
             startTime = System.currentTimeMillis();
-            EquityLogId equityLog = request.getEquityLog();
+            EquityLogId equityLog = request.getAppId2();
             List<Equity> equityList;
             if (equityLog != null) {
                 equityList = equityLog.getEquityList();
@@ -204,7 +207,7 @@ public final class EquitySyncManager {
                     ? INSTANCE.getProcessor().loadEquities(equityList)
                     : emptyHolder;
             setState$default(INSTANCE, holder, false, 2, null);
-        } catch (ResponseException exception) {
+        } catch (HttpException exception) {
             exception.printStackTrace();
             EquitySyncManager equitySyncManager = INSTANCE;
             String code = String.valueOf(exception.getCode());
@@ -234,16 +237,16 @@ public final class EquitySyncManager {
     }
 
     public final void restoreFromCache() {
-        String holderJson = PrefsHelper.getString(PrefsHelper.INSTANCE, MainApplication.getContext(), PrefsHelper.KEY_EQUITY_HOLDER, "");
-        String equitiesJson = PrefsHelper.getString(PrefsHelper.INSTANCE, MainApplication.getContext(), PrefsHelper.KEY_EQUITY_LIST, "");
+        String holderJson = PrefsHelper.getString(PrefsHelper.keyMain, AppUtils.getContext(), PrefsHelper.codeTwo, "");
+        String equitiesJson = PrefsHelper.getString(PrefsHelper.keyMain, AppUtils.getContext(), PrefsHelper.keyName, "");
         try {
-            EquityHolder holder = (EquityHolder) JsonUtils.gson(true)
+            EquityHolder holder = (EquityHolder) JsonUtils.gsonFor(true)
                     .fromJson(holderJson, new EquityHolderTypeToken().getType());
             app.ads.banner.EquityHolder.setEquityDefault(keyMain, holder, false, 2, null);
             WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-71, 101}) + keyMain.toJsonString(), LOG_TAG);
             WxLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + equitiesJson, LOG_TAG);
             if (equitiesJson != null && equitiesJson.length() != 0) {
-                for (Equity equity : (List<Equity>) (List) JsonUtils.gson(true)
+                for (Equity equity : (List<Equity>) (List) JsonUtils.gsonFor(true)
                         .fromJson(equitiesJson, new EquityListTypeToken().getType())) {
                     INSTANCE.cacheEquity(equity);
                 }
@@ -273,8 +276,8 @@ public final class EquitySyncManager {
     }
 
     public final void init() {
-        CharSequence token = AppInitializer.instance.getConfig().getToken();
-        if (AppInitializer.instance.getConfig().isLogin() && token != null && token.length() > 0) {
+        CharSequence token = LoginManager.current().token();
+        if (LoginManager.current().isLogin() && token != null && token.length() > 0) {
             fetchEquities$default(this, null, 1, null);
         } else {
             resetAll();
@@ -298,8 +301,8 @@ public final class EquitySyncManager {
     }
 
     public final void fetchEquities(Function1<? super List<Equity>, Unit> callback) {
-        ActionData request = new ActionData(null, null, null, Session.INSTANCE.getSessionId(), null, null, 55, null);
-        AsyncRunner.run(() -> fetchEquities$lambda$0(request, callback));
+        AdSlotConfig request = new AdSlotConfig(null, null, null, Session.INSTANCE.getSessionId(), null, null, 55, null);
+        Task.callInBackground(() -> fetchEquities$lambda$0(request, callback));
     }
 
     public final void recordEvent(long startTime, String event, String logId, String code, String message, List<Equity> equities) {
@@ -321,7 +324,7 @@ public final class EquitySyncManager {
             return;
         }
         Equity equity = getCachedEquity(goods.getEquityName());
-        WxLog.debug$default(new StringBuilder()
+        WxLog.debugOptional(new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(equity != null ? JsonUtils.toJson(equity) : null).toString(), null, 2, null);
         long endTime = 0L;
@@ -350,8 +353,8 @@ public final class EquitySyncManager {
             times = 0;
         }
         String token;
-        Equity newEquity = new Equity(AppInitializer.instance.getConfig().getUserId(),
-                (token = AppInitializer.instance.getConfig().getToken()) == null ? "" : token,
+        Equity newEquity = new Equity(AppCoreConfig.Companion.getInstance().getHostConfig().getUserId(),
+                (token = LoginManager.current().token()) == null ? "" : token,
                 "", goods.getEquityName(), endTime,
                 goods.getEquityDurationType() != 3 ? goods.getEquityId() : "", times,
                 goods.getEquityDurationType() == 3 ? goods.getEquityId() : "");

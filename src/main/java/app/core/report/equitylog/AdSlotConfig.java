@@ -14,16 +14,14 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import uc9euca4ucb5uca8ucc1ucb3ucc1.uc9euca4ucb5uca8uca8ucc1uc9aucbfucca.uca8uc9a_2;
-import uc9euca4ucb5uca8ucc1ucb3ucc1.uc9euca4ucb5uca8uca8ucc1uc9aucbfucca.uca8ucb8uc9cuca4;
+import kotlin.collections.MapsKt;
 
-import app.ads.ui.banner.AppInitializer;
 import app.rules.RuleConfig;
 import app.net.http2.HttpUtil;
-import app.ads.ui.banner.Logger;
+import app.args.bundle.WxLog;
 import app.profit.lookup.ProfitLookup;
-import app.core.report.model.ActionData;
-import app.codec.hash.NetworkUtils;
+import app.data.cache.model.EquityStatusInfo;
+import app.codec.hash.RequestSigner2;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -55,34 +53,32 @@ public final class AdSlotConfig implements Callback2 {
     }
 
     @Override
-    public String load(ActionData actionData, String userId, Integer num, int i) {
+    public String load(EquityStatusInfo actionData, String userId, Integer num, int i) {
         String channel;
         String deviceId;
         String name;
         try {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{10, 31}) + actionData.getName(), TAG);
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{-51, 87}) + i, TAG);
-            String appId = AppInitializer.INSTANCE.getManager().getAppId();
-            String sessionId = AppInitializer.INSTANCE.getManager().getSessionId();
+            WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{10, 31}) + actionData.getEquityName(), TAG);
+            WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-51, 87}) + i, TAG);
+            String appId = EquitySession.INSTANCE.getAppId();
+            String sessionId = EquitySession.INSTANCE.getSessionId();
             if (sessionId != null && !sessionId.isEmpty()) {
                 Pair[] keyValuePairArr = new Pair[6];
                 keyValuePairArr[0] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{16, 12}), appId);
                 keyValuePairArr[1] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{85, 110}), sessionId);
                 keyValuePairArr[2] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{4, -62}), userId);
-                String codeName = actionData.getCodeName();
+                String codeName = actionData.getEquityId();
                 keyValuePairArr[3] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-112, 3}), codeName);
                 String valueOf = String.valueOf(System.currentTimeMillis());
                 keyValuePairArr[4] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{9, 57}), valueOf);
                 String itemKey = StringDecoder.decode(new byte[]{}, new byte[]{20, 54});
-                String value = actionData.getValue();
+                String value = actionData.getRemark();
                 if (value == null) {
                     value = "";
                 }
                 keyValuePairArr[5] = TuplesKt.to(itemKey, value);
-                Map params = uca8ucb8uc9cuca4.ಳುಸಾತಚಶರ(keyValuePairArr);
-                // The sorted copy is not used; the original map is signed and sent.
-                uca8uc9a_2.ತುಞಿಂಂ(params);
-                String sign = NetworkUtils.signer.sign(params);
+                Map params = MapsKt.mutableMapOf(keyValuePairArr);
+                String sign = RequestSigner2.createSign(MapsKt.toSortedMap(params));
                 JSONObject headers = new JSONObject();
                 String channelKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (AppUtils.getChannel() != null) {
@@ -108,10 +104,10 @@ public final class AdSlotConfig implements Callback2 {
                 if (profitLookup == null || (name = profitLookup.describe(actionData)) == null) {
                     name = "";
                 }
-                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{-25, -4}) + name + " ", TAG);
+                WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-25, -4}) + name + " ", TAG);
                 return HttpUtil.request(name, new ResultHandlerFactory(appId, sign, sessionId, userId, actionData, num, i, headers, params), VersionFetcher.INSTANCE);
             }
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{-117, -16}), TAG);
+            WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-117, -16}), TAG);
             return null;
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -120,20 +116,20 @@ public final class AdSlotConfig implements Callback2 {
 
     @Override
     public EquityLogId getAppId2() {
-        if (!AppInitializer.INSTANCE.getManager().isEmpty()) {
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+        if (EquitySession.INSTANCE.isEmpty()) {
+            WxLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
             return null;
         }
-        Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
-        String appId = AppInitializer.INSTANCE.getManager().getAppId();
+        WxLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+        String appId = EquitySession.INSTANCE.getAppId();
         final long rawOffset = System.currentTimeMillis();
-        String sessionId = AppInitializer.INSTANCE.getManager().getSessionId();
+        String sessionId = EquitySession.INSTANCE.getSessionId();
         if (sessionId == null) {
             sessionId = "";
         }
-        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId, TAG);
-        SortedMap sortParams = uca8uc9a_2.ತುಞಿಂಂ(uca8ucb8uc9cuca4.ಳಚಚಜೊು(new Pair[]{TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-73, -70}), appId), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{93, 8}), String.valueOf(rawOffset))}));
-        final String signature = NetworkUtils.signer.sign(sortParams);
+        WxLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId, TAG);
+        SortedMap sortParams = MapsKt.toSortedMap(MapsKt.mapOf(new Pair[]{TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-73, -70}), appId), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{93, 8}), String.valueOf(rawOffset))}));
+        final String signature = RequestSigner2.createSign(sortParams);
         return HttpUtil.request(this.codeTwo + sessionId, new TimestampRecorder(rawOffset, signature, appId), ResultCallback.INSTANCE);
     }
 

@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.report.model.ActionData;
+import app.data.cache.model.EquityStatusInfo;
 
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class ResultHandlerFactory extends Lambda implements Function1 {
-    public final ActionData $actionData;
+    public final EquityStatusInfo $actionData;
     public final Integer $dataType;
     public final int $flags;
     public final Map<String, String> $map;
@@ -23,7 +23,7 @@ public final class ResultHandlerFactory extends Lambda implements Function1 {
     public final String $tag;
     public final String $value;
 
-    public ResultHandlerFactory(String appId, String str, String str2, String str3, ActionData actionData, Integer num, int i, JSONObject jSONObject, Map<String, String> map) {
+    public ResultHandlerFactory(String appId, String str, String str2, String str3, EquityStatusInfo actionData, Integer num, int i, JSONObject jSONObject, Map<String, String> map) {
         super(1);
         this.$appId = appId;
         this.$keyMain = str;
@@ -48,7 +48,7 @@ public final class ResultHandlerFactory extends Lambda implements Function1 {
             append.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.$keyMain);
             append.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.$tag);
             append.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.$value);
-            String codeName = this.$actionData.getCodeName();
+            String codeName = this.$actionData.getEquityId();
             append.put(StringDecoder.decode(new byte[]{}, new byte[]{}), codeName);
             append.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.$dataType);
             if (this.$flags != -1) {

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.ads.ui.banner.AppInitializer;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class SessionLogger extends Lambda implements Function1 {
@@ -24,8 +23,8 @@ public final class SessionLogger extends Lambda implements Function1 {
 
     public final void put(JSONObject $receiver) {
         try {
-            $receiver.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInitializer.INSTANCE.getManager().getAppId());
-            $receiver.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInitializer.INSTANCE.getManager().getSessionId());
+            $receiver.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EquitySession.INSTANCE.getAppId());
+            $receiver.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EquitySession.INSTANCE.getSessionId());
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
