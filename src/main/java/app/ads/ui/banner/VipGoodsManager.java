@@ -187,8 +187,8 @@ public final class VipGoodsManager {
             final String cachePath,
             final int rawResId) {
         // 设置缓存路径和资源 ID
-        CachingWebViewClient.Companion.setCacheDirectory(cachePath);
-        CachingWebViewClient.Companion.setRawResourceId(rawResId);
+        CachingWebViewClient.INSTANCE.updateCacheDirectory(cachePath);
+        CachingWebViewClient.INSTANCE.setRawResourceId(rawResId);
         loadAll(context, goodsList);
 
     }
