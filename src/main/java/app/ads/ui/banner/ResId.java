@@ -61,4 +61,10 @@ public final class ResId {
     public static final int webContainerId = R.id.webContainer;
     public static final int web_view = R.id.web_view;
     public static final int wxIcon = R.id.wxIcon;
+    // the orders and refund page (RefundH5Activity): title bar text and back arrow, loading views, bottom bar
+    public static final int backButton = R.id.titlebarText;
+    public static final int closeButton = R.id.titlebarLeft;
+    public static final int progressBar = R.id.circleProgressBar;
+    public static final int emptyText = R.id.tvLoading;
+    public static final int bottomBar = R.id.bottomBar;
 }

@@ -20,4 +20,10 @@ public final class StringIds {
     public static final int STRING_7F1100AB = 2131820715;
     
     public static final int STRING_7F1100AA = 2131820714;
+
+    // texts of the orders and refund page (RefundH5Activity)
+    public static final int messageId = com.melvozo.picpik.aigpt.cn.R.string.vip_refund_message;
+    public static final int emptyTip = com.melvozo.picpik.aigpt.cn.R.string.vip_refund_empty_tip;
+    public static final int noOrderTip = com.melvozo.picpik.aigpt.cn.R.string.vip_refund_no_order_tip;
+    public static final int copySuccessTip = com.melvozo.picpik.aigpt.cn.R.string.vip_copy_success_tip;
 }

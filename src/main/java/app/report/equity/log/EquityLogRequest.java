@@ -5,7 +5,8 @@ import com.brilaria.lazyprofit.bean.VipOrder;
 
 import java.util.SortedMap;
 
-import app.ads.ui.banner.AppInitializer;
+import app.client.core.core.account.LoginManager;
+import base.sdk.config.AppCoreConfig;
 import app.net.http2.HttpUtil;
 import app.data.cache.model.EquityFlagInfo;
 import app.codec.hash.RequestSigner2;
@@ -34,8 +35,8 @@ public final class EquityLogRequest {
 
     public Object fetchLogs(int page, int pageSize, String channel, Continuation<? super ReturnPageData<VipOrder>> continuation) {
         final long timestamp = System.currentTimeMillis();
-        final String token = AppInitializer.keyMain.get().getToken();
-        final String userId = AppInitializer.keyMain.get().getUserId();
+        final String token = LoginManager.current().token();
+        final String userId = AppCoreConfig.Companion.getInstance().getHostConfig().getUserId();
         SortedMap map = MapsKt.sortedMapOf(new Pair[]{TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{93, 18}), ""), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-33, -126}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-120, -119}), token), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{36, -18}), userId != null ? userId : ""), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-32, 110}), String.valueOf(page)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-54, 37}), String.valueOf(pageSize))});
         final String signParams = RequestSigner2.createSign(map);
         return HttpUtil.requestJson(codeTwo, new LogCallback(timestamp, signParams, token, userId != null ? userId : "", page, pageSize, channel), VipOrderPageParser.keyMain);
@@ -48,8 +49,8 @@ public final class EquityLogRequest {
         Intrinsics.checkNotNull(note, StringDecoder.decode(new byte[0], new byte[0]));
         Intrinsics.checkNotNull(extra, StringDecoder.decode(new byte[0], new byte[0]));
         final long timestamp = System.currentTimeMillis();
-        final String token = AppInitializer.keyMain.get().getToken();
-        final String userId = AppInitializer.keyMain.get().getUserId();
+        final String token = LoginManager.current().token();
+        final String userId = AppCoreConfig.Companion.getInstance().getHostConfig().getUserId();
 
         SortedMap map = MapsKt.sortedMapOf(new Pair[]{TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-125, 45}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{0, -79}), token), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-106, -4}), userId != null ? userId : "")});
         final String reserveNew = RequestSigner2.createSign(map);

@@ -53,11 +53,11 @@ import app.equity.order.OrderSubmitter;
 import app.core.common.refund.RefundOrderSubmitter;
 import app.core.common.stat.AuthInfoBuilder;
 import app.args.bundle.EventData;
-import app.ads.ui.banner.Logger;
+import app.args.bundle.WxLog;
 import app.web.cache.ChromeClient;
 import app.web.cache.ChromeListener;
-import app.core.common.web.LpWebViewClient;
-import app.core.common.web.WebViewPool;
+import app.web.cache.InterceptingWebViewClient;
+import app.web.cache.pool.DialogHelper;
 import app.util.codec.codec.codec.StringDecoder;
 import app.cache.init.AppUtils;
 
@@ -201,7 +201,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
     };
 
     public final void initWebView() {
-        LpWebView create = WebViewPool.webViewHolder.getInstance().create(this);
+        LpWebView create = DialogHelper.companion.getInstance().obtain(this);
         webView = create;
         if (create != null) {
             create.setLifecycleOwner(this);
@@ -224,14 +224,14 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
         } else {
             LpWebView lpWebView = this.webView;
             if (lpWebView != null) {
-                lpWebView.setCustomWebViewClient(new LpWebViewClient(chromeListener));
+                lpWebView.setCustomWebViewClient(new InterceptingWebViewClient(chromeListener));
             }
             LpWebView lpWebView2 = this.webView;
             if (lpWebView2 != null) {
                 lpWebView2.setCustomWebChromeClient(new ChromeClient(null));
             }
         }
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + pageUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) + RuleConfig.INSTANCE.getLogLevel(), TAG);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + pageUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) + RuleConfig.INSTANCE.getLogLevel(), TAG);
         WebView webView2 = this.webView;
         if (webView2 != null) {
             webView2.loadUrl(pageUrl);
@@ -289,7 +289,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
         this.jsBuilder = buidler;
         buidler.setWebView(webView);
         buidler.setActivity(this);
-        buidler.setWebViewClient(new LpWebViewClient(chromeListener))
+        buidler.setWebViewClient(new InterceptingWebViewClient(chromeListener))
                 .setWebViewChrome(new ChromeClient(null))
                 .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), AlexChaosPlugin.class)
                 .addCustomActionListener((actionName, data, callbackContext) -> {
@@ -372,7 +372,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
 
     public static final void closeWithBack(RefundH5Activity activity) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         activity.goBack();
     }
 
@@ -387,7 +387,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
 
     public static final void clearOrders(RefundH5Activity activity) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         activity.getOrders().clear();
         OrderPageLoader orderPageLoader = activity.adConfig;
         if (orderPageLoader != null) {
@@ -413,7 +413,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
                 public final void onLoaded(ReturnPageData<VipOrder> data) {
                     try {
                         Intrinsics.checkNotNullParameter(data, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         activity.getOrders().addAll(data.getDataList());
                         String json = new Gson().toJson(activity.getOrders());
                         JSBuilder jSBuilder = activity.jsBuilder;
@@ -453,7 +453,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
 
     public static final void loadPage(RefundH5Activity activity) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         OrderPageLoader orderPageLoader = activity.adConfig;
         if (orderPageLoader != null) {
             final class RefundOrderLoadCallback extends Lambda implements Function1 {
@@ -478,7 +478,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
                 public final void onLoaded(ReturnPageData<VipOrder> data) {
                     try {
                         Intrinsics.checkNotNullParameter(data, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         activity.getOrders().addAll(data.getDataList());
                         String json = new Gson().toJson(activity.getOrders());
                         JSBuilder jSBuilder = activity.jsBuilder;
@@ -521,7 +521,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
     public static final void doRefund(JSONObject data, RefundH5Activity activity) {
         try {
             Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+            WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
             JSONObject jSONObject = data.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String optString2 = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -530,7 +530,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
             String optString4 = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String optString5 = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             StringBuilder append = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(data).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(optString).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(activity.getOrders().size());
-            Logger.info(append.toString(), TAG);
+            WxLog.info(append.toString(), TAG);
             Object obj = null;
             Iterator<VipOrder> it = activity.getOrders().iterator();
             while (true) {
@@ -571,7 +571,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
                         }
 
                         public static final void refreshEquities() {
-                            EquitySyncManager.refresh$default(EquitySyncManager.INSTANCE, null,
+                            EquitySyncManager.fetchEquities$default(EquitySyncManager.INSTANCE, null,
                                     1, null);
                         }
 
@@ -595,7 +595,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
 
                         public final void onResult(boolean success, String reason) {
                             try {
-                                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{109, 117}) + success, StringDecoder.decode(new byte[]{}, new byte[]{119, 110}));
+                                WxLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{109, 117}) + success, StringDecoder.decode(new byte[]{}, new byte[]{119, 110}));
                                 activity.runOnUiThread(success ? (() -> onRefundSuccess(activity))
                                         : () -> showFailTip(activity));
                                 JSBuilder jSBuilder = activity.jsBuilder;
@@ -615,7 +615,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
                 }
                 return;
             }
-            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+            WxLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
             activity.refunding = false;
             activity.runOnUiThread(() -> showToastTip(activity));
         } catch (Throwable throwable) {
