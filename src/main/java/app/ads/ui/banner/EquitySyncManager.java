@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 import app.equity.model2.util.Callback2;
 import app.args.bundle.ArgsBuilder;
 import app.client.core.core.account.LoginManager;
-import base.sdk.config.AppCoreConfig;
 import app.args.bundle.WxLog;
 import app.data.cache.model.EquityHolder;
 import app.data.cache.model.EquityInfo;
@@ -30,6 +29,7 @@ import app.data.cache.model.EquityRecord;
 import app.net.http2.HttpException;
 import app.profit.lookup.EquityProcessor;
 import app.core.report.equitylog.AdSlotConfig;
+import app.core.report.equitylog.EquitySession;
 import app.ads.ui.banner.session.Session;
 import app.ads.ui.banner.util.EquityUtils;
 import data.repository.core.goods.AdNetworkSlot;
@@ -353,8 +353,8 @@ public final class EquitySyncManager {
             times = 0;
         }
         String token;
-        Equity newEquity = new Equity(AppCoreConfig.Companion.getInstance().getHostConfig().getUserId(),
-                (token = LoginManager.current().token()) == null ? "" : token,
+        Equity newEquity = new Equity(EquitySession.INSTANCE.getAppId(),
+                (token = EquitySession.INSTANCE.getSessionId()) == null ? "" : token,
                 "", goods.getEquityName(), endTime,
                 goods.getEquityDurationType() != 3 ? goods.getEquityId() : "", times,
                 goods.getEquityDurationType() == 3 ? goods.getEquityId() : "");
