@@ -68,7 +68,6 @@ import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.launch
 import app.core.adapter.adapter.config.FreeTimesConfig
 import app.core.adapter.adapter.dialog.UnlockDialog
-import app.core.adapter.adapter.model.WorkItem
 import app.core.adapter.adapter.type.DetailType
 import com.common.utils.setOnSingleClick
 import com.common.utils.toastRef
@@ -529,7 +528,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         val create = ImmersionBar.with(this)
         create.reset()
         create.statusBarDarkFont(true)
-        create.navigationBarColor(com.bytedance.sdk.openadsdk.R.color.black)
+        create.navigationBarColor(R.color.black)
         create.transparentStatusBar()
         create.init()
 
@@ -853,9 +852,9 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         }
     }
 
-    fun openMyWorks(item: WorkItem) {
+    fun openMyWorks(item: MediaTaskResult) {
         if (detailType === DetailType.NONE) return
-        if (item.unlocked) {
+        if (isUnlocked(item)) {
             MyWorksDetailActivity.start(
                 this,
                 item,
@@ -1220,7 +1219,10 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     private val type: Callback2 get() = generateType
     var pageSource: ScreenType = ScreenType.DEFAULT
     var selectedSource: PickSource = PickSource.GALLERY
-    var detailType: DetailType = DetailType.PICTURE
+    var detailType: DetailType = DetailType.PHOTO
+
+    // A work opens for VIP users; otherwise the unlock offer shows.
+    fun isUnlocked(item: MediaTaskResult): Boolean = ConfigStore.isVip()
     var processMode: ProcessMode = ProcessMode.UPLOAD
     val storagePermission: String = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
     val currentItem: Lambda? get() = currentLambda
