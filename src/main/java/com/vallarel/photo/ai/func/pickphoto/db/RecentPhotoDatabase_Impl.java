@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.common.data.local.storage.room.dao.AbstractRecordExporter;
-import app.common.data.local.storage.room.dao.AdNetworkSlot;
+import app.cache.model.model.data.media.dao.AbstractRecordExporter;
+import app.cache.model.model.data.media.dao.AdNetworkSlot;
+import app.cache.model.model.data.media.dao.RecentPhotoDao;
 import app.common.data.local.storage.room.dao.AdNetworkSlot_Impl;
 import app.common.data.local.storage.room.dao.BaseFragment;
-import app.common.data.local.storage.room.dao.RecentPhotoDao;
 import app.common.data.local.storage.room.dao.RecentPhotoDao_Impl;
 import app.common.data.local.storage.room.migration.AdSlotConfig;
 import app.common.data.local.storage.room.migration.DatabaseAutoMigration;
@@ -62,14 +62,12 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
     }
   }
 
-  @Override
   @NonNull
   public List<Migration> getAutoMigrations(
       @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return Arrays.asList(new DatabaseAutoMigration(), new AdSlotConfig());
   }
 
-  @Override
   @NonNull
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
@@ -217,7 +215,7 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
   }
 
   @Override
-  public AbstractRecordExporter abstractRecordExporter() {
+  public AbstractRecordExporter exporterDao() {
     if (_abstractRecordExporter != null) {
       return _abstractRecordExporter;
     } else {
@@ -231,7 +229,7 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
   }
 
   @Override
-  public AdNetworkSlot adNetworkSlot() {
+  public AdNetworkSlot adSlotDao() {
     if (_adNetworkSlot != null) {
       return _adNetworkSlot;
     } else {
