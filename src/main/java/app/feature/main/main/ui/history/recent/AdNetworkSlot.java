@@ -28,10 +28,9 @@ import kotlin.jvm.internal.Reflection;
 
 import app.ads.main.main.ads.AdManager;
 import app.photo.dialog.ImageDialog;
-import app.adapter.main.TypedListAdapter;
-import app.base.main.BaseFragment;
+import com.drakeet.multitype.MultiTypeAdapter;
+import app.base.model2.BaseFragment;
 import app.feature.main.main.ui.history.binder.Callback2;
-import app.feature.main.main.ui.history.decoration.GridSpacingDecoration;
 import app.feature.main.main.ui.history.model.AdSlotConfig;
 import app.feature.main.main.ui.history.model.RecentRecord;
 import app.feature.main.main.ui.history.viewmodel.AbstractRecordExporter;
@@ -41,7 +40,7 @@ import app.feature.main.main.ui.history.viewmodel.AbstractRecordExporter;
  */
 public final class AdNetworkSlot extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    public TypedListAdapter adapter = new TypedListAdapter();
+    public MultiTypeAdapter adapter = new MultiTypeAdapter();
     public FragmentRecentlyBinding binding;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
@@ -70,7 +69,7 @@ public final class AdNetworkSlot extends BaseFragment {
         GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
         binding.rvRecently.setLayoutManager(manager);
         binding.rvRecently.addItemDecoration(
-                new GridSpacingDecoration(
+                new app.cache.core.core.notify.decoration.grid.AdSlotConfig(
                         3, 5, 5, 0, 0, 24, null
                 )
         );
