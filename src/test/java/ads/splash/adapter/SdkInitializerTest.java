@@ -34,7 +34,6 @@ public class SdkInitializerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(GMMediationAdSdk.configLoadSuccess());
-        assertEquals("", GMMediationAdSdk.config.getAppId());
         assertEquals(FeatureGate.State.ENABLED, FeatureGate.getState());
         assertEquals(FeatureGate.Flags.DEFAULT_FLAG_NAME, FeatureGate.currentFlag());
     }

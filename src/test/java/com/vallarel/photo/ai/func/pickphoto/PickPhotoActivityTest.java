@@ -35,7 +35,7 @@ public class PickPhotoActivityTest {
         U.setAppContext(app); // what the app's start (PicPikApp) sets
         Intent intent = PickPhotoActivity.Companion.newIntent(app, PickType.SINGLE, false);
         PickPhotoActivity activity = Robolectric.buildActivity(PickPhotoActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // before the daily tips overlay (1 s), which back does not close
 
         ViewPager2 pages = activity.findViewById(com.melvozo.picpik.aigpt.cn.R.id.aaj);
         assertEquals(2, pages.getAdapter().getItemCount());
