@@ -1,0 +1,35 @@
+package com.brilaria.lazyprofit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.melvozo.picpik.aigpt.cn.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.resource.activity.RefundH5Navigator;
+
+/** The orders and refund page as the app opens it: the order page from the setting, closed by the back arrow. */
+@RunWith(RobolectricTestRunner.class)
+public class RefundH5ActivityTest {
+
+    @Test
+    public void orderPageOpensFromTheSettingAndTheBackArrowClosesIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        RefundH5Navigator.start(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        RefundH5Activity activity = Robolectric.buildActivity(RefundH5Activity.class, intent).setup().get();
+        assertEquals(app.getString(R.string.vip_refund_page_url), shadowOf(activity.webView).getLastLoadedUrl());
+
+        activity.findViewById(R.id.titlebarLeft).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
