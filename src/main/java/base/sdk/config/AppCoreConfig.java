@@ -1,8 +1,12 @@
 package base.sdk.config;
 
+import app.ads.ui.banner.AppInitializer;
 import app.ads.ui.banner.ConfigProvider;
 
-/** The app's core settings: the host settings the app hands in at start, and the privacy-agreement start. */
+/**
+ * The app's core settings: the host settings the app hands in at start (which also start the VIP/equity module,
+ * AppInitializer), and the privacy-agreement start.
+ */
 public final class AppCoreConfig {
 
     public static final Companion Companion = new Companion();
@@ -14,6 +18,7 @@ public final class AppCoreConfig {
     public static final class Companion {
         public final void setProvider(ConfigProvider provider) {
             instance.provider = provider;
+            AppInitializer.starter.start(provider);
         }
 
         public final AppCoreConfig getInstance() {
