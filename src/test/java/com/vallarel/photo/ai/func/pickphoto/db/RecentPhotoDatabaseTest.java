@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,10 +16,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import ai.picture.matrix.app.SplashActivity;
+import ads.splash.adapter.SdkInitializer;
 
 /** First start from the manifest's application: agreeing to the privacy dialog opens the recent-photo database. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentPhotoDatabaseTest {
+
+    /** The start goes on to the ad SDK, which starts once a process: let later tests start it afresh. */
+    @After
+    public void tearDown() {
+        SdkInitializer.INSTANCE.initialized.set(false);
+    }
 
     @Test
     public void agreeingOnFirstStartOpensTheDatabase() {
