@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.MapsKt;
 
 import app.rules.RuleConfig;
-import app.net.http2.HttpUtil;
+import app.net.core.http.LazyKt;
 import app.args.bundle.WxLog;
 import app.profit.lookup.ProfitLookup;
 import app.data.cache.model.EquityStatusInfo;
@@ -105,7 +105,7 @@ public final class AdSlotConfig implements Callback2 {
                     name = "";
                 }
                 WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-25, -4}) + name + " ", TAG);
-                return HttpUtil.request(name, new ResultHandlerFactory(appId, sign, sessionId, userId, actionData, num, i, headers, params), VersionFetcher.INSTANCE);
+                return LazyKt.requestJson(name, new ResultHandlerFactory(appId, sign, sessionId, userId, actionData, num, i, headers, params), VersionFetcher.INSTANCE);
             }
             WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{-117, -16}), TAG);
             return null;
@@ -130,12 +130,12 @@ public final class AdSlotConfig implements Callback2 {
         WxLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId, TAG);
         SortedMap sortParams = MapsKt.toSortedMap(MapsKt.mapOf(new Pair[]{TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-73, -70}), appId), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{93, 8}), String.valueOf(rawOffset))}));
         final String signature = RequestSigner2.createSign(sortParams);
-        return HttpUtil.request(this.codeTwo + sessionId, new TimestampRecorder(rawOffset, signature, appId), ResultCallback.INSTANCE);
+        return LazyKt.requestJson(this.codeTwo + sessionId, new TimestampRecorder(rawOffset, signature, appId), ResultCallback.INSTANCE);
     }
 
     @Override
     public JSONArray getSdkVersion() {
-        return HttpUtil.request(this.id, SessionLogger.INSTANCE, VipGoodsFetcher.INSTANCE);
+        return LazyKt.requestJson(this.id, SessionLogger.INSTANCE, VipGoodsFetcher.INSTANCE);
     }
 
     // Rethrows checked exceptions such as JSONException without declaring them.

@@ -7,7 +7,7 @@ import java.util.SortedMap;
 
 import app.client.core.core.account.LoginManager;
 import base.sdk.config.AppCoreConfig;
-import app.net.http2.HttpUtil;
+import app.net.core.http.LazyKt;
 import app.data.cache.model.EquityFlagInfo;
 import app.codec.hash.RequestSigner2;
 import app.util.codec.codec.codec.StringDecoder;
@@ -39,7 +39,7 @@ public final class EquityLogRequest {
         final String userId = AppCoreConfig.Companion.getInstance().getHostConfig().getUserId();
         SortedMap map = MapsKt.sortedMapOf(new Pair[]{TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{93, 18}), ""), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-33, -126}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-120, -119}), token), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{36, -18}), userId != null ? userId : ""), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-32, 110}), String.valueOf(page)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-54, 37}), String.valueOf(pageSize))});
         final String signParams = RequestSigner2.createSign(map);
-        return HttpUtil.requestJson(codeTwo, new LogCallback(timestamp, signParams, token, userId != null ? userId : "", page, pageSize, channel), VipOrderPageParser.keyMain);
+        return LazyKt.requestJson(codeTwo, new LogCallback(timestamp, signParams, token, userId != null ? userId : "", page, pageSize, channel), VipOrderPageParser.keyMain);
     }
 
     public EquityFlagInfo buildOrderLog(VipOrder vipOrder, String label, String detail, String note, int amount, String extra) {
@@ -54,7 +54,7 @@ public final class EquityLogRequest {
 
         SortedMap map = MapsKt.sortedMapOf(new Pair[]{TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-125, 45}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{0, -79}), token), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{-106, -4}), userId != null ? userId : "")});
         final String reserveNew = RequestSigner2.createSign(map);
-        return HttpUtil.requestJson(codeOne + (userId != null ? userId : ""), new OrderLogCallback(timestamp, reserveNew, token, vipOrder, label, detail, note, amount, extra), EquityFlagParser.keyMain);
+        return LazyKt.requestJson(codeOne + (userId != null ? userId : ""), new OrderLogCallback(timestamp, reserveNew, token, vipOrder, label, detail, note, amount, extra), EquityFlagParser.keyMain);
     }
 
 
