@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.common.utils.dp2px
 import com.melvozo.picpik.aigpt.cn.R
@@ -25,6 +26,7 @@ import app.data.store.PreferenceStore
 import app.pageloader.ImageLoader
 import app.feature.core.common.module.photo.model.ActionData
 import app.feature.main.main.ui.history.recent.AdNetworkSlot as PageLoader
+import app.feature.main.main.ui.history.viewmodel.AbstractRecordExporter as RecentPhotosModel
 import app.feature.core.common.module.photo.viewmodel.PageLoaderViewModel
 import app.feature.core.common.module.photo.widget.DialogHelper
 import app.analytics.log.AnalyticsLogger
@@ -238,6 +240,10 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
     private fun bindObservers() {
         viewModel.pickedPhoto.observe(this) { data ->
             finishWithResult(data)
+        }
+        // the recent-photos tab posts its tapped photo to its activity-scoped model
+        ViewModelProvider(this)[RecentPhotosModel::class.java].clickEvent.observe(this) { item ->
+            viewModel.pickedPhoto.value = ActionData(item.title, item.icon, System.currentTimeMillis())
         }
 
         viewModel.selectedTab.observe(this) { s ->

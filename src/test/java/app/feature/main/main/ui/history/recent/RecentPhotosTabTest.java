@@ -2,8 +2,10 @@ package app.feature.main.main.ui.history.recent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,7 +25,9 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import app.feature.core.common.module.photo.model.ActionData;
 import app.feature.core.common.type.PickType;
+import app.feature.main.main.ui.history.model.AdSlotConfig;
 
 /** The photo picker's first tab: the recent photos; with no readable recent-photo table it shows its empty state. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +52,26 @@ public class RecentPhotosTabTest {
         assertEquals(View.VISIBLE, recent.binding.ivEmpty.getVisibility());
         assertEquals(View.VISIBLE, recent.binding.tvEmpty.getVisibility());
         assertEquals(0, recent.adapter.getItems().size());
+    }
+
+    @Test
+    public void tappingARecentPhotoReturnsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        Intent intent = PickPhotoActivity.Companion.newIntent(app, PickType.SINGLE, false);
+        PickPhotoActivity activity = Robolectric.buildActivity(PickPhotoActivity.class, intent).setup().get();
+        AdNetworkSlot recent = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AdNetworkSlot) recent = (AdNetworkSlot) f;
+        }
+        assertNotNull(recent);
+
+        recent.onItemClick(new AdSlotConfig("face.jpg", "1", "/sdcard/face.jpg"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ActionData picked = shadowOf(activity).getResultIntent().getParcelableExtra(PickPhotoActivity.KEY_PHOTO);
+        assertEquals("/sdcard/face.jpg", picked.getPath());
     }
 }
