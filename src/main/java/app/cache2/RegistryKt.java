@@ -2,7 +2,7 @@ package app.cache2;
 
 import java.util.concurrent.locks.Lock;
 
-import host.core.core.core.ActionData;
+import lib.core.support.internal.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class RegistryKt {
     /**
      * Builds a registry with the given block and stores it in the shared cache under the lock.
      */
-    public static final void registerModule(ActionData inn,
+    public static final void registerModule(ServiceRegistry inn,
             Function1<? super LazyKt, Unit> block) {
         Intrinsics.checkNotNullParameter(inn,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,7 +40,7 @@ public final class RegistryKt {
         Lock locked = inn.getLock();
         locked.lock();
         try {
-            ActionData.instance.getCache()
+            ServiceRegistry.instance.getCache()
                     .put(LazyKt.class, registry);
         } finally {
             locked.unlock();

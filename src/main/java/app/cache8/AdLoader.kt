@@ -94,7 +94,7 @@ object AdLoader {
         CoroutineScope(Dispatchers.IO).launch { block.invoke() }
     }
 
-    private fun runOnMain(block: () -> Unit) {
+    fun runOnMain(block: () -> Unit) {
         CoroutineScope(Dispatchers.Main).launch { block.invoke() }
     }
 

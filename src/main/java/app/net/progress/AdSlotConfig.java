@@ -61,7 +61,7 @@ public final class AdSlotConfig {
             fileOutputStream.flush();
 
             // Completion is scheduled only after every byte is written and flushed.
-            AdLoader.INSTANCE.execute(new ResultHandlerFactory(listener, store));
+            AdLoader.INSTANCE.runOnMain(new ResultHandlerFactory(listener, store));
 
         } catch (Exception e) {
             String message = e.getMessage();

@@ -13,6 +13,7 @@ import okio.Okio;
 import okio.Source;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class StringDecoder extends ResponseBody {
@@ -61,7 +62,7 @@ public final class StringDecoder extends ResponseBody {
                 long read = super.read(buffer, byteCount);
                 long counted = read != -1 ? read : 0L;
                 this.bytesRead += counted;
-                final class ProgressCheck extends Lambda implements ReceiverRegistry.runtime.AdNetworkSlot.Provider {
+                final class ProgressCheck extends Lambda implements Function0 {
                     ProgressCheck() {
                         super(0);
                     }
@@ -71,7 +72,7 @@ public final class StringDecoder extends ResponseBody {
                         long currentTimeMillis = System.currentTimeMillis();
                         if (currentTimeMillis - getLastTime() > 200) {
                             setLastTime(currentTimeMillis);
-                            final class ProgressUpdate extends Lambda implements ReceiverRegistry.runtime.AdNetworkSlot.Provider {
+                            final class ProgressUpdate extends Lambda implements Function0 {
                                 ProgressUpdate() {
                                     super(0);
                                 }
@@ -87,10 +88,10 @@ public final class StringDecoder extends ResponseBody {
                                 }
 
                             }
-                            AdLoader.instance.post(new ProgressUpdate());
+                            AdLoader.INSTANCE.runOnMain(new ProgressUpdate());
 
                         } else if (getBytesRead() >= StringDecoder.this.contentLength()) {
-                            final class ProgressDone extends Lambda implements ReceiverRegistry.runtime.AdNetworkSlot.Provider {
+                            final class ProgressDone extends Lambda implements Function0 {
                                 ProgressDone() {
                                     super(0);
                                 }
@@ -106,7 +107,7 @@ public final class StringDecoder extends ResponseBody {
                                 }
 
                             }
-                            AdLoader.instance.post(new ProgressDone());
+                            AdLoader.INSTANCE.runOnMain(new ProgressDone());
 
                         }
                     }
@@ -118,7 +119,7 @@ public final class StringDecoder extends ResponseBody {
                     }
 
                 }
-                AdLoader.instance.post(new ProgressCheck());
+                AdLoader.INSTANCE.runOnMain(new ProgressCheck());
 
                 return read;
             }

@@ -15,7 +15,7 @@ import app.codec2.RolloutBucket;
 
 import app.core.support.Analytics;
 
-import app.config3.LoginResult;
+import app.net.api.core.model.SyncRecord;
 
 import app.tracker.event.builder.EventBuilder;
 
@@ -26,7 +26,7 @@ public final class AdSlotConfig {
 
     public final synchronized EventBuilder getEventBuilder() {
         if (eventBuilder == null) {
-            eventBuilder = Analytics.createBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            eventBuilder = Analytics.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventBuilder;
     }
@@ -53,7 +53,7 @@ public final class AdSlotConfig {
         int id = 1;
         String key = StringDecoder.decode(new byte[]{}, new byte[]{-30, 106});
 
-        String op = AppUtils.readValue(key, StringDecoder.decode(new byte[]{113}, new byte[]{64, -5}));
+        String op = AppUtils.getStringOrDefault(key, StringDecoder.decode(new byte[]{113}, new byte[]{64, -5}));
 
         Intrinsics.checkNotNullExpressionValue(op, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -64,7 +64,7 @@ public final class AdSlotConfig {
         if (RolloutBucket.isInBucket(AppUtils.getContext(), id)) {
             EventBuilder eventBuilder = getEventBuilder();
             if (eventBuilder != null) {
-                eventBuilder.logEvent(84058229, params);
+                eventBuilder.withExtras(84058229, params);
             }
         }
 
@@ -76,7 +76,7 @@ public final class AdSlotConfig {
         return matcher.matches();
     }
 
-    public final void reportRecord(int status, LoginResult.SyncRecord syncRecord) {
+    public final void reportRecord(int status, SyncRecord syncRecord) {
         Intrinsics.checkNotNull(syncRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Bundle params = new Bundle();
