@@ -6,11 +6,11 @@ public final class ApiResponse {
     /**
      * One CacheEntry per record, in index order. An empty reader still passes an empty list on.
      */
-    public static final void parseEntries(TableReader2 reader) {
+    public static final void parseEntries(ExpTable reader) {
         ArrayList<CacheEntry> entries = new ArrayList<>();
-        int count = reader.entryCount();
+        int count = reader.readValue();
         for (int i = 0; i < count; i++) {
-            CacheEntry entry = CacheEntry.Companion.fromRecord(reader.entryAt(i));
+            CacheEntry entry = CacheEntry.Factory.fromRecord(reader.getTable(i));
             entries.add(entry);
         }
         ExperimentManager.applyEntries(entries);

@@ -75,14 +75,14 @@ public final class CacheEntry {
          * Repeated tags collapse into one set element. Entries rebuilt from a record start neither
          * persistent nor valid.
          */
-        public static CacheEntry fromRecord(CacheEntryRecord record) {
+        public static CacheEntry fromRecord(ByteBufferTable record) {
             HashSet<String> set = new HashSet<>();
-            int count = record.getTagCount();
+            int count = record.getTagsLength();
             for (int i = 0; i < count; i++) {
-                set.add(record.getTag(i));
+                set.add(record.getTags(i));
             }
-            return new CacheEntry(record.getId(), record.getName(), record.getPath(), set,
-                    record.getExpiresAt(), false, false, record.getFlags());
+            return new CacheEntry(record.getUrl(), record.getName(), record.getPath(), set,
+                    record.getTime(), false, false, record.getFlag());
         }
 
         public Factory(byte b) {

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.storage2.EntryLoader;
+import kotlin.text.Charsets;
 
 public final class CacheEntry2
 {
@@ -53,7 +53,7 @@ public final class CacheEntry2
     ContentValues contentValues = new ContentValues();
     contentValues.put("k", this.value);
     
-    byte[] arrayOfByte = data.getBytes(EntryLoader.codeTwo);
+    byte[] arrayOfByte = data.getBytes(Charsets.UTF_8);
  
     // the stored value is XOR-obfuscated
     byte[] xor = XorCodec.xor(arrayOfByte);
@@ -158,7 +158,7 @@ public final class CacheEntry2
 	   		
 		   
 		    
-		    return new String(xor(bytes), EntryLoader.codeTwo);
+		    return new String(xor(bytes), Charsets.UTF_8);
 	  }
 	}
 }

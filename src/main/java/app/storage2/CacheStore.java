@@ -3,7 +3,7 @@ package app.storage2;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.common.collections.ExperimentSets;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +29,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                new SqliteKeyValueStore(db).writeEntries(entries);
+                new ExposureTracker(db).upsert(entries);
             }
         }
     }
@@ -41,7 +41,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openReadable();
             if (db != null) {
-                return new RecordDao(db).loadAll();
+                return new RecordDao(db).getLikeRecords();
             }
         }
         // Returns null rather than an empty list when the database is unavailable. getRecords,
@@ -78,16 +78,16 @@ public final class CacheStore {
                 // here that take the same lock, such as resetCounts and markDeleted.
                 synchronized (RecordDao.class) {
                     try {
-                        recordDao.database.beginTransaction();
+                        recordDao.db.beginTransaction();
                         for (FileRecord record : records) {
-                            recordDao.database.delete("f", "f_n=?", new String[]{record.fileName});
+                            recordDao.db.delete("f", "f_n=?", new String[]{record.fileName});
                         }
-                        recordDao.database.setTransactionSuccessful();
+                        recordDao.db.setTransactionSuccessful();
                     } catch (Exception ignored) {
                     } finally {
                         // Sits in finally so the transaction is ended whether the loop completes
                         // or throws.
-                        recordDao.endTransaction();
+                        recordDao.endTransactionSafely();
                     }
                 }
             }
@@ -101,12 +101,12 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                SqliteKeyValueStore store = new SqliteKeyValueStore(db);
-                synchronized (SqliteKeyValueStore.class) {
+                ExposureTracker store = new ExposureTracker(db);
+                synchronized (ExposureTracker.class) {
                     try {
                         // Only rows of the module named by ModuleRecord.currentName() are removed.
                         // A failure is swallowed.
-                        store.database.delete("a", "m_n=?", new String[]{ModuleRecord.currentName()});
+                        store.db.delete("a", "m_n=?", new String[]{ModuleRecord.currentName()});
                     } catch (Exception ignored) {
                     }
                 }
@@ -121,7 +121,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                new SqliteKeyValueStore(db).removeEntries(entries);
+                new ExposureTracker(db).deleteEntries(entries);
             }
         }
     }
@@ -133,12 +133,12 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                SqliteKeyValueStore store = new SqliteKeyValueStore(db);
+                ExposureTracker store = new ExposureTracker(db);
                 // Must run before deleteNames so it reads the key-value rows as they were before
                 // the names are removed. Its result, not the input names, is what goes to
                 // markStale.
-                Set<String> keyNames = store.selectStaleNames(names);
-                store.deleteNames(names);
+                Set<String> keyNames = store.selectExisting(names);
+                store.deleteKeys(names);
                 new ModuleDao(db).markStale(keyNames);
             }
         }
@@ -157,9 +157,9 @@ public final class CacheStore {
                 // transaction and catch nothing, so if the second throws, the key-value rows are
                 // already gone while the m_t row remains.
                 if (moduleName != null) {
-                    new SqliteKeyValueStore(db).database
+                    new ExposureTracker(db).db
                             .delete("a", "m_n=?", new String[]{moduleName});
-                    moduleDao.database.delete("m_t", "m_n=?", new String[]{moduleName});
+                    moduleDao.db.delete("m_t", "m_n=?", new String[]{moduleName});
                 }
             }
         }
@@ -177,7 +177,7 @@ public final class CacheStore {
                     ContentValues values = new ContentValues();
                     values.put("l_s_t", 0);
                     // A null where clause updates every row in m_t.
-                    moduleDao.database.update("m_t", values, null, null);
+                    moduleDao.db.update("m_t", values, null, null);
                 } catch (Exception ignored) {
                 }
             }
@@ -232,7 +232,7 @@ public final class CacheStore {
                 return new ExperimentDao(db).getAll();
             }
         }
-        return ExperimentSets.empty();
+        return SetsKt.emptySet();
     }
 
     /**
@@ -242,7 +242,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openReadable();
             if (db != null) {
-                return new SqliteKeyValueStore(db).loadMap(moduleName, timestamp);
+                return new ExposureTracker(db).loadValues(moduleName, timestamp);
             }
         }
         return new HashMap<>();
@@ -268,7 +268,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openReadable();
             if (db != null) {
-                return new RecordDao(db).getNames();
+                return new RecordDao(db).topNames();
             }
         }
         return new ArrayList<>();
@@ -302,16 +302,16 @@ public final class CacheStore {
                     synchronized (RecordDao.class) {
                         ContentValues values = new ContentValues();
                         values.put("v_c", 0);
-                        recordDao.database.update("f", values, null, null);
+                        recordDao.db.update("f", values, null, null);
                     }
                 } catch (Exception ignored) {
                 }
-                SqliteKeyValueStore keyValueStore = new SqliteKeyValueStore(db);
+                ExposureTracker keyValueStore = new ExposureTracker(db);
                 try {
-                    synchronized (SqliteKeyValueStore.class) {
+                    synchronized (ExposureTracker.class) {
                         ContentValues values = new ContentValues();
                         values.put("v_c", 0);
-                        keyValueStore.database.update("a", values, null, null);
+                        keyValueStore.db.update("a", values, null, null);
                     }
                 } catch (Exception ignored) {
                 }
@@ -326,7 +326,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openReadable();
             if (db != null) {
-                return new SqliteKeyValueStore(db).findByName(name);
+                return new ExposureTracker(db).getValue(name);
             }
         }
         return null;
@@ -351,7 +351,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                new SqliteKeyValueStore(db).updateCounts(counts);
+                new ExposureTracker(db).increment(counts);
             }
         }
     }
@@ -386,7 +386,7 @@ public final class CacheStore {
                         }
                         // This single update changes all matching rows or none. Any failure is
                         // swallowed and leaves st unchanged.
-                        recordDao.database.update("f", values, whereClause.toString(), args.toArray(new String[0]));
+                        recordDao.db.update("f", values, whereClause.toString(), args.toArray(new String[0]));
                     }
                 } catch (Exception ignored) {
                 }
@@ -419,7 +419,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                return new SqliteKeyValueStore(db).count();
+                return new ExposureTracker(db).count();
             }
         }
         return 0;
@@ -448,7 +448,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openReadable();
             if (db != null) {
-                return new RecordDao(db).selectPending();
+                return new RecordDao(db).getUnfinished();
             }
         }
         return null;
@@ -473,7 +473,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                new RecordDao(db).updateCounts(recordCounts);
+                new RecordDao(db).incrementCounts(recordCounts);
             }
         }
     }
@@ -501,7 +501,7 @@ public final class CacheStore {
                 // Unlike most methods here, this delete catches nothing, so a database error
                 // reaches the caller.
                 synchronized (AliasDao.class) {
-                    aliasDao.database.delete("aa", "p=?", new String[]{md5});
+                    aliasDao.db.delete("aa", "p=?", new String[]{md5});
                 }
             }
         }

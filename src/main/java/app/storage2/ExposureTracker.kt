@@ -23,7 +23,7 @@ class ExposureTracker(db: SQLiteDatabase) : DbSession(db) {
             arrayOf("k", "v"),
             "m_n=? AND ut=?",
             arrayOf<String>(
-                BlobCodec.codec.decode(module),
+                Codec.Companion.encode(module),
                 uuid.toString()
             ),
             null,
@@ -32,11 +32,11 @@ class ExposureTracker(db: SQLiteDatabase) : DbSession(db) {
         )
         if (cursor != null && cursor.moveToFirst()) run {
             val key = cursor.getString(0)
-            val value: String = CacheEntry2.xorCodec.decodeToString(cursor.getBlob(1))
+            val value: String = CacheEntry2.XorCodec.decodeToString(cursor.getBlob(1))
             cache[key] = value
             while (cursor.moveToNext()) run {
                 val keyTwo = cursor.getString(0)
-                val valueTwo: String = CacheEntry2.xorCodec.decodeToString(cursor.getBlob(1))
+                val valueTwo: String = CacheEntry2.XorCodec.decodeToString(cursor.getBlob(1))
                 cache[keyTwo] = valueTwo
             }
         }
@@ -89,7 +89,7 @@ class ExposureTracker(db: SQLiteDatabase) : DbSession(db) {
                     db.delete(
                         "a",
                         "k=? AND m_n=?",
-                        arrayOf<String?>(entry.name, BlobCodec.codec.decode(entry.module))
+                        arrayOf<String?>(entry.value, Codec.Companion.encode(entry.name))
                     )
                 }
 
@@ -119,7 +119,7 @@ class ExposureTracker(db: SQLiteDatabase) : DbSession(db) {
                 arrayOf(id), null, null, null
             )
             if (cursor != null && cursor.moveToFirst()) {
-                value = CacheEntry2.xorCodec.decodeToString(cursor.getBlob(0))
+                value = CacheEntry2.XorCodec.decodeToString(cursor.getBlob(0))
             }
 
         } catch (e: Exception) {
@@ -172,16 +172,16 @@ class ExposureTracker(db: SQLiteDatabase) : DbSession(db) {
             for (entry in entries) {
                 // The stored value is looked up inside the open transaction. An unchanged value
                 // causes no write, and a missing row is inserted.
-                val value: String? = findValue(entry.module, entry.name)
+                val value: String? = findValue(entry.name, entry.value)
                 if (value == null) {
                     val values: ContentValues = entry.toContentValues()
                     db.insert("a", null, values)
-                } else if (!TextUtils.equals(entry.stored, value)) {
+                } else if (!TextUtils.equals(entry.data, value)) {
                     val values: ContentValues = entry.toContentValues()
                     db.update(
                         "a", values,
                         "k=? AND m_n=?",
-                        arrayOf<String?>(entry.name, BlobCodec.codec.decode(entry.module))
+                        arrayOf<String?>(entry.value, Codec.Companion.encode(entry.name))
                     )
                 }
             }
@@ -247,14 +247,14 @@ class ExposureTracker(db: SQLiteDatabase) : DbSession(db) {
                 "a",
                 arrayOf("v"),
                 "k=? AND m_n=?",
-                arrayOf(id, BlobCodec.codec.decode(module)),
+                arrayOf(id, Codec.Companion.encode(module)),
                 null,
                 null,
                 null,
             )
             if (cursor != null && cursor.moveToFirst()) {
                 val jsonBytes: ByteArray = cursor.getBlob(0)
-                val dec: String = CacheEntry2.xorCodec.decodeToString(jsonBytes)
+                val dec: String = CacheEntry2.XorCodec.decodeToString(jsonBytes)
                 value = dec
             }
         } catch (e: Exception) { }

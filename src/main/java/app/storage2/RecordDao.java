@@ -229,6 +229,20 @@ public final class RecordDao extends DbSession {
         }
     }
 
+    /** 按文件名删除一条记录。 */
+    public final void deleteRecord(FileRecord record) {
+        if (record == null) {
+            return;
+        }
+        synchronized (RecordDao.class) {
+            try {
+                db.delete("f", "f_n=?", new String[]{record.fileName});
+            } catch (Exception e) {
+                // 删除异常
+            }
+        }
+    }
+
     /** 获取状态不等于 64 的记录。 */
     public final List<FileRecord> getUnfinished() {
         List<FileRecord> list = new ArrayList<>();
