@@ -7,9 +7,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.LruCache;
 
-import app.broadcast.util.BroadcastHelper;
 import app.cache.init.AppUtils;
-import lib.text.Strings;
+import kotlin.text.StringsKt;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -48,8 +47,8 @@ public final class PropertyCache {
         new UsageTracker() {
             @Override
             public final void onFlush(HashMap<String, Integer> snapshot) {
-                BroadcastHelper broadcastHelper = BroadcastHelper.INSTANCE;
-                BroadcastHelper.reportCounts(snapshot);
+                CacheStore cacheStore = CacheStore.INSTANCE;
+                CacheStore.updateCounts(snapshot);
             }
         };
     }
@@ -57,8 +56,8 @@ public final class PropertyCache {
     public static final UsageTracker reloadHandler = new UsageTracker() {
         @Override
         public final void onFlush(HashMap<String, Integer> snapshot) {
-            BroadcastHelper broadcastHelper = BroadcastHelper.INSTANCE;
-            BroadcastHelper.submitCountsBatch(snapshot);
+            CacheStore cacheStore = CacheStore.INSTANCE;
+            CacheStore.updateRecordCounts(snapshot);
         }
     };
 
@@ -121,7 +120,7 @@ public final class PropertyCache {
 
     public static void preloadAll() {
         CacheStore cacheStore = CacheStore.INSTANCE;
-        for (String fileName : CacheStore.getAllKeys()) {
+        for (String fileName : CacheStore.getNames()) {
             preload(fileName);
         }
     }
@@ -138,7 +137,7 @@ public final class PropertyCache {
 
     public static void putEntries(List<CacheEntry2> data) {
         for (CacheEntry2 entry : data) {
-            valueCache.put(entry.value, entry.key);
+            valueCache.put(entry.value, entry.data);
         }
     }
 
@@ -203,7 +202,7 @@ public final class PropertyCache {
     public static String lookupProperty(String fileName, String key, String defaultValue) {
         if (TextUtils.isEmpty(key)) return defaultValue;
 
-        if (!Strings.endsWith(fileName, ".prop", false, 2, null))
+        if (!StringsKt.endsWith(fileName, ".prop", false))
             return defaultValue;
 
         if (failedFiles.contains(fileName)) return defaultValue;
@@ -238,7 +237,7 @@ public final class PropertyCache {
     public static Properties loadProperties(String fileName) {
         Context context = AppUtils.getContext();
         try {
-            FileUtils fileUtils = FileUtils.DEFAULT;
+            FileUtils fileUtils = FileUtils.INSTANCE;
             if (context == null) return null;
 
             InputStream stream = FileUtils.openStream(context, fileName);
