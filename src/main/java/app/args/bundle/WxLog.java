@@ -39,6 +39,11 @@ public final class WxLog {
         Intrinsics.checkNotNull(origin, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
+    // A log line with an optional throwable, in its default-argument form: bit 2 of the mask drops the throwable.
+    public static void log(String content, Throwable throwable, int mask, Object ignored) {
+        android.util.Log.d(WxLog.class.getSimpleName(), String.valueOf(content), (mask & 2) != 0 ? null : throwable);
+    }
+
     public static void errorOptional(String origin, String content, int mask, Object ignored) {
         error(origin, (mask & 2) != 0 ? null : content);
     }

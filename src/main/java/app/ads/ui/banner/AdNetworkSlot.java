@@ -31,12 +31,13 @@ import kotlinx.coroutines.flow.FlowKt;
 import app.args.bundle.WxLog;
 import app.util.codec.codec.codec.StringDecoder;
 import app.cache.init.AppUtils;
+import app.codec.hash.PrefsHelper;
 
 public final class AdNetworkSlot {
     
     public static final void save(String value) {
         Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AbstractRecordExporter.export(AbstractRecordExporter.EVENT_NAME, AppUtils.getContext(), AbstractRecordExporter.KEY_NAME, value);
+        PrefsHelper.putString(PrefsHelper.keyMain, AppUtils.getContext(), PrefsHelper.keyName, value);
     }
     public static final int daysSince(long utimMs) {
         long diffMs = Math.abs((utimMs / 86400000L) - (new Date().getTime() / 86400000L));
@@ -78,7 +79,7 @@ public final class AdNetworkSlot {
                     case 0:
                        ResultKt.throwOnFailure($result);
                        collector = (FlowCollector)self.binding;
-                       iterator  = RangesKt.ಳುಸಾತಚಶರ(maxVal, 0).iterator();
+                       iterator  = RangesKt.downTo(maxVal, 0).iterator();
                        break;
                     case 1:
                        iterator  = (Iterator)self.L$0;
@@ -195,7 +196,7 @@ public final class AdNetworkSlot {
       }
         }
 
-        final class TickAction extends SuspendLambda implements Function2 {
+        final class TickAction extends SuspendLambda implements Function2<Object, Object, Object> {
       public int value;
       public int label;
 
