@@ -161,7 +161,7 @@ public final class NativeAdBinder<Ad extends NativeAdData, ViewBinder extends Na
          * Finds the media container in the holder's root view, then each configured text view
          * inside that container, and hands them to the assigner.
          */
-        public final void keyMain(NativeAdViewHolder viewHolder, StringDecoder assigner) {
+        public final void keyMain(NativeAdViewHolder viewHolder, NativeAdHolder assigner) {
             Number mediaContainerId = viewHolder.getMediaContainerId();
             if (mediaContainerId != null) {
                 View containerView = viewHolder.getRootView().findViewById(mediaContainerId.intValue());
@@ -171,7 +171,7 @@ public final class NativeAdBinder<Ad extends NativeAdData, ViewBinder extends Na
                             + mediaContainerId.intValue()
                             + StringDecoder.decode(new byte[]{}, new byte[]{-99, -46}));
                 }
-                assigner.setMediaContainer(viewGroup);
+                assigner.setAdContainer(viewGroup);
                 Number closeId = viewHolder.getCloseId();
                 if (closeId != null) {
                     View varView = viewGroup.findViewById(closeId.intValue());
@@ -225,7 +225,7 @@ public final class NativeAdBinder<Ad extends NativeAdData, ViewBinder extends Na
                                 + advertiserId.intValue()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{-66, -21}));
                     }
-                    assigner.setAdvertiserView(view);
+                    assigner.setAdvertiserText(view);
                 }
                 Number disclaimerId = viewHolder.getDisclaimerId();
                 if (disclaimerId != null) {
@@ -236,7 +236,7 @@ public final class NativeAdBinder<Ad extends NativeAdData, ViewBinder extends Na
                                 + disclaimerId.intValue()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{-7, -112}));
                     }
-                    assigner.setDisclaimerView(view);
+                    assigner.setDisclaimerText(view);
                 }
                 Number sourceId = viewHolder.getSourceId();
                 if (sourceId != null) {
@@ -247,7 +247,7 @@ public final class NativeAdBinder<Ad extends NativeAdData, ViewBinder extends Na
                                 + sourceId.intValue()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{16, -88}));
                     }
-                    assigner.setSourceView(view);
+                    assigner.setSourceText(view);
                 }
             }
         }

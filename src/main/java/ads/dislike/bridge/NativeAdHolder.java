@@ -26,6 +26,10 @@ public abstract class NativeAdHolder {
     public ImageView logoImage;
     public GMViewBinder gmViewBinder;
     public TextView bodyText;
+    public TextView closeView;
+    public TextView skipView;
+    public TextView iconView;
+    public TextView logoView;
 
     public NativeAdHolder() {
     }
@@ -137,6 +141,22 @@ public abstract class NativeAdHolder {
 
     public final Button getActionButton() {
         return this.actionButton;
+    }
+
+    public final void setCloseView(TextView textView) {
+        this.closeView = textView;
+    }
+
+    public final void setSkipView(TextView textView) {
+        this.skipView = textView;
+    }
+
+    public final void setIconView(TextView textView) {
+        this.iconView = textView;
+    }
+
+    public final void setLogoView(TextView textView) {
+        this.logoView = textView;
     }
 
     // Does nothing.

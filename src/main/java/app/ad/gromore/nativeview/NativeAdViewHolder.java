@@ -170,6 +170,35 @@ public class NativeAdViewHolder implements Loadable {
         return this.clickViews;
     }
 
+    /** The root view the ad layout is bound in. */
+    @NonNull
+    public final TTNativeAdView getRootView() {
+        return this.adView;
+    }
+
+    /** The media container's id, or null when it has none. */
+    @Nullable
+    public final Integer getMediaContainerId() {
+        int id = this.mediaContainer.getId();
+        return id == View.NO_ID ? null : id;
+    }
+
+    /** This holder binds no skip, advertiser or disclaimer view. */
+    @Nullable
+    public final Integer getSkipId() {
+        return null;
+    }
+
+    @Nullable
+    public final Integer getAdvertiserId() {
+        return null;
+    }
+
+    @Nullable
+    public final Integer getDisclaimerId() {
+        return null;
+    }
+
     @NonNull
     public final Function1<ViewCallback, Unit> getListener() {
         return this.listener;
