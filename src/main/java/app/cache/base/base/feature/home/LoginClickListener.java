@@ -12,6 +12,7 @@ import com.common.utils.U;
 import com.vallarel.photo.ai.func.login.LoginActivity;
 
 import app.analytics.log.AnalyticsLogger;
+import app.feature.main.ui.mine.fragment.HomeDataViewModel;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class LoginClickListener implements View.OnClickListener {

@@ -14,11 +14,12 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads.ui.banner.AppInitializer;
-import app.ads.ui.banner.EquityHolder;
+import app.ads.banner.EquityHolder;
+import app.ads.ui.banner.EquitySyncManager;
 import app.cache.model2.AdPreferences;
 import app.cache8.DateUtils;
 import app.cache8.PopupHelper;
+import app.feature.main.ui.mine.fragment.HomeDataViewModel;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class DebouncedVipClickListener implements View.OnClickListener {
@@ -38,16 +39,16 @@ public final class DebouncedVipClickListener implements View.OnClickListener {
         if (currentTime - U.getLastClickTime(this.$this_singleClick) > this.intervalMills || (this.$this_singleClick instanceof Checkable)) {
             U.setLastClickTime(this.$this_singleClick, currentTime);
             ImageView ivVip = (ImageView) this.$this_singleClick;
-            EquityHolder equityHolder = AppInitializer.Companion.getInstance().getManager().getEquityHolder();
+            EquityHolder equityHolder = EquitySyncManager.INSTANCE.getKeyMain();
             if (equityHolder.isActive()) {
                 View inflate = LayoutInflater.from(this.owner.requireContext()).inflate(R.layout.ui, null);
-                ((TextView) inflate.findViewById(R.id.a80)).setText(DateUtils.Companion.format(new Date(equityHolder.getStartTime()), DateUtils.Companion.getDefaultFormatter()) + StringDecoder.decode(new byte[0], new byte[0]));
+                ((TextView) inflate.findViewById(R.id.a80)).setText(DateUtils.INSTANCE.format(new Date(equityHolder.getEndTime()), DateUtils.INSTANCE.getDefaultFormatter()) + StringDecoder.decode(new byte[0], new byte[0]));
                 PopupHelper.Builder builder = new PopupHelper.Builder(this.owner.requireContext());
                 builder.setContentView(inflate);
                 PopupHelper build = builder.build();
                 FragmentMineBinding binding = HomeDataViewModel.getBinding(this.owner);
                 if (binding != null) {
-                    build.showAsDropDown(binding.ivMineVip.ivVip);
+                    build.show(binding.ivMineVip.ivVip);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[0], new byte[0]));

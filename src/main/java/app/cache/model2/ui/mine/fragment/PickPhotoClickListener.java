@@ -12,6 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity;
 
 import app.feature.core.common.type.PickType;
+import app.feature.main.ui.mine.fragment.HomeDataViewModel;
 
 public final class PickPhotoClickListener implements View.OnClickListener {
     public final View $this_singleClick;

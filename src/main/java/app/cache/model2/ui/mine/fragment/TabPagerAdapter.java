@@ -16,7 +16,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
-import app.cache.model2.ui.widget.TabTitleView;
+import app.common.ScaleTabView;
+import app.feature.main.ui.mine.fragment.HomeDataViewModel;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class TabPagerAdapter extends CommonNavigatorAdapter {
@@ -45,7 +46,7 @@ public final class TabPagerAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerTitleView getTitleView(Context context, final int position) {
         BadgePagerTitleView pop = new BadgePagerTitleView(context);
-        TabTitleView simplePop = new TabTitleView(context);
+        ScaleTabView simplePop = new ScaleTabView(context);
         simplePop.setText(this.$titles.get(position));
         simplePop.setNormalColor(context.getColor(R.color.cs));
         simplePop.setSelectedColor(context.getColor(R.color.bm));

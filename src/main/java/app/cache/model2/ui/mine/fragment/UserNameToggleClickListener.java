@@ -10,6 +10,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.FragmentMineBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.feature.main.ui.mine.fragment.HomeDataViewModel;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class UserNameToggleClickListener implements View.OnClickListener {
