@@ -10,98 +10,98 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.cache.model2.NotifyGuideDialog.data.local.entity.AdNetworkSlotEntity;
+import app.cache.model2.NotifyGuideDialog.storage.entity.AdNetworkSlot;
 import app.util.codec.codec.codec.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class AdNetworkSlotImpl implements AdNetworkSlot {
+public final class AdNetworkSlotImpl implements app.cache.model.model.data.media.dao.AdNetworkSlot {
   public final RoomDatabase db;
 
-  public final EntityInsertionAdapter<AdNetworkSlotEntity> codeTwo;
+  public final EntityInsertionAdapter<AdNetworkSlot> codeTwo;
 
-  public final EntityDeletionOrUpdateAdapter<AdNetworkSlotEntity> keyMain;
+  public final EntityDeletionOrUpdateAdapter<AdNetworkSlot> keyMain;
 
-  public final EntityDeletionOrUpdateAdapter<AdNetworkSlotEntity> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<AdNetworkSlot> updateAdapter;
 
   public AdNetworkSlotImpl(RoomDatabase __db) {
     this.db = __db;
-    this.codeTwo = new EntityInsertionAdapter<AdNetworkSlotEntity>(__db) {
+    this.codeTwo = new EntityInsertionAdapter<AdNetworkSlot>(__db) {
       @Override
       public String createQuery() {
         return StringDecoder.decode(new byte[]{}, new byte[]{91, 3});
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, AdNetworkSlotEntity value) {
+      public void bind(SupportSQLiteStatement statement, AdNetworkSlot value) {
         statement.bindLong(1, value.getId());
-        if (value.getFieldA() == null) {
+        if (value.getCodeTwo() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.getFieldA());
+          statement.bindString(2, value.getCodeTwo());
         }
-        if (value.getFieldB() == null) {
+        if (value.getKeyMain() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.getFieldB());
+          statement.bindString(3, value.getKeyMain());
         }
-        if (value.getFieldC() == null) {
+        if (value.getExtra() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.getFieldC());
+          statement.bindString(4, value.getExtra());
         }
-        statement.bindLong(5, value.getNumberA());
-        statement.bindLong(6, value.getNumberB());
-        if (value.getNumberC() == null) {
+        statement.bindLong(5, value.getBinding());
+        statement.bindLong(6, value.getUpdatedAt());
+        if (value.getParentId() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindLong(7, value.getNumberC());
+          statement.bindLong(7, value.getParentId());
         }
       }
     };
-    this.keyMain = new EntityDeletionOrUpdateAdapter<AdNetworkSlotEntity>(__db) {
+    this.keyMain = new EntityDeletionOrUpdateAdapter<AdNetworkSlot>(__db) {
       @Override
       public String createQuery() {
         return StringDecoder.decode(new byte[]{}, new byte[]{-57, 103});
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, AdNetworkSlotEntity value) {
+      public void bind(SupportSQLiteStatement statement, AdNetworkSlot value) {
         statement.bindLong(1, value.getId());
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<AdNetworkSlotEntity>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<AdNetworkSlot>(__db) {
       @Override
       public String createQuery() {
         return StringDecoder.decode(new byte[]{}, new byte[]{-23, -18});
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, AdNetworkSlotEntity value) {
+      public void bind(SupportSQLiteStatement statement, AdNetworkSlot value) {
         statement.bindLong(1, value.getId());
-        if (value.getFieldA() == null) {
+        if (value.getCodeTwo() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.getFieldA());
+          statement.bindString(2, value.getCodeTwo());
         }
-        if (value.getFieldB() == null) {
+        if (value.getKeyMain() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.getFieldB());
+          statement.bindString(3, value.getKeyMain());
         }
-        if (value.getFieldC() == null) {
+        if (value.getExtra() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.getFieldC());
+          statement.bindString(4, value.getExtra());
         }
-        statement.bindLong(5, value.getNumberA());
-        statement.bindLong(6, value.getNumberB());
-        if (value.getNumberC() == null) {
+        statement.bindLong(5, value.getBinding());
+        statement.bindLong(6, value.getUpdatedAt());
+        if (value.getParentId() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindLong(7, value.getNumberC());
+          statement.bindLong(7, value.getParentId());
         }
         statement.bindLong(8, value.getId());
       }
@@ -109,7 +109,7 @@ public final class AdNetworkSlotImpl implements AdNetworkSlot {
   }
 
   @Override
-  public void delete(final AdNetworkSlotEntity slot) {
+  public void delete(final AdNetworkSlot slot) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
@@ -121,7 +121,7 @@ public final class AdNetworkSlotImpl implements AdNetworkSlot {
   }
 
   @Override
-  public void insert(final AdNetworkSlotEntity slot) {
+  public void insert(final AdNetworkSlot slot) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
@@ -133,7 +133,7 @@ public final class AdNetworkSlotImpl implements AdNetworkSlot {
   }
 
   @Override
-  public void update(final AdNetworkSlotEntity slot) {
+  public void update(final AdNetworkSlot slot) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
@@ -145,7 +145,7 @@ public final class AdNetworkSlotImpl implements AdNetworkSlot {
   }
 
   @Override
-  public List<AdNetworkSlotEntity> getAll() {
+  public List<AdNetworkSlot> getAllImages() {
     StringDecoder.decode(new byte[]{}, new byte[]{2, 68});
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
     db.assertNotSuspendingTransaction();
@@ -158,9 +158,9 @@ public final class AdNetworkSlotImpl implements AdNetworkSlot {
       final int _cursorIndexOfNumberA = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
       final int _cursorIndexOfNumberB = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
       final int _cursorIndexOfNumberC = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      final List<AdNetworkSlotEntity> _result = new ArrayList<AdNetworkSlotEntity>(_cursor.getCount());
+      final List<AdNetworkSlot> _result = new ArrayList<AdNetworkSlot>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final AdNetworkSlotEntity _item;
+        final AdNetworkSlot _item;
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         final String _tmpFieldA;
@@ -191,7 +191,7 @@ public final class AdNetworkSlotImpl implements AdNetworkSlot {
         } else {
           _tmpNumberC = _cursor.getLong(_cursorIndexOfNumberC);
         }
-        _item = new AdNetworkSlotEntity(_tmpId,_tmpFieldA,_tmpFieldB,_tmpFieldC,_tmpNumberA,_tmpNumberB,_tmpNumberC);
+        _item = new AdNetworkSlot(_tmpId,_tmpFieldA,_tmpFieldB,_tmpFieldC,_tmpNumberA,_tmpNumberB,_tmpNumberC);
         _result.add(_item);
       }
       return _result;
@@ -202,7 +202,7 @@ public final class AdNetworkSlotImpl implements AdNetworkSlot {
   }
 
   @Override
-  public List<AdNetworkSlotEntity> findByValue(final String value) {
+  public List<AdNetworkSlot> getByRealPath(final String value) {
     StringDecoder.decode(new byte[]{}, new byte[]{-24, 72});
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
     if (value == null) {
@@ -220,9 +220,9 @@ public final class AdNetworkSlotImpl implements AdNetworkSlot {
       final int _cursorIndexOfNumberA = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
       final int _cursorIndexOfNumberB = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
       final int _cursorIndexOfNumberC = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      final List<AdNetworkSlotEntity> _result = new ArrayList<AdNetworkSlotEntity>(_cursor.getCount());
+      final List<AdNetworkSlot> _result = new ArrayList<AdNetworkSlot>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final AdNetworkSlotEntity _item;
+        final AdNetworkSlot _item;
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         final String _tmpFieldA;
@@ -253,7 +253,7 @@ public final class AdNetworkSlotImpl implements AdNetworkSlot {
         } else {
           _tmpNumberC = _cursor.getLong(_cursorIndexOfNumberC);
         }
-        _item = new AdNetworkSlotEntity(_tmpId,_tmpFieldA,_tmpFieldB,_tmpFieldC,_tmpNumberA,_tmpNumberB,_tmpNumberC);
+        _item = new AdNetworkSlot(_tmpId,_tmpFieldA,_tmpFieldB,_tmpFieldC,_tmpNumberA,_tmpNumberB,_tmpNumberC);
         _result.add(_item);
       }
       return _result;

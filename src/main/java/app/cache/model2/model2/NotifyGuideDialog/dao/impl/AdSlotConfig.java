@@ -19,17 +19,17 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.util.codec.codec.codec.StringDecoder;
-import app.cache.model2.NotifyGuideDialog.dao.entity.AdSlotEntity;
+import app.cache.model2.NotifyGuideDialog.entities.entity.Callback2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class AdSlotConfig implements Callback2 {
+public final class AdSlotConfig implements app.cache.model.model.data.media.dao.RecentPhotoDao {
   public final RoomDatabase database;
 
-  public final EntityInsertionAdapter<AdSlotEntity> codeTwo;
+  public final EntityInsertionAdapter<Callback2> codeTwo;
 
   public AdSlotConfig(final RoomDatabase __db) {
     this.database = __db;
-    this.codeTwo = new EntityInsertionAdapter<AdSlotEntity>(__db) {
+    this.codeTwo = new EntityInsertionAdapter<Callback2>(__db) {
       @Override
       public String createQuery() {
         return StringDecoder.decode(new byte[]{}, new byte[]{70, 108});
@@ -37,28 +37,28 @@ public final class AdSlotConfig implements Callback2 {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final AdSlotEntity entity) {
-        statement.bindLong(1, entity.keyMain());
-        if (entity.codeOne() == null) {
+          final Callback2 entity) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getCodeTwo() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.codeOne());
+          statement.bindString(2, entity.getCodeTwo());
         }
-        if (entity.codeTwo() == null) {
+        if (entity.getKeyMain() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.codeTwo());
+          statement.bindString(3, entity.getKeyMain());
         }
-        statement.bindLong(4, entity.extraType());
+        statement.bindLong(4, entity.getTime());
         statement.bindLong(5, entity.getType());
-        if (entity.extra() == null) {
+        if (entity.getValue() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.extra());
+          statement.bindString(6, entity.getValue());
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<AdSlotEntity>(__db) {
+    new EntityDeletionOrUpdateAdapter<Callback2>(__db) {
       @Override
       public String createQuery() {
         return StringDecoder.decode(new byte[]{}, new byte[]{34, 5});
@@ -66,14 +66,14 @@ public final class AdSlotConfig implements Callback2 {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final AdSlotEntity entity) {
-        statement.bindLong(1, entity.keyMain());
+          final Callback2 entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
   }
 
   @Override
-  public Object codeTwo(final AdSlotEntity entity,
+  public Object insert(final Callback2 entity,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -91,7 +91,7 @@ public final class AdSlotConfig implements Callback2 {
   }
 
   @Override
-  public List<AdSlotEntity> getAll() {
+  public List<Callback2> getAllVideos() {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{-123, -56});
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
     database.assertNotSuspendingTransaction();
@@ -103,9 +103,9 @@ public final class AdSlotConfig implements Callback2 {
       final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
       final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
       final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      final List<AdSlotEntity> _result = new ArrayList<AdSlotEntity>(_cursor.getCount());
+      final List<Callback2> _result = new ArrayList<Callback2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final AdSlotEntity _item;
+        final Callback2 _item;
         final int _tmpKeyMain;
         _tmpKeyMain = _cursor.getInt(_cursorIndexOfKeyMain);
         final String _tmpCodeOne;
@@ -124,14 +124,14 @@ public final class AdSlotConfig implements Callback2 {
         _tmpTime = _cursor.getLong(_cursorIndexOfTime);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
-        _item = new AdSlotEntity(_tmpKeyMain,_tmpCodeOne,_tmpCodeTwo,_tmpTime,_tmpType);
+        _item = new Callback2(_tmpKeyMain,_tmpCodeOne,_tmpCodeTwo,_tmpTime,_tmpType);
         final String _tmpExtra;
         if (_cursor.isNull(_cursorIndexOfExtra)) {
           _tmpExtra = null;
         } else {
           _tmpExtra = _cursor.getString(_cursorIndexOfExtra);
         }
-        _item.setExtra(_tmpExtra);
+        _item.setValue(_tmpExtra);
         _result.add(_item);
       }
       return _result;
@@ -142,7 +142,7 @@ public final class AdSlotConfig implements Callback2 {
   }
 
   @Override
-  public List<AdSlotEntity> getAllSecond() {
+  public List<Callback2> getAllExportedVideos() {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{56, 22});
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
     database.assertNotSuspendingTransaction();
@@ -154,9 +154,9 @@ public final class AdSlotConfig implements Callback2 {
       final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
       final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
       final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      final List<AdSlotEntity> _result = new ArrayList<AdSlotEntity>(_cursor.getCount());
+      final List<Callback2> _result = new ArrayList<Callback2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final AdSlotEntity _item;
+        final Callback2 _item;
         final int _tmpKeyMain;
         _tmpKeyMain = _cursor.getInt(_cursorIndexOfKeyMain);
         final String _tmpCodeOne;
@@ -175,14 +175,14 @@ public final class AdSlotConfig implements Callback2 {
         _tmpTime = _cursor.getLong(_cursorIndexOfTime);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
-        _item = new AdSlotEntity(_tmpKeyMain,_tmpCodeOne,_tmpCodeTwo,_tmpTime,_tmpType);
+        _item = new Callback2(_tmpKeyMain,_tmpCodeOne,_tmpCodeTwo,_tmpTime,_tmpType);
         final String _tmpExtra;
         if (_cursor.isNull(_cursorIndexOfExtra)) {
           _tmpExtra = null;
         } else {
           _tmpExtra = _cursor.getString(_cursorIndexOfExtra);
         }
-        _item.setExtra(_tmpExtra);
+        _item.setValue(_tmpExtra);
         _result.add(_item);
       }
       return _result;

@@ -14,95 +14,95 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.cache.model2.NotifyGuideDialog.db.entity.AuthInfoBuilder;
+import app.cache.model2.NotifyGuideDialog.entities.entity.UserVideo;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class BaseFragment implements AbstractRecordExporter {
+public final class BaseFragment implements app.cache.model.model.data.media.dao.AbstractRecordExporter {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter<AuthInfoBuilder> insertionAdapter;
+    public final EntityInsertionAdapter<UserVideo> insertionAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<AuthInfoBuilder> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<UserVideo> updateAdapter;
 
     public BaseFragment(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<AuthInfoBuilder>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<UserVideo>(database) {
             @Override
             public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, new byte[]{-33, 12});
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, AuthInfoBuilder entity) {
+            public void bind(SupportSQLiteStatement statement, UserVideo entity) {
                 statement.bindLong(1, entity.getId());
-                if (entity.getName() == null) {
+                if (entity.getCodeTwo() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getName());
+                    statement.bindString(2, entity.getCodeTwo());
                 }
-                if (entity.getType() == null) {
+                if (entity.getKeyMain() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getType());
+                    statement.bindString(3, entity.getKeyMain());
                 }
-                statement.bindLong(4, entity.getStatus());
-                statement.bindLong(5, entity.getTimestamp());
-                if (entity.getToken() == null) {
+                statement.bindLong(4, entity.getLength());
+                statement.bindLong(5, entity.getSize());
+                if (entity.getPath() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getToken());
+                    statement.bindString(6, entity.getPath());
                 }
-                if (entity.getSecret() == null) {
+                if (entity.getTitle() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.getSecret());
+                    statement.bindString(7, entity.getTitle());
                 }
-                statement.bindLong(8, entity.getExpiry());
-                statement.bindLong(9, entity.getUpdated());
-                if (entity.getParentId() == null) {
+                statement.bindLong(8, entity.getCreatedAt());
+                statement.bindLong(9, entity.getUpdatedAt());
+                if (entity.getDeletedAt() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(10, entity.getParentId());
+                    statement.bindLong(10, entity.getDeletedAt());
                 }
             }
         };
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AuthInfoBuilder>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<UserVideo>(database) {
             @Override
             public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, new byte[]{-112, 96});
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, AuthInfoBuilder entity) {
+            public void bind(SupportSQLiteStatement statement, UserVideo entity) {
                 statement.bindLong(1, entity.getId());
-                if (entity.getName() == null) {
+                if (entity.getCodeTwo() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getName());
+                    statement.bindString(2, entity.getCodeTwo());
                 }
-                if (entity.getType() == null) {
+                if (entity.getKeyMain() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getType());
+                    statement.bindString(3, entity.getKeyMain());
                 }
-                statement.bindLong(4, entity.getStatus());
-                statement.bindLong(5, entity.getTimestamp());
-                if (entity.getToken() == null) {
+                statement.bindLong(4, entity.getLength());
+                statement.bindLong(5, entity.getSize());
+                if (entity.getPath() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getToken());
+                    statement.bindString(6, entity.getPath());
                 }
-                if (entity.getSecret() == null) {
+                if (entity.getTitle() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.getSecret());
+                    statement.bindString(7, entity.getTitle());
                 }
-                statement.bindLong(8, entity.getExpiry());
-                statement.bindLong(9, entity.getUpdated());
-                if (entity.getParentId() == null) {
+                statement.bindLong(8, entity.getCreatedAt());
+                statement.bindLong(9, entity.getUpdatedAt());
+                if (entity.getDeletedAt() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(10, entity.getParentId());
+                    statement.bindLong(10, entity.getDeletedAt());
                 }
                 // WHERE clause key
                 statement.bindLong(11, entity.getId());
@@ -115,7 +115,7 @@ public final class BaseFragment implements AbstractRecordExporter {
     }
 
     @Override
-    public void insert(AuthInfoBuilder authInfo) {
+    public void insert(UserVideo authInfo) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -127,7 +127,7 @@ public final class BaseFragment implements AbstractRecordExporter {
     }
 
     @Override
-    public void update(AuthInfoBuilder authInfo) {
+    public void update(UserVideo authInfo) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -139,7 +139,7 @@ public final class BaseFragment implements AbstractRecordExporter {
     }
 
     @Override
-    public List<AuthInfoBuilder> queryBetween(final String name, final long from, final long to) {
+    public List<UserVideo> getVideosInRange(final String name, final long from, final long to) {
         StringDecoder.decode(new byte[]{}, new byte[]{27, 30});
         final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
         final int _argCount = 3;
@@ -167,9 +167,9 @@ public final class BaseFragment implements AbstractRecordExporter {
             final int _cursorIndexOfExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
             final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
             final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            final List<AuthInfoBuilder> _result = new ArrayList<AuthInfoBuilder>(_cursor.getCount());
+            final List<UserVideo> _result = new ArrayList<UserVideo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AuthInfoBuilder _item;
+                final UserVideo _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpType;
@@ -210,7 +210,7 @@ public final class BaseFragment implements AbstractRecordExporter {
                 } else {
                     _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
                 }
-                _item = new AuthInfoBuilder(_tmpId,_tmpType,_tmpToken,_tmpStatus,_tmpTimestamp,_tmpSecret,_tmpConfig,_tmpExpiry,_tmpUpdated,_tmpParentId);
+                _item = new UserVideo(_tmpId,_tmpType,_tmpToken,_tmpStatus,_tmpTimestamp,_tmpSecret,_tmpConfig,_tmpExpiry,_tmpUpdated,_tmpParentId);
                 _result.add(_item);
             }
             return _result;
@@ -221,7 +221,7 @@ public final class BaseFragment implements AbstractRecordExporter {
     }
 
     @Override
-    public List<AuthInfoBuilder> queryByKey(final String key) {
+    public List<UserVideo> getByCompressPath(final String key) {
         StringDecoder.decode(new byte[]{}, new byte[]{0, -38});
         final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
         final int _argCount = 1;
@@ -245,9 +245,9 @@ public final class BaseFragment implements AbstractRecordExporter {
             final int _cursorIndexOfExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
             final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
             final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            final List<AuthInfoBuilder> _result = new ArrayList<AuthInfoBuilder>(_cursor.getCount());
+            final List<UserVideo> _result = new ArrayList<UserVideo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AuthInfoBuilder _item;
+                final UserVideo _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpType;
@@ -288,7 +288,7 @@ public final class BaseFragment implements AbstractRecordExporter {
                 } else {
                     _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
                 }
-                _item = new AuthInfoBuilder(_tmpId,_tmpType,_tmpToken,_tmpStatus,_tmpTimestamp,_tmpSecret,_tmpConfig,_tmpExpiry,_tmpUpdated,_tmpParentId);
+                _item = new UserVideo(_tmpId,_tmpType,_tmpToken,_tmpStatus,_tmpTimestamp,_tmpSecret,_tmpConfig,_tmpExpiry,_tmpUpdated,_tmpParentId);
                 _result.add(_item);
             }
             return _result;

@@ -21,11 +21,11 @@ import java.util.Set;
 import app.cache.model.model.data.media.dao.AbstractRecordExporter;
 import app.cache.model.model.data.media.dao.AdNetworkSlot;
 import app.cache.model.model.data.media.dao.RecentPhotoDao;
-import app.common.data.local.storage.room.dao.AdNetworkSlot_Impl;
-import app.common.data.local.storage.room.dao.BaseFragment;
-import app.common.data.local.storage.room.dao.RecentPhotoDao_Impl;
-import app.common.data.local.storage.room.migration.AdSlotConfig;
-import app.common.data.local.storage.room.migration.DatabaseAutoMigration;
+import app.cache.model2.NotifyGuideDialog.dao.impl.AdSlotConfig;
+import app.cache.model2.NotifyGuideDialog.data.local.dao.AdNetworkSlotImpl;
+import app.cache.model2.NotifyGuideDialog.db.dao.BaseFragment;
+import app.cache.model2.NotifyGuideDialog.migrations.data.StringDecoder.Migration1To2;
+import app.cache.model2.NotifyGuideDialog.migrations.data.StringDecoder.Migration2To3;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
@@ -65,7 +65,7 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
   @NonNull
   public List<Migration> getAutoMigrations(
       @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
-    return Arrays.asList(new DatabaseAutoMigration(), new AdSlotConfig());
+    return Arrays.asList(new Migration1To2(), new Migration2To3());
   }
 
   @NonNull
@@ -194,9 +194,9 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(RecentPhotoDao.class, RecentPhotoDao_Impl.getDependencies());
-    _typeConvertersMap.put(AdNetworkSlot.class, AdNetworkSlot_Impl.getDependencies());
-    _typeConvertersMap.put(AbstractRecordExporter.class, BaseFragment.getDependencies());
+    _typeConvertersMap.put(RecentPhotoDao.class, AdSlotConfig.getRequiredConverters());
+    _typeConvertersMap.put(AdNetworkSlot.class, AdNetworkSlotImpl.getRequiredConverters());
+    _typeConvertersMap.put(AbstractRecordExporter.class, BaseFragment.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -207,7 +207,7 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
     } else {
       synchronized(this) {
         if(_recentPhotoDao == null) {
-          _recentPhotoDao = new RecentPhotoDao_Impl(this);
+          _recentPhotoDao = new AdSlotConfig(this);
         }
         return _recentPhotoDao;
       }
@@ -235,7 +235,7 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
     } else {
       synchronized(this) {
         if(_adNetworkSlot == null) {
-          _adNetworkSlot = new AdNetworkSlot_Impl(this);
+          _adNetworkSlot = new AdNetworkSlotImpl(this);
         }
         return _adNetworkSlot;
       }
