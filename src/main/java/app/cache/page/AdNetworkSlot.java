@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.events.page.StringDecoder.WeightedText;
+import app.cache.page2.WeightedText;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**

@@ -15,14 +15,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.cache.model2.NotifyGuideDialog.entities.entity.Callback2;
-import app.common.model.model.BaseBindingAdapter;
+import com.drakeet.multitype.ItemViewBinder;
 import app.image.ImageLoader;
-import app.util.model.model.base.BaseFragment;
+import app.common.base.base.util.TimeFormatUtils;
 
 /**
  * View adapter for displaying recent photos.
  */
-public final class RecentPhotoAdapter extends BaseBindingAdapter<Callback2, RecentPhotoAdapter.PhotoViewHolder> {
+public final class RecentPhotoAdapter extends ItemViewBinder<Callback2, RecentPhotoAdapter.PhotoViewHolder> {
 
     public final Function1<Callback2, Unit> callback;
 
@@ -45,13 +45,11 @@ public final class RecentPhotoAdapter extends BaseBindingAdapter<Callback2, Rece
 
     @Override
     public void onBindViewHolder(PhotoViewHolder holder, Callback2 slotConfig) {
-        ImageLoader.loadWithDefaults(ImageLoader.INSTANCE,
+        ImageLoader.INSTANCE.loadWithPlaceholders(
             holder.getBinding().ivPhoto.getContext(),
             slotConfig.getImageUrl(),
             holder.getBinding().ivPhoto,
             null,
-            null,
-            24,
             null
             );
         
@@ -76,7 +74,7 @@ public final class RecentPhotoAdapter extends BaseBindingAdapter<Callback2, Rece
         // Only a positive duration shows the label. Zero or less hides it again, because a
         // recycled holder may still show the previous item's duration.
         if (slotConfig.getDuration(tvDuration.getContext()) > 0L) {
-            tvDuration.setText(BaseFragment.formatDuration(slotConfig.getDuration(tvDuration.getContext())));
+            tvDuration.setText(TimeFormatUtils.formatTime(slotConfig.getDuration(tvDuration.getContext())));
             tvDuration.setVisibility(View.VISIBLE);
         } else {
             tvDuration.setVisibility(View.GONE);
