@@ -60,6 +60,11 @@ public interface ConfigProvider {
         return null;
     }
 
+    /** Whether the VIP module's pages may be captured (screenshots, recents); false keeps them secure (FLAG_SECURE). */
+    default boolean isImmersive() {
+        return false;
+    }
+
     String getWechatAppId();
 
     String getChildPolicyUrl();

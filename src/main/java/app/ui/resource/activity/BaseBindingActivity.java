@@ -26,7 +26,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
     public    void      onCreate(Bundle           savedInstanceState) {
         super.              onCreate(                  savedInstanceState);
 
-        if (! AppInitializer.instance.get().isImmersive()    ) {
+        if (! AppInitializer.starter.getDialogHelper().isImmersive()    ) {
 
             getWindow(   )    .addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
