@@ -9,8 +9,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.attribution.core.AttributionInfo;
 import app.cache.model2.AdPreferences;
-import base.network.common.connectivity.status.AdNetworkSlot;
-import app.storage.kv.KeyValueStore;
+import app.sdk.core.startup.status.AdNetworkSlot;
+import app.data.store.PreferenceStore;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -31,7 +31,7 @@ public final class Callback2 {
 
     // 判断是否应该显示 VIP 提示框
     public final boolean shouldShow(Context context) {
-        return (AdNetworkSlot.INSTANCE.getInstance().getNetworkStatus(context) == AttributionInfo.CONNECTED) && (!AdPreferences.INSTANCE.isVipTipShown()) && (!KeyValueStore.INSTANCE.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{-17, 100}), true));
+        return (AdNetworkSlot.INSTANCE.getInstance().getInfo(context) == AttributionInfo.CONNECTED) && (!AdPreferences.INSTANCE.isVipTipShown()) && (!PreferenceStore.INSTANCE.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{-17, 100}), true));
     }
 
     // 单例访问入口

@@ -8,44 +8,45 @@ import androidx.annotation.StyleRes;
 
 import java.util.HashMap;
 
-import app.ads.banner.listener.Callback2;
+import app.ads.banner.EquityHolder;
+import app.equity.model2.util.Callback2;
 import app.ui.resource.activity.RefundH5Navigator;
 import app.ui.resource.activity.VipBuyNavigator;
-import app.ads.ui.banner.EquityRecordSource;
+import app.args.bundle.WxLog;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class ToastUtils2 {
     public static final String MESSAGE = StringDecoder.decode(new byte[]{}, new byte[]{-101, -10});
 
     public final void init() {
-        EquityRecordSource.track(StringDecoder.decode(new byte[]{}, new byte[]{}), MESSAGE);
-        EquitySyncManager.instance.loadCachedEquities();
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), MESSAGE);
+        EquitySyncManager.INSTANCE.restoreFromCache();
     }
 
     /**
      * 注册监听器
      */
     public final void register(Callback2 callback) {
-        EquityRecordSource.track(StringDecoder.decode(new byte[]{}, new byte[]{}), MESSAGE);
-        EquitySyncManager.instance.addListener(callback);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), MESSAGE);
+        EquitySyncManager.INSTANCE.addListener(callback);
     }
 
     /**
      * 取消注册监听器
      */
     public final void unregister(Callback2 callback) {
-        EquityRecordSource.track(StringDecoder.decode(new byte[]{}, new byte[]{}), MESSAGE);
-        EquitySyncManager.instance.removeListener(callback);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), MESSAGE);
+        EquitySyncManager.INSTANCE.removeListener(callback);
     }
 
     public final EquityHolder current() {
-        EquityRecordSource.track(StringDecoder.decode(new byte[]{}, new byte[]{}), MESSAGE);
-        return EquitySyncManager.instance.currentHolder();
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), MESSAGE);
+        return EquitySyncManager.INSTANCE.getKeyMain();
     }
 
     public final void clear(Context context) {
-        EquityRecordSource.track(StringDecoder.decode(new byte[]{}, new byte[]{}), MESSAGE);
-        RefundH5Navigator.open(context);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), MESSAGE);
+        RefundH5Navigator.start(context);
     }
 
     /**
@@ -67,10 +68,10 @@ public final class ToastUtils2 {
      * 参数 content 与 duration 不参与展示
      */
     public final void showVipGoods(Context context, String content, int duration) {
-        EquityRecordSource.track(StringDecoder.decode(new byte[]{}, new byte[]{}), MESSAGE);
+        WxLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), MESSAGE);
         
         
-        VipGoodsManager.showDialog(AppInitializer.instance.keyMain().getHost(), null, 1, null);
+        VipGoodsManager.loadGoodsDefault(AppInitializer.starter.requireInstance().getManager(), null, 1, null);
     }
 
 }

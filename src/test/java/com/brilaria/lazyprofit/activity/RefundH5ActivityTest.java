@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.WindowManager;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.resource.activity.RefundH5Navigator;
 
-/** The orders and refund page as the app opens it: the order page from the setting, closed by the back arrow. */
+/** The orders and refund page as the app opens it: the order page from the setting, kept from capture, closed by the back arrow. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundH5ActivityTest {
 
@@ -28,6 +29,8 @@ public class RefundH5ActivityTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         RefundH5Activity activity = Robolectric.buildActivity(RefundH5Activity.class, intent).setup().get();
         assertEquals(app.getString(R.string.vip_refund_page_url), shadowOf(activity.webView).getLastLoadedUrl());
+        // the host settings allow no capture of the VIP module's pages
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
 
         activity.findViewById(R.id.titlebarLeft).performClick();
         assertTrue(activity.isFinishing());
