@@ -17,10 +17,11 @@ import app.ads.ui.banner.VipGoodsManager;
 import app.main.core.dialog.AdSlotConfig;
 import app.equity.callback.PurchaseDialogListener;
 import app.args.bundle.WxLog;
-import data.repository.goods.GoodsRepo;
+import data.repository.core.goods.AdNetworkSlot;
 import app.rules.RuleConfig;
 import app.codec.hash.LogMessages;
-import app.main.core.util.ToastUtils;
+import app.common.base.base.util.DialogHelper;
+import app.iap.bridge.MainThreadDispatcher;
 
 public final class Logger2 {
     public final AdSlotConfig codeTwo;
@@ -61,13 +62,13 @@ public final class Logger2 {
     }
 
     public static final void handleCanPurchase(Logger2 logger, Function0<Unit> onSuccess, Function0<Unit> onCancel) {
-        PurchaseDialogListener listener = AppInitializer.instance.getManager().getSession().getPurchaseListener();
+        PurchaseDialogListener listener = AppInitializer.starter.requireInstance().getManager().getCodeTwo();
         boolean valid = listener != null
                 && listener.canPurchase(logger.activity, true, false);
 
-        GoodsRepo.INSTANCE.refresh();
+        AdNetworkSlot.INSTANCE.reset();
         if (valid) {
-            VipGoodsManager.loadAllDefault(AppInitializer.instance.getManager().getSession(), null, 1, null);
+            VipGoodsManager.loadGoodsDefault(AppInitializer.starter.requireInstance().getManager(), null, 1, null);
             if (onSuccess != null) {
                 onSuccess.invoke();
             }
@@ -89,13 +90,13 @@ public final class Logger2 {
     }
 
     public static final void checkCanPurchase(Logger2 logger, Function0<Unit> onSuccess, Function0<Unit> onCancel) {
-        PurchaseDialogListener listener = AppInitializer.instance.getManager().getSession().getPurchaseListener();
+        PurchaseDialogListener listener = AppInitializer.starter.requireInstance().getManager().getCodeTwo();
         boolean valid = listener != null
                 && listener.canPurchase(logger.activity, true, false);
 
-        GoodsRepo.INSTANCE.refresh();
+        AdNetworkSlot.INSTANCE.reset();
         if (valid) {
-            VipGoodsManager.loadAllDefault(AppInitializer.instance.getManager().getSession(), null, 1, null);
+            VipGoodsManager.loadGoodsDefault(AppInitializer.starter.requireInstance().getManager(), null, 1, null);
             if (onSuccess != null) {
                 onSuccess.invoke();
             }
@@ -110,8 +111,8 @@ public final class Logger2 {
 
     public final void startPurchase(final Function0<Unit> onSuccess, final Function0<Unit> onCancel) {
         // mode 为 0 且未登录时先弹出登录 Dialog
-        if (RuleConfig.INSTANCE.resolveMode() == 0 && !AppInitializer.instance.getDialogHelper().isLoggedIn()) {
-            AppInitializer.instance.getDialogHelper().show(activity,
+        if (RuleConfig.INSTANCE.resolveMode() == 0 && !AppInitializer.starter.getDialogHelper().isLoggedIn()) {
+            AppInitializer.starter.getDialogHelper().openLogin(activity,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     new Function0<Unit>() {
                         @Override
@@ -122,11 +123,11 @@ public final class Logger2 {
                     });
             return;
         }
-        boolean hasListener = AppInitializer.instance.getManager().getSession().getPurchaseListener() != null;
+        boolean hasListener = AppInitializer.starter.requireInstance().getManager().getCodeTwo() != null;
         if (!hasListener) {
-            ToastUtils.showToast(activity, activity.getString(StringIds.loginHint));
-            GoodsRepo.INSTANCE.refresh();
-            VipGoodsManager.loadAllDefault(AppInitializer.instance.getManager().getSession(), null, 1, null);
+            DialogHelper.showToast(activity, StringIds.loginHint);
+            AdNetworkSlot.INSTANCE.reset();
+            VipGoodsManager.loadGoodsDefault(AppInitializer.starter.requireInstance().getManager(), null, 1, null);
             if (onSuccess != null) {
                 onSuccess.invoke();
             }
@@ -136,11 +137,11 @@ public final class Logger2 {
     }
 
     public final void verifyPurchase(final Function0<Unit> onSuccess, final Function0<Unit> onCancel) {
-        boolean hasListener = AppInitializer.instance.getManager().getSession().getPurchaseListener() != null;
+        boolean hasListener = AppInitializer.starter.requireInstance().getManager().getCodeTwo() != null;
         if (!hasListener) {
-            ToastUtils.showToast(activity, activity.getString(StringIds.loginHint));
-            GoodsRepo.INSTANCE.refresh();
-            VipGoodsManager.loadAllDefault(AppInitializer.instance.getManager().getSession(), null, 1, null);
+            DialogHelper.showToast(activity, StringIds.loginHint);
+            AdNetworkSlot.INSTANCE.reset();
+            VipGoodsManager.loadGoodsDefault(AppInitializer.starter.requireInstance().getManager(), null, 1, null);
             if (onSuccess != null) {
                 onSuccess.invoke();
             }
@@ -153,7 +154,7 @@ public final class Logger2 {
         if (!isProcessing) {
             return;
         }
-        WxLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{8, -56}),
+        WxLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{8, -56}),
                 StringDecoder.decode(new byte[]{}, new byte[]{88, -119}));
         AdSlotConfig adSlotConfig = codeTwo;
         if (adSlotConfig != null) {
@@ -165,11 +166,11 @@ public final class Logger2 {
                 }
 
                 public final void onPurchaseResult(boolean success) {
-                    WxLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{26, 94}),
+                    WxLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{26, 94}),
                             StringDecoder.decode(new byte[]{}, new byte[]{11, 76}));
 
                     // 根据 pendingOrderId 查找商品
-                    Iterable<VipGoods> goodsList = GoodsRepo.INSTANCE.getGoods();
+                    Iterable<VipGoods> goodsList = AdNetworkSlot.INSTANCE.getGoods();
                     VipGoods foundGoods = null;
                     if (goodsList != null) {
                         for (VipGoods goods : goodsList) {
