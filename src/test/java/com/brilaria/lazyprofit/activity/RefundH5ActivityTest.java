@@ -1,6 +1,7 @@
 package com.brilaria.lazyprofit.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,5 +35,15 @@ public class RefundH5ActivityTest {
 
         activity.findViewById(R.id.titlebarLeft).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backArrowStepsBackThroughThePageHistoryBeforeClosing() {
+        RefundH5Activity activity = Robolectric.buildActivity(RefundH5Activity.class).setup().get();
+        shadowOf(activity.webView).setCanGoBack(true); // the page opened an order of its own
+
+        activity.findViewById(R.id.titlebarLeft).performClick();
+        assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
     }
 }
