@@ -18,8 +18,8 @@ import app.notify.ImageLoader;
 import app.jobs.lifecycle.UpdateReceiver;
 import app.image.appinfo.AppUpdateInfo;
 
-import MediaFileInfo.analytics.AnalyticsBundles;
-import MediaFileInfo.analytics.EventSender;
+import app.cache.io.AnalyticsBundles;
+import app.cache.io.EventSender;
 
 @SuppressLint("LongLogTag")
 public class BannerDialog extends BaseDialogPresenter {
@@ -44,9 +44,9 @@ public class BannerDialog extends BaseDialogPresenter {
         Context applicationContext = activity.getApplicationContext();
 
         final ProgressDialogView progressDialogView = new ProgressDialogView(activity);
-        progressDialogView.setSubtitle(info.subtitle);
-        progressDialogView.setTitle(info.title);
-        progressDialogView.show(info.message, true, createIcon(applicationContext));
+        progressDialogView.setSubtitle(info.description);
+        progressDialogView.setTitleText(info.name);
+        progressDialogView.setNegativeButton(info.positiveLabel, true, createConfirmListener(applicationContext));
 
         if (info.isBackable()) {
             progressDialogView.setPositiveButtonResource(ResourceIds.positiveButtonId, new DialogInterface.OnClickListener() {
@@ -72,7 +72,7 @@ public class BannerDialog extends BaseDialogPresenter {
         // 通过 ImageLoader 加载图标
         ImageLoader mImageLoader = UpdateReceiver.getInstance().getPopupConfig().getImageLoader();
         if (mImageLoader != null) {
-            mImageLoader.load(activity, info.iconUrl, new ImageLoader.ResultListener() {
+            mImageLoader.load(activity, info.imageUrl, new ImageLoader.ResultListener() {
                 @Override
                 public void onLoaded(final Bitmap bitmap) {
                     // Hops to the UI thread, because the bitmap is applied to a view here and
@@ -83,7 +83,7 @@ public class BannerDialog extends BaseDialogPresenter {
                             // The last bundle argument is 1 for a loaded icon; the failure path
                             // sends 0 for the same URL.
                             EventSender.sendEventChecked(67305333,
-                                    AnalyticsBundles.buildBundle(getContext(), info.iconUrl, 1),true);
+                                    AnalyticsBundles.imageLoadEvent(getCreateTime(), info.imageUrl, 1),true);
                             iconView.setImageBitmap(bitmap);
                             iconView.setVisibility(View.VISIBLE);
                         }
@@ -94,7 +94,7 @@ public class BannerDialog extends BaseDialogPresenter {
                 public void onLoadFailed(String error) {
                     // A failed load only reports the event and leaves the icon view as it was.
                     EventSender.sendEventChecked(67305333,
-                            AnalyticsBundles.buildBundle(getContext(), info.iconUrl, 0),true);
+                            AnalyticsBundles.imageLoadEvent(getCreateTime(), info.imageUrl, 0),true);
 
                 }
             });

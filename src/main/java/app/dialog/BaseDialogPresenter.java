@@ -114,7 +114,7 @@ public abstract class BaseDialogPresenter implements DialogFactory {
         });
         dialog.setCanceledOnTouchOutside(false);
         // A forced update cannot be cancelled with Back, so onCancel never fires for it.
-        if (updateInfo.isForced()) {
+        if (updateInfo.isMandatoryDownload()) {
             dialog.setCancelable(false);
         } else {
             dialog.setCancelable(true);
@@ -142,7 +142,7 @@ public abstract class BaseDialogPresenter implements DialogFactory {
         // AlertDialog buttons exist only after show(), so this lookup has to follow it. The new
         // listener replaces the default dismiss, so the forced dialog stays open while the task
         // goes to the background.
-        if (updateInfo.isMinimizable() && updateInfo.isForced() && (dialog instanceof AlertDialog)) {
+        if (updateInfo.isMinimizable() && updateInfo.isMandatoryDownload() && (dialog instanceof AlertDialog)) {
             Button negativeButton = ((AlertDialog) dialog).getButton(-2);
             negativeButton.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener

@@ -14,10 +14,10 @@ import app.download.helper.PrefsHelper;
 import app.jobs.lifecycle.UpdateReceiver;
 import app.notify.Callback2;
 import app.notify.DialogFactory;
-import MediaFileInfo.throttle.RateLimiter;
+import app.throttle2.RateLimiter;
 
-import MediaFileInfo.analytics.AnalyticsBundles;
-import MediaFileInfo.analytics.EventSender;
+import app.cache.io.AnalyticsBundles;
+import app.cache.io.EventSender;
 
 public class DialogHelper {
 
@@ -54,20 +54,20 @@ public class DialogHelper {
         // Order matters: when several type flags hold, the first match decides btnType. Store-like
         // types always report the URL. Other types prefer the downloaded file's path and fall back
         // to the URL when no local file exists.
-        if (info.isGooglePlay()) {
-            localFilePath = info.url;
+        if (info.isMarketUrl()) {
+            localFilePath = info.downloadUrl;
             btnType = "gp";
-        } else if (info.isWebView()) {
-            localFilePath = info.url;
+        } else if (info.isWebLink()) {
+            localFilePath = info.downloadUrl;
             btnType = "webview";
         } else if (info.isDeepLink()) {
-            localFilePath = info.url;
+            localFilePath = info.downloadUrl;
             btnType = "dp";
-        } else if (info.isLocal() || info.isRemote()) {
-            localFilePath = localFile == null ? info.url : localFile.getAbsolutePath();
+        } else if (info.isInternalDownload() || info.isExternalDownload()) {
+            localFilePath = localFile == null ? info.downloadUrl : localFile.getAbsolutePath();
             btnType = DeviceStateChecker.isInstalled(context) ? "install" : "non_install";
         } else {
-            localFilePath = localFile == null ? info.url : localFile.getAbsolutePath();
+            localFilePath = localFile == null ? info.downloadUrl : localFile.getAbsolutePath();
             btnType = "unknown";
         }
 
@@ -81,11 +81,11 @@ public class DialogHelper {
                 boolean success = onConfirm.call(openContext);
                 // 回退类型且由 auto/pending 触发时记录频率限制
                 if (info.isBackable() && ("auto".equals(triggerFrom) || "pending".equals(triggerFrom))) {
-                    RateLimiter.checkAndRecord(openContext, info);
+                    RateLimiter.incrementTimeCount(openContext, info);
                 }
                 EventSender.sendEventChecked(67305333, AnalyticsBundles.clickEvent(
                         startTime, triggerFrom, btnType, "dialog", "install", success ? 1 : 0,
-                        localFilePath, info.versionCode, info.packageName, info.getSource(openContext)),true);
+                        localFilePath, info.versionCode, info.packageName, info.getInstallStatus(openContext)),true);
                 return success;
             }
         };
@@ -95,7 +95,7 @@ public class DialogHelper {
                 boolean success = onCancel.call(openContext);
                 EventSender.sendEventChecked(67305333, AnalyticsBundles.clickEvent(
                         startTime, triggerFrom, btnType, "dialog", "cancel", success ? 1 : 0,
-                        localFilePath, info.versionCode, info.packageName, info.getSource(openContext)),true);
+                        localFilePath, info.versionCode, info.packageName, info.getInstallStatus(openContext)),true);
                 return success;
             }
         };
@@ -107,7 +107,7 @@ public class DialogHelper {
                 boolean success = onCancel.call(openContext);
                 EventSender.sendEventChecked(67305333, AnalyticsBundles.clickEvent(
                         startTime, triggerFrom, btnType, "dialog", "cancel", success ? 1 : 0,
-                        localFilePath, info.versionCode, info.packageName, info.getSource(openContext)),true);
+                        localFilePath, info.versionCode, info.packageName, info.getInstallStatus(openContext)),true);
                 return success;
             }
         };

@@ -20,8 +20,8 @@ public class SimpleAlertDialog extends BaseDialogPresenter {
     public Dialog buildDialog(Activity context, AppUpdateInfo updateInfo) {
         Context appContext = context.getApplicationContext();
         // The confirm listener holds the application context, not the activity.
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth).setTitle(updateInfo.title).setMessage(updateInfo.message).setPositiveButton(updateInfo.positiveLabel, createConfirmListener(appContext));
-        if (updateInfo.isForced()) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth).setTitle(updateInfo.name).setMessage(updateInfo.description).setPositiveButton(updateInfo.positiveLabel, createConfirmListener(appContext));
+        if (updateInfo.isMandatoryDownload()) {
             // Added only for forced updates and given no listener. BaseDialogPresenter may replace
             // its click handling after show.
             builder.setNegativeButton(ResourceIds.negativeLabel, null);

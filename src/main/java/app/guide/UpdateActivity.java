@@ -206,7 +206,7 @@ public class UpdateActivity extends Activity {
                 @Override
                 public boolean call(Context context) {
                     // Reads updateInfo when called, so it sees info replaced by onNewIntent.
-                    RateLimiter.countShown(context, infoOf(UpdateActivity.this));
+                    RateLimiter.incrementCount(context, infoOf(UpdateActivity.this));
                     return true;
                 }
             };
@@ -214,7 +214,7 @@ public class UpdateActivity extends Activity {
 
         String extraSource = getIntent().getStringExtra("extra_source");
         this.dialog =
-                DialogHelper.buildSelectDialog(this, updateInfo, extraSource, primaryCallback, fallbackCallback);
+                DialogHelper.show(this, updateInfo, extraSource, primaryCallback, fallbackCallback);
         this.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -227,7 +227,7 @@ public class UpdateActivity extends Activity {
 
         // Forced updates are never counted by the rate limiter.
         if (updateInfo != null && !updateInfo.isMandatoryDownload()) {
-            RateLimiter.recordShow(this, updateInfo);
+            RateLimiter.recordDay(this, updateInfo);
         }
     }
 

@@ -30,7 +30,7 @@ public class RateLimiter {
         }
 
         public static String dayKey(AppUpdateInfo updateInfo) {
-            return updateInfo.isSilent() ? TextUtils.join("_", Arrays.asList(SINCE_FIRST_DAY, updateInfo.packageName, updateInfo.channel)) : "";
+            return updateInfo.isSilentDownload() ? TextUtils.join("_", Arrays.asList(SINCE_FIRST_DAY, updateInfo.packageName, updateInfo.channel)) : "";
         }
 
         public static String countKey(AppUpdateInfo updateInfo) {
@@ -44,7 +44,7 @@ public class RateLimiter {
     }
 
     public static boolean shouldShow(Context c, AppUpdateInfo updateInfo) {
-        if (updateInfo.isSilent()) {
+        if (updateInfo.isSilentDownload()) {
             return shouldShowSilent(c, updateInfo);
         } else {
             return shouldShowNormal(c, updateInfo);
@@ -56,7 +56,7 @@ public class RateLimiter {
     }
 
     public static boolean shouldShowNormal(Context c, AppUpdateInfo updateInfo) {
-        if(updateInfo.isSilent()) {
+        if(updateInfo.isSilentDownload()) {
             return false;
         }
         int installCount = getInstallCount(c, updateInfo);
@@ -123,7 +123,7 @@ public class RateLimiter {
     }
 
     public static boolean shouldShowSilent(Context c, AppUpdateInfo updateInfo) {
-        if(!updateInfo.isSilent()) {
+        if(!updateInfo.isSilentDownload()) {
             return false;
         }
         long timeCount = getDayTime(c, updateInfo);

@@ -26,6 +26,18 @@ public class DownloadInfo {
     public int version;
     public int retries;
     public long savedAt;
+    /** Parts of the update (AppUpdateInfo) that the stored record does not keep: PrefsHelper saves and loads none of them. */
+    public String fallbackUrl;
+    public String changelog;
+    public String webUrl;
+    public String marketUrl;
+    public String linkUrl;
+    public String storeUrl;
+    public String marketLink;
+    public String deepLink;
+    public String imageUrl;
+    public String summary;
+    public String signature;
 
     public DownloadInfo(String id, String name, int priority, String description, int status, String url, String path,
                         String mimeType, String cookie, String headers, String userAgent, String referer, String fileName,

@@ -166,7 +166,7 @@ public abstract class DownloadManager {
                 long lastModifyTime = file.lastModified();
                 if (System.currentTimeMillis() - lastModifyTime > TimeUnit.DAYS.toMillis(15L)) {
                     try {
-                        FileUtils.deleteSafely(file);
+                        FileUtils.deleteAny(file);
                     } catch (IOException e) {
                     }
                 }

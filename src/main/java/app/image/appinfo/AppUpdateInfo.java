@@ -50,32 +50,38 @@ public class AppUpdateInfo {
     public final String extra;
     public final String signature;
     public final PackageInfo packageInfo;
+    /** Prompt fields that only the update service's JSON carries (kept through toJson/fromIntent). */
+    public String channel;
+    public String positiveLabel;
+    public boolean alert;
+    public boolean backable;
+    public boolean minimizable;
 
     public int flags;
     public long timestamp;
 
     public AppUpdateInfo(DownloadInfo downloadInfo, PackageInfo packageInfo) {
         this.name = PrefsHelper.checksum(downloadInfo);
-        this.packageName = downloadInfo.packageName;
+        this.packageName = downloadInfo.name;
         this.versionCode = downloadInfo.priority;
         this.description = downloadInfo.description;
         this.flags = downloadInfo.retries;
         this.fallbackUrl = downloadInfo.fallbackUrl;
         this.changelog = downloadInfo.changelog;
-        this.sdkVersion = downloadInfo.signature;
-        this.downloadUrl = downloadInfo.sdkVersion;
+        this.sdkVersion = downloadInfo.version;
+        this.downloadUrl = downloadInfo.url;
         this.webUrl = downloadInfo.webUrl;
-        this.marketUrl = downloadInfo.marketLink;
-        this.linkUrl = downloadInfo.imageUrl;
-        this.storeUrl = downloadInfo.marketUrl;
-        this.marketLink = downloadInfo.extra;
+        this.marketUrl = downloadInfo.marketUrl;
+        this.linkUrl = downloadInfo.linkUrl;
+        this.storeUrl = downloadInfo.storeUrl;
+        this.marketLink = downloadInfo.marketLink;
         this.deepLink = downloadInfo.deepLink;
-        this.imageUrl = downloadInfo.storeUrl;
-        this.summary = downloadInfo.linkUrl;
-        this.hash = downloadInfo.cacheKey;
-        this.extra = downloadInfo.summary;
-        this.signature = downloadInfo.hash;
-        this.timestamp = downloadInfo.createdTime;
+        this.imageUrl = downloadInfo.imageUrl;
+        this.summary = downloadInfo.summary;
+        this.hash = downloadInfo.md5;
+        this.extra = downloadInfo.extra;
+        this.signature = downloadInfo.signature;
+        this.timestamp = downloadInfo.savedAt;
         this.packageInfo = packageInfo;
     }
 
@@ -102,6 +108,11 @@ public class AppUpdateInfo {
         this.signature = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.timestamp = json.optLong(StringDecoder.decode(new byte[]{-2, 74}, new byte[]{-52, 123}));
         this.packageInfo = packageInfo;
+        this.channel = json.optString("channel");
+        this.positiveLabel = json.optString("positive_label");
+        this.alert = json.optBoolean("alert");
+        this.backable = json.optBoolean("backable");
+        this.minimizable = json.optBoolean("minimizable");
     }
 
     public AppUpdateInfo(String name, String packageName, int versionCode, String description, int flags,
@@ -281,6 +292,11 @@ public class AppUpdateInfo {
             json.put(StringDecoder.decode(new byte[]{-27, 36}, new byte[]{-44, 29}), extra);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), timestamp);
+            json.put("channel", channel);
+            json.put("positive_label", positiveLabel);
+            json.put("alert", alert);
+            json.put("backable", backable);
+            json.put("minimizable", minimizable);
         } catch (JSONException ignored) {
         }
         return json.toString();
@@ -308,6 +324,21 @@ public class AppUpdateInfo {
             return 1;
         }
         return isDownloaded && hasStore ? 2 : 0;
+    }
+
+    /** Shown as a plain alert (SimpleAlertDialog) instead of the banner dialog. */
+    public boolean isAlert() {
+        return alert;
+    }
+
+    /** Its dialog offers to move the app to the background instead of closing. */
+    public boolean isBackable() {
+        return backable;
+    }
+
+    /** A forced update whose dialog may still send the app to the background. */
+    public boolean isMinimizable() {
+        return minimizable;
     }
 
     public boolean isCached() {
