@@ -21,17 +21,17 @@ public class AppInfoLoader {
     @CheckResult
     @Nullable
     public static Pair<AppUpdateInfo, DownloadInfo> loadInfo(Context context, String packageName) {
-        DownloadInfo downloadInfo = PrefsHelper.getInfo(context, packageName);
+        DownloadInfo downloadInfo = PrefsHelper.load(context, packageName);
         try {
             // Throws when the package is not installed; the catch below turns that into null.
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
             String foundChecksum = PrefsHelper.checksum(downloadInfo);
             // A null downloadInfo also throws here, so the result is null.
-            AppUpdateInfo info = new AppUpdateInfo(foundChecksum, packageName, downloadInfo.id, downloadInfo.addedOn, downloadInfo.title, downloadInfo.description,
-                    downloadInfo.category, downloadInfo.downloadUrl, downloadInfo.thumbnailUrl, downloadInfo.retry,
-                    downloadInfo.downloadTime, downloadInfo.status, downloadInfo.size, downloadInfo.versionCode, downloadInfo.downloadId,
-                    downloadInfo.targetFilePath, downloadInfo.totalBytes, downloadInfo.downloadedBytes, downloadInfo.packageName,
-                    downloadInfo.installedAt, downloadInfo.extras, packageInfo);
+            AppUpdateInfo info = new AppUpdateInfo(foundChecksum, packageName, downloadInfo.priority, downloadInfo.description, downloadInfo.retries, downloadInfo.fallbackUrl,
+                    downloadInfo.changelog, downloadInfo.version, downloadInfo.url, downloadInfo.webUrl,
+                    downloadInfo.marketUrl, downloadInfo.linkUrl, downloadInfo.storeUrl, downloadInfo.marketLink, downloadInfo.deepLink,
+                    downloadInfo.imageUrl, downloadInfo.summary, downloadInfo.md5, downloadInfo.extra,
+                    downloadInfo.signature, downloadInfo.savedAt, packageInfo);
             // Any failure in the update lookup also ends in null instead of a pair.
             UpdateReceiver.getInstance().findUpdatePackage(context, info);
             return new Pair<>(info, downloadInfo);
