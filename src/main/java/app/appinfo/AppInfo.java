@@ -36,17 +36,17 @@ public class AppInfo {
      * the entry's expiry slot, the one toBytes writes it to.
      */
     public AppInfo(byte[] source2, int modError) {
-        PageDetail seq = PageDetail.from(ByteBuffer.wrap(source2));
-        this.packageName = seq.readPackageName();
-        this.versionName = seq.readVersionName();
-        this.versionNumber = seq.readVersionNumber();
+        PageDetail seq = PageDetail.getRootAs(ByteBuffer.wrap(source2));
+        this.packageName = seq.getField0();
+        this.versionName = seq.getField1();
+        this.versionNumber = seq.getField2();
         this.kind = seq.getKind();
-        this.versionCode = seq.readVersionCode();
+        this.versionCode = seq.getField6();
         this.mimeType = seq.getSubtitle();
-        this.dataPath = seq.readDataPath();
-        this.firstInstallTime = seq.readFirstInstallTime();
-        this.lastUpdateTime = seq.readLastUpdateTime();
-        this.appLabel = seq.readAppLabel();
+        this.dataPath = seq.getField5();
+        this.firstInstallTime = seq.getField9();
+        this.lastUpdateTime = seq.getField10();
+        this.appLabel = seq.getField11();
         this.mode = modError;
         this.sizeBytes = seq.getExpiry();
     }
@@ -146,7 +146,7 @@ public class AppInfo {
         // Java evaluates arguments left to right, so every string is encoded into bb before
         // PageDetail.encode runs. The two 0L values fill slots that no field of this class
         // supplies.
-        bb.write(PageDetail.encode(
+        bb.finish(PageDetail.createPageDetail(
                 bb,
                 DeviceChecks.encodeString(bb, packageName),
                 DeviceChecks.encodeString(bb, versionName),
@@ -168,16 +168,16 @@ public class AppInfo {
      * Unlike the byte-array constructor, this leaves mode at 0.
      */
     public AppInfo(PageDetail seq) {
-        this.packageName = seq.readPackageName();
-        this.versionName = seq.readVersionName();
-        this.versionNumber = seq.readVersionNumber();
+        this.packageName = seq.getField0();
+        this.versionName = seq.getField1();
+        this.versionNumber = seq.getField2();
         this.kind = seq.getKind();
-        this.versionCode = seq.readVersionCode();
+        this.versionCode = seq.getField6();
         this.mimeType = seq.getSubtitle();
-        this.dataPath = seq.readDataPath();
-        this.firstInstallTime = seq.readFirstInstallTime();
-        this.lastUpdateTime = seq.readLastUpdateTime();
-        this.appLabel = seq.readAppLabel();
+        this.dataPath = seq.getField5();
+        this.firstInstallTime = seq.getField9();
+        this.lastUpdateTime = seq.getField10();
+        this.appLabel = seq.getField11();
         this.sizeBytes = seq.getExpiry();
     }
 

@@ -12,9 +12,9 @@ public class DownloadStatusHelper {
         DownloadInfo oldItem = PrefsHelper.load(context, downloadKey);
         if (oldItem.priority != newPriority) {
             oldItem = new DownloadInfo(downloadKey,
-                    oldItem.description, newPriority, oldItem.url, oldItem.retries, oldItem.totalBytes, oldItem.currentBytes,
-                    oldItem.status, oldItem.fileName, oldItem.dirPath, oldItem.mimeType, oldItem.headers, oldItem.isWifiOnly,
-                    oldItem.flag, oldItem.errorCode, oldItem.startTime, oldItem.endTime, oldItem.progress, oldItem.md5, oldItem.createdTime);
+                    oldItem.name, newPriority, oldItem.description, oldItem.status, oldItem.url, oldItem.path,
+                    oldItem.mimeType, oldItem.cookie, oldItem.headers, oldItem.userAgent, oldItem.referer, oldItem.fileName,
+                    oldItem.etag, oldItem.md5, oldItem.folder, oldItem.token, oldItem.extra, oldItem.retries, oldItem.savedAt);
         }
         PreferenceStore.Entry entry = PreferenceStore.newEntry(downloadKey, PrefsHelper.checksum(oldItem), newPriority);
 
