@@ -30,6 +30,14 @@ public abstract class NativeAdHolder {
     public TextView skipView;
     public TextView iconView;
     public TextView logoView;
+    public ImageView mainImage;
+    public TextView appNameView;
+    public TextView authorView;
+    public TextView sizeView;
+    public TextView permissionsUrlView;
+    public TextView privacyView;
+    public TextView versionView;
+    public TextView permissionsView;
 
     public NativeAdHolder() {
     }
@@ -169,6 +177,43 @@ public abstract class NativeAdHolder {
 
     public final ImageView getLogoImage() {
         return this.logoImage;
+    }
+
+    public final void setMainImage(ImageView imageView) {
+        this.mainImage = imageView;
+    }
+
+    public final ImageView getMainImage() {
+        return this.mainImage;
+    }
+
+    // The app-info views of a download ad; no layout lookup fills them.
+    public final TextView getAppNameView() {
+        return this.appNameView;
+    }
+
+    public final TextView getAuthorView() {
+        return this.authorView;
+    }
+
+    public final TextView getSizeView() {
+        return this.sizeView;
+    }
+
+    public final TextView getPermissionsUrlView() {
+        return this.permissionsUrlView;
+    }
+
+    public final TextView getPrivacyView() {
+        return this.privacyView;
+    }
+
+    public final TextView getVersionView() {
+        return this.versionView;
+    }
+
+    public final TextView getPermissionsView() {
+        return this.permissionsView;
     }
 
     public final void setViewBinder(GMViewBinder gMViewBinder) {

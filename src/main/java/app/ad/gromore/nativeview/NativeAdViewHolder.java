@@ -199,6 +199,17 @@ public class NativeAdViewHolder implements Loadable {
         return null;
     }
 
+    /** Nor an icon image or a logo layout. */
+    @Nullable
+    public final Integer getIconImageId() {
+        return null;
+    }
+
+    @Nullable
+    public final Integer getLogoLayoutId() {
+        return null;
+    }
+
     @NonNull
     public final Function1<ViewCallback, Unit> getListener() {
         return this.listener;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import com.bytedance.msdk.api.nativeAd.TTNativeAdAppInfo;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdAppInfo;
 import com.bytedance.msdk.api.v2.GMAdDislike;
 
 import java.util.ArrayList;
@@ -21,15 +21,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import ads.splash.adapter.StringIds;
-import ads.core.sdk.gromore.binder.AdViewBinder;
-import app.activity.lifecycle.ImageLoadHelper;
+import ads.dislike.bridge.AdImageViews;
+import ads.dislike.bridge.BannerImageHolder;
+import ads.dislike.bridge.CoverImageHolder;
+import ads.dislike.bridge.FrameAdHolder;
+import ads.dislike.bridge.LogoImageHolder;
+import ads.dislike.bridge.NativeAdBinder;
+import ads.dislike.bridge.NativeAdData;
+import ads.dislike.bridge.NativeAdHolder;
+import app.ad.gromore.nativeview.NativeAdViewHolder;
+import app.image.ImageLoader;
 import app.activity.lifecycle.Logger;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * 原生广告视图渲染和布局管理
  */
-public final class NativeAdRenderer<Ad extends NativeAdWrapper, ViewBinder extends AdViewBinder> {
+public final class NativeAdRenderer<Ad extends NativeAdData, ViewBinder extends NativeAdViewHolder> {
     
     public final Activity activity;
     public final Ad ad;
@@ -38,8 +46,35 @@ public final class NativeAdRenderer<Ad extends NativeAdWrapper, ViewBinder exten
     public final Function0<String> tagSupplier;
     public final Function0<String> prefixSupplier;
     public final Function1<Ad, Unit> clickHandler;
+    /** The action that closes the ad after a dislike. */
+    public final Function0<Unit> closeAction;
 
-    public final void bindView(NativeAdViewHolder mainView) {
+    public NativeAdRenderer(Activity activity, Ad ad, ViewBinder viewBinder, boolean showAppInfo, Function0<Unit> closeAction,
+            Function0<String> tagSupplier, Function0<String> prefixSupplier, Function1<? super Ad, Unit> clickHandler) {
+        this.activity = activity;
+        this.ad = ad;
+        this.viewBinder = viewBinder;
+        this.showAppInfo = showAppInfo;
+        this.closeAction = closeAction;
+        this.tagSupplier = tagSupplier;
+        this.prefixSupplier = prefixSupplier;
+        this.clickHandler = (Function1<Ad, Unit>) clickHandler;
+    }
+
+    // The dislike flow is NativeAdBinder's: show the SDK's dislike dialog, or ask the view binder, then close.
+    public static final void onDislikeClick(GMAdDislike dislike, NativeAdRenderer renderer, View view) {
+        NativeAdBinder.showDislike(dislike, renderer.dislikeBinder(), view);
+    }
+
+    public static final void onDefaultClick(NativeAdRenderer renderer, View view) {
+        NativeAdBinder.bindClick(renderer.dislikeBinder(), view);
+    }
+
+    private NativeAdBinder<Ad, ViewBinder> dislikeBinder() {
+        return new NativeAdBinder<>(activity, ad, viewBinder, showAppInfo, null, closeAction, tagSupplier, prefixSupplier, clickHandler);
+    }
+
+    public final void bindView(NativeAdHolder mainView) {
         
         ImageView mainImageView = mainView.getMainImage();
         if (mainImageView != null) {
@@ -48,18 +83,18 @@ public final class NativeAdRenderer<Ad extends NativeAdWrapper, ViewBinder exten
             if (ad.hasDislike()) {
                 GMAdDislike dislikeInfo = ad.getDislikeDialog(activity);
                 Logger.INSTANCE.log(tagSupplier.invoke(),
-                    prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{-45, 41}) + ad.getTitle(activity) + StringDecoder.decode(new byte[]{}, new byte[]{-118, -54}) + dislikeInfo);
+                    prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{-45, 41}) + ad.getSdkName(activity) + StringDecoder.decode(new byte[]{}, new byte[]{-118, -54}) + dislikeInfo);
                 mainImageView.setOnClickListener(v -> onDislikeClick(dislikeInfo, this, v));
             } else {
                 Logger.INSTANCE.log(tagSupplier.invoke(),
-                    prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{-27, 104}) + ad.getTitle(activity) + StringDecoder.decode(new byte[]{}, new byte[]{-116, 17}));
+                    prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{-27, 104}) + ad.getSdkName(activity) + StringDecoder.decode(new byte[]{}, new byte[]{-116, 17}));
                 mainImageView.setOnClickListener(v -> onDefaultClick(this, v));
             }
         }
 
         ViewGroup adContainer = mainView.getAdContainer();
         if (adContainer != null) {
-            TTNativeAdAppInfo appInfo = ad.getNativeAdAppInfo();
+            GMNativeAdAppInfo appInfo = ad.getNativeAdAppInfo();
             if (appInfo == null || !showAppInfo) {
                 adContainer.setVisibility(View.GONE);
             } else {
@@ -116,8 +151,8 @@ public final class NativeAdRenderer<Ad extends NativeAdWrapper, ViewBinder exten
                         for (Map.Entry<String, String> entry : permissionsMap.entrySet()) {
                             permissionLines.add(entry.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getValue());
                         }
-                        permissionsText = CollectionsKt.joinToString$default(permissionLines,
-                            "\n", null, null, 0, null, null, 62, null);
+                        permissionsText = CollectionsKt.joinToString(permissionLines,
+                            "\n", "", "", -1, "...", null);
                     }
                     permissionsTextView.setText(activity.getString(
                         StringIds.permissionsFormat,
@@ -134,51 +169,51 @@ public final class NativeAdRenderer<Ad extends NativeAdWrapper, ViewBinder exten
                 clickableViews.add(clickView);
             }
         }
-        clickableViews.add(viewBinder.getContainerView());
+        clickableViews.add(viewBinder.getRootView());
         
-        TextView sourceView = mainView.getSourceView();
+        TextView sourceView = mainView.getSourceText();
         if (sourceView != null) {
             clickableViews.add(sourceView);
         }
-        TextView titleView = mainView.getTitleView();
+        TextView titleView = mainView.getTitleText();
         if (titleView != null) {
             clickableViews.add(titleView);
         }
-        TextView descriptionView = mainView.getDescriptionView();
+        TextView descriptionView = mainView.getDescriptionText();
         if (descriptionView != null) {
             clickableViews.add(descriptionView);
         }
-        ImageView iconView = mainView.getIconImageView();
+        ImageView iconView = mainView.getIconImage();
         if (iconView != null) {
             clickableViews.add(iconView);
         }
         if (mainView instanceof LogoImageHolder) {
-            ImageView imageView = ((LogoImageHolder) mainView).getIconView();
+            ImageView imageView = ((LogoImageHolder) mainView).getImage();
             if (imageView != null) {
                 clickableViews.add(imageView);
             }
         } else if (mainView instanceof BannerImageHolder) {
-            ImageView imageView = ((BannerImageHolder) mainView).getIconView();
+            ImageView imageView = ((BannerImageHolder) mainView).getBannerImage();
             if (imageView != null) {
                 clickableViews.add(imageView);
             }
-        } else if (mainView instanceof SmallImageHolder) {
-            ImageView imageView = ((SmallImageHolder) mainView).getIconView();
+        } else if (mainView instanceof CoverImageHolder) {
+            ImageView imageView = ((CoverImageHolder) mainView).getCoverImage();
             if (imageView != null) {
                 clickableViews.add(imageView);
             }
         } else if (mainView instanceof FrameAdHolder) {
-            FrameLayout frameLayout = ((FrameAdHolder) mainView).getIconView();
+            FrameLayout frameLayout = ((FrameAdHolder) mainView).getFrameLayout();
             if (frameLayout != null) {
                 clickableViews.add(frameLayout);
             }
-        } else if (mainView instanceof GroupImageHolder) {
-            GroupImageHolder imageHolder = (GroupImageHolder) mainView;
-            ImageView imageView = imageHolder.getIconView();
+        } else if (mainView instanceof AdImageViews) {
+            AdImageViews imageHolder = (AdImageViews) mainView;
+            ImageView imageView = imageHolder.getMainImageView();
             if (imageView != null) {
                 clickableViews.add(imageView);
             }
-            ImageView secondaryImage = imageHolder.getSecondaryImage();
+            ImageView secondaryImage = imageHolder.getIconImageView();
             if (secondaryImage != null) {
                 clickableViews.add(secondaryImage);
             }
@@ -189,27 +224,27 @@ public final class NativeAdRenderer<Ad extends NativeAdWrapper, ViewBinder exten
         }
 
         List<View> creativeViews = new ArrayList<>();
-        Button creativeButton = mainView.getCtaButton();
+        Button creativeButton = mainView.getActionButton();
         if (creativeButton != null) {
             creativeViews.add(creativeButton);
         }
 
-        ad.registerView(activity, viewBinder.getContainerView(),
-            clickableViews, creativeViews, mainView.getClickViewIds());
+        ad.registerView(activity, viewBinder.getRootView(),
+            clickableViews, creativeViews, mainView.getViewBinder());
         
 
-        TextView titleTextView = mainView.getTitleView();
+        TextView titleTextView = mainView.getTitleText();
         if (titleTextView != null) {
             titleTextView.setText(ad.getTitle());
         }
 
-        TextView descriptionTextView = mainView.getDescriptionView();
+        TextView descriptionTextView = mainView.getDescriptionText();
         if (descriptionTextView != null) {
             descriptionTextView.setText(ad.getDescription());
         }
 
         CharSequence mSource = ad.getSource();
-        TextView sourceTextView = mainView.getSourceView();
+        TextView sourceTextView = mainView.getSourceText();
         if (sourceTextView != null) {
   
             sourceTextView.setText( mSource == null || (mSource != null && mSource.length() == 0) ? activity.getString(StringIds.defaultSource) : mSource);
@@ -217,13 +252,13 @@ public final class NativeAdRenderer<Ad extends NativeAdWrapper, ViewBinder exten
 
     
         String url = ad.getIconUrl();
-        ImageView iconImageView = mainView.getIconImageView();
+        ImageView iconImageView = mainView.getIconImage();
         if ((url != null && url.length() != 0) && iconImageView != null) {
-            ImageLoadHelper.loadImage(url, iconImageView);
+            ImageLoader.INSTANCE.load(url, iconImageView);
         }
 
   
-        Button ctaButton = mainView.getCtaButton();
+        Button ctaButton = mainView.getActionButton();
         if (ctaButton != null) {
             int interactionType = ad.getInteractionType();
             switch (interactionType) {
@@ -233,25 +268,25 @@ public final class NativeAdRenderer<Ad extends NativeAdWrapper, ViewBinder exten
                     CharSequence actionText2 = ad.getActionText();
                     ctaButton.setText(actionText2 == null || actionText2.length() == 0 ? activity.getString(StringIds.defaultActionText) : actionText2);
                     Logger.INSTANCE.log(tagSupplier.invoke(),
-                        prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{31, 86}) + ad.getTitle(activity) + StringDecoder.decode(new byte[]{}, new byte[]{55, -76}) +  interactionType + StringDecoder.decode(new byte[]{}, new byte[]{59, 52}) + ctaButton.getText() + ".");
+                        prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{31, 86}) + ad.getSdkName(activity) + StringDecoder.decode(new byte[]{}, new byte[]{55, -76}) +  interactionType + StringDecoder.decode(new byte[]{}, new byte[]{59, 52}) + ctaButton.getText() + ".");
                     break;
                 case 5:
                     ctaButton.setVisibility(View.VISIBLE);
                     ctaButton.setText(activity.getString(StringIds.fixedActionText));
                     Logger.INSTANCE.log(tagSupplier.invoke(),
-                        prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{38, 82}) + ad.getTitle(activity) + StringDecoder.decode(new byte[]{}, new byte[]{40, 38}) +  interactionType + StringDecoder.decode(new byte[]{}, new byte[]{122, -3}) +  ctaButton.getText() + ".");
+                        prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{38, 82}) + ad.getSdkName(activity) + StringDecoder.decode(new byte[]{}, new byte[]{40, 38}) +  interactionType + StringDecoder.decode(new byte[]{}, new byte[]{122, -3}) +  ctaButton.getText() + ".");
                     break;
                 case 4:
                     ctaButton.setVisibility(View.VISIBLE);
                     CharSequence actionText = ad.getActionText();
                     ctaButton.setText(actionText == null || actionText.length() == 0 ? activity.getString(StringIds.fallbackActionText) : actionText);
                     Logger.INSTANCE.log(tagSupplier.invoke(),
-                        prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{57, 113}) + ad.getTitle(activity) + StringDecoder.decode(new byte[]{}, new byte[]{-36, -124}) +  interactionType + StringDecoder.decode(new byte[]{}, new byte[]{72, -56}) +  ctaButton.getText() + ".");
+                        prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{57, 113}) + ad.getSdkName(activity) + StringDecoder.decode(new byte[]{}, new byte[]{-36, -124}) +  interactionType + StringDecoder.decode(new byte[]{}, new byte[]{72, -56}) +  ctaButton.getText() + ".");
                     break;
                 default:
                     ctaButton.setVisibility(View.GONE);
                     Logger.INSTANCE.logWithError(tagSupplier.invoke(),
-                        prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getTitle(activity) + StringDecoder.decode(new byte[]{}, new byte[]{}) +  interactionType + ".", null);
+                        prefixSupplier.invoke() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getSdkName(activity) + StringDecoder.decode(new byte[]{}, new byte[]{}) +  interactionType + ".", null);
                     break;
             }
         }

@@ -4,13 +4,19 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import ads.dislike.bridge.NativeAdData;
+import ads.dislike.bridge.NativeAdHolder;
 import app.ad.gromore.nativeview.NativeAdViewHolder;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class LazyKt<Ad extends DialogHelper, ViewBinder extends NativeAdViewHolder> {
+public final class LazyKt<Ad extends NativeAdData, ViewBinder extends NativeAdViewHolder> {
 
     public final boolean enabled;
+
+    public LazyKt(boolean enabled) {
+        this.enabled = enabled;
+    }
 
     /**
      * <p>Looks up the holder's views, hands them to the assigner and registers their ids on the builder.</p>
@@ -34,13 +40,13 @@ public final class LazyKt<Ad extends DialogHelper, ViewBinder extends NativeAdVi
                     assignAction3 = null;
                 }
                 if (assignAction3 != null) {
-                    assigner.setIconView(assignAction3);
+                    assigner.setIconImage(assignAction3);
                     builder.iconImageId(intValue);
                 } else {
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{-47, 9}) + intValue + StringDecoder.decode(new byte[]{}, new byte[]{68, 73}));
                 }
             }
-            Number mainImageId = holder.getMainImageId();
+            Number mainImageId = holder.getImageId();
             if (mainImageId != null) {
                 int intValue2 = mainImageId.intValue();
                 android.view.View findViewById2 = holder.getRootView().findViewById(intValue2);
@@ -50,12 +56,12 @@ public final class LazyKt<Ad extends DialogHelper, ViewBinder extends NativeAdVi
                     assignAction2 = null;
                 }
                 if (assignAction2 != null) {
-                    assigner.setIconImage(assignAction2);
+                    assigner.setMainImage(assignAction2);
                 } else {
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{48, -89}) + intValue2 + StringDecoder.decode(new byte[]{}, new byte[]{-124, 74}));
                 }
             }
-            Number callToActionId = holder.getCallToActionId();
+            Number callToActionId = holder.getActionId();
             if (callToActionId != null) {
                 int intValue3 = callToActionId.intValue();
                 android.view.View findViewById3 = holder.getRootView().findViewById(intValue3);
@@ -65,7 +71,7 @@ public final class LazyKt<Ad extends DialogHelper, ViewBinder extends NativeAdVi
                     assignAction = null;
                 }
                 if (assignAction != null) {
-                    assigner.setCallToAction(assignAction);
+                    assigner.setActionButton(assignAction);
                     builder.callToActionId(intValue3);
                 } else {
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{-51, 54}) + intValue3 + StringDecoder.decode(new byte[]{}, new byte[]{14, 65}));
@@ -81,13 +87,13 @@ public final class LazyKt<Ad extends DialogHelper, ViewBinder extends NativeAdVi
                     assignTitle2 = null;
                 }
                 if (assignTitle2 != null) {
-                    assigner.setTitleView(assignTitle2);
+                    assigner.setTitleText(assignTitle2);
                     builder.titleId(intValue4);
                 } else {
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{-65, 32}) + intValue4 + StringDecoder.decode(new byte[]{}, new byte[]{97, 74}));
                 }
             }
-            Number descriptionTextId = holder.getDescriptionTextId();
+            Number descriptionTextId = holder.getDescriptionId();
             if (descriptionTextId != null) {
                 int intValue5 = descriptionTextId.intValue();
                 android.view.View findViewById5 = holder.getRootView().findViewById(intValue5);
@@ -97,7 +103,7 @@ public final class LazyKt<Ad extends DialogHelper, ViewBinder extends NativeAdVi
                     assignTitle = null;
                 }
                 if (assignTitle != null) {
-                    assigner.setTitleText(assignTitle);
+                    assigner.setDescriptionText(assignTitle);
                     builder.descriptionTextId(intValue5);
                 } else {
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{-68, -2}) + intValue5 + StringDecoder.decode(new byte[]{}, new byte[]{111, -60}));
@@ -129,7 +135,7 @@ public final class LazyKt<Ad extends DialogHelper, ViewBinder extends NativeAdVi
                     assignLayout = null;
                 }
                 if (assignLayout != null) {
-                    assigner.setLogoLayout(assignLayout);
+                    assigner.setLayout(assignLayout);
                     builder.logoLayoutId(intValue7);
                     return;
                 }

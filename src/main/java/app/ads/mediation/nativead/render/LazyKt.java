@@ -17,18 +17,29 @@ import java.util.List;
 import app.ads.mediation.common.AdErrorCode;
 import app.ads.mediation.common.AdErrorInfo;
 import app.ads.mediation.common.AdFailure;
-import app.activity.lifecycle.ImageLoadHelper;
+import app.image.ImageLoader;
 import app.activity.lifecycle.Logger;
-import app.ads.mediation.nativead.holder.NativeAdViews;
+import ads.dislike.bridge.AdImageViews;
+import ads.dislike.bridge.AdMarker;
+import ads.dislike.bridge.BannerImageHolder;
+import ads.dislike.bridge.BooleanFlag;
+import ads.dislike.bridge.CoverImageHolder;
+import ads.dislike.bridge.FrameAdHolder;
+import ads.dislike.bridge.LogoImageHolder;
+import ads.dislike.bridge.NativeAdBinder;
+import ads.dislike.bridge.NativeAdData;
+import ads.dislike.bridge.NativeAdHolder;
+import ads.core.sdk.gromore.nativead.NativeAdRenderer;
+import app.ad.gromore.nativeview.NativeAdViewHolder;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.util.codec.codec.codec.StringDecoder;
-import support.ui.display.metrics.DisplayUtils;
+import app.cache7.DensityUtils;
 
 // Builds and binds the native ad view for the ad's image mode.
-public final class LazyKt<Ad extends NativeAdItem, ViewBinder extends NativeAdViews> {
+public final class LazyKt<Ad extends NativeAdData, ViewBinder extends NativeAdViewHolder> {
 
     public static final Companion companion = new Companion();
 
@@ -48,17 +59,51 @@ public final class LazyKt<Ad extends NativeAdItem, ViewBinder extends NativeAdVi
 
     public final Function1<Ad, Unit> onBind;
 
+    /** Told when the ad's image mode has no layout. */
+    public final Function1<AdFailure, Unit> callback;
+
+    public LazyKt(Activity activity, Ad ad, ViewBinder viewBinder, boolean isExpress, Function1<? super AdFailure, Unit> callback,
+            Function0<Unit> onAction, Function0<String> titleProvider, Function0<String> sourceProvider, Function1<? super Ad, Unit> onBind) {
+        this.activity = activity;
+        this.ad = ad;
+        this.viewBinder = viewBinder;
+        this.isExpress = isExpress;
+        this.callback = (Function1<AdFailure, Unit>) callback;
+        this.onAction = onAction;
+        this.titleProvider = titleProvider;
+        this.sourceProvider = sourceProvider;
+        this.onBind = (Function1<Ad, Unit>) onBind;
+    }
+
+    public static final Function0<String> titleProviderOf(LazyKt renderer) {
+        return renderer.titleProvider;
+    }
+
+    public static final Function0<String> sourceProviderOf(LazyKt renderer) {
+        return renderer.sourceProvider;
+    }
+
+    // The SDK renders an express ad itself into the express container.
+    public final AdMarker createExpress() {
+        return new app.base.ad.mediation.nativead.NativeAdRenderer<>(activity, ad, viewBinder, onAction, titleProvider, sourceProvider, onBind).show();
+    }
+
+    // Fills the holder's views from the ad and registers them with the SDK.
+    public final void setBinder(NativeAdHolder holder) {
+        new NativeAdRenderer<>(activity, ad, viewBinder, isExpress, onAction, titleProvider, sourceProvider, onBind).bindView(holder);
+    }
+
     // Express ads are rendered by the SDK, all others through the view binder.
-    public final AdNetworkSlot create() {
+    public final AdMarker create() {
         return ad.isExpressAd() ? createExpress() : createDefault();
     }
 
-    public final AdNetworkSlot createDefault() {
-        viewBinder.getNativeContainer().setVisibility(View.VISIBLE);
-        viewBinder.getExpressContainer().setVisibility(View.GONE);
+    public final AdMarker createDefault() {
+        viewBinder.getContentContainer().setVisibility(View.VISIBLE);
+        viewBinder.getMediaContainer().setVisibility(View.GONE);
         Logger.INSTANCE.log(titleProvider.invoke(), sourceProvider.invoke()
                 + StringDecoder.decode(new byte[]{}, new byte[]{-47, 20})
-                + ad.describe(activity)
+                + ad.getSdkName(activity)
                 + StringDecoder.decode(new byte[]{}, new byte[]{30, 48}));
         ad.setVideoListener(new GMVideoListener() {
             @Override
@@ -111,128 +156,128 @@ public final class LazyKt<Ad extends NativeAdItem, ViewBinder extends NativeAdVi
         }
 
         int adImageMode = ad.getAdImageMode();
-        AdImageViews adImageViews;
+        AdMarker adImageViews;
         switch (adImageMode) {
             case 15: {
                 Logger.INSTANCE.log(titleProvider.invoke(), sourceProvider.invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{-93, 59})
-                        + ad.describe(activity)
+                        + ad.getSdkName(activity)
                         + StringDecoder.decode(new byte[]{}, new byte[]{53, 18}));
-                GMViewBinder.Builder builder = new GMViewBinder.Builder(viewBinder.getViewId());
-                VideoHolder holder = new VideoHolder();
+                GMViewBinder.Builder builder = new GMViewBinder.Builder(viewBinder.getLayoutId());
+                FrameAdHolder holder = new FrameAdHolder();
                 Companion.prepareBuilder(companion, viewBinder, holder, builder);
-                FrameLayout container = viewBinder.getMediaContainer();
+                FrameLayout container = viewBinder.getMediaLayout();
                 if (container != null) {
                     FrameLayout mediaView = new TTMediaView(activity);
                     mediaView.setId(View.generateViewId());
-                    holder.setMediaView(mediaView);
+                    holder.setFrameLayout(mediaView);
                     builder.mediaViewIdId(mediaView.getId());
                     container.removeAllViews();
                     container.addView(mediaView, -1, -1);
                 }
                 Companion.bindHolder(companion, viewBinder, holder);
                 GMViewBinder binder = builder.build();
-                holder.bind(binder);
+                holder.setViewBinder(binder);
                 setBinder(holder);
-                adImageViews = new AdImageViews(true);
+                adImageViews = new BooleanFlag(true);
                 break;
             }
             case 16: {
                 Logger.INSTANCE.log(titleProvider.invoke(), sourceProvider.invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{-112, -121})
-                        + ad.describe(activity)
+                        + ad.getSdkName(activity)
                         + StringDecoder.decode(new byte[]{}, new byte[]{54, 93}));
-                GMViewBinder.Builder builder = new GMViewBinder.Builder(viewBinder.getViewId());
-                VerticalImageHolder holder = new VerticalImageHolder();
+                GMViewBinder.Builder builder = new GMViewBinder.Builder(viewBinder.getLayoutId());
+                LogoImageHolder holder = new LogoImageHolder();
                 Companion.prepareBuilder(companion, viewBinder, holder, builder);
-                FrameLayout container = viewBinder.getMediaContainer();
+                FrameLayout container = viewBinder.getMediaLayout();
                 if (container != null) {
                     ImageView imageView = new ImageView(activity);
                     imageView.setId(View.generateViewId());
-                    holder.setMainImage(imageView);
+                    holder.setImage(imageView);
                     builder.mainImageId(imageView.getId());
                     container.removeAllViews();
                     container.addView(imageView, -1, -1);
                 }
                 Companion.bindHolder(companion, viewBinder, holder);
                 GMViewBinder binder = builder.build();
-                holder.bind(binder);
+                holder.setViewBinder(binder);
                 setBinder(holder);
                 String imageUrl = ad.getImageUrl();
-                ImageView imageView = holder.getImageView();
+                ImageView imageView = holder.getImage();
                 if (!(imageUrl == null || imageUrl.length() == 0) && imageView != null) {
-                    ImageLoadHelper.loadImage(imageUrl, imageView);
+                    ImageLoader.INSTANCE.load(imageUrl, imageView);
                 }
-                adImageViews = new AdImageViews(true);
+                adImageViews = new BooleanFlag(true);
                 break;
             }
             case 2: {
                 Logger.INSTANCE.log(titleProvider.invoke(), sourceProvider.invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{21, -78})
-                        + ad.describe(activity)
+                        + ad.getSdkName(activity)
                         + StringDecoder.decode(new byte[]{}, new byte[]{84, 49}));
-                GMViewBinder.Builder builder = new GMViewBinder.Builder(viewBinder.getViewId());
-                SmallImageHolder holder = new SmallImageHolder();
+                GMViewBinder.Builder builder = new GMViewBinder.Builder(viewBinder.getLayoutId());
+                CoverImageHolder holder = new CoverImageHolder();
                 Companion.prepareBuilder(companion, viewBinder, holder, builder);
-                FrameLayout container = viewBinder.getMediaContainer();
+                FrameLayout container = viewBinder.getMediaLayout();
                 if (container != null) {
                     ImageView imageView = new ImageView(activity);
                     imageView.setId(View.generateViewId());
-                    holder.setMainImage(imageView);
+                    holder.setCoverImage(imageView);
                     builder.mainImageId(imageView.getId());
                     container.removeAllViews();
                     container.addView(imageView, -1, -1);
                 }
                 Companion.bindHolder(companion, viewBinder, holder);
                 GMViewBinder binder = builder.build();
-                holder.bind(binder);
+                holder.setViewBinder(binder);
                 setBinder(holder);
                 String imageUrl = ad.getImageUrl();
-                ImageView imageView = holder.getImageView();
+                ImageView imageView = holder.getCoverImage();
                 if (!(imageUrl == null || imageUrl.length() == 0) && imageView != null) {
-                    ImageLoadHelper.loadImage(imageUrl, imageView);
+                    ImageLoader.INSTANCE.load(imageUrl, imageView);
                 }
-                adImageViews = new AdImageViews(true);
+                adImageViews = new BooleanFlag(true);
                 break;
             }
             case 3: {
                 Logger.INSTANCE.log(titleProvider.invoke(), sourceProvider.invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{-86, -1})
-                        + ad.describe(activity)
+                        + ad.getSdkName(activity)
                         + StringDecoder.decode(new byte[]{}, new byte[]{-19, -40}));
-                GMViewBinder.Builder builder = new GMViewBinder.Builder(viewBinder.getViewId());
-                LargeImageHolder holder = new LargeImageHolder();
+                GMViewBinder.Builder builder = new GMViewBinder.Builder(viewBinder.getLayoutId());
+                BannerImageHolder holder = new BannerImageHolder();
                 Companion.prepareBuilder(companion, viewBinder, holder, builder);
-                FrameLayout container = viewBinder.getMediaContainer();
+                FrameLayout container = viewBinder.getMediaLayout();
                 if (container != null) {
                     ImageView imageView = new ImageView(activity);
                     imageView.setId(View.generateViewId());
-                    holder.setMainImage(imageView);
+                    holder.setBannerImage(imageView);
                     builder.mainImageId(imageView.getId());
                     container.removeAllViews();
                     container.addView(imageView, -1, -1);
                 }
                 Companion.bindHolder(companion, viewBinder, holder);
                 GMViewBinder binder = builder.build();
-                holder.bind(binder);
+                holder.setViewBinder(binder);
                 setBinder(holder);
                 String imageUrl = ad.getImageUrl();
-                ImageView imageView = holder.getImageView();
+                ImageView imageView = holder.getBannerImage();
                 if (!(imageUrl == null || imageUrl.length() == 0) && imageView != null) {
-                    ImageLoadHelper.loadImage(imageUrl, imageView);
+                    ImageLoader.INSTANCE.load(imageUrl, imageView);
                 }
-                adImageViews = new AdImageViews(true);
+                adImageViews = new BooleanFlag(true);
                 break;
             }
             case 4: {
                 Logger.INSTANCE.log(titleProvider.invoke(), sourceProvider.invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{-18, -34})
-                        + ad.describe(activity)
+                        + ad.getSdkName(activity)
                         + StringDecoder.decode(new byte[]{}, new byte[]{-109, 112}));
-                GMViewBinder.Builder builder = new GMViewBinder.Builder(viewBinder.getViewId());
-                GroupImageHolder holder = new GroupImageHolder();
+                GMViewBinder.Builder builder = new GMViewBinder.Builder(viewBinder.getLayoutId());
+                AdImageViews holder = new AdImageViews();
                 Companion.prepareBuilder(companion, viewBinder, holder, builder);
-                FrameLayout container = viewBinder.getMediaContainer();
+                FrameLayout container = viewBinder.getMediaLayout();
                 if (container != null) {
                     container.removeAllViews();
                     List<String> imageList = ad.getImageList();
@@ -242,23 +287,23 @@ public final class LazyKt<Ad extends NativeAdItem, ViewBinder extends NativeAdVi
                         for (String url : CollectionsKt.take(imageList, 3)) {
                             ImageView imageView = new ImageView(activity);
                             imageView.setId(View.generateViewId());
-                            ImageLoadHelper.loadImage(url, imageView);
+                            ImageLoader.INSTANCE.load(url, imageView);
                             imageViews.add(imageView);
                         }
                         ImageView firstImage = CollectionsKt.getOrNull(imageViews, 0);
                         if (firstImage != null) {
-                            holder.setGroupImage1(firstImage);
+                            holder.setMainImageView(firstImage);
                             builder.mainImageId(firstImage.getId());
                             builder.groupImage1Id(firstImage.getId());
                         }
                         ImageView secondImage = CollectionsKt.getOrNull(imageViews, 1);
                         if (secondImage != null) {
-                            holder.setGroupImage2(secondImage);
+                            holder.setIconImageView(secondImage);
                             builder.groupImage2Id(secondImage.getId());
                         }
                         ImageView thirdImage = CollectionsKt.getOrNull(imageViews, 2);
                         if (thirdImage != null) {
-                            holder.setGroupImage3(thirdImage);
+                            holder.setCoverImageView(thirdImage);
                             builder.groupImage3Id(thirdImage.getId());
                         }
                         LinearLayout linearLayout = new LinearLayout(activity);
@@ -268,7 +313,7 @@ public final class LazyKt<Ad extends NativeAdItem, ViewBinder extends NativeAdVi
                             if (index < imageViews.size() - 1) {
                                 // Small gap between neighbouring images.
                                 View divider = new View(activity);
-                                linearLayout.addView(divider, new LinearLayout.LayoutParams(DisplayUtils.dpToPx(2.0F), -1));
+                                linearLayout.addView(divider, new LinearLayout.LayoutParams(DensityUtils.dpToPx(2.0F), -1));
                             }
                         }
                         container.addView(linearLayout, -1, -1);
@@ -276,49 +321,49 @@ public final class LazyKt<Ad extends NativeAdItem, ViewBinder extends NativeAdVi
                 }
                 Companion.bindHolder(companion, viewBinder, holder);
                 GMViewBinder binder = builder.build();
-                holder.bind(binder);
+                holder.setViewBinder(binder);
                 setBinder(holder);
-                adImageViews = new AdImageViews(true);
+                adImageViews = new BooleanFlag(true);
                 break;
             }
             case 5: {
                 Logger.INSTANCE.log(titleProvider.invoke(), sourceProvider.invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{-57, -61})
-                        + ad.describe(activity)
+                        + ad.getSdkName(activity)
                         + StringDecoder.decode(new byte[]{}, new byte[]{36, -105}));
-                GMViewBinder.Builder builder = new GMViewBinder.Builder(viewBinder.getViewId());
-                VideoHolder holder = new VideoHolder();
+                GMViewBinder.Builder builder = new GMViewBinder.Builder(viewBinder.getLayoutId());
+                FrameAdHolder holder = new FrameAdHolder();
                 Companion.prepareBuilder(companion, viewBinder, holder, builder);
-                FrameLayout container = viewBinder.getMediaContainer();
+                FrameLayout container = viewBinder.getMediaLayout();
                 if (container != null) {
                     FrameLayout mediaView = new TTMediaView(activity);
                     mediaView.setId(View.generateViewId());
-                    holder.setMediaView(mediaView);
+                    holder.setFrameLayout(mediaView);
                     builder.mediaViewIdId(mediaView.getId());
                     container.removeAllViews();
                     container.addView(mediaView, -1, -1);
                 }
                 Companion.bindHolder(companion, viewBinder, holder);
                 GMViewBinder binder = builder.build();
-                holder.bind(binder);
+                holder.setViewBinder(binder);
                 setBinder(holder);
-                adImageViews = new AdImageViews(true);
+                adImageViews = new BooleanFlag(true);
                 break;
             }
             default: {
-                Logger.error$default(Logger.INSTANCE, titleProvider.invoke(), sourceProvider.invoke()
+                Logger.INSTANCE.logWithError(titleProvider.invoke(), sourceProvider.invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + ad.describe(activity)
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + adImageMode + ".", null, 4, null);
+                        + ad.getSdkName(activity)
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + adImageMode + ".", null);
                 Function1<AdFailure, Unit> failureCallback = callback;
                 AdErrorCode errorCode = AdErrorCode.RENDER_FAILED;
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{-38, 4})
-                        + ad.describe(activity)
+                        + ad.getSdkName(activity)
                         + StringDecoder.decode(new byte[]{}, new byte[]{-42, 105}) + adImageMode;
                 String title = StringDecoder.decode(new byte[]{}, new byte[]{76, -87});
                 AdErrorInfo errorInfo = new AdErrorInfo(title, message);
                 failureCallback.invoke(new AdFailure(errorCode, errorInfo));
-                adImageViews = new AdImageViews(false);
+                adImageViews = new BooleanFlag(false);
                 break;
             }
         }
@@ -329,11 +374,21 @@ public final class LazyKt<Ad extends NativeAdItem, ViewBinder extends NativeAdVi
         public Companion() {
         }
 
-        public static final void bindHolder(Companion companion, NativeAdViews viewBinder, AdViewHolder holder) {
+        // Looks up the holder's text views in the media container (NativeAdBinder's lookup).
+        public final void bindViews(NativeAdViewHolder viewBinder, NativeAdHolder holder) {
+            NativeAdBinder.Companion.keyMain(viewBinder, holder);
+        }
+
+        // Looks up the layout's views and registers their ids on the builder.
+        public final void configureBuilder(NativeAdViewHolder viewBinder, NativeAdHolder holder, GMViewBinder.Builder builder) {
+            new app.ad.core.feed.bridge.LazyKt.Binder().bind(viewBinder, holder, builder);
+        }
+
+        public static final void bindHolder(Companion companion, NativeAdViewHolder viewBinder, NativeAdHolder holder) {
             companion.bindViews(viewBinder, holder);
         }
 
-        public static final void prepareBuilder(Companion companion, NativeAdViews viewBinder, AdViewHolder holder,
+        public static final void prepareBuilder(Companion companion, NativeAdViewHolder viewBinder, NativeAdHolder holder,
                 GMViewBinder.Builder builder) {
             companion.configureBuilder(viewBinder, holder, builder);
         }
