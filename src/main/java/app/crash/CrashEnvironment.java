@@ -14,12 +14,14 @@ import app.cache.loader.PageLoader;
 import app.cache.loader.PageTagProvider;
 import app.crash.handler2.ActivityLogger;
 import app.crash.handler2.CrashFileWriter;
+import app.crash.handler2.CrashReporter;
 import app.crash.handler2.LogCollector;
 import app.crash.handler2.MemoryInfoCrashHandler;
 import app.crash.handler2.StorageInfo;
 import app.crash.util.FileUtils;
 import app.monitor.support.CrashHandler;
 import app.storage.AppEnvironment;
+import core.info.CrashState;
 import sdk.plugin.core.AdNetworkSlot;
 
 /**
@@ -27,7 +29,7 @@ import sdk.plugin.core.AdNetworkSlot;
  * slot the start configured (its handlers and report key) and the switches (res/values/p8.xml) of the report screen and
  * the handler wrapping.
  */
-public class CrashEnvironment implements AppEnvironment, PageLoader {
+public class CrashEnvironment implements AppEnvironment, PageLoader, CrashReporter.ReportConfig {
 
     public final Application application;
     /** The crash slot of the start (app.cache.core.startup.slots): extra handlers and the report key; may be null. */
@@ -39,6 +41,9 @@ public class CrashEnvironment implements AppEnvironment, PageLoader {
     public CrashEnvironment(Application application, AdNetworkSlot slot) {
         this.application = application;
         this.slot = slot;
+        CrashState.startTime = startTimeMs;
+        CrashState.buildId = getVersionCode();
+        CrashState.enabled = true;
     }
 
     @Override
@@ -50,6 +55,7 @@ public class CrashEnvironment implements AppEnvironment, PageLoader {
     public synchronized List<CrashHandler> instance() {
         if (reporters == null) {
             reporters = new ArrayList<>();
+            reporters.add(new CrashReporter(application, this));
             reporters.add(new ActivityLogger(application));
             reporters.add(new MemoryInfoCrashHandler());
             reporters.add(new StorageInfo());
@@ -87,6 +93,21 @@ public class CrashEnvironment implements AppEnvironment, PageLoader {
         } catch (Throwable e) {
             return "";
         }
+    }
+
+    @Override
+    public String getChannelId() {
+        try {
+            return AppUtils.getChannelId();
+        } catch (Throwable e) {
+            return "";
+        }
+    }
+
+    /** The time of the report being made. */
+    @Override
+    public String getTimestamp() {
+        return String.valueOf(System.currentTimeMillis());
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.crash;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.crash.util.FileUtils;
+import app.util.codec.codec.codec.StringDecoder;
+
 /**
  * The crash handler's own preferences: the time of the last crash, crash counts per process, the version code seen last
  * and the time of the last upgrade.
@@ -27,6 +30,24 @@ public final class PrefsHelper {
     /** Keeps the time of this crash. */
     public static void saveLong(Context context, long crashTimeMs) {
         prefs(context).edit().putLong(KEY_LAST_CRASH_TIME, crashTimeMs).commit();
+    }
+
+    public static String getString(Context context, String key) {
+        return prefs(context).getString(key, "");
+    }
+
+    /** Crashes in a row, each within ten seconds of the one before, in this process (CrashHandler.recordStats counts them). */
+    public static int getCounter(Context context) {
+        return readInt(context, StringDecoder.decode(new byte[]{}, new byte[]{114, -111}) + FileUtils.defaultSessionKey(), 0);
+    }
+
+    /** When this version code first started (kept by isNewVersion), or 0. */
+    public static long getStartMillis(Context context) {
+        try {
+            return Long.parseLong(prefs(context).getString(KEY_START_TIME, "0"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static int readInt(Context context, String key, int defValue) {

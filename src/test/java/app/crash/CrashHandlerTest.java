@@ -17,11 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.cache.core.startup.slots.InstanceFactory;
+import app.cache3.DialogHelper;
 import app.crash.handler2.ChainedCrashHandler;
 import app.model.PageState;
 import app.monitor.support.AdSlotConfig;
 import app.monitor.support.CrashReporter;
 import app.monitor.support.CrashHandler.HandleResult;
+import app.util.codec.codec.codec.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,5 +70,18 @@ public class CrashHandlerTest {
 
         assertEquals(HandleResult.HANDLED, result);
         assertEquals(null, CacheFiles.getCacheDir(app, false).list());
+    }
+
+    @Test
+    public void crashReportCarriesTheTraceAndTheRunsSession() {
+        Application application = RuntimeEnvironment.getApplication();
+        CrashEnvironment env = new CrashEnvironment(application, null);
+
+        DialogHelper report = new CrashHandler(application, env).buildReport(Thread.currentThread(), new IllegalStateException("boom"));
+
+        DialogHelper.MemoryStore store = (DialogHelper.MemoryStore) report.getStore();
+        assertTrue(store.getValue(app.crash.handler2.CrashReporter.keyMain).contains("IllegalStateException: boom"));
+        assertEquals(env.getSessionId(), store.getValue(StringDecoder.decode(new byte[]{}, new byte[]{81, 64})));
+        assertEquals(application.getPackageName(), store.getValue(StringDecoder.decode(new byte[]{}, new byte[]{18, 49})));
     }
 }

@@ -25,7 +25,7 @@ import app.device.base.util.StorageUtils;
 import app.util.codec.codec.codec.StringDecoder;
 import app.crash.util.FileUtils;
 import core.info.CrashState;
-import app.cache3.PrefsHelper;
+import app.crash.PrefsHelper;
 
 public class CrashReporter extends CrashHandler {
     public static final String keyMain;
@@ -73,7 +73,7 @@ public class CrashReporter extends CrashHandler {
         res.putValue(StringDecoder.decode(new byte[]{10, -54}, new byte[]{102, -68}),
                 PrefsHelper.getString(context, StringDecoder.decode(new byte[]{}, new byte[]{-22, 91}))
                         + StringDecoder.decode(new byte[]{1}, new byte[]{59, 121})
-                        + PrefsHelper.getLong(context, StringDecoder.decode(new byte[]{}, new byte[]{-9, 3}), -1)
+                        + PrefsHelper.readLong(context, StringDecoder.decode(new byte[]{}, new byte[]{-9, 3}), -1)
         );
 
         res.putValue(StringDecoder.decode(new byte[]{}, new byte[]{-12, 44}),
