@@ -2,11 +2,11 @@ package app.analytics.contract;
 
 import android.os.Bundle;
 
-import app.cache.init.AppUtils;
+import app.analytics.init.AdNetworkSlot;
 
 /**
- * Holds the tracker that analytics events go to. Until another is set, events go to the app's event
- * dispatcher (AppUtils.dispatchEvent).
+ * Holds the tracker that analytics events go to. Until another is set, that is the analytics module
+ * (app.analytics.init.AdNetworkSlot), which hands them to the event trackers (Analytics.logEvent).
  */
 public final class TrackerRegistry {
 
@@ -17,12 +17,7 @@ public final class TrackerRegistry {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        private volatile Tracker tracker = new Tracker() {
-            @Override
-            public void onEvent(int eventId, Bundle bundle) {
-                AppUtils.dispatchEvent("", eventId, bundle);
-            }
-        };
+        private volatile Tracker tracker = AdNetworkSlot.Companion.getInstance();
 
         public Tracker getTracker() {
             return tracker;
