@@ -30,4 +30,8 @@ public final class ResourceIds {
     public static final int ID_7F0A063A = 2131363386;
     public static final int ID_7F0A0639 = 2131363385;
     public static final int ID_7F0A0638 = 2131363384;
+
+    /** View tags of the click throttle and debounce (click.StringDecoder): the pending runnable and the last click time. */
+    public static final int view_throttle_delay = com.melvozo.picpik.aigpt.cn.R.id.view_throttle_delay;
+    public static final int click_time2 = com.melvozo.picpik.aigpt.cn.R.id.click_time2;
 }
