@@ -28,15 +28,16 @@ public class AnalyticsLoggerTest {
     @Test
     public void screenEventReachesTheAppEventListeners() throws InterruptedException {
         DefaultAppInfo.getInstance().init(RuntimeEnvironment.getApplication());
-        final List<Integer> codes = new CopyOnWriteArrayList<>();
         final List<Bundle> bundles = new CopyOnWriteArrayList<>();
         final CountDownLatch delivered = new CountDownLatch(1);
         ConfigRegistry.addListener(new ConfigRegistry.EventListener() {
             @Override
             public void onEvent(String id, int event, Bundle arg) {
-                codes.add(event);
-                bundles.add(arg);
-                delivered.countDown();
+                // events of earlier tests may still come from the trackers' pool
+                if (event == 67251573) {
+                    bundles.add(arg);
+                    delivered.countDown();
+                }
             }
         });
 
@@ -45,8 +46,7 @@ public class AnalyticsLoggerTest {
         // the analytics module hands the event to the trackers' pool
         assertTrue(delivered.await(5, TimeUnit.SECONDS));
 
-        assertEquals(1, codes.size());
-        assertEquals(67251573, (int) codes.get(0));
+        assertEquals(1, bundles.size());
         assertTrue(bundles.get(0).toString().contains("home"));
     }
 }
