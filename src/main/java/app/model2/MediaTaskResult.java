@@ -50,6 +50,8 @@ public final class MediaTaskResult implements Serializable {
     public String videoWatermarkUrl;
     @SerializedName("templateId")
     public int templateId;
+    @SerializedName("expireTime")
+    public long expireTime;
 
     public MediaTaskResult(int id, int status, String recordId, String templateUrl, String staticUrl, String originUrl, String resultUrl, String failReason, String resourceId, String resourceName, String extra) {
         this.id = id;
@@ -68,6 +70,11 @@ public final class MediaTaskResult implements Serializable {
         this.resultM3u8Url = "";
         this.resultUrls = new ArrayList<>();
         this.videoWatermarkUrl = "";
+    }
+
+    /** When the result expires, in seconds. */
+    public final long getExpireTime() {
+        return this.expireTime;
     }
 
     public final String getStaticUrl() {

@@ -123,9 +123,9 @@ public class CachePresets {
          AppWifiManager manager = AppWifiManager.instance();
          boolean value = this.defaultValue;
          if (manager != null) {
-            ConfigStore config = manager.appConfig();
+            DefaultAppConfig config = manager.appConfig();
             if (config != null) {
-               value = config.getInt(this.key, this.defaultValue ? 1 : 0) != 0;
+               value = config.requestMetadata(this.key, this.defaultValue ? 1 : 0) != 0;
             }
          }
 
@@ -151,9 +151,9 @@ public class CachePresets {
          AppWifiManager manager = AppWifiManager.instance();
          int value = this.defaultValue;
          if (manager != null) {
-            ConfigStore config = manager.appConfig();
+            DefaultAppConfig config = manager.appConfig();
             if (config != null) {
-               value = config.getInt(this.key, this.defaultValue);
+               value = config.requestMetadata(this.key, this.defaultValue);
             }
          }
 
@@ -195,9 +195,9 @@ public class CachePresets {
          AppWifiManager manager = AppWifiManager.instance();
          long value = this.fallback;
          if (manager != null) {
-            ConfigStore config = manager.appConfig();
+            DefaultAppConfig config = manager.appConfig();
             if (config != null) {
-               value = config.getLong(this.key, this.fallback);
+               value = config.writeData(this.key, this.fallback);
             }
          }
 

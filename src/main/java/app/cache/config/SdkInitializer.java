@@ -16,4 +16,9 @@ public final class SdkInitializer {
             throw new IllegalStateException(configClass.getName(), e);
         }
     }
+
+    /** The app's config built by init, or null before it. */
+    public static DefaultAppConfig getConfig() {
+        return config;
+    }
 }

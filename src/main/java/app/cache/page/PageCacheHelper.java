@@ -50,9 +50,9 @@ public final class PageCacheHelper {
     }
 
     /**
-     * Parses a JSON string into a PageLoader; returns null on any failure.
+     * Parses a JSON string into a Credentials; returns null on any failure.
      */
-    public final PageLoader parse(String jsonString) {
+    public final Credentials parse(String jsonString) {
       try {
         JSONObject root = new JSONObject(jsonString);
         String key = root.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public final class PageCacheHelper {
         int pageCount = root.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         int ttl = root.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         
-        return new PageLoader(key, value, timestamp, pageCount, ttl);
+        return new Credentials(key, value, timestamp, pageCount, ttl);
       } catch (Exception e) {
         return null;
       }
@@ -121,8 +121,8 @@ public final class PageCacheHelper {
     }
 
     public final String getKey(String jsonString) {
-      PageLoader page = parse(jsonString);
-      return page != null ? page.getKey() : null;
+      Credentials page = parse(jsonString);
+      return page != null ? page.getFirst() : null;
     }
 
     /**
@@ -144,8 +144,8 @@ public final class PageCacheHelper {
     }
 
     public final int getPageCount(String jsonString) {
-      PageLoader page = parse(jsonString);
-      return page != null ? page.getPageCount() : -1;
+      Credentials page = parse(jsonString);
+      return page != null ? page.getType() : -1;
     }
 
     public final boolean isValid(String jsonString, List<? extends WeightedText> pages) {

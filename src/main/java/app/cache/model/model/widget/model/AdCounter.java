@@ -90,7 +90,7 @@ public final class AdCounter {
 
     public final boolean isSameDay() {
 
-        CharSequence today = DateUtils.instance.formatNow();
+        CharSequence today = DateUtils.INSTANCE.formatNow();
         boolean same = true;
 
         if ((today == null || today.length() == 0) == true) {
@@ -114,7 +114,7 @@ public final class AdCounter {
 
     public final void recordUsage() {
 
-        PreferenceStore.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils.instance.formatNow());
+        PreferenceStore.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils.INSTANCE.formatNow());
 
         if (AdPreferences.instance.isEnabled()) {
 
