@@ -1,8 +1,8 @@
 package app.equity.callback;
 
-import app.equity.vip.EquityResult;
+import app.ads.banner.EquityHolder;
 
 public interface EquityResultCallback {
 
-    void onResult(EquityResult result);
+    void onResult(EquityHolder result);
 }

@@ -26,6 +26,8 @@ public final class StringIds {
     public static final int emptyTip = com.melvozo.picpik.aigpt.cn.R.string.vip_refund_empty_tip;
     public static final int noOrderTip = com.melvozo.picpik.aigpt.cn.R.string.vip_refund_no_order_tip;
     public static final int copySuccessTip = com.melvozo.picpik.aigpt.cn.R.string.vip_copy_success_tip;
+    // the order list loader (app.trade.core.callbacks.AdNetworkSlot) when a load fails
+    public static final int errorMessage = com.melvozo.picpik.aigpt.cn.R.string.vip_orders_load_error;
     // the purchase flow (app.main.core.iap.Logger2) when no purchase listener is set
     public static final int loginHint = com.melvozo.picpik.aigpt.cn.R.string.vip_login_hint;
 }

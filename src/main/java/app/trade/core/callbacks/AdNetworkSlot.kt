@@ -41,17 +41,17 @@ class AdNetworkSlot : BasePresenter(), OrderPageLoader {
         success: (ReturnPageData<VipOrder>) -> Unit,
         error: (String) -> Unit
     ) {
-        launch {
+        runInScope {
             try {
-                if (!refresh) {
+                if (refresh) {
                     keyMain = 1
                 } else {
                     keyMain++
                 }
                 //并发请求每个 id 的订单
                 val dataMutableList = mutableListOf<Deferred<ReturnPageData<VipOrder>?>>()
-                EquitySyncManager.equities().forEach {
-                    WxLog.debugOptional("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$it")
+                EquitySyncManager.cachedNames.forEach {
+                    WxLog.debug("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$it", null)
                     dataMutableList.add(
                         async {
 
@@ -66,16 +66,16 @@ class AdNetworkSlot : BasePresenter(), OrderPageLoader {
 
                     )
                 }
-                WxLog.debugOptional(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                WxLog.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
                 val dataResultList = dataMutableList.map { it.await() }
-                WxLog.debugOptional(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                WxLog.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
 
                 //合并结果，返回给页面展示
                 val returnPageData = ReturnPageData<VipOrder>()
                 val list = ArrayList<VipOrder>()
                 dataResultList.forEach {
-                    WxLog.debugOptional(
-                        "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${it?.dataList?.size}"
+                    WxLog.debug(
+                        "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${it?.dataList?.size}", null
                     )
                     if (it != null) {
                         list.addAll(it.dataList)

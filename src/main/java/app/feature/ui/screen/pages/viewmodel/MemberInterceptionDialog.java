@@ -25,7 +25,7 @@ import Codec.ads.ValueBox.AppInfo.FlowBuilder;
 import app.cache.model2.AdPreferences;
 import ui.dialog.vip.StringConstants;
 import app.args.bundle.BundleArgs;
-import app.data.store.local.prefs.AdCounter;
+import app.cache.model.model.widget.model.AdCounter;
 import app.util.codec.codec.codec.StringDecoder;
 import app.ui.adapter.FullScreenDialog;
 
@@ -33,7 +33,7 @@ import app.ui.adapter.FullScreenDialog;
  * Member interception dialog with a close button, a VIP button and an ad button.
  *
  * The ad is shown through {@link FlowBuilder}. When the ad calls back through its
- * {@link NavigationListener}, {@link AdCounter#saveCount} raises the stored count by one
+ * {@link NavigationListener}, {@link AdCounter#incrementStored} raises the stored count by one
  * and the callback given to the constructor runs once the ad is dismissed.
  */
 public final class MemberInterceptionDialog extends FullScreenDialog {
@@ -77,9 +77,9 @@ public final class MemberInterceptionDialog extends FullScreenDialog {
                         || memberInterceptionIvClose instanceof Checkable) {
                     U.setLastClickTime(memberInterceptionIvClose, currentTimeMillis);
                     BundleArgs event = new BundleArgs();
-                    event.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{7, 63}));
+                    event.setPages(StringDecoder.decode(new byte[]{}, new byte[]{7, 63}));
                     event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    event.build().report();
+                    event.create().report();
                     MemberInterceptionDialog.this.dismiss();
                 }
             }
@@ -95,9 +95,9 @@ public final class MemberInterceptionDialog extends FullScreenDialog {
                         || memberInterceptionVipBg instanceof Checkable) {
                     U.setLastClickTime(memberInterceptionVipBg, currentTimeMillis);
                     BundleArgs event = new BundleArgs();
-                    event.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{-31, -21}));
+                    event.setPages(StringDecoder.decode(new byte[]{}, new byte[]{-31, -21}));
                     event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    event.build().report();
+                    event.create().report();
                     AdPreferences.INSTANCE.putBoolean(AdPreferences.Key.MEMBER_INTERCEPTION, false);
                     MemberInterceptionDialog.this.dismiss();
                 }
@@ -114,9 +114,9 @@ public final class MemberInterceptionDialog extends FullScreenDialog {
                         || memberInterceptionAdBg instanceof Checkable) {
                     U.setLastClickTime(memberInterceptionAdBg, currentTimeMillis);
                     BundleArgs event = new BundleArgs();
-                    event.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{45, 82}));
+                    event.setPages(StringDecoder.decode(new byte[]{}, new byte[]{45, 82}));
                     event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    event.build().report();
+                    event.create().report();
                     binding.memberInterceptionPb.setVisibility(0);
 
                     FlowBuilder.INSTANCE.showInterstitial(StringConstants.INSTANCE.getAdPlacementId(), "", StringConstants.INSTANCE.getAdPlacementId(), "", null, true, new NavigationCallback(MemberInterceptionDialog.this, binding, memberInterceptionAdBg), new AfterAdCallback(binding));
@@ -198,7 +198,7 @@ public final class MemberInterceptionDialog extends FullScreenDialog {
                 @Override
                 public void onNavigate(NavigationRequest result) {
                     MemberInterceptionDialog.setShouldNotify(dialog, true);
-                    AdCounter.saveCount(memberInterceptionAdBg.getContext(), AdCounter.getCount(memberInterceptionAdBg.getContext(), 0) + 1);
+                    AdCounter.Companion.getInstance().incrementStored();
                 }
             }, null, 2, null);
         }
