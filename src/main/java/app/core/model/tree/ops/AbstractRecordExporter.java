@@ -1,7 +1,8 @@
 package app.core.model.tree.ops;
 
 import app.core.model.tree.ops.util.Comparisons;
-import app.core.model.tree.ops.util.Hashes;
+import app.core.model.tree.move.Unit;
+import app.core.model.tree.move.util.HashUtil;
 
 /**
  * Keys order by pairsA, binding, triplesA, then triplesB. An earlier array decides the result
@@ -34,7 +35,7 @@ public final class AbstractRecordExporter extends Unit.ProductViewHolder.Key<Abs
     @Override
     public int hashCode() {
         // Hash the same four arrays that compareTo reads. Any new field belongs in both methods.
-        return Hashes.combine(pairsA, binding, triplesA, triplesB);
+        return HashUtil.hash(pairsA, binding, triplesA, triplesB);
     }
 
     @Override
@@ -71,7 +72,7 @@ public final class AbstractRecordExporter extends Unit.ProductViewHolder.Key<Abs
 
         @Override
         public int hashCode() {
-            return Hashes.combine(first, second, third);
+            return HashUtil.hash(first, second, third);
         }
 
         @Override
@@ -105,7 +106,7 @@ public final class AbstractRecordExporter extends Unit.ProductViewHolder.Key<Abs
 
         @Override
         public int hashCode() {
-            return Hashes.combine(first, second);
+            return HashUtil.hash(first, second);
         }
 
         @Override

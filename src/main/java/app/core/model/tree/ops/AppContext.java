@@ -1,5 +1,7 @@
 package app.core.model.tree.ops;
 
+import app.core.model.tree.move.Unit;
+
 public class AppContext extends Unit.ProductViewHolder.Key<AppContext> {
     public String text;
 

@@ -9,7 +9,7 @@ import app.iap.sdk.core.boot.channel.RegistryChannel;
 import app.iap.sdk.core.config.AdNetworkSlot;
 import app.iap.sdk.core.config.AdSlotConfig;
 import app.iap.sdk.core.config.AppKeys;
-import app.ads.ui.banner.AppInitializer;
+import app.util.helper.ActiveReporter;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class Callback2 {
@@ -28,11 +28,11 @@ public final class Callback2 {
         get().init(mContext, AppKeys.INSTANCE.KEYS().init() + StringDecoder.decode(new byte[0], new byte[]{-75, -119}));
         keyMain();
         AppConfig.currentState.get().init(mContext);
-        AppInitializer.instance.get().report();
+        ActiveReporter.getInstance().report();
     }
 
     public final void keyMain() {
-        PluginRegistry.instance.get().instance().addListener(StringDecoder.decode(new byte[0], new byte[0]), LoginHandler.INSTANCE);
-        PluginRegistry.instance.get().instance().addListener(StringDecoder.decode(new byte[0], new byte[0]), ResourceHandler.INSTANCE);
+        PluginRegistry.instance.get().instance().registerHandler(StringDecoder.decode(new byte[0], new byte[0]), LoginHandler.INSTANCE);
+        PluginRegistry.instance.get().instance().registerHandler(StringDecoder.decode(new byte[0], new byte[0]), ResourceHandler.INSTANCE);
     }
 }

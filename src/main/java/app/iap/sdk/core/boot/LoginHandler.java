@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.args.bundle.ParamsRequest;
 import app.ads.ui.banner.Logger;
-import app.settings.remote.RemoteConfig;
+import app.ui.main.feature.config.RemoteConfig;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class LoginHandler extends Lambda implements Function4 {
@@ -31,7 +31,7 @@ public final class LoginHandler extends Lambda implements Function4 {
     }
 
     public final void handle(Activity mActivity, JSONObject jSONObject, IAPCommonApi.IAPCallback iAPCallback, Function0<Unit> callback2) {
-        String str = RemoteConfig.get$default(RemoteConfig.INSTANCE, StringDecoder.decode(new byte[0], new byte[0]), null, 2, null);
+        String str = RemoteConfig.Companion.getInstance().getString(StringDecoder.decode(new byte[0], new byte[0]), "");
         boolean z = false;
         boolean z2 = str.length() == 0;
         if (!z2) {
