@@ -133,32 +133,32 @@ public class Callback2 {
      */
     public boolean isFlagOne() {
         clearIfChanged();
-        return flags.isFlagOne();
+        return flags.isVerbose();
     }
 
     public boolean isFlagTwo() {
         clearIfChanged();
-        return flags.isFlagTwo();
+        return flags.isSampled();
     }
 
     public boolean isFlagThree() {
         clearIfChanged();
-        return flags.isFlagThree();
+        return flags.isBlocked();
     }
 
     public boolean isFlagFour() {
         clearIfChanged();
-        return flags.isFlagFour();
+        return flags.isTracking();
     }
 
     public boolean isFlagFive() {
         clearIfChanged();
-        return flags.isFlagFive();
+        return flags.isCompressed();
     }
 
     public boolean isFlagSix() {
         clearIfChanged();
-        return flags.isFlagSix();
+        return flags.isSecure();
     }
 
     public static void init() {
@@ -193,7 +193,7 @@ public class Callback2 {
 
     public static int readStoredBinding() {
         int result;
-        String localIPAddress = AppUtils.getValue(StringDecoder.decode(new byte[]{-27, -46, -115, -13, -76, -19}, new byte[]{-35, -117}), StringDecoder.decode(new byte[]{79}, new byte[]{127, 93}));
+        String localIPAddress = AppUtils.getStringOrDefault(StringDecoder.decode(new byte[]{-27, -46, -115, -13, -76, -19}, new byte[]{-35, -117}), StringDecoder.decode(new byte[]{79}, new byte[]{127, 93}));
         try {
             result = Integer.parseInt(localIPAddress);
         } catch (Exception e) {
