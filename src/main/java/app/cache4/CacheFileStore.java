@@ -1,7 +1,8 @@
 package app.cache4;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.context.AppContext;
+import lib.runtime.context.AppContext;
+import app.codec2.ProcessUtils;
 import app.channel.stats.EventLogger;
 import sdk.core.model.CachedEntry;
 import sdk.core.model.CachedRecord;
@@ -86,7 +87,7 @@ public class CacheFileStore {
             while (true) {
                 found = false;
                 if (i < names.length) {
-                    if (names[i].contains(marker) && !names[i].equals(AbstractRecordExporter.getPrefix() + marker)) {
+                    if (names[i].contains(marker) && !names[i].equals(ProcessUtils.getPrefix() + marker)) {
                         found = true;
                         break;
                     }
@@ -167,7 +168,7 @@ public class CacheFileStore {
                     arrayList.addAll(readEntries(list[i]));
                 }
             }
-            saveEntries(arrayList, AbstractRecordExporter.getPrefix() + StringDecoder.decode(new byte[0], new byte[0]) + StringDecoder.decode(new byte[0], new byte[0]));
+            saveEntries(arrayList, ProcessUtils.getPrefix() + StringDecoder.decode(new byte[0], new byte[0]) + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -181,7 +182,7 @@ public class CacheFileStore {
                     arrayList.addAll(readEntries(list[i]));
                 }
             }
-            saveEntries(arrayList, AbstractRecordExporter.getPrefix() + StringDecoder.decode(new byte[0], new byte[0]) + StringDecoder.decode(new byte[0], new byte[0]));
+            saveEntries(arrayList, ProcessUtils.getPrefix() + StringDecoder.decode(new byte[0], new byte[0]) + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -196,7 +197,7 @@ public class CacheFileStore {
                     arrayList.addAll(readRecords(list[i]));
                 }
             }
-            saveRecords(arrayList, AbstractRecordExporter.getPrefix() + StringDecoder.decode(new byte[]{53}, new byte[]{106, 56}) + StringDecoder.decode(new byte[0], new byte[]{-28, -84}));
+            saveRecords(arrayList, ProcessUtils.getPrefix() + StringDecoder.decode(new byte[]{53}, new byte[]{106, 56}) + StringDecoder.decode(new byte[0], new byte[]{-28, -84}));
         }
     }
 
@@ -210,7 +211,7 @@ public class CacheFileStore {
                     arrayList.addAll(readRecords(list[i]));
                 }
             }
-            saveRecords(arrayList, AbstractRecordExporter.getPrefix() + StringDecoder.decode(new byte[]{11}, new byte[]{84, -118}) + StringDecoder.decode(new byte[0], new byte[]{-74, -117}));
+            saveRecords(arrayList, ProcessUtils.getPrefix() + StringDecoder.decode(new byte[]{11}, new byte[]{84, -118}) + StringDecoder.decode(new byte[0], new byte[]{-74, -117}));
         }
     }
 }

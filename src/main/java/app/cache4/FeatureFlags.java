@@ -23,7 +23,7 @@ public class FeatureFlags {
     }
 
     public static synchronized void setEnabled(boolean on) {
-        if (AppUtils.shouldPersist()) {
+        if (AppUtils.isMainProcess()) {
             PrefsStore.putBooleanSecondary(StringDecoder.decode(new byte[]{}, new byte[]{}), on);
         }
         enabled = on;

@@ -11,9 +11,9 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import app.network.client.base.RequestInterceptor;
+import app.network.request.ResponseBodyReader;
 import app.network.client.request.http.AbortException;
-import app.http.cookie.UserAgent;
+import app.push.encoding.UserAgent;
 import app.net.api.core.model.SyncRecord;
 
 import app.util.codec.codec.codec.StringDecoder;
@@ -21,7 +21,7 @@ import app.util.codec.codec.codec.StringDecoder;
 /**
  * Web request header information processing
  */
-public class AdNetworkSlot extends RequestInterceptor {
+public class AdNetworkSlot extends ResponseBodyReader {
 
     public Context context;
 
@@ -38,7 +38,7 @@ public class AdNetworkSlot extends RequestInterceptor {
     }
 
     @Override
-    public Request intercept(Request request) {
+    public Request decode(Request request) {
         Request.Builder builder = request.newBuilder();
         if (syncRecord == null) {
             return null;
@@ -74,7 +74,7 @@ public class AdNetworkSlot extends RequestInterceptor {
             builder.header(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     sign);
         }
-        String agent = UserAgent.get();
+        String agent = UserAgent.getUserAgent();
         builder.header(StringDecoder.decode(new byte[]{}, new byte[]{}), agent);
         return builder.build();
     }
