@@ -18,7 +18,10 @@ public final class ExperimentManager {
 
     private static synchronized Set<CacheEntry> entries() {
         if (entries == null) {
-            entries = new LinkedHashSet<>(CacheStore.getAllEntries());
+            Set<CacheEntry> stored = new LinkedHashSet<>(CacheStore.getAllEntries());
+            // Before the store is opened there is nothing to keep; it is read again on the next call.
+            if (CacheStore.dbHelper == null) return stored;
+            entries = stored;
         }
         return entries;
     }
