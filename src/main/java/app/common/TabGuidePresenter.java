@@ -87,7 +87,7 @@ public final class TabGuidePresenter {
 
                             if (activityObj != null) {
                                 int[] location = new int[2];
-                                activityObj.getTabBinding().bottomTabContainer.tabSD.getLocationOnScreen(location);
+                                activityObj.getMainBinding().bottomTabContainer.tabSD.getLocationOnScreen(location);
                                 FrameLayout decorView = (FrameLayout) activityObj.getWindow().getDecorView().findViewById(android.R.id.content);
                                 SdTabGuideAnimationLayoutBinding animLayout = SdTabGuideAnimationLayoutBinding.inflate(activityObj.getLayoutInflater(), decorView, true);
                                 Glide.with(animLayout.ivContent)

@@ -32,7 +32,7 @@ public class HomeFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
-        androidx.viewpager2.widget.ViewPager2 pager = fragment.requireView().findViewById(R.id.viewpage);
+        androidx.viewpager2.widget.ViewPager2 pager = fragment.getBinding().viewpage;
         assertEquals(2, pager.getAdapter().getItemCount());
     }
 }
