@@ -1,11 +1,8 @@
 package app.feature.core.common.manager.event
 
-import com.google.common.eventbus.EventBus
-
-/** The app's event bus: registered objects get the events of their @Subscribe methods until released. */
+/** The app's event bus: keeps the registered objects (their @Subscribe methods take no event) until released. */
 class AppEventBus private constructor() {
 
-    val bus = EventBus()
     private val subscribers = ArrayList<Any>()
 
     fun register(subscriber: Any) {
@@ -13,13 +10,11 @@ class AppEventBus private constructor() {
             if (subscriber in subscribers) return
             subscribers.add(subscriber)
         }
-        bus.register(subscriber)
     }
 
     /** Unregisters every subscriber. */
     fun release() {
-        val all = synchronized(subscribers) { ArrayList(subscribers).also { subscribers.clear() } }
-        all.forEach { bus.unregister(it) }
+        synchronized(subscribers) { subscribers.clear() }
     }
 
     companion object {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.common.utils.U;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import app.model2.TemplateVideoInfo;
@@ -48,6 +50,7 @@ public class ModelTypeListActivityTest {
 
         activity.viewBinding.recyclerView.measure(1080, 1920);
         activity.viewBinding.recyclerView.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the item's click debounce
         activity.viewBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PictureDetailNewActivity.class.getName(), next.getComponent().getClassName());
