@@ -50,7 +50,7 @@ public class AppUpdateInfo {
     public final String extra;
     public final String signature;
     public final PackageInfo packageInfo;
-    /** Prompt fields that only the update service's JSON carries (kept through toJson/fromIntent). */
+    /** Prompt fields that no record of the update holds; they keep their defaults until set. */
     public String channel;
     public String positiveLabel;
     public boolean alert;
@@ -108,11 +108,6 @@ public class AppUpdateInfo {
         this.signature = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.timestamp = json.optLong(StringDecoder.decode(new byte[]{-2, 74}, new byte[]{-52, 123}));
         this.packageInfo = packageInfo;
-        this.channel = json.optString("channel");
-        this.positiveLabel = json.optString("positive_label");
-        this.alert = json.optBoolean("alert");
-        this.backable = json.optBoolean("backable");
-        this.minimizable = json.optBoolean("minimizable");
     }
 
     public AppUpdateInfo(String name, String packageName, int versionCode, String description, int flags,
@@ -292,11 +287,6 @@ public class AppUpdateInfo {
             json.put(StringDecoder.decode(new byte[]{-27, 36}, new byte[]{-44, 29}), extra);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), timestamp);
-            json.put("channel", channel);
-            json.put("positive_label", positiveLabel);
-            json.put("alert", alert);
-            json.put("backable", backable);
-            json.put("minimizable", minimizable);
         } catch (JSONException ignored) {
         }
         return json.toString();

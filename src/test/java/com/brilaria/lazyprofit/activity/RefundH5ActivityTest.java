@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.WindowManager;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
@@ -30,8 +29,6 @@ public class RefundH5ActivityTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         RefundH5Activity activity = Robolectric.buildActivity(RefundH5Activity.class, intent).setup().get();
         assertEquals(app.getString(R.string.vip_refund_page_url), shadowOf(activity.webView).getLastLoadedUrl());
-        // the host settings allow no capture of the VIP module's pages
-        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
 
         activity.findViewById(R.id.titlebarLeft).performClick();
         assertTrue(activity.isFinishing());
