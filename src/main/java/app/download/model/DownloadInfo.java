@@ -138,8 +138,8 @@ public class DownloadInfo implements Parcelable {
         // starts empty.
         httpCode = -1;
         mFailMsg = "";
-        // The id comes from codeTwo, and updateFrom matches on that same value.
-        mId = config.codeTwo;
+        // The id comes from the task id, and updateFrom matches on that same value.
+        mId = config.taskId;
         priority = config.priority;
         supportNetWork = config.supportNetWork;
         filePath = config.filePath;
@@ -204,7 +204,7 @@ public class DownloadInfo implements Parcelable {
     public void updateFrom(DownloadTask config) {
         // Null tasks and tasks with another id are ignored. mId, httpCode and mFailMsg are never
         // changed here.
-        if (config == null || config.codeTwo != mId)
+        if (config == null || config.taskId != mId)
             return;
 
         mMimeType = config.mimeType;

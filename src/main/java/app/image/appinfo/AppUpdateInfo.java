@@ -344,4 +344,15 @@ public class AppUpdateInfo {
     public boolean isCached() {
         return hasFlag(flags, 8);
     }
+
+    /** The installed app is already at this update's version or past it. */
+    public boolean isExpired() {
+        return !isNewerThanInstalled();
+    }
+
+    /** Update prompts are switched off in the app's settings. */
+    public boolean isBlocked() {
+        UpdateReceiver receiver = UpdateReceiver.getInstance();
+        return !receiver.getConfig().isAllowed(receiver.getAppContext());
+    }
 }

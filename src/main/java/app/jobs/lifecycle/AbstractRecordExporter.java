@@ -9,12 +9,12 @@ import app.util.codec.codec.codec.StringDecoder;
 import app.notify.Callback2;
 import app.notify.ResourceLoader;
 import app.image.appinfo.AppUpdateInfo;
-import MediaFileInfo.install.InstallPolicy;
-import MediaFileInfo.install.UrlLauncher;
-import MediaFileInfo.link.UrlOpener;
-import MediaFileInfo.notification.NotificationActionReceiver;
-import MediaFileInfo.notification.SourceRecorder;
-import MediaFileInfo.task.ApkInstallTask;
+import ucb8ucc1ucbfuccduc9cuc9cuc9c.install.InstallPolicy;
+import ucb8ucc1ucbfuccduc9cuc9cuc9c.install.UrlLauncher;
+import app.link.UrlOpener;
+import app.guide.NotificationActionReceiver;
+import app.guide.UpdateActivity;
+import ucb8ucc1ucbfuccduc9cuc9cuc9c.task.ApkInstallTask;
 
 @SuppressLint("LongLogTag")
 public abstract class AbstractRecordExporter extends ResourceLoader {
@@ -24,15 +24,15 @@ public abstract class AbstractRecordExporter extends ResourceLoader {
     }
 
     private void notifyUpdate(Context context, AppUpdateInfo update) {
-        PendingIntent intent = NotificationActionReceiver.buildPendingIntent(context, update, pendingFlags(), isSilent());
+        PendingIntent intent = NotificationActionReceiver.buildPendingIntent(context, update, pendingFlags(), getSource());
 
         String source = UpdateReceiver.getInstance().current().source();
-        showNotification(context, update, intent, new UrlOpener(source, update, isSilent()));
+        showNotification(context, update, intent, new UrlOpener(source, update, getSource()));
     }
 
     /** Returns {@code when} for a forced, non-blocked update, otherwise {@code otherwise}. */
     public static <T> T pick(T when, T otherwise, AppUpdateInfo update) {
-        if (update.isForced() && !update.isBlocked()) {
+        if (update.isMandatoryDownload() && !update.isBlocked()) {
             return when;
         }
         return otherwise;
@@ -51,12 +51,12 @@ public abstract class AbstractRecordExporter extends ResourceLoader {
 
     public final void showUpdate(Context context, AppUpdateInfo update) {
         PendingIntent notifyIntent = pick(
-                NotificationActionReceiver.primaryIntent(context, update, pendingFlags(), isSilent()),
-                NotificationActionReceiver.fallbackIntent(context, update, pendingFlags(), isSilent()),
+                NotificationActionReceiver.primaryIntent(context, update, pendingFlags(), getSource()),
+                NotificationActionReceiver.fallbackIntent(context, update, pendingFlags(), getSource()),
                 update);
         Callback2<Context> callback = pick(
                 callbackFor(update),
-                new ApkInstallTask(update, false, isSilent()),
+                new ApkInstallTask(update, false, getSource()),
                 update);
         showNotification(context, update, notifyIntent, callback);
     }
@@ -68,7 +68,7 @@ public abstract class AbstractRecordExporter extends ResourceLoader {
 
     @Override
     public final void handleStatus(AppUpdateInfo update) {
-        int state = update.state(context);
+        int state = update.getInstallStatus(context);
         boolean priority = state == 2 || state == 1;
         if (priority) {
             handle(update);
@@ -79,36 +79,36 @@ public abstract class AbstractRecordExporter extends ResourceLoader {
 
     public void tryInstall(Context context, AppUpdateInfo update) {
         boolean canInstall = InstallPolicy.canAutoInstall(context, update);
-        boolean allowUrl = InstallPolicy.isNetworkAllowed(context);
+        boolean allowUrl = InstallPolicy.allowsWeb(context);
         if (canInstall) {
             String source = UpdateReceiver.getInstance().current().source();
             if (!TextUtils.isEmpty(source) && allowUrl) {
-                SourceRecorder.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                UpdateActivity.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 notifyUpdate(context, update);
             } else {
                 String fallbackSource = StringDecoder.decode(new byte[]{}, new byte[]{});
-                SourceRecorder.setSource(fallbackSource);
+                UpdateActivity.setSource(fallbackSource);
                 showFallback(context, update);
             }
         } else {
-            SourceRecorder.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            UpdateActivity.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
             showUpdate(context, update);
         }
     }
 
     @Override
-    public boolean shouldHandle(AppUpdateInfo update) {
-        return super.shouldHandle(update);
+    public boolean accepts(AppUpdateInfo update) {
+        return super.accepts(update);
     }
 
     public final void showFallback(Context context, AppUpdateInfo update) {
         PendingIntent notifyIntent = pick(
-                NotificationActionReceiver.primaryIntent(context, update, pendingFlags(), isSilent()),
-                NotificationActionReceiver.secondaryIntent(context, update, pendingFlags(), isSilent()),
+                NotificationActionReceiver.primaryIntent(context, update, pendingFlags(), getSource()),
+                NotificationActionReceiver.secondaryIntent(context, update, pendingFlags(), getSource()),
                 update);
         Callback2<Context> callback = pick(
                 callbackFor(update),
-                new UrlLauncher(update, isSilent()),
+                new UrlLauncher(update, getSource()),
                 update);
         showNotification(context, update, notifyIntent, callback);
     }

@@ -8,9 +8,8 @@ import app.notify.Callback2;
 import app.image.appinfo.AppUpdateInfo;
 import app.throttle2.RateLimiter;
 import app.guide.UpdateActivity;
-import app.prefs.migrate.SettingsStore;
-import tasks.BaseFragment;
-import tasks.TaskExecutor;
+import bolts.Continuation;
+import bolts.Task;
 
 public class ForegroundJob extends AbstractRecordExporter {
     public ForegroundJob(Context context, String str) {
@@ -26,26 +25,26 @@ public class ForegroundJob extends AbstractRecordExporter {
         if (!super.accepts(appUpdateInfo)) {
             return false;
         }
-        boolean isForced = appUpdateInfo.isForced();
-        long lastShown = SettingsStore.getLastShown();
-        long intIntervalMs = DialogHelper.getInstance().getConfig().getIntervalMs();
+        boolean isForced = appUpdateInfo.isMandatoryDownload();
+        long lastShown = UpdateActivity.lastShowTime;
+        long intIntervalMs = UpdateReceiver.getInstance().getRateConfig().getIntervalMs();
         long time = System.currentTimeMillis();
         if (!isForced) {
             if (time - lastShown <= intIntervalMs) {
                 return false;
             }
         }
-        boolean isSilent = appUpdateInfo.isSilent();
-        boolean isAllowed = RateLimiter.isAllowed(this.context, appUpdateInfo);
+        boolean isSilent = appUpdateInfo.isSilentDownload();
+        boolean isAllowed = RateLimiter.shouldShow(this.context, appUpdateInfo);
         return (isForced | isSilent) && isAllowed;
     }
 
     @Override
-    public void runWithDelay(final AppUpdateInfo appUpdateInfo) {
+    public void handle(final AppUpdateInfo appUpdateInfo) {
         boolean isInForeground = ActivityTracker.isInForeground();
-        boolean isOptional = appUpdateInfo.isOptional();
+        boolean isOptional = appUpdateInfo.isOptionalDownload();
         if (isInForeground || isOptional) {
-            runInternal(this.context, appUpdateInfo);
+            tryInstall(this.context, appUpdateInfo);
         } else {
             // Wait until an activity starts, then run shortly afterwards.
             ActivityTracker.addListener(new ActivityTracker.ActivityListener() {
@@ -53,14 +52,14 @@ public class ForegroundJob extends AbstractRecordExporter {
                 public void onStarted(Activity activity) {
                     synchronized (this) {
                         ActivityTracker.removeListener(this);
-                        TaskExecutor.delay(2000L).continueWith(new BaseFragment<Void, Object>() {
+                        Task.delay(2000L).continueWith(new Continuation<Void, Object>() {
                             @Override
-                            public Object then(TaskExecutor<Void> taskExecutor) throws Exception {
+                            public Object then(Task<Void> task) throws Exception {
                                 ForegroundJob foregroundJob = ForegroundJob.this;
-                                foregroundJob.runInternal(ForegroundJob.contextOf(foregroundJob), appUpdateInfo);
+                                foregroundJob.tryInstall(ForegroundJob.contextOf(foregroundJob), appUpdateInfo);
                                 return null;
                             }
-                        }, TaskExecutor.executor);
+                        }, Task.UI_THREAD_EXECUTOR);
                     }
                 }
 
@@ -72,9 +71,9 @@ public class ForegroundJob extends AbstractRecordExporter {
     }
 
     @Override
-    public void dispatch(Context context, AppUpdateInfo appUpdateInfo, PendingIntent pendingIntent, Callback2<Context> callback2) {
+    public void showNotification(Context context, AppUpdateInfo appUpdateInfo, PendingIntent pendingIntent, Callback2<Context> callback2) {
         final AppUpdateInfo appUpdateInfo2 = appUpdateInfo;
-        UpdateActivity.enqueue(context, appUpdateInfo, getSource(), callback2, new Callback2<Context>() {
+        UpdateActivity.showInternal(context, appUpdateInfo, getSource(), callback2, new Callback2<Context>() {
             @Override
             public boolean call(Context context) {
                 RateLimiter.incrementCount(context, appUpdateInfo2);

@@ -17,7 +17,7 @@ public class JobQueue extends ResourceLoader {
     }
 
     @Override
-    public void cleanup(AppUpdateInfo appUpdateInfo) {
+    public void handleStatus(AppUpdateInfo appUpdateInfo) {
         UpdateActivity.show(this.context, appUpdateInfo, getSource());
     }
 
