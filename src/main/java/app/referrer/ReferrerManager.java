@@ -9,11 +9,10 @@ import java.util.concurrent.Callable;
 import bolts.Task;
 
 import app.cache.init.AppUtils;
-import app.prefs.migrate.ChannelReader;
 import app.prefs.migrate.SettingsStore;
 import app.codec2.PackagePrefsReader;
 import app.listener.SdkFacade;
-import app.sdk.core.analytics.Callback2;
+import app.cache.model2.Tracker;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class ReferrerManager {
@@ -39,17 +38,17 @@ public class ReferrerManager {
         }
         String referrerOld = SettingsStore.getStoredReferrer();
         boolean changed = false;
-        String channel = ChannelReader.getChannel(context);
+        String channel = AppUtils.getChannel();
         if (channel.equals(referrerOld)) {
             if (!referrerNew.equals(referrerOld)) {
-                Callback2.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}), channel, referrerOld, referrerNew);
+                Tracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), channel, referrerOld, referrerNew, 0, null);
                 changed = true;
             }
         } else {
             if (!referrerOld.equals(referrerNew)) {
-                Callback2.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}), channel, referrerOld, referrerNew);
+                Tracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), channel, referrerOld, referrerNew, 0, null);
                 changed = true;
             }
         }

@@ -6,10 +6,9 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 
 import app.cache.init.AppUtils;
-import app.prefs.migrate.ChannelReader;
 import app.prefs.migrate.SettingsStore;
 import app.codec2.PackageInfoHelper;
-import app.sdk.core.analytics.Callback2;
+import app.cache.model2.Tracker;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class ReferrerParser {
@@ -74,8 +73,8 @@ public class ReferrerParser {
             }
         }
         if (!TextUtils.isEmpty(referrer)) {
-            Callback2.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelReader.getChannel(AppUtils.getContext()), referrer, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Tracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getChannel(), referrer, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, null);
             SettingsStore.saveReferrer(referrer);
         }
         long timeLeft = SettingsStore.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L) - 1;
