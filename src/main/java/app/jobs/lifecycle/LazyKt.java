@@ -6,18 +6,18 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class LazyKt {
 
-    /** Slot keys that have already been recorded. */
+    /** Keys (the foreground activity's class name) that have already been recorded. */
     public static final ConcurrentHashMap<String, Integer> shownKeys = new ConcurrentHashMap<>();
 
     public static void recordCurrent() {
-        String key = AdSlotConfig.slotKey();
+        String key = ActivityTracker.currentActivityName();
         if (!TextUtils.isEmpty(key)) {
             markShown(key);
         }
     }
 
     public static boolean isCurrentShown() {
-        String key = AdSlotConfig.slotKey();
+        String key = ActivityTracker.currentActivityName();
         return !TextUtils.isEmpty(key) && shownKeys.containsKey(key);
     }
 
