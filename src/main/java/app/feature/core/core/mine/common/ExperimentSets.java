@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.RangesKt;
 
 import app.util.codec.codec.codec.StringDecoder;
-import app.common.core.BaseFragment;
+import app.ui.fragment.base.LazyFragment;
 import app.data.store.PreferenceStore;
 import app.feature.core.core.TaskProgress;
 import app.cache.model2.Tracker;
@@ -42,17 +42,18 @@ import app.cache8.CaptureConfig;
 import app.cache8.DialogFragmentHelper;
 import app.feature.core.core.generate.GenerateSource;
 import app.model2.MediaTaskResult;
-import app.list.core.ItemAdapter;
-import app.refresh.core.support.widget.core.RefreshHost;
-import app.refresh.core.support.widget.widget.RefreshListener;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import app.ui.main.home.product.adapter.IndividualProductAdapter;
 
-public final class ExperimentSets extends BaseFragment {
+public final class ExperimentSets extends LazyFragment {
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public FragmentMineVideoBinding binding;
 
-    public ItemAdapter adapter = new ItemAdapter(new CopyOnWriteArrayList<>(), 0, null, 6, null);
+    public MultiTypeAdapter adapter = new MultiTypeAdapter(new CopyOnWriteArrayList<>());
 
     public int pendingIndex = 0;
 
@@ -132,7 +133,7 @@ public final class ExperimentSets extends BaseFragment {
     public final void onItemStatusAction(MediaTaskResult item) {
         switch (item.getStatus()) {
             case 1:
-                U.showToast$default(this.getString(R.string.w2), false, false, 6, null);
+                U.showToast(this.getString(R.string.w2), true, false);
                 break;
             case 2:
                 MyWorksDetailActivity.Companion.start(this.requireActivity(), item);
@@ -229,8 +230,8 @@ public final class ExperimentSets extends BaseFragment {
             }
         }
 
-        adapter.setOnItemClickListener(MediaTaskResult.class,
-                new MediaItemBinder(new ItemCallback()));
+        adapter.register(MediaTaskResult.class,
+                new IndividualProductAdapter(new ItemCallback()));
 
         RecyclerView.ItemAnimator itemAnimator = binding.rv.getItemAnimator();
         if (itemAnimator != null) {
@@ -256,15 +257,15 @@ public final class ExperimentSets extends BaseFragment {
                 }
             }));
 
-            binding.refreshLayout.setOnRefreshLoadMoreListener((new RefreshListener() {
+            binding.refreshLayout.setOnRefreshLoadMoreListener((new OnRefreshLoadMoreListener() {
 
                 @Override
-                public void onRefresh(RefreshHost refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     ExperimentSets.this.getViewModel().setPendingIndex(1);
                 }
 
                 @Override
-                public void onLoadMore(RefreshHost refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                 }
             }));
         }
@@ -277,14 +278,14 @@ public final class ExperimentSets extends BaseFragment {
     public final void updateFirstItemIndex(List<MediaTaskResult> list) {
         TaskProgress progress = this.readTaskProgress();
         int savedProgress;
-        if (Objects.equals(list.get(0).getTaskId(), progress.getTaskId())) {
+        if (Objects.equals(list.get(0).getRecordId(), progress.getTaskId())) {
             savedProgress = progress.getProgress();
         } else {
             savedProgress = 0;
         }
         int pending = this.pendingIndex;
         int value = savedProgress < pending ? pending : savedProgress;
-        list.get(0).setProgress(value);
+        list.get(0).setStartProgress(value);
     }
 
     public final void showItems(List<MediaTaskResult> items) {

@@ -5,13 +5,13 @@ import android.widget.Checkable;
 
 import com.common.utils.U;
 
-import app.ui.main.home.model.ProductItem;
+import app.model2.MediaTaskResult;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final View view;
     public final long delayMs;
     public final IndividualProductAdapter adapter;
-    public final ProductItem item;
+    public final MediaTaskResult item;
 
     @Override
     public final void onClick(View v) {
@@ -23,7 +23,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     }
 
-    public DebouncedClickListener(View view, long delayMs, IndividualProductAdapter adapter, ProductItem item) {
+    public DebouncedClickListener(View view, long delayMs, IndividualProductAdapter adapter, MediaTaskResult item) {
         this.view = view;
         this.delayMs = delayMs;
         this.adapter = adapter;

@@ -14,25 +14,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import app.base.recycler.BaseRecyclerAdapter;
+import com.drakeet.multitype.ItemViewBinder;
 import app.image.ImageLoader;
-import app.common.storage.KeyValueStore;
+import app.data.store.PreferenceStore;
 import app.ui.main.home.manager.HighlightManager;
-import app.ui.main.home.model.ProductItem;
+import app.model2.MediaTaskResult;
 import app.ui.main.home.timer.CountdownTicker;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class IndividualProductAdapter extends BaseRecyclerAdapter<ProductItem, IndividualProductAdapter.ProductViewHolder> {
-    public final Function1<ProductItem, Unit> callback;
+public final class IndividualProductAdapter extends ItemViewBinder<MediaTaskResult, IndividualProductAdapter.ProductViewHolder> {
+    public final Function1<MediaTaskResult, Unit> callback;
     public final CountdownTicker codeTwo;
 
-    public IndividualProductAdapter(Function1<? super ProductItem, Unit> callback) {
+    public IndividualProductAdapter(Function1<? super MediaTaskResult, Unit> callback) {
         super();
-        this.callback = (Function1<ProductItem, Unit>) callback;
+        this.callback = (Function1<MediaTaskResult, Unit>) callback;
         this.codeTwo = new CountdownTicker(0L, 0L, 3, null);
     }
 
-    public final void invokeCallback(ProductItem item) {
+    public final void invokeCallback(MediaTaskResult item) {
         this.callback.invoke(item);
     }
 
@@ -44,12 +44,12 @@ public final class IndividualProductAdapter extends BaseRecyclerAdapter<ProductI
 
     @Override
     @SuppressLint({"UseCompatLoadingForDrawables"})
-    public void onBindViewHolder(final ProductViewHolder binding, final ProductItem item) {
+    public void onBindViewHolder(final ProductViewHolder binding, final MediaTaskResult item) {
         binding.getBinding().tvGenerateType.setVisibility(item.getStatus() != 1 && item.getStatus() != 3 ? 8 : 0);
-        binding.getBinding().tvTitle.setText((CharSequence)item.getTitle());
-        ImageLoader.INSTANCE.load(item.getImageUrl(), binding.getBinding().ivProductCover, R.drawable.y6);
-        ImageLoader.loadCircleDefault(ImageLoader.INSTANCE, binding.getBinding().ivHeader, item.getAvatarUrl(), binding.getBinding().ivHeader.getContext().getResources().getColor(android.R.color.white), null, null, 1, 24, null);
-        if (HighlightManager.Companion.getInstance().shouldHighlight(item.getRecordId(), item.getHighlightTag()) && item.getStatus() == 2) {
+        binding.getBinding().tvTitle.setText((CharSequence)item.getResourceName());
+        ImageLoader.INSTANCE.load(item.getStaticUrl(), binding.getBinding().ivProductCover, R.drawable.y6);
+        ImageLoader.loadCircleDefault(ImageLoader.INSTANCE, binding.getBinding().ivHeader, item.getOriginUrl(), binding.getBinding().ivHeader.getContext().getResources().getColor(android.R.color.white), null, null, 1, 24, null);
+        if (HighlightManager.Companion.getInstance().shouldHighlight(item.getRecordId(), item.getUpdateTime()) && item.getStatus() == 2) {
             binding.getBinding().ivProductHighlight.setVisibility(0);
         } else {
             binding.getBinding().ivProductHighlight.setVisibility(8);
@@ -63,9 +63,9 @@ public final class IndividualProductAdapter extends BaseRecyclerAdapter<ProductI
                 // Only the item at the top drives the shared countdown.
                 if (binding.getLayoutPosition() == 0) {
                     codeTwo.cancel();
-                    int savedSeconds = KeyValueStore.INSTANCE.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getWaitSeconds());
+                    int savedSeconds = PreferenceStore.INSTANCE.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getStartProgress());
                     textRef.element = binding.itemView.getContext().getString(R.string.j2, Integer.valueOf(savedSeconds));
-                    KeyValueStore.INSTANCE.putValue(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getRecordId());
+                    PreferenceStore.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getRecordId());
                     final class Merger extends Lambda implements Function1 {
                         @Override
                         public Object invoke(Object o) {
@@ -74,9 +74,9 @@ public final class IndividualProductAdapter extends BaseRecyclerAdapter<ProductI
                         }
 
                         public final void merge(int subCode) {
-                            KeyValueStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-35, 46}), subCode);
+                            PreferenceStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-35, 46}), subCode);
                             if (subCode < IndividualProductAdapter.getCodeTwo(IndividualProductAdapter.this).getThreshold()) {
-                                KeyValueStore.INSTANCE.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                                PreferenceStore.INSTANCE.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                             }
 
                             textRef.element = binding.getBinding().tvGenerateType.getContext().getString(R.string.j2, Integer.valueOf(subCode));
@@ -87,7 +87,7 @@ public final class IndividualProductAdapter extends BaseRecyclerAdapter<ProductI
                         }
                     }
 
-                    codeTwo.start(item.getWaitSeconds(), new Merger(), EmptyAction.INSTANCE);
+                    codeTwo.start(item.getStartProgress(), new Merger(), EmptyAction.INSTANCE);
                 } else {
                     textRef.element = binding.itemView.getContext().getString(R.string.j0);
                 }
@@ -112,7 +112,7 @@ public final class IndividualProductAdapter extends BaseRecyclerAdapter<ProductI
         return adapter.codeTwo;
     }
 
-    public static final void access(IndividualProductAdapter adapter, ProductItem item) {
+    public static final void access(IndividualProductAdapter adapter, MediaTaskResult item) {
         adapter.invokeCallback(item);
     }
 
