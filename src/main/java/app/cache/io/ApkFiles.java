@@ -13,7 +13,7 @@ import app.codec2.PackageInfoHelper;
 import app.download.helper.DownloadHelper;
 import app.download.helper.DownloadManager;
 import app.download.helper.PrefsHelper;
-import app.notify.ImageRequest;
+import app.image.appinfo.AppUpdateInfo;
 import app.jobs.lifecycle.UpdateReceiver;
 
 /**
@@ -22,11 +22,11 @@ import app.jobs.lifecycle.UpdateReceiver;
  */
 public class ApkFiles {
     @Nullable
-    public static File getFile(Context ct, ImageRequest.AppUpdateInfo info) {
+    public static File getFile(Context ct, AppUpdateInfo info) {
         return getFileFor(ct, info.packageName);
     }
 
-    public static void deleteApk(Context context, ImageRequest.AppUpdateInfo info) {
+    public static void deleteApk(Context context, AppUpdateInfo info) {
         File f = getFile(context, info);
 
         if (f != null)
@@ -38,12 +38,12 @@ public class ApkFiles {
      * defaults to -1, which means none was recorded. Without a DownloadManager this check is
      * skipped, and DownloadHelper.verify decides.
      */
-    public static boolean canDownload(Context context, ImageRequest.AppUpdateInfo info) {
+    public static boolean canDownload(Context context, AppUpdateInfo info) {
         int status = -1;
         DownloadManager dm = UpdateReceiver.getInstance().getTask().getDownloadManager();
 
         if (dm != null) {
-            long dlid = RemotePrefs.getLongPref(context, PrefsHelper.buildKey(info.packageName), "id", -1L);
+            long dlid = RemotePrefs.getLong(context, PrefsHelper.buildKey(info.packageName), "id", -1L);
             if (dlid >= 0) {
                 status = dm.queryDownloadStatus(context, dlid);
                 if (dm.isDownloading(status))

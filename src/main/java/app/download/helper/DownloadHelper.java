@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.io.File;
 
+import app.codec2.PackageInfoHelper;
+
 /** Where the downloaded apk of an update is kept, one file per package. */
 public class DownloadHelper {
     private static DownloadHelper instance;
@@ -30,5 +32,21 @@ public class DownloadHelper {
     public File getLocalFile(String packageName) {
         File file = fileOf(packageName);
         return file.isFile() ? file : null;
+    }
+
+    /**
+     * Whether the file holds an apk of the package. A file that doesn't is removed when
+     * deleteInvalid is set.
+     */
+    public boolean verify(String packageName, File file, boolean deleteInvalid) {
+        if (file == null || !file.isFile()) {
+            return false;
+        }
+        String archivePackage = PackageInfoHelper.readPackageName(context, file.getPath());
+        boolean valid = packageName != null && packageName.equals(archivePackage);
+        if (!valid && deleteInvalid) {
+            file.delete();
+        }
+        return valid;
     }
 }

@@ -135,7 +135,7 @@ public final class ImageListViewModel extends ViewModel {
                     titles.get(index)
             );
             if (index == 0) {
-                fragment.setTitle(changeInfoId);
+                fragment.setId(changeInfoId);
                 fragment.setSelected(true);
             }
             if (defaultSelect) {
@@ -166,13 +166,12 @@ public final class ImageListViewModel extends ViewModel {
         AnalyticsLogger.logScreen(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final long startTime = System.currentTimeMillis();
         // Kotlin default-argument call: mask 32 leaves the boolean at its default
-        ApiClient2.uploadFile(
-                ApiClient2.INSTANCE,
+        ApiClient2.INSTANCE.uploadWithLoginCheck(
                 ApiUrls.getUploadUrl(),
                 new File(path),
                 params,
                 ItemId.class,
-                new ApiClient2.Callback2<ItemId>() {
+                new ApiClient2.Launcher<ItemId>() {
                     @Override
                     public void onSuccess(ItemId result) {
                         startLoad(ImageListViewModel.this, result.getPath(), item, startTime);
@@ -183,10 +182,7 @@ public final class ImageListViewModel extends ViewModel {
                         liveFragment.postValue(null);
                         AnalyticsLogger.logTimed(StringDecoder.decode(new byte[]{}, new byte[]{-71, 105}), startTime, code);
                     }
-                },
-                false,
-                32,
-                null);
+                });
     }
 
     public final void loadItem(final String path, final ListItem item, long startTime) {
@@ -194,7 +190,7 @@ public final class ImageListViewModel extends ViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), path);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ApiClient2.INSTANCE.post(ApiUrls.getProcessUrl(), params, ChangeInfo.class, new UploadCallback(item,
+        ApiClient2.INSTANCE.postWithLoginCheck(ApiUrls.getProcessUrl(), params, ChangeInfo.class, new UploadCallback(item,
                 path, this, startTime));
     }
 

@@ -6,7 +6,7 @@ import app.model2.ListItem;
 import app.codec.zlib.util.text.ApiClient2;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class UploadCallback implements ApiClient2.Callback2<ChangeInfo> {
+public final class UploadCallback implements ApiClient2.Launcher<ChangeInfo> {
 
     public final ListItem item;
     public final String path;
@@ -27,10 +27,10 @@ public final class UploadCallback implements ApiClient2.Callback2<ChangeInfo> {
     @Override
     public void onSuccess(ChangeInfo result) {
         String imageUrl = "";
-        if (!result.getItems().isEmpty()) {
-            imageUrl = result.getItems().get(0).getUrl();
+        if (!result.getChangeImages().isEmpty()) {
+            imageUrl = result.getChangeImages().get(0).getUrl();
         }
-        item.setTitle(imageUrl);
+        item.setId(imageUrl);
         item.setUrl(path);
         viewModel.getLiveFragment().postValue(item);
         AnalyticsLogger.logElapsed(StringDecoder.decode(new byte[]{}, new byte[]{}), startTime);
