@@ -20,13 +20,15 @@ import java.util.Map;
 
 import app.analytics.log.AnalyticsLogger;
 import app.model2.PhotoTemplate;
-import app.cache.model.core.preview.Callback2;
-import app.ui.adapter.BaseFragment;
+import app.cache.core.core.notify.factory.SortOrderComparator;
+import app.core.common.data.repo.source.DetailItemMapper;
+import app.data.core.core.model.PageType;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
+import app.ui.fragment.base.LazyFragment;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class AppSettings extends BaseFragment {
+public final class AppSettings extends LazyFragment {
     public static final Companion Companion;
     public FragmentSdEditViewpagerBinding binding;
     // Cached views, cleared when the view is destroyed
@@ -39,13 +41,13 @@ public final class AppSettings extends BaseFragment {
         viewCache = new LinkedHashMap<>();
     }
 
-    public static final class ModelBinder implements ItemListeners.HeadsetReceiver<PhotoTemplate> {
-        @Override // app.ui.adapter.ItemListeners.HeadsetReceiver
+    public static final class ModelBinder implements ItemListeners.ItemBinder<PhotoTemplate> {
+        @Override // app.ui.adapter.ItemListeners.ItemBinder
         public int getLayoutId(int viewType) {
             return R.layout.dx;
         }
 
-        @Override // app.ui.adapter.ItemListeners.HeadsetReceiver
+        @Override // app.ui.adapter.ItemListeners.ItemBinder
         public void bind(PhotoTemplate item, ItemViewHolder holder, int position, int viewType) {
             ItemSdModelBinding binding = ItemSdModelBinding.bind(holder.itemView);
             binding.itemModelName.setText(item.getName());
@@ -89,7 +91,7 @@ public final class AppSettings extends BaseFragment {
                 items.addAll(parcelableArrayList);
             }
         }
-        Collections.sort(items, new BlobCodec());
+        Collections.sort(items, new SortOrderComparator());
 
         return binding.getRoot();
     }
@@ -105,19 +107,17 @@ public final class AppSettings extends BaseFragment {
     public final void openPreview(final PhotoTemplate item, final int position) {
         ArrayList newList = new ArrayList<>();
         for (PhotoTemplate template : adapter.getItems()) {
-            newList.add(CursorUtils.INSTANCE.convert(template));
+            newList.add(DetailItemMapper.Companion.fromTemplate(template));
         }
         Context context = getContext();
         if (context!= null) {
-            PictureDetailNewActivity.Companion.startWithExtrasDefaults(
-                    PictureDetailNewActivity.Companion,
+            // isKeepCurDetail keeps its default, false
+            PictureDetailNewActivity.Companion.start(
                     context,
                     newList,
                     position,
-                    Callback2.SOURCE,
-                    false,
-                    16,
-                    null
+                    PageType.SD,
+                    false
             );
         }
         AnalyticsLogger.logStringsDefaults(
@@ -138,7 +138,7 @@ public final class AppSettings extends BaseFragment {
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter.setClickListener(new ItemListeners.ClickListener<PhotoTemplate>()  {
             public
-            void onClick(PhotoTemplate item, int position) {
+            void onItemClick(PhotoTemplate item, int position) {
                 AppSettings.this.openPreview(item, position);
             }
         });
