@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import app.core.support.base.widget.ScaleTabView;
+import app.common.ScaleTabView;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class CustomHistoryActivity$1 extends CommonNavigatorAdapter {
