@@ -2,18 +2,21 @@ package app.media.internal.codec.list;
 
 import java.util.List;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+
 public interface Unit {
 
     /**
-     * Target must take these parameters and throw nothing checked beyond AdNetworkSlot.
+     * Target must take these parameters and throw nothing checked beyond DecoderQueryException.
      */
-    Unit DEFAULT = HomeDataViewModel::getDecoderInfos;
+    Unit DEFAULT = MediaCodecUtil::getDecoderInfos;
 
     /**
-     * See {@link HomeDataViewModel#getDecoderInfos(String, boolean, boolean)}.
+     * See {@link MediaCodecUtil#getDecoderInfos(String, boolean, boolean)}.
      */
-    List<HomeFragment> getDecoderInfos(
+    List<MediaCodecInfo> getDecoderInfos(
         String mimeType, boolean secure, boolean tunneling
-    ) throws HomeDataViewModel.AdNetworkSlot;
+    ) throws MediaCodecUtil.DecoderQueryException;
 
 }
