@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.common.base.Optional;
 
-import StringDecoder2.images.Callback2.BundleKeys;
-import StringDecoder2.images.Callback2.ImageRequests;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import StringDecoder2.images.Callback2.request.config.LoadOption;
 
 /**
@@ -26,7 +26,7 @@ public class ImageLoadHelper {
      */
     public static void loadImage(@Nullable String url, @NonNull ImageView imageView) {
         try {
-            Optional<BundleKeys> optionalContext = getAppContext(imageView.getContext());
+            Optional<RequestManager> optionalContext = getAppContext(imageView.getContext());
             if (optionalContext.isPresent()) {
                 optionalContext.get()
                         .load(url)
@@ -41,28 +41,28 @@ public class ImageLoadHelper {
      * 严格的图片加载上下文获取
      */
     @NonNull
-    public static Optional<BundleKeys> getAppContext(@Nullable Context context) {
+    public static Optional<RequestManager> getAppContext(@Nullable Context context) {
         if (context == null) {
             return Optional.absent();
         }
 
         // instanceof Application
         if (context instanceof Application) {
-            return Optional.of(ImageRequests.of(context));
+            return Optional.of(Glide.with(context));
         }
 
         // instanceof FragmentActivity (androidx)
         if (context instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) context;
             return activity.isDestroyed() ? Optional.absent() :
-                    Optional.of(ImageRequests.of(activity.getApplicationContext()));
+                    Optional.of(Glide.with(activity.getApplicationContext()));
         }
 
         // instanceof Activity (android.app)
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             return activity.isDestroyed() ? Optional.absent() :
-                    Optional.of(ImageRequests.of(activity.getApplicationContext()));
+                    Optional.of(Glide.with(activity.getApplicationContext()));
         }
 
         // instanceof ContextWrapper
@@ -71,6 +71,6 @@ public class ImageLoadHelper {
             return getAppContext(baseContext);
         }
 
-        return Optional.of(ImageRequests.of(context.getApplicationContext()));
+        return Optional.of(Glide.with(context.getApplicationContext()));
     }
 }
