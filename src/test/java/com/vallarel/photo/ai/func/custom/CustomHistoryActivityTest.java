@@ -1,11 +1,13 @@
 package com.vallarel.photo.ai.func.custom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,8 +34,9 @@ public class CustomHistoryActivityTest {
         U.setAppContext(app); // what the app's start (PicPikApp) sets
         Activity custom = Robolectric.buildActivity(Activity.class).setup().get(); // the custom-video page
         CustomHistoryActivity.Companion.show(custom);
-        CustomHistoryActivity activity = Robolectric.buildActivity(CustomHistoryActivity.class,
-                shadowOf(custom).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(custom).getNextStartedActivity();
+        assertNotNull(app.getPackageManager().resolveActivity(open, 0)); // declared in the manifest
+        CustomHistoryActivity activity = Robolectric.buildActivity(CustomHistoryActivity.class, open).setup().get();
 
         CommonNavigator navigator = (CommonNavigator) activity.binding.tabLayout.getNavigator();
         TextView second = (TextView) navigator.getPagerTitleView(1);
