@@ -26,6 +26,18 @@ public abstract class NativeAdHolder {
     public ImageView logoImage;
     public GMViewBinder gmViewBinder;
     public TextView bodyText;
+    public TextView closeView;
+    public TextView skipView;
+    public TextView iconView;
+    public TextView logoView;
+    public ImageView mainImage;
+    public TextView appNameView;
+    public TextView authorView;
+    public TextView sizeView;
+    public TextView permissionsUrlView;
+    public TextView privacyView;
+    public TextView versionView;
+    public TextView permissionsView;
 
     public NativeAdHolder() {
     }
@@ -139,6 +151,22 @@ public abstract class NativeAdHolder {
         return this.actionButton;
     }
 
+    public final void setCloseView(TextView textView) {
+        this.closeView = textView;
+    }
+
+    public final void setSkipView(TextView textView) {
+        this.skipView = textView;
+    }
+
+    public final void setIconView(TextView textView) {
+        this.iconView = textView;
+    }
+
+    public final void setLogoView(TextView textView) {
+        this.logoView = textView;
+    }
+
     // Does nothing.
     public final void setLayout(RelativeLayout relativeLayout) {
     }
@@ -149,6 +177,43 @@ public abstract class NativeAdHolder {
 
     public final ImageView getLogoImage() {
         return this.logoImage;
+    }
+
+    public final void setMainImage(ImageView imageView) {
+        this.mainImage = imageView;
+    }
+
+    public final ImageView getMainImage() {
+        return this.mainImage;
+    }
+
+    // The app-info views of a download ad; no layout lookup fills them.
+    public final TextView getAppNameView() {
+        return this.appNameView;
+    }
+
+    public final TextView getAuthorView() {
+        return this.authorView;
+    }
+
+    public final TextView getSizeView() {
+        return this.sizeView;
+    }
+
+    public final TextView getPermissionsUrlView() {
+        return this.permissionsUrlView;
+    }
+
+    public final TextView getPrivacyView() {
+        return this.privacyView;
+    }
+
+    public final TextView getVersionView() {
+        return this.versionView;
+    }
+
+    public final TextView getPermissionsView() {
+        return this.permissionsView;
     }
 
     public final void setViewBinder(GMViewBinder gMViewBinder) {

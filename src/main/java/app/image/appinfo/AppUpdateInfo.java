@@ -50,32 +50,38 @@ public class AppUpdateInfo {
     public final String extra;
     public final String signature;
     public final PackageInfo packageInfo;
+    /** Prompt fields that no record of the update holds; they keep their defaults until set. */
+    public String channel;
+    public String positiveLabel;
+    public boolean alert;
+    public boolean backable;
+    public boolean minimizable;
 
     public int flags;
     public long timestamp;
 
     public AppUpdateInfo(DownloadInfo downloadInfo, PackageInfo packageInfo) {
         this.name = PrefsHelper.checksum(downloadInfo);
-        this.packageName = downloadInfo.packageName;
+        this.packageName = downloadInfo.name;
         this.versionCode = downloadInfo.priority;
         this.description = downloadInfo.description;
         this.flags = downloadInfo.retries;
         this.fallbackUrl = downloadInfo.fallbackUrl;
         this.changelog = downloadInfo.changelog;
-        this.sdkVersion = downloadInfo.signature;
-        this.downloadUrl = downloadInfo.sdkVersion;
+        this.sdkVersion = downloadInfo.version;
+        this.downloadUrl = downloadInfo.url;
         this.webUrl = downloadInfo.webUrl;
-        this.marketUrl = downloadInfo.marketLink;
-        this.linkUrl = downloadInfo.imageUrl;
-        this.storeUrl = downloadInfo.marketUrl;
-        this.marketLink = downloadInfo.extra;
+        this.marketUrl = downloadInfo.marketUrl;
+        this.linkUrl = downloadInfo.linkUrl;
+        this.storeUrl = downloadInfo.storeUrl;
+        this.marketLink = downloadInfo.marketLink;
         this.deepLink = downloadInfo.deepLink;
-        this.imageUrl = downloadInfo.storeUrl;
-        this.summary = downloadInfo.linkUrl;
-        this.hash = downloadInfo.cacheKey;
-        this.extra = downloadInfo.summary;
-        this.signature = downloadInfo.hash;
-        this.timestamp = downloadInfo.createdTime;
+        this.imageUrl = downloadInfo.imageUrl;
+        this.summary = downloadInfo.summary;
+        this.hash = downloadInfo.md5;
+        this.extra = downloadInfo.extra;
+        this.signature = downloadInfo.signature;
+        this.timestamp = downloadInfo.savedAt;
         this.packageInfo = packageInfo;
     }
 
@@ -310,7 +316,33 @@ public class AppUpdateInfo {
         return isDownloaded && hasStore ? 2 : 0;
     }
 
+    /** Shown as a plain alert (SimpleAlertDialog) instead of the banner dialog. */
+    public boolean isAlert() {
+        return alert;
+    }
+
+    /** Its dialog offers to move the app to the background instead of closing. */
+    public boolean isBackable() {
+        return backable;
+    }
+
+    /** A forced update whose dialog may still send the app to the background. */
+    public boolean isMinimizable() {
+        return minimizable;
+    }
+
     public boolean isCached() {
         return hasFlag(flags, 8);
+    }
+
+    /** The installed app is already at this update's version or past it. */
+    public boolean isExpired() {
+        return !isNewerThanInstalled();
+    }
+
+    /** Update prompts are switched off in the app's settings. */
+    public boolean isBlocked() {
+        UpdateReceiver receiver = UpdateReceiver.getInstance();
+        return !receiver.getConfig().isAllowed(receiver.getAppContext());
     }
 }

@@ -1,6 +1,7 @@
 package com.brilaria.lazyprofit.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.resource.activity.RefundH5Navigator;
 
-/** The orders and refund page as the app opens it: the order page from the setting, closed by the back arrow. */
+/** The orders and refund page as the app opens it: the order page from the setting, kept from capture, closed by the back arrow. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundH5ActivityTest {
 
@@ -31,5 +32,15 @@ public class RefundH5ActivityTest {
 
         activity.findViewById(R.id.titlebarLeft).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backArrowStepsBackThroughThePageHistoryBeforeClosing() {
+        RefundH5Activity activity = Robolectric.buildActivity(RefundH5Activity.class).setup().get();
+        shadowOf(activity.webView).setCanGoBack(true); // the page opened an order of its own
+
+        activity.findViewById(R.id.titlebarLeft).performClick();
+        assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
     }
 }
