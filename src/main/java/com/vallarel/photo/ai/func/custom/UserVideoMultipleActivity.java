@@ -82,6 +82,7 @@ public final class UserVideoMultipleActivity extends AbstractRecordExporter {
         binding.noVideoImage.setOnClickListener(new UserVideoMultipleActivity$20(binding.noVideoImage, 800L, this));
         binding.videoPhoto1.setOnClickListener(new UserVideoMultipleActivity$19(binding.videoPhoto1, 800L, this));
         binding.videoPhoto2.setOnClickListener(new UserVideoMultipleActivity$10(binding.videoPhoto2, 800L, this));
+        binding.userHistory.setOnClickListener(new UserVideoMultipleActivity$5(binding.userHistory, 800L, binding, this));
         binding.ensureBt.setOnClickListener(v -> make());
         binding.tvResidueCount.setText(String.valueOf(CountStore.getCount(Constants.FREE_MAKE_COUNT)));
         setVideo(intent.getStringExtra(EXTRA_VIDEO_URL));
