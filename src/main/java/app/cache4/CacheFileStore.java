@@ -4,8 +4,8 @@ import app.util.codec.codec.codec.StringDecoder;
 import lib.runtime.context.AppContext;
 import app.codec2.ProcessUtils;
 import app.channel.stats.EventLogger;
-import sdk.core.model.CachedEntry;
-import sdk.core.model.CachedRecord;
+import event.log.model.EventLog;
+import report.event.model.EventRecord;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -20,7 +20,7 @@ import java.util.List;
 public class CacheFileStore {
 
     // Reads the entries stored in the given file and deletes it; files over 2 MB are dropped unread.
-    public static List<CachedEntry> readEntries(String fileName) {
+    public static List<EventLog> readEntries(String fileName) {
         List arrayList = new ArrayList();
         ObjectInputStream objectInputStream = null;
         try {
@@ -29,7 +29,7 @@ public class CacheFileStore {
                 AppContext.getContext().deleteFile(fileName);
             } else {
                 objectInputStream = new ObjectInputStream(AppContext.getContext().openFileInput(fileName));
-                arrayList = Arrays.asList((CachedEntry[]) objectInputStream.readObject());
+                arrayList = Arrays.asList((EventLog[]) objectInputStream.readObject());
                 AppContext.getContext().deleteFile(fileName);
             }
         } catch (FileNotFoundException e) {
@@ -54,7 +54,7 @@ public class CacheFileStore {
     }
 
     // Reads the records stored in the given file and deletes it; files over 2 MB are dropped unread.
-    public static List<CachedRecord> readRecords(String fileName) {
+    public static List<EventRecord> readRecords(String fileName) {
         List arrayList = new ArrayList();
         ObjectInputStream objectInputStream = null;
         try {
@@ -63,7 +63,7 @@ public class CacheFileStore {
                 AppContext.getContext().deleteFile(fileName);
             } else {
                 objectInputStream = new ObjectInputStream(AppContext.getContext().openFileInput(fileName));
-                arrayList = Arrays.asList((CachedRecord[]) objectInputStream.readObject());
+                arrayList = Arrays.asList((EventRecord[]) objectInputStream.readObject());
                 AppContext.getContext().deleteFile(fileName);
             }
         } catch (Exception e) {
@@ -101,7 +101,7 @@ public class CacheFileStore {
     }
 
     // Appends the given records to those already in the file and writes them all back.
-    public static boolean saveRecords(List<CachedRecord> list, String fileName) {
+    public static boolean saveRecords(List<EventRecord> list, String fileName) {
         if (list == null || list.size() <= 0) {
             return false;
         }
@@ -111,7 +111,7 @@ public class CacheFileStore {
         ObjectOutputStream objectOutputStream = null;
         try {
             objectOutputStream = new ObjectOutputStream(new BufferedOutputStream(AppContext.getContext().openFileOutput(fileName, 0)));
-            CachedRecord[] records = new CachedRecord[arrayList.size()];
+            EventRecord[] records = new EventRecord[arrayList.size()];
             arrayList.toArray(records);
             objectOutputStream.writeObject(records);
             return true;
@@ -128,7 +128,7 @@ public class CacheFileStore {
     }
 
     // Appends the given entries to those already in the file and writes them all back.
-    public static boolean saveEntries(List<CachedEntry> list, String fileName) {
+    public static boolean saveEntries(List<EventLog> list, String fileName) {
         if (list == null) {
             return false;
         }
@@ -141,7 +141,7 @@ public class CacheFileStore {
             arrayList.addAll(readEntries(fileName));
             arrayList.addAll(list);
             objectOutputStream = new ObjectOutputStream(new BufferedOutputStream(AppContext.getContext().openFileOutput(fileName, 0)));
-            CachedEntry[] entries = new CachedEntry[arrayList.size()];
+            EventLog[] entries = new EventLog[arrayList.size()];
             arrayList.toArray(entries);
             objectOutputStream.writeObject(entries);
             return true;

@@ -1,13 +1,13 @@
 package app.channel.stats;
 
 import android.os.Bundle;
-import app.cache.init.AppContext;
+import lib.runtime.context.AppContext;
 import app.core.support.Analytics;
 import app.core.support.Keys;
 import app.core.support.ResolveUtils;
 import app.cache4.PermissionChecker;
 import app.tracker.event.builder.EventBuilder;
-import app.tracker.event.EventSender;
+import app.tracker.event.builder.EventData;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
@@ -34,9 +34,9 @@ public class EventLogger {
             Bundle b = new Bundle();
             b.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
 
-            EventSender m = getInstance().build();
+            EventData m = getInstance().build();
 
-            m.prepare();
+            m.normalizePriority();
             m.send(67253109, b);
         }
     }
@@ -48,9 +48,9 @@ public class EventLogger {
             }
             bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), intValue);
 
-            EventSender m = getInstance().build();
+            EventData m = getInstance().build();
 
-            m.prepare();
+            m.normalizePriority();
             m.send(67253109, bundle);
         }
     }
@@ -67,9 +67,9 @@ public class EventLogger {
             b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), s4);
             b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), s5);
 
-            EventSender m = getInstance().build();
+            EventData m = getInstance().build();
 
-            m.prepare();
+            m.normalizePriority();
             m.send(67276405, b);
 
         }
@@ -105,9 +105,9 @@ public class EventLogger {
             b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), stringValue4);
             b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), stringValue5);
 
-            EventSender m = getInstance().build();
+            EventData m = getInstance().build();
 
-            m.prepare();
+            m.normalizePriority();
             m.send(84017781, b);
 
         }
