@@ -21,7 +21,7 @@ import app.net.HttpResult;
 import app.net.NetworkRequest;
 import app.network.info.NetworkUtils;
 
-import app.logs.model.LogRecord;
+import report.event.model.EventRecord;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,9 +35,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * getProtocolName().
  */
 public abstract class BatchLogUploader extends UploadConfig {
-    public final List<LogRecord> pendingLogs = Collections.synchronizedList(new ArrayList<LogRecord>());
-    public final List<List<LogRecord>> batches = Collections.synchronizedList(new ArrayList<List<LogRecord>>());
-    public final List<LogRecord> sentLogs = Collections.synchronizedList(new ArrayList<LogRecord>());
+    public final List<EventRecord> pendingLogs = Collections.synchronizedList(new ArrayList<EventRecord>());
+    public final List<List<EventRecord>> batches = Collections.synchronizedList(new ArrayList<List<EventRecord>>());
+    public final List<EventRecord> sentLogs = Collections.synchronizedList(new ArrayList<EventRecord>());
     public final AtomicBoolean flushing = new AtomicBoolean(false);
     public Handler handler;
 
@@ -105,7 +105,7 @@ public abstract class BatchLogUploader extends UploadConfig {
     }
 
     public final void addLog(Message msg) {
-        LogRecord data = (LogRecord)msg.getData().getSerializable("b_simplify_data");
+        EventRecord data = (EventRecord)msg.getData().getSerializable("b_simplify_data");
         if(data != null) {
             // The oldest record is dropped first, so the list holds at most 801 entries.
             if(this.pendingLogs.size() > 800) {
@@ -214,7 +214,7 @@ public abstract class BatchLogUploader extends UploadConfig {
 
     public abstract String getSdkName();
 
-    public void uploadBatches(final List<List<LogRecord>> batches, final ChannelProvider channel, final int typeId) {
+    public void uploadBatches(final List<List<EventRecord>> batches, final ChannelProvider channel, final int typeId) {
         // While a flush runs, a second call only logs event 33.
         if(!this.flushing.get()) {
             this.flushing.set(true);
@@ -253,8 +253,8 @@ public abstract class BatchLogUploader extends UploadConfig {
     }
 
     // Uploads from the given batch index down to 0, stopping at the first failure.
-    public final void uploadBatch(final List<List<LogRecord>> packageBatches, int batchIndex, final ChannelProvider channel, final int typeId, final ResultCallback callback) {
-        List<LogRecord> batch = packageBatches.get(batchIndex);
+    public final void uploadBatch(final List<List<EventRecord>> packageBatches, int batchIndex, final ChannelProvider channel, final int typeId, final ResultCallback callback) {
+        List<EventRecord> batch = packageBatches.get(batchIndex);
         if(batch != null && batch.size() > 0) {
             Context context = AppUtils.getContext();
             final EventUploadBody requestBody = new EventUploadBody(batch, this.getSdkName(), "", 1, channel);

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import app.base.core.AppContext;
+import lib.runtime.context.AppContext;
 import app.codec2.PackageInfoHelper;
 import app.core.support.AppInfo;
 import app.util.codec.codec.codec.StringDecoder;
@@ -48,18 +48,18 @@ public class ChannelProvider implements AppInfo {
     }
 
     @Override
-    public String getAlias() {
-        return AppInfoDecoder.decodeAlias(delegate);
+    public String getPackage() {
+        return delegate.getPackage();
     }
 
     @Override
-    public String getAppLabel() {
-        return delegate.getAppLabel();
+    public String getAppName() {
+        return delegate.getAppName();
     }
 
     @Override
-    public String getDisplayName() {
-        return AppInfoDecoder.decodeLabel(delegate);
+    public String getAppId() {
+        return delegate.getAppId();
     }
 
     @Override
@@ -73,18 +73,18 @@ public class ChannelProvider implements AppInfo {
     }
 
     @Override
-    public String getSourceUrl() {
-        return delegate.getSourceUrl();
+    public String getAppKey() {
+        return delegate.getAppKey();
     }
 
     @Override
-    public boolean isEnabled() {
-        return delegate.isEnabled();
+    public boolean isDebug() {
+        return delegate.isDebug();
     }
 
     @Override
     public String getRegion() {
-        return AppInfoDecoder.binding(delegate);
+        return delegate.getRegion();
     }
 
     @Override
