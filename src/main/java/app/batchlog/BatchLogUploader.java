@@ -19,7 +19,7 @@ import app.monitor.ChannelRegistry;
 import app.monitor.ThreadPools;
 import app.net.HttpResult;
 import app.net.NetworkRequest;
-import app.network.info.NetworkUtils;
+import app.core.common.info.NetworkUtils;
 
 import report.event.model.EventRecord;
 
@@ -80,7 +80,7 @@ public abstract class BatchLogUploader extends UploadConfig {
 
     public final void handleTriggerMessage(Message msg) {
         if(!this.flushing.get()) {
-            boolean online = NetworkUtils.isOnline(AppUtils.getContext());
+            boolean online = NetworkUtils.isNetworkConnected(AppUtils.getContext());
             if(online) {
                 String trigger = msg.getData().getString("b_simplify_trigger");
                 if(trigger != null) {
@@ -118,7 +118,7 @@ public abstract class BatchLogUploader extends UploadConfig {
         // Buildbatches later reads the fallback channel, so upload is scheduled only when one
         // exists.
         if(!waiting && ChannelRegistry.getFallbackId() != null && !this.flushing.get()) {
-            boolean online = NetworkUtils.isOnline(AppUtils.getContext());
+            boolean online = NetworkUtils.isNetworkConnected(AppUtils.getContext());
             if(online) {
                 this.scheduleTrigger("dot");
             } else {
@@ -259,22 +259,22 @@ public abstract class BatchLogUploader extends UploadConfig {
             Context context = AppUtils.getContext();
             final EventUploadBody requestBody = new EventUploadBody(batch, this.getSdkName(), "", 1, channel);
             NetworkRequest request = new NetworkRequest<>(context, requestBody, new OkResponseParser(), false, null, "casey");
-            HttpResult result = (HttpResult)request.execute();
+            HttpResult result = (HttpResult)request.executeSync();
             // A status code of 0 counts as success; any other code stops the chain and is logged
             // as event 4.
-            boolean success = result.statusCode == 0;
-            BundleUtils.ignoreEntry(result.statusCode, requestBody.getPayload());
+            boolean success = result.code == 0;
+            BundleUtils.ignoreEntry(result.code, requestBody.getPayload());
             if(!success) {
                 Bundle extras = new Bundle();
-                extras.putInt("result_code_l", result.statusCode);
+                extras.putInt("result_code_l", result.code);
                 EventLogger.logIntEvent(4, extras);
-                callback.onFinished(result.statusCode, batchIndex);
+                callback.onFinished(result.code, batchIndex);
             } else if(batchIndex > 0) {
                 // Each success recurses to the next lower index, so stack depth grows with the
                 // batch count.
                 this.uploadBatch(packageBatches, batchIndex - 1, channel, typeId, callback);
             } else {
-                callback.onFinished(result.statusCode, batchIndex);
+                callback.onFinished(result.code, batchIndex);
             }
         }
 
