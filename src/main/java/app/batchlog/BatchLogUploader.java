@@ -19,9 +19,9 @@ import app.monitor.ChannelRegistry;
 import app.monitor.ThreadPools;
 import app.net.HttpResult;
 import app.net.NetworkRequest;
-import app.network.info.NetworkUtils;
+import app.core.common.info.NetworkUtils;
 
-import app.logs.model.LogRecord;
+import report.event.model.EventRecord;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,9 +35,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * getProtocolName().
  */
 public abstract class BatchLogUploader extends UploadConfig {
-    public final List<LogRecord> pendingLogs = Collections.synchronizedList(new ArrayList<LogRecord>());
-    public final List<List<LogRecord>> batches = Collections.synchronizedList(new ArrayList<List<LogRecord>>());
-    public final List<LogRecord> sentLogs = Collections.synchronizedList(new ArrayList<LogRecord>());
+    public final List<EventRecord> pendingLogs = Collections.synchronizedList(new ArrayList<EventRecord>());
+    public final List<List<EventRecord>> batches = Collections.synchronizedList(new ArrayList<List<EventRecord>>());
+    public final List<EventRecord> sentLogs = Collections.synchronizedList(new ArrayList<EventRecord>());
     public final AtomicBoolean flushing = new AtomicBoolean(false);
     public Handler handler;
 
@@ -80,7 +80,7 @@ public abstract class BatchLogUploader extends UploadConfig {
 
     public final void handleTriggerMessage(Message msg) {
         if(!this.flushing.get()) {
-            boolean online = NetworkUtils.isOnline(AppUtils.getContext());
+            boolean online = NetworkUtils.isNetworkConnected(AppUtils.getContext());
             if(online) {
                 String trigger = msg.getData().getString("b_simplify_trigger");
                 if(trigger != null) {
@@ -105,7 +105,7 @@ public abstract class BatchLogUploader extends UploadConfig {
     }
 
     public final void addLog(Message msg) {
-        LogRecord data = (LogRecord)msg.getData().getSerializable("b_simplify_data");
+        EventRecord data = (EventRecord)msg.getData().getSerializable("b_simplify_data");
         if(data != null) {
             // The oldest record is dropped first, so the list holds at most 801 entries.
             if(this.pendingLogs.size() > 800) {
@@ -118,7 +118,7 @@ public abstract class BatchLogUploader extends UploadConfig {
         // Buildbatches later reads the fallback channel, so upload is scheduled only when one
         // exists.
         if(!waiting && ChannelRegistry.getFallbackId() != null && !this.flushing.get()) {
-            boolean online = NetworkUtils.isOnline(AppUtils.getContext());
+            boolean online = NetworkUtils.isNetworkConnected(AppUtils.getContext());
             if(online) {
                 this.scheduleTrigger("dot");
             } else {
@@ -214,7 +214,7 @@ public abstract class BatchLogUploader extends UploadConfig {
 
     public abstract String getSdkName();
 
-    public void uploadBatches(final List<List<LogRecord>> batches, final ChannelProvider channel, final int typeId) {
+    public void uploadBatches(final List<List<EventRecord>> batches, final ChannelProvider channel, final int typeId) {
         // While a flush runs, a second call only logs event 33.
         if(!this.flushing.get()) {
             this.flushing.set(true);
@@ -253,28 +253,28 @@ public abstract class BatchLogUploader extends UploadConfig {
     }
 
     // Uploads from the given batch index down to 0, stopping at the first failure.
-    public final void uploadBatch(final List<List<LogRecord>> packageBatches, int batchIndex, final ChannelProvider channel, final int typeId, final ResultCallback callback) {
-        List<LogRecord> batch = packageBatches.get(batchIndex);
+    public final void uploadBatch(final List<List<EventRecord>> packageBatches, int batchIndex, final ChannelProvider channel, final int typeId, final ResultCallback callback) {
+        List<EventRecord> batch = packageBatches.get(batchIndex);
         if(batch != null && batch.size() > 0) {
             Context context = AppUtils.getContext();
             final EventUploadBody requestBody = new EventUploadBody(batch, this.getSdkName(), "", 1, channel);
             NetworkRequest request = new NetworkRequest<>(context, requestBody, new OkResponseParser(), false, null, "casey");
-            HttpResult result = (HttpResult)request.execute();
+            HttpResult result = (HttpResult)request.executeSync();
             // A status code of 0 counts as success; any other code stops the chain and is logged
             // as event 4.
-            boolean success = result.statusCode == 0;
-            BundleUtils.ignoreEntry(result.statusCode, requestBody.getPayload());
+            boolean success = result.code == 0;
+            BundleUtils.ignoreEntry(result.code, requestBody.getPayload());
             if(!success) {
                 Bundle extras = new Bundle();
-                extras.putInt("result_code_l", result.statusCode);
+                extras.putInt("result_code_l", result.code);
                 EventLogger.logIntEvent(4, extras);
-                callback.onFinished(result.statusCode, batchIndex);
+                callback.onFinished(result.code, batchIndex);
             } else if(batchIndex > 0) {
                 // Each success recurses to the next lower index, so stack depth grows with the
                 // batch count.
                 this.uploadBatch(packageBatches, batchIndex - 1, channel, typeId, callback);
             } else {
-                callback.onFinished(result.statusCode, batchIndex);
+                callback.onFinished(result.code, batchIndex);
             }
         }
 
