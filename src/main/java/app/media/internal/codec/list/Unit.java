@@ -1,19 +1,22 @@
 package app.media.internal.codec.list;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+
 import java.util.List;
 
 public interface Unit {
 
     /**
-     * Target must take these parameters and throw nothing checked beyond AdNetworkSlot.
+     * Target must take these parameters and throw nothing checked beyond DecoderQueryException.
      */
-    Unit DEFAULT = HomeDataViewModel::getDecoderInfos;
+    Unit DEFAULT = MediaCodecUtil::getDecoderInfos;
 
     /**
-     * See {@link HomeDataViewModel#getDecoderInfos(String, boolean, boolean)}.
+     * See {@link MediaCodecUtil#getDecoderInfos(String, boolean, boolean)}.
      */
-    List<HomeFragment> getDecoderInfos(
+    List<MediaCodecInfo> getDecoderInfos(
         String mimeType, boolean secure, boolean tunneling
-    ) throws HomeDataViewModel.AdNetworkSlot;
+    ) throws MediaCodecUtil.DecoderQueryException;
 
 }
