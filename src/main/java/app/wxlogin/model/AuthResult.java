@@ -40,6 +40,10 @@ public final class AuthResult implements Serializable {
         return this.token;
     }
 
+    public final String getMessage() {
+        return this.message;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {

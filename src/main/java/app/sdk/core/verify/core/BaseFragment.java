@@ -11,8 +11,8 @@ import kotlin.text.Regex;
 
 import app.http.cookie.RemoteConfig;
 import app.sdk.core.http.callback.ResultCallback;
-import app.codec.stream.HttpException;
-import app.sdk.core.verify.http.HttpHelper;
+import app.net.core.http.AdNetworkSlot;
+import app.net.core.http.LazyKt;
 import app.wxlogin.model.AuthResult;
 
 import app.util.codec.codec.codec.StringDecoder;
@@ -71,7 +71,7 @@ public final class BaseFragment {
         }
         try {
             final Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
-            Object response = HttpHelper.request(getToken(context), new BaseFragment$1(str), BaseFragment$2.INSTANCE);
+            Object response = LazyKt.requestJson(getToken(context), new BaseFragment$1(str), BaseFragment$2.INSTANCE);
             objectRef.element = response;
             if (((AuthResult) response).getCode() != CODE_SUCCESS || !Intrinsics.areEqual(((AuthResult) objectRef.element).getData(), true)) {
                 Handler handler2 = mainHandler;
@@ -87,7 +87,7 @@ public final class BaseFragment {
                 return;
             }
             return;
-        } catch (HttpException e) {
+        } catch (AdNetworkSlot e) {
             e.printStackTrace();
             Handler handler4 = mainHandler;
             if (handler4 != null) {
