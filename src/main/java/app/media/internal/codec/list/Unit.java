@@ -1,8 +1,5 @@
 package app.media.internal.codec.list;
 
-import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-
 import java.util.List;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
