@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import app.model2.Page;
+import com.brilaria.lazyprofit.activity.VipBuyActivity;
 
 /** Face-swap result: the home screen's success card opens the result screen on that result. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +51,21 @@ public class ChangeFaceSuccessViewTest {
         assertEquals(View.VISIBLE, screen.binding.llResult.getVisibility());
         assertEquals(View.INVISIBLE, screen.binding.llTemplate.getVisibility());
         assertEquals(7, ((Page) screen.item).getKeyMain());
+    }
+
+    @Test
+    public void generateWithoutVipOpensTheVipPurchase() {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Page result = new Page(7);
+        result.setResultVideoUrl("file:///android_asset/result.mp4");
+        ChangeFaceResultActivity.Companion.startFromResult(host, result);
+        ChangeFaceResultActivity screen = Robolectric.buildActivity(ChangeFaceResultActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        screen.binding.btnGenerate.performClick();
+        assertEquals(VipBuyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
