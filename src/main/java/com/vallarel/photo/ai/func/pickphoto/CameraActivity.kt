@@ -47,8 +47,8 @@ class CameraActivity : AbstractRecordExporter() {
             mode: CaptureState = CaptureState.CAPTURED,
             returnUri: Boolean = false,
         ): Intent = Intent(context, CameraActivity::class.java).apply {
-            putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), mode)
-            putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), returnUri)
+            putExtra(KEY_CAPTURE_MODE, mode)
+            putExtra(KEY_RETURN_URI, returnUri)
         }
 
         fun isBelowLimit(number: Int?): Boolean {
