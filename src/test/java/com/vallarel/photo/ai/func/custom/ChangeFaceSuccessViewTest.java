@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import app.cache.model2.AdPreferences;
 import app.model2.Page;
 import com.brilaria.lazyprofit.activity.VipBuyActivity;
 
@@ -57,6 +58,7 @@ public class ChangeFaceSuccessViewTest {
     public void generateWithoutVipOpensTheVipPurchase() {
         Application app = RuntimeEnvironment.getApplication();
         U.setAppContext(app);
+        AdPreferences.init(app); // what the app does once the privacy agreement stands (PicPikApp)
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Page result = new Page(7);
         result.setResultVideoUrl("file:///android_asset/result.mp4");
