@@ -133,6 +133,13 @@ public class EventUploadBody extends PayloadBody {
         return (!str.endsWith("/")) ? new StringBuffer().append(str).append("/").toString() : str;
     }
 
+    /**
+     * Size in bytes of the compressed body, reported with the upload result.
+     */
+    public int getPayload() {
+        return this.body.length;
+    }
+
     @Override
     public String getChannelName() {
         return "simplify_channel";
