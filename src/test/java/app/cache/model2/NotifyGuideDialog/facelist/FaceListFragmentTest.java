@@ -1,6 +1,7 @@
 package app.cache.model2.NotifyGuideDialog.facelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -35,17 +36,45 @@ public class FaceListFragmentTest {
         return new TemplateVideoInfo("T" + id, "", id, "", 3, 4, 0.75, "", "", "", "", 0, 0, 0, 0, 0, 0, "", "", "", "", "", 0, 0);
     }
 
-    @Test
-    public void loadedPageShowsAndTapOpensTheDetail() {
+    /** Waits (up to 5 s) for the fragment's own load, answered on the OkHttp thread, to be handled. */
+    private static boolean emptyStateShown(FaceListFragment fragment) throws InterruptedException {
+        View empty = fragment.binding.loading.binding.layoutEmptyData.getRoot();
+        for (int i = 0; i < 250 && empty.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return empty.getVisibility() == View.VISIBLE;
+    }
+
+    private static FaceListFragment addFragment(FragmentActivity activity) {
         U.setAppContext(RuntimeEnvironment.getApplication());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FaceListFragment fragment = new FaceListFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void refusedLoadShowsTheEmptyStateWithRetry() throws Exception {
+        // No template server here: the first page's request is refused and the failure reaches the fragment.
+        FaceListFragment fragment = addFragment(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+
+        assertTrue(emptyStateShown(fragment));
+        assertEquals(0, fragment.adapter.getItemCount());
+        assertEquals(View.VISIBLE, fragment.binding.loading.binding.layoutEmptyData.btnRetry.getVisibility());
+    }
+
+    @Test
+    public void loadedPageShowsAndTapOpensTheDetail() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FaceListFragment fragment = addFragment(activity);
+        emptyStateShown(fragment); // the fragment's own first load fails first (no server here)
 
         ArrayList<TemplateVideoInfo> list = new ArrayList<>();
         list.add(template(1));
         list.add(template(2));
-        fragment.handleResult(new PageResult2(list));
+        PageResult2 page = new PageResult2(list);
+        page.setNextFrom(1); // as the server answers: the next page to ask for (a failed next page keeps this one)
+        fragment.handleResult(page);
         assertEquals(2, fragment.adapter.getItemCount());
         assertEquals(View.GONE, fragment.binding.loading.getVisibility());
 
