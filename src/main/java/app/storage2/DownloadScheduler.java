@@ -34,7 +34,7 @@ public final class DownloadScheduler {
                         BroadcastHelper helper = BroadcastHelper.instance;
                         BroadcastHelper.track(record.fileName);
                         EventLogger eventLogger = EventLogger.INSTANCE;
-                        EventLogger.logEvent(record.fileName, record.savePath, SystemClock.elapsedRealtime() - record.startTime, 3);
+                        EventLogger.logFileEvent(record.fileName, record.savePath, SystemClock.elapsedRealtime() - record.startTime, 3);
                     } else {
                         PendingFile pendingFile = new PendingFile(record);
 
@@ -80,7 +80,7 @@ public final class DownloadScheduler {
                                 BroadcastHelper.track(record.fileName);
 
                                 EventLogger eventLogger = EventLogger.INSTANCE;
-                                EventLogger.logEvent(record.fileName, record.savePath, SystemClock.elapsedRealtime() - record.startTime, 2);
+                                EventLogger.logFileEvent(record.fileName, record.savePath, SystemClock.elapsedRealtime() - record.startTime, 2);
                             }
 
                             @Override

@@ -68,7 +68,7 @@ public final class EventLogger {
         if (trace == null || !trace.isEnabled()) {
             return;
         }
-        AppUtils.logEvent(TAG, 67247477, extras);
+        AppUtils.dispatchEvent(TAG, 67247477, extras);
     }
 
     /** 上报 NB 事件。 */
@@ -102,10 +102,10 @@ public final class EventLogger {
         extras.putString("action_s", "ACR");
         extras.putString("source_s", toFlag(req));
         extras.putInt("count_l", statusCode);
-        extras.putInt("number_l", AppUtils.isDebug() ? 1 : 0);
+        extras.putInt("number_l", AppUtils.isDebugEnabled() ? 1 : 0);
         extras.putInt("publish_time_l", elapsedMillis);
         // reason_s is attached only when the app is not in the foreground.
-        if (!AppUtils.isForeground()) {
+        if (!AppUtils.isAppRunning()) {
             extras.putString("reason_s", latestUrl);
         }
         // Passing false means ACR events are sent regardless of rollout.
@@ -121,7 +121,7 @@ public final class EventLogger {
                 return;
             }
         }
-        AppUtils.logEvent(TAG, 84045941, extras);
+        AppUtils.dispatchEvent(TAG, 84045941, extras);
     }
 
     /** 上报 AR 事件。 */
@@ -152,7 +152,7 @@ public final class EventLogger {
         if (cachedFlag == -1) {
             // The flag is looked up once with default 1 and kept for the process. A stored value
             // of -1 would trigger a lookup on every call.
-            cachedFlag = BroadcastHelper.lookupFlag("laxh5jG", 1);
+            cachedFlag = PropertyCache.getInt("laxh5jG", 1);
         }
         return cachedFlag == 1;
     }

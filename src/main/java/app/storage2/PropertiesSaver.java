@@ -9,7 +9,7 @@ import java.util.Properties;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.broadcast.util.BroadcastHelper;
-import app.util.io.streams.CloseHelper;
+import app.util.io.StreamUtils;
 
 public final class PropertiesSaver implements Runnable {
     /**
@@ -81,7 +81,7 @@ public final class PropertiesSaver implements Runnable {
                 setState(128);
             }
         } finally {
-            CloseHelper.closeWriter(fileWriter);
+            StreamUtils.closeWriter(fileWriter);
         }
         EventLogger eventLogger = EventLogger.INSTANCE;
         String str = tempStore.config.fileName;
@@ -106,7 +106,7 @@ public final class PropertiesSaver implements Runnable {
             BroadcastHelper.register(tempStore.config.fileName);
             EventLogger eventLogger2 = EventLogger.INSTANCE;
             FileRecord record = tempStore.config;
-            EventLogger.logDownload(record.fileName, record.id,
+            EventLogger.logFileEvent(record.fileName, record.id,
                     SystemClock.elapsedRealtime() - tempStore.config.startTime, 1);
         }
         // After a failed write this removes the leftover temporary file.

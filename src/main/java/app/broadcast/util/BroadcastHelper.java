@@ -3,6 +3,7 @@ package app.broadcast.util;
 import android.content.Context;
 import android.content.Intent;
 
+import app.bridge.trace.TraceCore;
 import app.cache.init.AppUtils;
 import app.storage2.TaskEvent;
 
@@ -38,6 +39,13 @@ public final class BroadcastHelper {
         intent.setPackage(context.getPackageName());
         intent.putExtra("ef", event);
         context.sendBroadcast(intent);
+    }
+
+    /** The trace in use; null while none is set up (nothing in the app sets one up). */
+    private static volatile TraceCore trace;
+
+    public static TraceCore getTrace() {
+        return trace;
     }
 
     private BroadcastHelper() {

@@ -108,9 +108,15 @@ public abstract class CacheLoader {
      */
     public static final class LoadRequest {
         public final TaskEvent event;
+        /** Read by EventLogger as the request's source_s; nothing in the app sets it. */
+        public final Flags flags = new Flags();
 
         public LoadRequest(TaskEvent event) {
             this.event = event;
+        }
+
+        public static final class Flags {
+            public boolean enabled;
         }
     }
 
