@@ -19,17 +19,17 @@ import app.image.ImageLoader;
 import app.data.store.PreferenceStore;
 import app.ui.main.home.manager.HighlightManager;
 import app.model2.MediaTaskResult;
-import app.ui.main.home.timer.CountdownTicker;
+import app.cache8.ProgressTimer;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class IndividualProductAdapter extends ItemViewBinder<MediaTaskResult, IndividualProductAdapter.ProductViewHolder> {
     public final Function1<MediaTaskResult, Unit> callback;
-    public final CountdownTicker codeTwo;
+    public final ProgressTimer codeTwo;
 
     public IndividualProductAdapter(Function1<? super MediaTaskResult, Unit> callback) {
         super();
         this.callback = (Function1<MediaTaskResult, Unit>) callback;
-        this.codeTwo = new CountdownTicker(0L, 0L, 3, null);
+        this.codeTwo = new ProgressTimer(0L, 0L, 3, null);
     }
 
     public final void invokeCallback(MediaTaskResult item) {
@@ -48,7 +48,7 @@ public final class IndividualProductAdapter extends ItemViewBinder<MediaTaskResu
         binding.getBinding().tvGenerateType.setVisibility(item.getStatus() != 1 && item.getStatus() != 3 ? 8 : 0);
         binding.getBinding().tvTitle.setText((CharSequence)item.getResourceName());
         ImageLoader.INSTANCE.load(item.getStaticUrl(), binding.getBinding().ivProductCover, R.drawable.y6);
-        ImageLoader.loadCircleDefault(ImageLoader.INSTANCE, binding.getBinding().ivHeader, item.getOriginUrl(), binding.getBinding().ivHeader.getContext().getResources().getColor(android.R.color.white), null, null, 1, 24, null);
+        ImageLoader.INSTANCE.loadWithDrawables(binding.getBinding().ivHeader, item.getOriginUrl(), binding.getBinding().ivHeader.getContext().getResources().getColor(android.R.color.white), null, null, 1);
         if (HighlightManager.Companion.getInstance().shouldHighlight(item.getRecordId(), item.getUpdateTime()) && item.getStatus() == 2) {
             binding.getBinding().ivProductHighlight.setVisibility(0);
         } else {
@@ -62,7 +62,7 @@ public final class IndividualProductAdapter extends ItemViewBinder<MediaTaskResu
             case 1:
                 // Only the item at the top drives the shared countdown.
                 if (binding.getLayoutPosition() == 0) {
-                    codeTwo.cancel();
+                    codeTwo.reset();
                     int savedSeconds = PreferenceStore.INSTANCE.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getStartProgress());
                     textRef.element = binding.itemView.getContext().getString(R.string.j2, Integer.valueOf(savedSeconds));
                     PreferenceStore.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getRecordId());
@@ -75,7 +75,7 @@ public final class IndividualProductAdapter extends ItemViewBinder<MediaTaskResu
 
                         public final void merge(int subCode) {
                             PreferenceStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-35, 46}), subCode);
-                            if (subCode < IndividualProductAdapter.getCodeTwo(IndividualProductAdapter.this).getThreshold()) {
+                            if (subCode < IndividualProductAdapter.getCodeTwo(IndividualProductAdapter.this).getMaxProgress()) {
                                 PreferenceStore.INSTANCE.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                             }
 
@@ -108,7 +108,7 @@ public final class IndividualProductAdapter extends ItemViewBinder<MediaTaskResu
     }
 
     // Static accessors used by the tick callback and the click listener.
-    public static final CountdownTicker getCodeTwo(IndividualProductAdapter adapter) {
+    public static final ProgressTimer getCodeTwo(IndividualProductAdapter adapter) {
         return adapter.codeTwo;
     }
 
