@@ -33,6 +33,20 @@ public class TwoButtonDialog extends Dialog {
         binding.tvMsg.setText(message);
     }
 
+    public void setTitleText(String title) {
+        binding.tvTitle.setText(title);
+    }
+
+    // The task-result dialog passes -1: no icon, so the cover card is hidden.
+    public void setIconRes(int resId) {
+        if (resId == -1) {
+            binding.ivCoverCard.setVisibility(View.GONE);
+        } else {
+            binding.ivCoverCard.setVisibility(View.VISIBLE);
+            binding.ivCover.setImageResource(resId);
+        }
+    }
+
     public void setCancelListener(View.OnClickListener listener) {
         binding.btnCancel.setOnClickListener(listener);
     }

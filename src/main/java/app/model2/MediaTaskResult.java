@@ -52,6 +52,11 @@ public final class MediaTaskResult implements Serializable {
     public int templateId;
     @SerializedName("expireTime")
     public long expireTime;
+    /** Title and text of the task-result dialog (task/cache/BaseFragment); absent from the JSON, they stay null. */
+    @SerializedName("title")
+    public String title;
+    @SerializedName("content")
+    public String content;
 
     public MediaTaskResult(int id, int status, String recordId, String templateUrl, String staticUrl, String originUrl, String resultUrl, String failReason, String resourceId, String resourceName, String extra) {
         this.id = id;
@@ -127,6 +132,14 @@ public final class MediaTaskResult implements Serializable {
 
     public String getResourceName() {
         return this.resourceName;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getContent() {
+        return this.content;
     }
 
     public String getRecordId() {

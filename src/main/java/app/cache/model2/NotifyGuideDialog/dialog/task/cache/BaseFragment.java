@@ -8,11 +8,11 @@ import com.vallarel.photo.ai.func.mine.MyWorksDetailActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.cache.model2.NotifyGuideDialog.bean.AdLoader;
+import app.model2.MediaTaskResult;
 import app.cache.model2.NotifyGuideDialog.data.cache.record.RecordCache;
-import app.cache.model2.NotifyGuideDialog.entity.WorkType;
-import app.cache.model2.NotifyGuideDialog.stat.Tracker;
-import app.cache.model2.NotifyGuideDialog.widget.TwoButtonDialog;
+import app.core.adapter.adapter.type.DetailType;
+import app.analytics.log.AnalyticsLogger;
+import app.common.TwoButtonDialog;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,9 +49,9 @@ public final class BaseFragment {
         dialog.dismiss();
     }
 
-    public static final void onConfirm(AdLoader taskData, BaseFragment fragment, WorkType type, Context context, TwoButtonDialog dialog, View view) {
+    public static final void onConfirm(MediaTaskResult taskData, BaseFragment fragment, DetailType type, Context context, TwoButtonDialog dialog, View view) {
         int templateId = taskData.getTemplateId();
-        Tracker.logClick(
+        AnalyticsLogger.logFour(
                 StringDecoder.decode(
                 new byte[]{}, new byte[]{}),
                 StringDecoder.decode(
@@ -59,7 +59,7 @@ public final class BaseFragment {
                 String.valueOf(templateId),
                 fragment.getMessage(type));
         RecordCache.getInstance().markRead(taskData.getRecordId());
-        MyWorksDetailActivity.Companion.start(context, taskData, type);
+        MyWorksDetailActivity.start(context, taskData, type);
         switch (type) {
             case PHOTO:
                 LiveEventBus.get(
@@ -80,23 +80,23 @@ public final class BaseFragment {
         U.dismissDialog(dialog);
     }
 
-    public final TwoButtonDialog createDialog(Context context, WorkType type, AdLoader taskData) {
+    public final TwoButtonDialog createDialog(Context context, DetailType type, MediaTaskResult taskData) {
         // Mask 28: the last three optional parameters take their default values.
-        Tracker.logShow$default(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, 28, null);
+        AnalyticsLogger.logWithIntDefaults(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, 28, null);
         TwoButtonDialog dialog = new TwoButtonDialog(context);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setTitleText(taskData.getTitle());
-        dialog.setContentText(taskData.getContent());
+        dialog.setMessage(taskData.getContent());
         dialog.setIconRes(-1);
-        dialog.setCancelClickListener((view) -> { BaseFragment.dismiss(dialog, view); });
+        dialog.setCancelListener((view) -> { BaseFragment.dismiss(dialog, view); });
         dialog.setConfirmText(context.getString(R.string.confirm));
-        dialog.setConfirmClickListener((View view) -> { BaseFragment.onConfirm(taskData, this, type, context, dialog, view); });
+        dialog.setConfirmListener((View view) -> { BaseFragment.onConfirm(taskData, this, type, context, dialog, view); });
         U.showDialog(dialog);
         return dialog;
     }
 
-    public final String getMessage(WorkType type) {
-        return (type == WorkType.PAINTING) ? StringDecoder.decode(
+    public final String getMessage(DetailType type) {
+        return (type == DetailType.PAINTING) ? StringDecoder.decode(
                 new byte[]{}, new byte[]{76, 92}) : StringDecoder.decode(
                         new byte[]{}, new byte[]{10, -18});
     }

@@ -11,9 +11,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.cache.model2.dialog.task.AdLoader;
+import app.cache8.AdLoader;
 import app.cache.model2.dialog.ui.loading.view.LoadingDialog;
-import app.common.model2.dialog.util.ToastHelper;
+import app.ads.ui.banner.AdNetworkSlot;
 
 public final class ResultCallback implements AdLoader.TaskListener {
     public final FragmentActivity activity;
@@ -35,13 +35,14 @@ public final class ResultCallback implements AdLoader.TaskListener {
     
     @Override
     public void onStart() {
-        ToastHelper.showToast(activity, activity.getString(R.string.f));
+        AdNetworkSlot.showToast(activity, activity.getString(R.string.f));
     }
     
+    // AdLoader.TaskListener names this callback onFailure (download failed).
     @Override
-    public void onFinish() {
+    public void onFailure() {
         LoadingDialog.loading.setLoading(false);
-        ToastHelper.showToast(activity, activity.getString(R.string.e));
+        AdNetworkSlot.showToast(activity, activity.getString(R.string.e));
     }
     
     @Override
@@ -57,8 +58,8 @@ public final class ResultCallback implements AdLoader.TaskListener {
                 callback.invoke(resultUrl);
             }
             LoadingDialog.loading.setLoading(true);
-            ToastHelper.showToast(activity, activity.getString(R.string.d));
-            Result.constructorImpl(Unit.INSTANCE);
+            AdNetworkSlot.showToast(activity, activity.getString(R.string.d));
+            // (the Kotlin success Result built here, Result.constructorImpl(Unit), was discarded; not callable from Java)
         } catch (Throwable t) {
             Result.Companion previous = Result.Companion;
             ResultKt.createFailure(t);
