@@ -3,6 +3,8 @@ package com.vallarel.photo.ai;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +34,8 @@ import java.util.List;
 /**
  * The start command (README): boots the app the way it runs here, under Robolectric. The Application comes from the
  * manifest, then the MAIN/LAUNCHER activity starts, then each screen the app starts itself (its started intents are
- * followed). Each screen's class and visible texts are printed; the last screen is saved as a PNG.
+ * followed). Each screen's class and visible texts are printed; a dialog the screen shows (the privacy agreement on a first
+ * start) is printed and its positive button tapped, as a user agreeing; the last screen is saved as a PNG.
  * Run: mvn -B -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,7 @@ public class AppStart {
         for (int i = 0; intent != null && i < MAX_SCREENS; i++) {
             Activity activity = start(intent);
             printScreen(activity);
+            answerDialog();
             last = activity;
             intent = nextStarted(app, activity);
         }
@@ -96,6 +101,22 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         return null;
+    }
+
+    /** Prints the showing dialog's texts and taps its positive button, as the user would. */
+    static void answerDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) {
+            return;
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(dialog.getWindow().getDecorView(), texts);
+        System.out.println("dialog: " + String.join(" | ", texts));
+        TextView positive = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
+        System.out.println("  tap: " + positive.getText());
+        positive.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void printScreen(Activity activity) {
