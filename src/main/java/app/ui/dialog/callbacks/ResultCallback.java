@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import ReceiverRegistry.runtime.support.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialog.DialogStrings;
 import app.ui.dialog.log.DebugLog;
@@ -33,7 +33,7 @@ public final class ResultCallback extends Lambda implements Function0 {
 	public final void invoke_2() {
 		DebugLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 		String open = this.context.getString(DialogStrings.label);
-		ValueChecks.url(open, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNullExpressionValue(open, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		Function4<String, String, String, Boolean, Unit> javascriptCallback = this.callback;
 		String str = this.equityName;
 		Boolean TRUE = Boolean.TRUE;

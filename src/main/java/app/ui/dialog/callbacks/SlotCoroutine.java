@@ -2,27 +2,27 @@ package app.ui.dialog.callbacks;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ReceiverRegistry.AppSettings;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import ReceiverRegistry.coroutines.base.impl.BundleKeys;
-import ReceiverRegistry.coroutines.base.impl.TypeNames;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
-import ReceiverRegistry.runtime.support.ExperimentSets;
+import kotlin.jvm.internal.Ref;
 
 import app.data.cache.model.EquityStatusInfo;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class SlotCoroutine extends BundleKeys implements Function2<CoroutineScope, Continuation<? super String>, Object> {
+public final class SlotCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
 	public final /* synthetic */ AdSlotConfig actionData;
 	public final /* synthetic */ int count;
 	public final /* synthetic */ EquityStatusInfo equityStatus;
 	public final /* synthetic */ int index;
 	public int label;
-	public final /* synthetic */ ExperimentSets sets;
+	public final /* synthetic */ Ref.ObjectRef sets;
 
-	public SlotCoroutine(AdSlotConfig actionData, EquityStatusInfo equityStatus, ExperimentSets sets, int index, int count, Continuation<? super SlotCoroutine> continuation) {
+	public SlotCoroutine(AdSlotConfig actionData, EquityStatusInfo equityStatus, Ref.ObjectRef sets, int index, int count, Continuation<? super SlotCoroutine> continuation) {
 		super(2, continuation);
 		this.actionData = actionData;
 		this.equityStatus = equityStatus;
@@ -47,7 +47,7 @@ public final class SlotCoroutine extends BundleKeys implements Function2<Corouti
 		if (this.label != 0) {
 			throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
-		AppSettings.checkResult(obj);
-		return AdSlotConfig.getService(this.actionData).query(equityStatus, String.valueOf(this.sets.keyMain), TypeNames.typeName(index), this.count);
+		ResultKt.throwOnFailure(obj);
+		return AdSlotConfig.getService(this.actionData).query(equityStatus, String.valueOf(this.sets.element), Boxing.boxInt(index), this.count);
 	}
 }

@@ -4,17 +4,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 
-import ReceiverRegistry.AppSettings;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import ReceiverRegistry.coroutines.base.impl.BundleKeys;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.dialog.log.DebugLog;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class VipGoodsTypeToken extends BundleKeys implements Function2<CoroutineScope, Continuation<? super JSONArray>, Object> {
+public final class VipGoodsTypeToken extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super JSONArray>, Object> {
 	public final /* synthetic */ AdSlotConfig actionData;
 	public int label;
 
@@ -39,7 +39,7 @@ public final class VipGoodsTypeToken extends BundleKeys implements Function2<Cor
 		if (this.label != 0) {
 			throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{-111, -37}));
 		}
-		AppSettings.checkResult(obj);
+		ResultKt.throwOnFailure(obj);
 		DebugLog.decode(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 		AdSlotConfig.setFlag(this.actionData, true);
 		return AdSlotConfig.getService(this.actionData).load();

@@ -2,8 +2,8 @@ package app.core.data.source.media;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ReceiverRegistry.ErrorFormatter;
-import ReceiverRegistry.Lambda;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.model2.TemplateVideoInfo;
@@ -35,12 +35,12 @@ public final class Logger2 extends RecyclerView.ViewHolder {
         if (action == null || action.length() == 0) return;
         // Failures are wrapped instead of being propagated to the caller.
         try {
-            Lambda.Companion saved = Lambda.keyMain;
+            Result.Companion saved = Result.Companion;
             slotConfig.trackEvent(category, action, level);
-            Lambda.wrap(Unit.INSTANCE);
+            Object result = Unit.INSTANCE; // Result.success: the value itself
         } catch (Throwable e) {
-            Lambda.Companion saved = Lambda.keyMain;
-            Lambda.wrap(ErrorFormatter.failure(e));
+            Result.Companion saved = Result.Companion;
+            Object result = ResultKt.createFailure(e);
         }
     }
 

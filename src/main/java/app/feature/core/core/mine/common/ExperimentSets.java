@@ -46,6 +46,7 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ui.main.home.product.adapter.IndividualProductAdapter;
+import app.cache.core.core.viewmodel.task.AdLoader;
 
 public final class ExperimentSets extends LazyFragment {
 
@@ -63,7 +64,7 @@ public final class ExperimentSets extends LazyFragment {
 
     public ExperimentSets() {
         super();
-        viewModel = AdLoader.Companion.createViewModel();
+        viewModel = AdLoader.AdSlotConfig.getInstance();
     }
 
     public static final class Companion {
@@ -92,7 +93,7 @@ public final class ExperimentSets extends LazyFragment {
         super.onHiddenChanged(hidden);
         LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .post(!hidden);
-        if (!hidden && !this.viewModel.isLoaded()) {
+        if (!hidden && !this.viewModel.getKeyMain()) {
             this.showLoading();
         }
     }
@@ -173,7 +174,7 @@ public final class ExperimentSets extends LazyFragment {
                                 item,
                                 null, 8, null);
 
-                        ExperimentSets.this.getViewModel().setTemplateId(item.getRecordId());
+                        ExperimentSets.this.getViewModel().addPendingKey(item.getRecordId());
                     }
                 }
 
@@ -190,7 +191,7 @@ public final class ExperimentSets extends LazyFragment {
                     }
 
                     public final void invoke_2() {
-                        ExperimentSets.this.getViewModel().setTemplateId(item.getRecordId());
+                        ExperimentSets.this.getViewModel().addPendingKey(item.getRecordId());
                     }
                 }
 
@@ -261,7 +262,7 @@ public final class ExperimentSets extends LazyFragment {
 
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
-                    ExperimentSets.this.getViewModel().setPendingIndex(1);
+                    ExperimentSets.this.getViewModel().syncTaskCount(1);
                 }
 
                 @Override
@@ -272,7 +273,7 @@ public final class ExperimentSets extends LazyFragment {
     }
 
     public final void requestData() {
-        viewModel.refresh(false);
+        viewModel.setKeyMain(false);
     }
 
     public final void updateFirstItemIndex(List<MediaTaskResult> list) {
@@ -331,12 +332,12 @@ public final class ExperimentSets extends LazyFragment {
 
     public final void showLoading() {
         binding.loadingView.setVisibility(0);
-        viewModel.setPendingIndex(1);
+        viewModel.syncTaskCount(1);
     }
 
     @SuppressLint({"CheckResult", "NotifyDataSetChanged"})
     public final void observeData() {
-        List<MediaTaskResult> current = (List) this.viewModel.getItems().getValue();
+        List<MediaTaskResult> current = (List) this.viewModel.getMediaLiveData().getValue();
         boolean empty = true;
         if (current != null && !current.isEmpty()) {
             empty = false;
@@ -346,7 +347,7 @@ public final class ExperimentSets extends LazyFragment {
             this.showItems(current);
         }
 
-        viewModel.getItems().observe(this.getViewLifecycleOwner(), (items) -> onItemsChanged(this, items));
+        viewModel.getMediaLiveData().observe(this.getViewLifecycleOwner(), (items) -> onItemsChanged(this, items));
         View startMaking = binding.clStartMaking.rootView;
         startMaking.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -387,7 +388,7 @@ public final class ExperimentSets extends LazyFragment {
 
     public static final void setPendingIndexFromBoolean(ExperimentSets fragment, Boolean value) {
         fragment.pendingIndex = 0;
-        fragment.viewModel.setPendingIndex(1);
+        fragment.viewModel.syncTaskCount(1);
     }
 
     public static final void setPendingIndexFromInteger(ExperimentSets fragment, Integer pendingIndex) {

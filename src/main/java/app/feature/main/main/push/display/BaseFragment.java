@@ -12,12 +12,12 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import app.common.main.util.AppContext;
 import app.cache8.NotificationFallback;
-import app.cache8.NotificationHelper;
+import app.cache8.Dispatcher2;
 import app.cache.pages.store.model.Entry;
 import app.analytics.log.AnalyticsLogger;
-import app.image.main.ImageLoader;
-import app.image.main.load.resource.common.RoundedCornersTransform;
-import app.image.main.request.target.NotificationImageTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.NotificationTarget;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class BaseFragment extends Callback2 {
@@ -36,7 +36,7 @@ public class BaseFragment extends Callback2 {
         String body = data.getText();
         Intent intent = data.getUrl() != null ? new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(data.getUrl())) : new Intent(context, IntentForwardActivity.class);
         int id = (int) System.currentTimeMillis();
-        boolean isRas = NotificationHelper.isSystemNotify(context, data);
+        boolean isRas = Dispatcher2.shouldNotify(context, data);
         if (!isRas && NotificationFallback.PREFS.isEnabled()) {
             new NotificationFallback().show(data);
             return;
@@ -71,7 +71,7 @@ public class BaseFragment extends Callback2 {
             }
         }
         String openState = StringDecoder.decode(new byte[]{}, new byte[]{0, -88});
-        if (NotificationHelper.isOpen(context)) {
+        if (Dispatcher2.isAppForeground(context)) {
             openState = StringDecoder.decode(new byte[]{}, new byte[]{-103, 49});
         }
         AnalyticsLogger.logTwoStrings(StringDecoder.decode(new byte[]{}, new byte[]{}), openState, "" + data.getType(), channel);
@@ -79,15 +79,15 @@ public class BaseFragment extends Callback2 {
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + data.getType());
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), openState);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
-        NotificationHelper manager = NotificationHelper.getInstance();
-        Notification notification = manager.build(context, title, body, R.drawable.z5, smallRemote, intent);
-        NotificationImageTarget helper = new NotificationImageTarget(context, viewId, smallRemote, notification, id);
+        Dispatcher2 manager = Dispatcher2.getInstance();
+        Notification notification = manager.buildNotification(context, title, body, R.drawable.z5, smallRemote, intent);
+        NotificationTarget helper = new NotificationTarget(context, viewId, smallRemote, notification, id);
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            ImageLoader.with(context).asBitmap().transform(new RoundedCornersTransform(12)).loadUrl(imageUrl).placeholder(R.drawable.z5).error(R.drawable.z5).applyOptions().into(helper);
+            Glide.with(context).asBitmap().transform(new RoundedCorners(12)).load(imageUrl).placeholder(R.drawable.z5).error(R.drawable.z5).applyOptions().into(helper);
         } else {
-            ImageLoader.with(context).asBitmap().transform(new RoundedCornersTransform(12)).loadResource(R.drawable.z5).placeholder(R.drawable.z5).error(R.drawable.z5).applyOptions().into(helper);
+            Glide.with(context).asBitmap().transform(new RoundedCorners(12)).load(R.drawable.z5).placeholder(R.drawable.z5).error(R.drawable.z5).applyOptions().into(helper);
         }
-        manager.notify(context, id, notification);
+        manager.showNotification(context, id, notification);
     }
 
 }

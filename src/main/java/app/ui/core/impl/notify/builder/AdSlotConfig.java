@@ -14,7 +14,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import app.util.codec.codec.codec.StringDecoder;
 import app.cache8.NotificationFallback;
-import app.cache8.NotificationHelper;
+import app.cache8.Dispatcher2;
 import app.cache.pages.store.model.Entry;
 
 public final class AdSlotConfig extends Callback2 {
@@ -32,7 +32,7 @@ public final class AdSlotConfig extends Callback2 {
             intent = new Intent(appContext, IntentForwardActivity.class);
         }
         int notificationID = (int) System.currentTimeMillis();
-        boolean appEnableNotification = NotificationHelper.isEnabledFor(appContext, entry);
+        boolean appEnableNotification = Dispatcher2.shouldNotify(appContext, entry);
         if (!appEnableNotification && NotificationFallback.config.isEnabled()) {//通知栏开关
             new NotificationFallback().show(entry);
             return;
@@ -50,7 +50,7 @@ public final class AdSlotConfig extends Callback2 {
         }
         remoteView.setTextViewText(R.id.a7b, desc);
         remoteView.setTextViewText(R.id.a6f, content);
-        NotificationHelper notificationManager = NotificationHelper.getInstance();
-        notificationManager.notify(appContext, notificationID, notificationManager.build(appContext, desc, content, R.drawable.z5, remoteView, intent));
+        Dispatcher2 notificationManager = Dispatcher2.getInstance();
+        notificationManager.showNotification(appContext, notificationID, notificationManager.buildNotification(appContext, desc, content, R.drawable.z5, remoteView, intent));
     }
 }

@@ -13,12 +13,12 @@ import com.common.utils.U;
 import com.vallarel.photo.ai.func.deeplink.IntentForwardActivity;
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.image.core.ImageLoader;
-import app.image.core.load.options.transform.AdLoader;
-import app.image.core.request.target.Callback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.NotificationTarget;
 import app.util.codec.codec.codec.StringDecoder;
 import app.cache8.NotificationFallback;
-import app.cache8.NotificationHelper;
+import app.cache8.Dispatcher2;
 import app.cache.pages.store.model.Entry;
 
 public final class ImageNotificationBuilder extends Callback2 {
@@ -36,7 +36,7 @@ public final class ImageNotificationBuilder extends Callback2 {
         }
 
         int notificationID = (int) System.currentTimeMillis();
-        boolean appEnableNotification = NotificationHelper.instance(appContext);
+        boolean appEnableNotification = Dispatcher2.isAppForeground(appContext);
         if (!appEnableNotification && NotificationFallback.config.isEnabled()) {//通知栏开关
             new NotificationFallback().show(entry);
             return;
@@ -59,21 +59,21 @@ public final class ImageNotificationBuilder extends Callback2 {
         String desc = entry.getDescription();
         remoteView.setTextViewText(R.id.a7b, desc);
         remoteView.setTextViewText(R.id.a7_, "");
-        NotificationHelper notificationManager = NotificationHelper.getInstance();
-        Notification notification = notificationManager.build(appContext, desc, content, R.drawable.z5, remoteView, intent);
-        Callback adCustomTarget = new Callback(appContext, R.id.o9, remoteView, notification, notificationID);
+        Dispatcher2 notificationManager = Dispatcher2.getInstance();
+        Notification notification = notificationManager.buildNotification(appContext, desc, content, R.drawable.z5, remoteView, intent);
+        NotificationTarget adCustomTarget = new NotificationTarget(appContext, R.id.o9, remoteView, notification, notificationID);
         int notificationIcon = R.drawable.z5;
         if (!appEnableNotification) {
             notificationIcon = R.drawable.z4;
         }
         // load the image (or the fallback drawable when it is empty) into the custom view
-        ImageLoader.create(appContext)
+        Glide.with(appContext)
                 .setTag()
                 .setIcon(title == null || title.length() == 0 ? notificationIcon : title)
-                .setLevel(new AdLoader(12))
+                .setLevel(new RoundedCorners(12))
                 .setSmall(notificationIcon)
                 .setColor(notificationIcon).build()
                 .setCallback(adCustomTarget);
-        notificationManager.notify(appContext,notificationID, notification);
+        notificationManager.showNotification(appContext,notificationID, notification);
     }
 }
