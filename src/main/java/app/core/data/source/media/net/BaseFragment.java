@@ -25,30 +25,32 @@ import java.util.NavigableSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.cache.data.source.RequestOptions;
-import app.cache.data.source.datasource.AdLoader;
-import app.cache.data.source.datasource.CacheConstants;
-import app.cache.data.source.datasource.CountsResult;
-import app.cache.data.source.datasource.FragmentFactory;
-import app.cache.data.source.datasource.HomeFragment;
-import app.cache.data.source.datasource.StringTransformer;
-import app.cache.data.source.datasource.cache.AdNetworkSlot;
-import app.cache.data.source.datasource.cache.AppContext;
-import app.cache.data.source.datasource.cache.CacheSource;
-import app.cache.data.source.datasource.cache.CacheSpan;
-import app.cache.data.source.datasource.cache.FaceListFragment;
-import app.cache.data.source.helper.Utils;
-import app.cache.data.source.model.IndexPair;
-import app.cache.data.source.util.DownloadCallback;
-import app.cache.data.source.util.PrefStore;
-import app.cache.data.source.util.PrefsNameProvider;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import app.util.codec.codec.codec.StringDecoder;
 import app.core.data.source.media.config.AdSlotConfig;
 
 public class BaseFragment {
     public static StringDecoder stringDecoder;
     public static File cacheDir;
-    public static AdNetworkSlot cache;
+    public static Cache cache;
     public static final String cacheName = StringDecoder.code(new byte[]{}, new byte[]{98, -83});
     public static DialogHelper currentTask = null;
     public static final Deque<DialogHelper> pending = new ArrayDeque<>();
@@ -81,12 +83,12 @@ public class BaseFragment {
     }
 
     public static int getUriType(Uri uri, @Nullable String extension) {
-        return Utils.getType(uri, extension);
+        return Util.inferContentType(uri, extension);
     }
 
-    public static ArrayList<IndexPair> createKeys() {
-        final ArrayList<IndexPair> keys = new ArrayList<>();
-        keys.add(new IndexPair(0, 0));
+    public static ArrayList<StreamKey> createKeys() {
+        final ArrayList<StreamKey> keys = new ArrayList<>();
+        keys.add(new StreamKey(0, 0));
 
         return keys;
     }
@@ -95,7 +97,7 @@ public class BaseFragment {
         startNextTask();
     }
 
-    public static AdNetworkSlot tryGetCache(Context context) {
+    public static Cache tryGetCache(Context context) {
         try {
             initCacheDir(context);
             return getCache(context, cacheDir);
@@ -139,13 +141,13 @@ public class BaseFragment {
     }
 
     // Checks the entries listed in the text of the first cached span; a positive maxHops caps how many are checked.
-    public static boolean checkHops(AdNetworkSlot cacheEx, String uri, NavigableSet<CacheSpan> spans, int maxHops) {
+    public static boolean checkHops(Cache cacheEx, String uri, NavigableSet<CacheSpan> spans, int maxHops) {
 
         if (spans.iterator().hasNext()) {
             CacheSpan span = spans.iterator().next();
             if (span != null && span.isCached && span.file != null) {
                 try {
-                    String content = Codec.AdNetworkSlot.Bytes.AdSlotConfig.AdSlotConfig.readText(span.file);
+                    String content = FilesKt.readText(span.file, Charsets.UTF_8);
                     if (content.length() > 0) {
                         int redirectLastIndexColon = uri.lastIndexOf(StringDecoder.code(new byte[]{63}, new byte[]{16, 56})) + 1;
                         String param = uri.substring(redirectLastIndexColon);
@@ -212,14 +214,14 @@ public class BaseFragment {
         return pending;
     }
 
-    public static synchronized AdNetworkSlot getCache(Context context, File cacheDir) {
+    public static synchronized Cache getCache(Context context, File cacheDir) {
         if (cache == null) {
-            cache = new AppContext(cacheDir, new FaceListFragment(512L * 1024 * 1024));
+            cache = new SimpleCache(cacheDir, new LeastRecentlyUsedCacheEvictor(512L * 1024 * 1024));
         }
         return cache;
     }
 
-    public static PrefsNameProvider getSource(Context context, String uri) {
+    public static MediaSource getSource(Context context, String uri) {
         return BaseFragment.create(context, null)
                 .buildSource(uri, true, true, true, cacheDir, StringDecoder.code(new byte[]{}, new byte[]{}));
     }
@@ -262,7 +264,7 @@ public class BaseFragment {
         return new BaseFragment(context, headers);
     }
 
-    public static boolean isCached(AdNetworkSlot cacheEx, String keyMain, int mid) {
+    public static boolean isCached(Cache cacheEx, String keyMain, int mid) {
         if (TextUtils.isEmpty(keyMain)) {
             return false;
         }
@@ -278,7 +280,7 @@ public class BaseFragment {
         }
     }
 
-    public static boolean isFullyCached(AdNetworkSlot cache, String keyMain) {
+    public static boolean isFullyCached(Cache cache, String keyMain) {
         if (!TextUtils.isEmpty(keyMain)) {
             String uri = Uri.parse(keyMain).toString();
             if (!TextUtils.isEmpty(uri)) {
@@ -301,19 +303,19 @@ public class BaseFragment {
         return false;
     }
 
-    public final HomeFragment.Companion createCacheFactory(
+    public final DataSource.Factory createCacheFactory(
             Context context, boolean adsFlag,
             boolean isHd, File cacheDir, String codeCachesCipher) {
 
 
         if (adsFlag) {
-            AdNetworkSlot cacheEx = getCache(context, cacheDir);
+            Cache cacheEx = getCache(context, cacheDir);
             if (cacheEx != null) {
 
                 isFullyCached(cacheEx, this.keyMain);
-                CacheSource.AdNetworkSlot cacheFactory = new CacheSource.AdNetworkSlot();
+                CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
                 cacheFactory.setCache(cacheEx);
-                cacheFactory.setUpstream(createUpstreamFactory(context, isHd, codeCachesCipher));
+                cacheFactory.setUpstreamDataSourceFactory(createUpstreamFactory(context, isHd, codeCachesCipher));
                 cacheFactory.setFlags(2);
 
                 return cacheFactory;
@@ -323,35 +325,35 @@ public class BaseFragment {
         return createUpstreamFactory(context, isHd, codeCachesCipher);
     }
 
-    public final HomeFragment.Companion createUpstreamFactory(
+    public final DataSource.Factory createUpstreamFactory(
             Context context, boolean isHd, String codeCachesCipher) {
-        return new CountsResult(
+        return new DefaultDataSourceFactory(
                 context,
-                isHd ? null : new AdLoader.Companion(context).create(),
+                isHd ? null : new DefaultBandwidthMeter.Builder(context).build(),
                 createCacheDataSourceFactory(context, isHd, codeCachesCipher));
     }
 
-    public final HomeFragment.Companion createCacheDataSourceFactory(
+    public final DataSource.Factory createCacheDataSourceFactory(
             Context context, boolean isHd, String codeCachesCipher) {
         String userAgent = codeCachesCipher == null
-                ? Utils.getCacheId(context, cacheName)
+                ? Util.getUserAgent(context, cacheName)
                 : codeCachesCipher;
 
-        CacheConstants.Companion cacheDataSourceFactory = new BundleKeys(
+        HttpDataSource.Factory cacheDataSourceFactory = new BundleKeys(
                 Logger2.getInstance(), userAgent,
-                isHd ? null : new AdLoader.Companion(this.context).create()
+                isHd ? null : new DefaultBandwidthMeter.Builder(this.context).build()
         );
 
         if (this.codeTwo != null && this.codeTwo.size() > 0) {
-            cacheDataSourceFactory.keyMain(this.codeTwo);
+            cacheDataSourceFactory.setDefaultRequestProperties(this.codeTwo);
         }
 
         return cacheDataSourceFactory;
     }
 
-    public PrefsNameProvider buildSource(String keyMain, boolean ads, boolean limitFlow,
+    public MediaSource buildSource(String keyMain, boolean ads, boolean limitFlow,
                                          boolean download, File cacheDir, @Nullable String videoFormat) {
-        PrefsNameProvider mediaSource = null;
+        MediaSource mediaSource = null;
 
         if (stringDecoder != null) {
             mediaSource = stringDecoder.build(keyMain, ads, limitFlow, download, cacheDir);
@@ -370,19 +372,19 @@ public class BaseFragment {
         }
 
         if (StringDecoder.code(new byte[]{}, new byte[]{125, 46}).equals(contentUri.getScheme())) {
-            FragmentFactory rtspDataSpec = new FragmentFactory(contentUri);
-            final StringTransformer rtspMediaSource = new StringTransformer(context);
+            DataSpec rtspDataSpec = new DataSpec(contentUri);
+            final RawResourceDataSource rtspMediaSource = new RawResourceDataSource(context);
             try {
-                rtspMediaSource.transform(rtspDataSpec);
-            } catch (StringTransformer.TransformException e) {
+                rtspMediaSource.open(rtspDataSpec);
+            } catch (RawResourceDataSource.RawResourceDataSourceException e) {
                 e.printStackTrace();
             }
-            return new PrefStore.Companion(new HomeFragment.Companion() {
+            return new ProgressiveMediaSource.Factory(new DataSource.Factory() {
                 @Override
-                public HomeFragment createDataSource() {
+                public DataSource createDataSource() {
                     return rtspMediaSource;
                 }
-            }).create(getRequestOptions(contentUri));
+            }).createMediaSource(getRequestOptions(contentUri));
         } else if (type == 2) {
             mediaSource = new HlsMediaSource.Factory(
                     createCacheFactory(context, limitFlow, ads, cacheDir, keyCodeCiphers))
@@ -390,13 +392,13 @@ public class BaseFragment {
         }
 
         if (download) {
-            return new DownloadCallback(mediaSource);
+            return new LoopingMediaSource(mediaSource);
         }
 
         return mediaSource;
     }
 
-    public final RequestOptions getRequestOptions(Uri contentUri) {
-        return RequestOptions.keyMain(contentUri);
+    public final MediaItem getRequestOptions(Uri contentUri) {
+        return MediaItem.fromUri(contentUri);
     }
 }
