@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.cache.model2.AdPreferences;
 import app.analytics.log.AnalyticsLogger;
-import app.core.common.common.ui.dialog.DialogHelper;
+import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.ExposureTracker;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class ChangeFaceResultActivity$16$1 extends Lambda
@@ -25,7 +25,7 @@ public final class ChangeFaceResultActivity$16$1 extends Lambda
     }
 
     public final void onInvoke() {
-        int mode = ChangeFaceResultActivity.getMode(this.activity);
+        int mode = this.activity.mode;
         if (mode == 0) {
             AnalyticsLogger.logEvent$default(StringDecoder.decode(new byte[]{}, new byte[]{77, 59}), StringDecoder.decode(new byte[]{}, new byte[]{8, 117}), null, null, 12, null);
             if (!AdPreferences.Companion.isPremium()) {
@@ -36,9 +36,9 @@ public final class ChangeFaceResultActivity$16$1 extends Lambda
         } else {
             AnalyticsLogger.logEvent$default(StringDecoder.decode(new byte[]{}, new byte[]{-92, 79}), StringDecoder.decode(new byte[]{}, new byte[]{43, 1}), null, null, 12, null);
         }
-        String str = ChangeFaceResultActivity.getResultText(this.activity, true);
-        DialogHelper instance2 = DialogHelper.Companion.getInstance();
+        String str = this.activity.computeResultPath(true);
+        ExposureTracker instance2 = ExposureTracker.Companion.getInstance();
         ChangeFaceResultActivity changeFaceResultActivity = this.activity;
-        instance2.show(changeFaceResultActivity, str);
+        instance2.launchIfFileExists(changeFaceResultActivity, str);
     }
 }

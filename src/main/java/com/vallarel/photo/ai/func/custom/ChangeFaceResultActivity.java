@@ -194,7 +194,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         U.setClickListener(binding.llSetWallpaper.getRoot(), new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                ensureAndRun(() -> Unit.INSTANCE);
+                ensureAndRun(new ChangeFaceResultActivity$16$1(ChangeFaceResultActivity.this));
                 return Unit.INSTANCE;
             }
         });

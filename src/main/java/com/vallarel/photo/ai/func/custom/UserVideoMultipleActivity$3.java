@@ -26,7 +26,7 @@ public final class UserVideoMultipleActivity$3 extends RecyclerView.OnScrollList
     super.onScrolled(view, dx, dy);
     // the scroll event is logged only once
     if (!this.scrollReported.element) {
-      AnalyticsLogger.logEvent(StringDecoder.decode(new byte[]{10, -57, 26, -58, 6, -33, 54, -62, 0, -47, 54, -63, 5, -37, 13, -41}, new byte[]{105, -78}), null, null, null, null, null, 62, null);
+      AnalyticsLogger.logWithAllDefaults(StringDecoder.decode(new byte[]{10, -57, 26, -58, 6, -33, 54, -62, 0, -47, 54, -63, 5, -37, 13, -41}, new byte[]{105, -78}), null, null, null, null, null, 62, null);
       this.scrollReported.element = true;
     }
   }

@@ -84,6 +84,7 @@ public final class UserVideoMultipleActivity extends AbstractRecordExporter {
         binding.videoPhoto2.setOnClickListener(new UserVideoMultipleActivity$10(binding.videoPhoto2, 800L, this));
         binding.userHistory.setOnClickListener(new UserVideoMultipleActivity$5(binding.userHistory, 800L, binding, this));
         binding.ensureBt.setOnClickListener(v -> make());
+        binding.userImageList.addOnScrollListener(new UserVideoMultipleActivity$3(new kotlin.jvm.internal.Ref.BooleanRef()));
         binding.tvResidueCount.setText(String.valueOf(CountStore.getCount(Constants.FREE_MAKE_COUNT)));
         setVideo(intent.getStringExtra(EXTRA_VIDEO_URL));
     }

@@ -26,7 +26,6 @@ import app.cache.core.core.mode.CaptureMode
 import app.cache.core.core.ui.camera.capture.CameraViewModel
 import app.main.core.core.mode.CaptureState
 import app.analytics.log.AnalyticsLogger
-import app.main.core.core.util.clickWithTrigger
 import com.gyf.immersionbar.ImmersionBar
 import app.util.codec.codec.codec.StringDecoder
 import com.common.utils.getStringRes
@@ -78,10 +77,11 @@ class CameraActivity : AbstractRecordExporter() {
     }
 
     var binding: ActivityCameraBinding? = null
-    private val viewModel: CameraViewModel by viewModels()
-    private var slot: AdNetworkSlot = AdNetworkSlot.idle
+    val viewModel: CameraViewModel by viewModels()
+    var slot: AdNetworkSlot = AdNetworkSlot.idle
     private var mode: CaptureState = CaptureState.CAPTURED
-    private var isCapturing = false
+    var isCapturing = false
+    val captureKey get() = if (viewModel.lensFacing == 0) app.cache.core.core.mode.CaptureMode.FRONT else app.cache.core.core.mode.CaptureMode.BACK
     private var useUriResult = false
     val dialogHelper by lazy { DialogHelper() }
     private val tipsList = arrayOf(
@@ -163,20 +163,9 @@ class CameraActivity : AbstractRecordExporter() {
     }
 
     fun setupClicks() {
-        binding?.takePhoto?.clickWithTrigger(800L) {
-            when (slot) {
-                AdNetworkSlot.saved -> finishWithResult(viewModel.slotConfig)
-                AdNetworkSlot.failed, AdNetworkSlot.ready -> restartCapture()
-                else -> if (!isCapturing) {
-                    isCapturing = true
-                    viewModel.takePicture(this, if (viewModel.lensFacing == 0) app.cache.core.core.mode.CaptureMode.FRONT else app.cache.core.core.mode.CaptureMode.BACK)
-                }
-            }
-        }
-        binding?.photoStore?.clickWithTrigger(800L) {
-            if (slot == AdNetworkSlot.saved) restartCapture() else finishWithResult(null)
-        }
-        binding?.ivBack?.clickWithTrigger(800L) { onBackPressed() }
+        binding?.takePhoto?.let { it.setOnClickListener(CaptureClickListener(it, 800L, this)) }
+        binding?.photoStore?.let { it.setOnClickListener(DebouncedClickListener(it, 800L, this)) }
+        binding?.ivBack?.let { it.setOnClickListener(DebounceClickListener(it, 800L, this)) }
         val stringRes = if (mode == CaptureState.SHOOT) {
             arrayOf(R.string.c_, R.string.ca)
         } else {
@@ -190,7 +179,7 @@ class CameraActivity : AbstractRecordExporter() {
         }
     }
 
-    private fun finishWithResult(action: ActionData?) {
+    fun finishWithResult(action: ActionData?) {
         val intent = Intent()
         if (action == null) {
             intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
@@ -228,7 +217,7 @@ class CameraActivity : AbstractRecordExporter() {
         }
     }
 
-    private fun modeString(): String {
+    fun modeString(): String {
         return when (mode) {
             CaptureState.SHOOT -> StringDecoder.decode(byteArrayOf(), byteArrayOf(65, -34))
             CaptureState.PREVIEW -> StringDecoder.decode(byteArrayOf(), byteArrayOf(-21, 28))
@@ -293,7 +282,7 @@ class CameraActivity : AbstractRecordExporter() {
         binding?.cameraPreviewView?.let { viewModel.startCamera(this, it) }
     }
 
-    private fun restartCapture() {
+    fun restartCapture() {
         val value = modeString()
         AnalyticsLogger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf(86, -31)), value, StringDecoder.decode(byteArrayOf(), byteArrayOf(20, 107)))
         binding?.captureView?.visibility = View.GONE

@@ -3,9 +3,10 @@ package com.vallarel.photo.ai.func.pickphoto
 import android.view.View
 import android.widget.Checkable
 import app.util.codec.codec.codec.StringDecoder
-import app.feature.base.base.camera.capture.model.CaptureState
-import app.feature.base.base.report.EventReporter
-import com.common.utils.lastClickTime
+import app.cache.core.core.ui.camera.capture.AdNetworkSlot
+import app.analytics.log.AnalyticsLogger
+import com.common.utils.getLastClickTime
+import com.common.utils.setLastClickTime
 
 /**
  * 拍摄控制
@@ -17,20 +18,20 @@ class CaptureClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        if ((currentTime - target.lastClickTime) > intervalMillis || target is Checkable) {
-            target.lastClickTime = currentTime
+        if ((currentTime - getLastClickTime(target)) > intervalMillis || target is Checkable) {
+            setLastClickTime(target, currentTime)
 
-            when (activity.state) {
-                CaptureState.FAILED, CaptureState.STOPPED -> {
-                    activity.restartCaptureStatic()
+            when (activity.slot) {
+                AdNetworkSlot.failed, AdNetworkSlot.ready -> {
+                    activity.restartCapture()
                 }
-                CaptureState.CAPTURED -> {
-                    activity.onResultStatic(activity.viewModel.loadResult())
+                AdNetworkSlot.saved -> {
+                    activity.finishWithResult(activity.viewModel.slotConfig)
                 }
-                CaptureState.READY -> {
-                    activity.capturing = true
-                    activity.viewModel.keyMain(activity, activity.captureKey)
-                    EventReporter.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf(-115, 48)), activity.targetPath, StringDecoder.decode(byteArrayOf(), byteArrayOf(21, 68)))
+                AdNetworkSlot.opened -> {
+                    activity.isCapturing = true
+                    activity.viewModel.takePicture(activity, activity.captureKey)
+                    AnalyticsLogger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf(-115, 48)), activity.modeString(), StringDecoder.decode(byteArrayOf(), byteArrayOf(21, 68)))
                 }
                 else -> {}
             }

@@ -52,7 +52,7 @@ class DebounceClickListener(
                         -98,
                         84
                     ), byteArrayOf(-3, 63)
-                ), CameraActivity.getScreenName(activity)
+                ), activity.modeString()
             )
         }
     }

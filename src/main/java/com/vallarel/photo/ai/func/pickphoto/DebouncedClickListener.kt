@@ -3,9 +3,10 @@ package com.vallarel.photo.ai.func.pickphoto
 import android.view.View
 import android.widget.Checkable
 import app.util.codec.codec.codec.StringDecoder
-import app.feature.base.base.camera.capture.model.CaptureState
-import app.feature.base.base.report.EventReporter
-import com.common.utils.lastClickTime
+import app.cache.core.core.ui.camera.capture.AdNetworkSlot
+import app.analytics.log.AnalyticsLogger
+import com.common.utils.getLastClickTime
+import com.common.utils.setLastClickTime
 
 /**
  * 重新拍摄或退出
@@ -17,14 +18,14 @@ class DebouncedClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
-        if ((currentTime - target.lastClickTime) > intervalMillis || target is Checkable) {
-            target.lastClickTime = currentTime
+        if ((currentTime - getLastClickTime(target)) > intervalMillis || target is Checkable) {
+            setLastClickTime(target, currentTime)
 
-            if (activity.state == CaptureState.CAPTURED) {
-                activity.restartCaptureStatic()
+            if (activity.slot == AdNetworkSlot.saved) {
+                activity.restartCapture()
             } else {
-                EventReporter.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf(-108, 89)), activity.targetPath)
-                activity.onResultStatic(null)
+                AnalyticsLogger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf(-108, 89)), activity.modeString())
+                activity.finishWithResult(null)
                 activity.finish()
             }
         }

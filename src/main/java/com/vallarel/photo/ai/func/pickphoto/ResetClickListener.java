@@ -19,8 +19,8 @@ public final class ResetClickListener implements View.OnClickListener {
       // Ignore repeated clicks inside the debounce window; checkable views always pass
       if (now - U.getLastClickTime(this.targetView) > this.debounceMillis || this.targetView instanceof Checkable) {
          U.setLastClickTime(this.targetView, now);
-         VideoCatActivity.setStartSecond(this.activity, -1L);
-         VideoCatActivity.setStep(this.activity, 1);
+         this.activity.lastSecond = -1L;
+         this.activity.updateVideoImages(1);
          AnalyticsLogger.logEvent$default(StringDecoder.decode(new byte[]{}, new byte[]{-35, -32}), null, null, null, 14, null);
       }
 

@@ -30,8 +30,8 @@ public final class ThrottledImageClickListener implements View.OnClickListener {
             AppCompatImageView imageView = (AppCompatImageView) view;
             VideoCatActivity videoCatActivity = activity;
             long resetTime = -1;
-            VideoCatActivity.setLastPauseTime(videoCatActivity, resetTime);
-            VideoCatActivity.setCatState(videoCatActivity, 2);
+            videoCatActivity.zoomSpan = resetTime;
+            videoCatActivity.updateVideoImages(2);
             AnalyticsLogger.log$default(StringDecoder.decode(new byte[]{}, new byte[]{-122, 120}), null, null, null, 14, null);
         }
     }

@@ -712,29 +712,9 @@ public final class VideoCatActivity extends AbstractRecordExporter {
                 }
             });
 
-            final View videoImage1Close = binding.videoImage1Close;
-            videoImage1Close.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - U.getLastClickTime(videoImage1Close) > 800L || videoImage1Close instanceof Checkable) {
-                        U.setLastClickTime(videoImage1Close, currentTimeMillis);
-                        updateVideoImages(1);
-                    }
-                }
-            });
+            binding.videoImage1Close.setOnClickListener(new ResetClickListener(binding.videoImage1Close, 800L, this));
 
-            final View videoImage2Close = binding.videoImage2Close;
-            videoImage2Close.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis - U.getLastClickTime(videoImage2Close) > 800L || videoImage2Close instanceof Checkable) {
-                        U.setLastClickTime(videoImage2Close, currentTimeMillis);
-                        updateVideoImages(2);
-                    }
-                }
-            });
+            binding.videoImage2Close.setOnClickListener(new ThrottledImageClickListener(binding.videoImage2Close, 800L, this));
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,11 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.cache.model2.AdPreferences;
 import app.model2.Page;
 import com.brilaria.lazyprofit.activity.VipBuyActivity;
+import com.vallarel.photo.ai.func.wallpaper.VideoWallpaperService;
+import app.util.codec.codec.codec.StringDecoder;
 
 /** Face-swap result: the home screen's success card opens the result screen on that result. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +74,28 @@ public class ChangeFaceSuccessViewTest {
 
         screen.binding.btnGenerate.performClick();
         assertEquals(VipBuyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wallpaperRowSetsTheResultAsWallpaperForVip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        AdPreferences.init(app);
+        app.getSharedPreferences("ad_preferences", 0).edit().putBoolean("is_vip", true).commit(); // paid, set by the test alone
+        File video = new File(app.getCacheDir(), "result.mp4");
+        new FileOutputStream(video).close();
+        Page result = new Page(7);
+        result.setResultVideoUrl(video.getPath());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChangeFaceResultActivity.Companion.startFromResult(host, result);
+        ChangeFaceResultActivity screen = Robolectric.buildActivity(ChangeFaceResultActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        screen.binding.llSetWallpaper.getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ComponentName service = shadowOf(screen).getNextStartedActivity()
+                .getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        assertEquals(VideoWallpaperService.class.getName(), service.getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.vallarel.photo.ai.func.pickphoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +50,21 @@ public class CameraActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false));
+    }
+
+    @Test
+    public void backButtonLeavesWithoutAResult() {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        shadowOf(app).grantPermissions(CameraActivity.PERMISSIONS);
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class,
+                CameraActivity.CaptureMode.newIntent(app, CaptureState.CAPTURED, false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        activity.getBinding().takePhoto.performClick(); // no camera is bound here: nothing to take
+        assertFalse(activity.isFinishing());
+        activity.getBinding().ivBack.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 }

@@ -58,4 +58,19 @@ public class VideoCatActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals(View.GONE, activity.binding.catVideoProgress.getVisibility());
     }
+
+    @Test
+    public void closingAFramePreviewOffersTheFaceButtonAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        Intent intent = VideoCatActivity.Companion.createIntent(app, new File(app.getCacheDir(), "none.mp4").getPath(), true);
+        VideoCatActivity activity = Robolectric.buildActivity(VideoCatActivity.class, intent).setup().get();
+        activity.showVideoCatUi("cut.mp4"); // what the face-select step shows once the cut is made
+        activity.binding.selectFaceButton.setVisibility(View.INVISIBLE); // as when a frame preview is shown
+        activity.binding.videoImage1.setVisibility(View.VISIBLE);
+
+        activity.binding.videoImage1Close.performClick();
+        assertEquals(View.GONE, activity.binding.videoImage1.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.selectFaceButton.getVisibility());
+    }
 }

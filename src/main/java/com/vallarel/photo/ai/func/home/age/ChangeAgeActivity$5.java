@@ -12,6 +12,6 @@ public final class ChangeAgeActivity$5 implements AdLoader.Callback {
 
   @Override
   public void onFinish() {
-    ToastUtils.ಞತವನುಳು(R.string.d);
+    ToastUtils.showShort(R.string.d);
   }
 }
