@@ -135,7 +135,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
                 public Unit invoke(String s) {
                     String id = String.valueOf(((Page) item).getKeyMain());
                     AdSlotConfig.Companion.show$default(AdSlotConfig.Companion, FeedbackType.RESULT, id,
-                            ChangeFaceResultActivity.this, false, (Function1<String, Unit>) text -> Unit.INSTANCE, 8, null);
+                            ChangeFaceResultActivity.this, false, new ChangeFaceResultActivity$3$1(ChangeFaceResultActivity.this), 8, null);
                     return Unit.INSTANCE;
                 }
             });
