@@ -2,16 +2,17 @@ package app.crash.report.native_bridge;
 
 import android.content.Context;
 
+import com.tencent.bugly.BuglyStrategy;
+import com.tencent.bugly.crashreport.common.strategy.StrategyBean;
+import com.tencent.bugly.crashreport.crash.CrashDetailBean;
 import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.crash.report.config.CrashCallback;
 import app.crash.report.core.common.info.AppInfo;
 import app.crash.report.core.common.info.InfoManager;
-import app.crash.report.core.common.strategy.StrategyBean;
 import app.crash.report.core.common.strategy.StrategyManager;
 import app.crash.report.core.native_bridge.policy.UploadPolicy;
 import app.crash.report.util.ByteDecoder;
@@ -52,7 +53,7 @@ public final class CrashModule {
     public final UploadPolicy policy;
     public static String label;
 
-    public CrashModule(int i, Context context, TaskExecutor executor, boolean z, CrashCallback callback, CacheConstants cacheConstants, String str) {
+    public CrashModule(int i, Context context, TaskExecutor executor, boolean z, BuglyStrategy.a callback, CacheConstants cacheConstants, String str) {
         counter = i;
         this.context = Utils.getApplicationContext(context);
         this.strategyBean = StrategyManager.getInstance();
@@ -82,7 +83,7 @@ public final class CrashModule {
      * Only the first call builds the instance; later calls return the existing one and their
      * arguments have no effect.
      */
-    public static synchronized CrashModule createInstance(int i, Context context, boolean z, CrashCallback callback, CacheConstants cacheConstants, String str) {
+    public static synchronized CrashModule createInstance(int i, Context context, boolean z, BuglyStrategy.a callback, CacheConstants cacheConstants, String str) {
         CrashModule crashModule;
         synchronized (CrashModule.class) {
             if (instance == null) {
@@ -144,7 +145,7 @@ public final class CrashModule {
         return (this.flags & 8) > 0;
     }
 
-    public final void report(final CrashData crashData) {
+    public final void report(final CrashDetailBean crashData) {
         this.crashReporter.report(crashData);
     }
 
