@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -40,5 +42,24 @@ public class ReminderDispatcherTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/sale", opened.getDataString());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void reminderShowsItsCardAsANotificationThatOpensTheReminder() {
+        Application app = RuntimeEnvironment.getApplication();
+        PushMessage message = new PushMessage();
+        message.remoteMessageId = "m2";
+        message.binding = "s2";
+        message.messageBody = "{\"card_style\":2,\"title\":\"Sale\",\"description\":\"Half price today\","
+                + "\"action_main\":\"https://example.com/sale\"}";
+
+        new ReminderDispatcher().send(message, null, app);
+
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("Sale", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Half price today", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(ReminderActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("https://example.com/sale", tap.getStringExtra("extra_uri"));
     }
 }

@@ -11,39 +11,42 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.reminder.alarm.push.model.Callback2;
+import com.quamerel.alarm.core.push.notify.AdSlotConfig;
+
+import app.push.message.store.alarm.request.AlarmScheduler;
+import app.push.message.store.alarm.request.RequestCode;
+import app.push.message.store.entity.PushMessage;
 import app.push.message.store.entity.PushPayload;
+import app.reminder.alarm.ReminderActivity;
 import app.reminder.alarm.push.notification.NotificationHooks;
 import app.reminder.alarm.push.notification.NotificationInterceptor;
-import app.reminder.alarm.push.notification.compat.ChannelInfo;
+import sdk.push.notification.Callback2;
 import sdk.push.report.PushReporter;
-import app.reminder.alarm.push.report.AppCore;
-import app.reminder.alarm.ui.activity.ActivityRouter;
 import lib.common.util.AppContext;
 
 public class AdNetworkSlot {
     public static void showNotification(Context context,
-                                        Callback2 callback,
+                                        PushMessage callback,
                                         PushPayload payload,
                                         String id, Bitmap icon,
                                         Bitmap bitmap, String bstId) {
-        final String title = payload.title();
-        String text = payload.description();
+        final String title = payload.getTitle();
+        String text = payload.getDescription();
 
-        String contentText = payload.content();
+        String contentText = payload.getDescription();
         // A non-empty content replaces the description. Otherwise the description is shown, even
         // if it is null or empty.
         if (!TextUtils.isEmpty(contentText)) {
             text = contentText;
         }
-        final int style = payload.style();
+        final int style = payload.getStyle();
         NotificationInterceptor interceptor = NotificationHooks.getInterceptor();
         if (interceptor != null) {
             // With an interceptor installed this path always ends in a NullPointerException
             interceptor.intercept(style);
             throw null;
         }
-        final ChannelInfo channel = createChannelInfo();
+        final Callback2 channel = createChannelInfo();
         final int resId = channel.codeTwo;
         Bitmap large = bitmap;
         // A downloaded bitmap wins as the large icon. The channel resource is decoded only when
@@ -52,7 +55,7 @@ public class AdNetworkSlot {
             large = BitmapFactory.decodeResource(context.getResources(), resId);
         }
         final Bitmap largeIcon = large;
-        final int smallIcon = channel.iconRes;
+        final int smallIcon = channel.id;
         final PendingIntent intent = buildIntent(context, callback, payload, id, bstId);
         // A non-null icon selects the image-notification variant. Otherwise a plain notification
         // is posted with the same fields.
@@ -60,44 +63,44 @@ public class AdNetworkSlot {
             // Channels exist only from API 26, so older releases get an empty channel id and a
             // null channel.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                PushReporter.showNotification(context,
+                sdk.push.notification.AdNetworkSlot.showBigTextNotification(context,
                         style, title, text, smallIcon, largeIcon,
                         title, intent, channel.keyMain,
-                        (NotificationChannel) channel.binding, payload.getIds());
+                        (NotificationChannel) channel.payload, payload.weakNotification);
             } else {
-                PushReporter.showNotification(context,
+                sdk.push.notification.AdNetworkSlot.showBigTextNotification(context,
                         style, title, text, smallIcon, largeIcon,
                         title, intent, "", null,
-                        payload.getIds());
+                        payload.weakNotification);
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                PushReporter.showImageNotification(context,
+                sdk.push.notification.AdNetworkSlot.showBigPictureNotification(context,
                         style, icon, title, text, smallIcon, largeIcon,
                         title, intent, channel.keyMain,
-                        (NotificationChannel) channel.binding, payload.getIds());
+                        (NotificationChannel) channel.payload, payload.weakNotification);
             } else {
-                PushReporter.showImageNotification(context,
+                sdk.push.notification.AdNetworkSlot.showBigPictureNotification(context,
                         style, icon, title, text, smallIcon, largeIcon,
                         title, intent, "", null,
-                        payload.getIds());
+                        payload.weakNotification);
             }
         }
     }
 
     public static PendingIntent buildIntent(Context context,
-                                            Callback2 callback,
+                                            PushMessage callback,
                                             PushPayload payload,
                                             String id,
                                             String bstId) {
-        Intent intent = new Intent(context, ActivityRouter.getTargetActivity());
+        Intent intent = new Intent(context, ReminderActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("extra_id", id);
-        bundle.putString("extra_arg1", payload.title());
-        bundle.putInt("extra_arg2", payload.style());
-        bundle.putString("extra_uri", payload.actionUrl());
+        bundle.putString("extra_arg1", payload.getTitle());
+        bundle.putInt("extra_arg2", payload.getStyle());
+        bundle.putString("extra_uri", payload.getUri());
         bundle.putString("extra_arg3", bstId);
-        bundle.putString("extra_arg4", callback.getAppId2());
+        bundle.putString("extra_arg4", AlarmScheduler.rawMessage(callback, bstId));
         // NEW_TASK is needed to start an activity from a non-activity context, and CLEAR_TASK only
         // works together with it.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -114,7 +117,7 @@ public class AdNetworkSlot {
         // If this request code matches a live PendingIntent with an equal intent,
         // FLAG_UPDATE_CURRENT overwrites that earlier notification's extras.
         return PendingIntent.getActivity(context,
-                RequestCodes.generate(0),
+                RequestCode.next(0),
                 intent, flags);
     }
 
@@ -122,15 +125,15 @@ public class AdNetworkSlot {
      * Returns false only for a null payload. Any other payload returns true, including one with an
      * unrecognised code, which does nothing.
      */
-    public static boolean handleAction(Context context, Callback2 callback, PushPayload payload, String id, String bstid) {
+    public static boolean handleAction(Context context, PushMessage callback, PushPayload payload, String id, String bstid) {
         if (payload == null) {
             return false;
         }
         // Reporting happens before dispatch and only when the reporter is enabled.
-        if (PushReporter.isEnabled(context)) {
-            AppCore.reportBindErrorCode(id, bstid, payload.style() + "", payload.actionUrl());
+        if (sdk.push.notification.AdNetworkSlot.isNotificationEnabled(context)) {
+            PushReporter.reportShowMessage(id, bstid, payload.getStyle() + "", payload.getUri());
         }
-        final int code = payload.code();
+        final int code = payload.cardStyle;
         if (code == 1) {
             openUrl(context, callback, payload, id, bstid);
         } else if (code == 2) {
@@ -141,48 +144,48 @@ public class AdNetworkSlot {
         return true;
     }
 
-    public static void openUrl(Context context, Callback2 callback, PushPayload payload, String id, String bstid) {
+    public static void openUrl(Context context, PushMessage callback, PushPayload payload, String id, String bstid) {
         // The notification is posted from onLoaded, so nothing is shown until loadBitmaps calls
         // back.
-        AppUtils.loadBitmaps(context,
-                payload.iconUrl(), payload.imageUrl(), new AppUtils.Callback() {
+        AdSlotConfig.loadBitmap(context,
+                payload.getActionUrl(), payload.getImageUrl(), new AdSlotConfig.AdNetworkSlot() {
                     @Override
-                    public void onLoaded(Bitmap icon, Bitmap bitmap) {
+                    public void onResult(Bitmap icon, Bitmap bitmap) {
                         showNotificationDelegate(context, callback, payload, id, icon, bitmap, bstid);
                     }
                 });
     }
 
-    public static void openActivity(Context context, Callback2 callback, PushPayload payload, String id, String bstid) {
-        final int code = payload.style();
+    public static void openActivity(Context context, PushMessage callback, PushPayload payload, String id, String bstid) {
+        final int code = payload.getStyle();
         NotificationInterceptor interceptor = NotificationHooks.getInterceptor();
         if (interceptor != null) {
             // With an interceptor installed this path always ends in a NullPointerException
             interceptor.intercept(code);
             throw null;
         }
-        final ChannelInfo channel = createChannelInfo();
-        final int smallIcon = channel.iconRes;
+        final Callback2 channel = createChannelInfo();
+        final int smallIcon = channel.id;
         // Unlike showNotification, this always decodes the channel resource, without the zero-id
         // check and without any downloaded bitmap.
         final Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), channel.codeTwo);
-        final String title = payload.title();
+        final String title = payload.getTitle();
         // Only content is used here, with no fallback to the description.
-        final String text = payload.content();
+        final String text = payload.getDescription();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            PushReporter.showNotification(context,
+            sdk.push.notification.AdNetworkSlot.showBigTextNotification(context,
                     code, title, text, smallIcon, largeIcon,
                     title, buildIntent(context, callback, payload, id, bstid),
-                    channel.keyMain, (NotificationChannel) channel.binding, payload.getIds());
+                    channel.keyMain, (NotificationChannel) channel.payload, payload.weakNotification);
         } else {
-            PushReporter.showNotification(context,
+            sdk.push.notification.AdNetworkSlot.showBigTextNotification(context,
                     code, title, text, smallIcon, largeIcon,
                     title, buildIntent(context, callback, payload, id, bstid),
-                    "", null, payload.getIds());
+                    "", null, payload.weakNotification);
         }
     }
 
-    public static void showNotificationDelegate(Context context, Callback2 callback, PushPayload payload, String id, Bitmap icon, Bitmap bitmap, String bstid) {
+    public static void showNotificationDelegate(Context context, PushMessage callback, PushPayload payload, String id, Bitmap icon, Bitmap bitmap, String bstid) {
         showNotification(context, callback, payload, id, icon, bitmap, bstid);
     }
 
@@ -190,15 +193,15 @@ public class AdNetworkSlot {
      * A new channel object is built on every call, always with the id "_push". Before API 26,
      * keyMain and binding stay unset.
      */
-    public static ChannelInfo createChannelInfo() {
-        ChannelInfo callback = new ChannelInfo();
-        callback.iconRes = AppContext.getSmallIcon();
+    public static Callback2 createChannelInfo() {
+        Callback2 callback = new Callback2();
+        callback.id = AppContext.getSmallIcon();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             callback.keyMain = "_push";
             NotificationChannel channel = new NotificationChannel(callback.keyMain, "PUSH reminder",
                     NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription("Prompt for updated");
-            callback.binding = channel;
+            callback.payload = channel;
         }
         return callback;
     }
