@@ -62,4 +62,15 @@ public class ReminderDispatcherTest {
         assertEquals(ReminderActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("https://example.com/sale", tap.getStringExtra("extra_uri"));
     }
+
+    @Test
+    public void dataOnlyCardPostsNoNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        PushMessage message = new PushMessage();
+        message.messageBody = "{\"card_style\":3,\"id\":7,\"arg1\":\"a\",\"arg2\":\"9\"}";
+
+        new ReminderDispatcher().send(message, null, app);
+
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
 }
