@@ -10,6 +10,9 @@ public final class FaceAttributes implements Serializable {
     public String name;
     @SerializedName("count")
     public int count;
+    /** The main face code the face check (ApiResponse) reports. */
+    @SerializedName("value")
+    public int value;
 
     public FaceAttributes(String name, int count) {
         this.name = name;
@@ -22,5 +25,9 @@ public final class FaceAttributes implements Serializable {
 
     public final int getCount() {
         return this.count;
+    }
+
+    public final int getValue() {
+        return this.value;
     }
 }

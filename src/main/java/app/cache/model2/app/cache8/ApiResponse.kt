@@ -6,10 +6,13 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.text.TextUtils
 import app.codec.zlib.util.text.ApiClient2
+import app.analytics.log.AnalyticsLogger
+import app.cache.files.CacheDirs
 import app.cache.model2.app.api.config.ApiConfig
-import app.cache.model2.app.util.EventReporter
+import app.cache8.FaceAttributes
+import app.cache8.QualityResult
 import app.util.codec.codec.codec.StringDecoder
-import app.common.model2.app.util.Toaster
+import com.toolkit.main.main.toast.ToastUtils
 import com.common.utils.getString
 import com.melvozo.picpik.aigpt.cn.R
 import java.io.BufferedOutputStream
@@ -66,15 +69,15 @@ object ApiResponse {
                             callback(CountsResult(false, imagePath = path))
                             return@downloadImage
                         }
-                        ApiClient2.request(ApiConfig.getBaseUrl(),
+                        ApiClient2.INSTANCE.doUpload(ApiConfig.getBaseUrl(),
                             srcFile,
                             HashMap(),
                             QualityResult::class.java, object :
-                                ApiClient2.Callback2<QualityResult> {
+                                ApiClient2.Launcher<QualityResult> {
                                 override fun onSuccess(response: QualityResult) {
-                                    EventReporter.report(StringDecoder.decode(byteArrayOf(), byteArrayOf(51, 24)), originPath, null,null,response.code)
-                                    val faceAttributesInfo: Info? = response.getFaceAttributesInfo()
-                                    val infoStatus = if (faceAttributesInfo != null && faceAttributesInfo.getCode() == 0) {
+                                    AnalyticsLogger.logWithInt(StringDecoder.decode(byteArrayOf(), byteArrayOf(51, 24)), originPath, null,null,response.score)
+                                    val faceAttributesInfo: FaceAttributes? = response.getFaceAttributesInfo()
+                                    val infoStatus = if (faceAttributesInfo != null && faceAttributesInfo.getCount() == 0) {
                                         StringDecoder.decode(
                                             byteArrayOf(),
                                             byteArrayOf(120, -120)
@@ -82,15 +85,15 @@ object ApiResponse {
                                     } else {
                                         StringDecoder.decode(byteArrayOf(), byteArrayOf(33, -83))
                                     }
-                                    EventReporter.report(StringDecoder.decode(byteArrayOf(), byteArrayOf(66, -44)), originPath, infoStatus)
+                                    AnalyticsLogger.logWithInt(StringDecoder.decode(byteArrayOf(), byteArrayOf(66, -44)), originPath, infoStatus, null, null)
                                     val mainCode = faceAttributesInfo?.value ?: -1
-                                    EventReporter.report(StringDecoder.decode(byteArrayOf(), byteArrayOf(-47, 99)), originPath, null,null,mainCode)
-                                    if (response.code < response.brightness) {
+                                    AnalyticsLogger.logWithInt(StringDecoder.decode(byteArrayOf(), byteArrayOf(-47, 99)), originPath, null,null,mainCode)
+                                    if (response.score < response.brightness) {
                                         callback(
                                             CountsResult(
                                                 false,
-                                                response.message,
-                                                srcFile.absolutePath,response.code,response.getFaceAttributesInfo()))
+                                                response.qualityLabel,
+                                                srcFile.absolutePath,response.score,response.getFaceAttributesInfo()))
                                     } else {
                                         callback(
                                             CountsResult(
@@ -101,9 +104,9 @@ object ApiResponse {
                                 }
 
                                 override fun onFail(statusCode: Int, message: String?) {
-                                    EventReporter.report(StringDecoder.decode(byteArrayOf(),  byteArrayOf(127, 47)), originPath,statusCode.toString(),message)
+                                    AnalyticsLogger.logWithInt(StringDecoder.decode(byteArrayOf(),  byteArrayOf(127, 47)), originPath,statusCode.toString(),message, null)
                                     if (statusCode == 50003) {
-                                        Toaster.keyMain(context, R.string.h2)
+                                        ToastUtils.showRes(context, R.string.h2)
                                         callback(CountsResult(false, null, srcFile.absolutePath, 0, faceBlock = true))
                                     } else if (statusCode == 1 || statusCode == 2 || statusCode == 3) {
                                         callback(CountsResult(true, imagePath = srcFile.absolutePath))
@@ -122,7 +125,7 @@ object ApiResponse {
 
     private fun downloadImage(context: Context, urlPath: String?, uri: Uri? = null, isReload: Boolean = true, callback: (String?) -> Unit) {
         val actionData = BaseFragment.getConfig(context)
-        val dir = CacheDirs.getDir(context, StringDecoder.decode(byteArrayOf(), byteArrayOf(-8, 72)))
+        val dir = File(CacheDirs.cacheDir(context, StringDecoder.decode(byteArrayOf(), byteArrayOf(-8, 72))))
         actionData.setPath(dir?.absolutePath)
         actionData.setQuality(100)
         actionData.setCallback(object : AbortException {

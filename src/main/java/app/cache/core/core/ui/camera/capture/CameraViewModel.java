@@ -35,8 +35,8 @@ import java.util.concurrent.Future;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
-import app.cache8.PhotoUploader;
 import app.cache8.FaceAttributes;
+import app.cache.model2.app.cache8.ApiResponse;
 import app.cache8.ImageConverter;
 import app.cache.core.core.mode.CaptureMode;
 import app.cache.core.core.ui.camera.entity.AdSlotConfig;
@@ -177,7 +177,7 @@ public final class CameraViewModel extends ViewModel {
                     }
                     Uri uri = Uri.parse(savedPath);
                     CameraViewModel.this.getSavedUri().postValue(uri);
-                    PhotoUploader.instance.upload(context, "", uri,
+                    ApiResponse.INSTANCE.fetch(context, "", uri,
                             mode == CaptureMode.BACK
                                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                                     : StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.cache.model2.Tracker;
 import app.cache8.FaceAttributes;
-import app.cache.core.core.data.UploadResult;
 import app.cache.core.core.ui.camera.entity.AdSlotConfig;
+import app.cache.model2.app.cache8.CountsResult;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class CountsCallback extends Lambda<Unit> implements Function1<UploadResult, Unit> {
+public final class CountsCallback extends Lambda<Unit> implements Function1<CountsResult, Unit> {
     public final CameraViewModel viewModel;
     public final Uri imageUri;
 
@@ -25,13 +25,13 @@ public final class CountsCallback extends Lambda<Unit> implements Function1<Uplo
     }
 
     @Override
-    public Unit invoke(UploadResult result) {
+    public Unit invoke(CountsResult result) {
         handle(result);
         return Unit.INSTANCE;
     }
 
-    public final void handle(UploadResult result) {
-        FaceAttributes attributes = result.getStore();
+    public final void handle(CountsResult result) {
+        FaceAttributes attributes = result.getFaceAttributesInfo();
         if (attributes != null) {
             Tracker.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{108, 122}),
                     attributes.getName());
@@ -41,18 +41,18 @@ public final class CountsCallback extends Lambda<Unit> implements Function1<Uplo
                     : StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (result.isSuccess()) {
-            CharSequence message = result.getMessage();
+            CharSequence message = result.getImagePath();
             if (message != null && message.length() > 0) {
-                viewModel.setSlotConfig(new AdSlotConfig(result.getMessage(),
-                        result.getMessage(), System.currentTimeMillis()));
-                viewModel.setConfig(result.getStore());
+                viewModel.setSlotConfig(new AdSlotConfig(result.getImagePath(),
+                        result.getImagePath(), System.currentTimeMillis()));
+                viewModel.setConfig(result.getFaceAttributesInfo());
                 viewModel.setImageUri(imageUri);
                 viewModel.getStateLive().postValue(AdNetworkSlot.saved);
                 return;
             }
         }
         CameraViewModel model = viewModel;
-        String error = result.getError();
+        String error = result.getMessage();
         model.setErrorMessage(error == null
                 ? U.getString(com.melvozo.picpik.aigpt.cn.R.string.h1, null) : error);
         viewModel.getStateLive().postValue(AdNetworkSlot.ready);

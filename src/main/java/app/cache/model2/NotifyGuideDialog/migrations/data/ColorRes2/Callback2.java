@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import app.ads.Callback2.AdSlotConfig;
-import app.ads.Callback2.adsdata.adsmodel.StringDecoder.AbortException;
-import app.ads.Callback2.adsdata.adsmodel.StringDecoder.AdLoader;
-import ucb8ucbfucb6ucc1ucb6uccducbfuc9aucb5.uc97ucc1ucb8ucbfuccduc9euca4.uc9aucc1uc82uccaucc1uca4uccducbf.uc9aucc1uc82uccaucc1uca4uccducbf.ucb8ucc1ucbfuccduc9cuc9cuc9c.SelectionColors;
-import app.common.base.core.utils.ContextChecker;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-public class Callback2 implements SelectionColors {
+public class Callback2 implements ImageEngine {
 
     private Callback2() {
     }
@@ -27,15 +27,15 @@ public class Callback2 implements SelectionColors {
 
     @Override
     public void init(Context context) {
-        if (ContextChecker.isAvailable(context)) {
-            AdSlotConfig.with(context).preload();
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).preload();
         }
     }
 
     @Override
     public void loadImage(Context context, ImageView imageView, String path, int reqWidth, int reqHeight) {
-        if (ContextChecker.isAvailable(context)) {
-            AdSlotConfig.with(context)
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context)
                     .load(path).override(reqWidth, reqHeight)
                     .into(imageView);
         }
@@ -44,15 +44,15 @@ public class Callback2 implements SelectionColors {
 
     @Override
     public void pause(Context context) {
-        if (ContextChecker.isAvailable(context)) {
-            AdSlotConfig.with(context).clear();
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).clear();
         }
     }
 
     @Override
     public void loadSimple(Context context, String path, ImageView imageView) {
-        if (ContextChecker.isAvailable(context)) {
-            AdSlotConfig.with(context)
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context)
                     .load(path)
                     .into(imageView);
         }
@@ -60,8 +60,8 @@ public class Callback2 implements SelectionColors {
 
     @Override
     public void binding(Context context, String url, ImageView imageView) {
-        if (ContextChecker.isAvailable(context)) {
-            AdSlotConfig.with(context)
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context)
                     .load(url).override(200, 200)
                     .centerCrop()
                     .placeholder(R.drawable.gb)
@@ -71,13 +71,13 @@ public class Callback2 implements SelectionColors {
 
     @Override
     public void loadRounded(Context context, String url, ImageView imageView) {
-        if (ContextChecker.isAvailable(context)) {
-            AdSlotConfig.with(context)
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context)
                     .centerCrop()
                     .load(url)
                     .override(180, 180)
                     .thumbnail(0.5f)
-                    .transform(new AbortException(),new AdLoader(8))
+                    .transform(new CircleCrop(),new RoundedCorners(8))
                     .placeholder(R.drawable.gb)
                     .into(imageView);
         }

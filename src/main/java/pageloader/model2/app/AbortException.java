@@ -1,0 +1,12 @@
+package pageloader.model2.app;
+
+import java.io.File;
+
+/** Outcome of one image load of BaseFragment: started, the written file, or the failure. */
+public interface AbortException {
+    void onStart();
+
+    void onSuccess(String url, File outputFile);
+
+    void onFail(String url, Throwable error);
+}
