@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import ReceiverRegistry.RuntimeState;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -56,7 +56,7 @@ public final class AppConfig {
 
    public final String getNetworkCode(Context context) {
       try {
-         RuntimeState.Callback callback = RuntimeState.keyMain;
+         Result.Companion callback = Result.Companion;
          Object service = context.getSystemService(StringDecoder.decode(new byte[0], new byte[0]));
          String operator = ((TelephonyManager)service).getNetworkOperator();
          if (operator.length() == 0) {
@@ -66,8 +66,8 @@ public final class AppConfig {
             return mcc;
          }
       } catch (Throwable e) {
-         RuntimeState.Callback callback = RuntimeState.keyMain;
-         RuntimeState.restore(ResultKt.createFailure(e));
+         Result.Companion callback = Result.Companion;
+         ResultKt.createFailure(e);
          return "";
       }
    }
@@ -75,14 +75,13 @@ public final class AppConfig {
    public final synchronized JSONObject getJson() {
       if (this.json.length() == 0) {
          try {
-            RuntimeState.Callback callback = RuntimeState.keyMain;
+            Result.Companion callback = Result.Companion;
             Context context = U.getContext();
             this.fill(context);
             Unit unit = Unit.INSTANCE;
-            RuntimeState.restore(unit);
          } catch (Throwable e) {
-            RuntimeState.Callback callback = RuntimeState.keyMain;
-            RuntimeState.restore(ResultKt.createFailure(e));
+            Result.Companion callback = Result.Companion;
+            ResultKt.createFailure(e);
          }
       }
 

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.base.model2.AdNetworkSlot;
+import com.drakeet.multitype.ItemViewBinder;
 import app.model2.GenerationTask;
 import app.cache.model2.model2.tracking.HighlightTracker;
 import app.cache8.ProgressAnimator;
@@ -28,7 +28,7 @@ import app.util.codec.codec.codec.StringDecoder;
 import app.data.store.PreferenceStore;
 import app.image.ImageLoader;
 
-public final class ConfigStore extends AdNetworkSlot<GenerationTask, ConfigStore.PictureViewHolder> {
+public final class ConfigStore extends ItemViewBinder<GenerationTask, ConfigStore.PictureViewHolder> {
 
     public final Function1<GenerationTask, Unit> callback;
     public static final String keyMain = U.getStringRes(R.string.j0, null, 1, null);
