@@ -33,23 +33,42 @@ public class ApiResponseTest {
     @Test
     public void unreachableCheckServiceLetsThePhotoThrough() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        U.setAppContext(app);
-        File photo = new File(app.getCacheDir(), "face.png");
-        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CameraViewModel model = new CameraViewModel();
-
-        ApiResponse.INSTANCE.fetch(app, photo.getPath(), null, "", false, new CountsCallback(model, Uri.fromFile(photo)));
-        for (int i = 0; i < 250 && model.getStateLive().getValue() == AdNetworkSlot.idle; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        File photo = photo(app, 200);
+        CameraViewModel model = check(app, photo, false);
 
         assertEquals(AdNetworkSlot.saved, model.getStateLive().getValue());
         File checked = new File(model.getSlotConfig().id);
         assertTrue(checked.exists() && !checked.equals(photo));
+    }
+
+    /** With the filter on (the front camera), a photo under 128 px a side is refused before any upload. */
+    @Test
+    public void filterRefusesASmallPhoto() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CameraViewModel model = check(app, photo(app, 100), true);
+
+        assertEquals(AdNetworkSlot.ready, model.getStateLive().getValue());
+        assertEquals(app.getString(com.melvozo.picpik.aigpt.cn.R.string.iw), model.getErrorMessage());
+    }
+
+    private static File photo(Application app, int side) throws Exception {
+        File photo = new File(app.getCacheDir(), "face" + side + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    private static CameraViewModel check(Application app, File photo, boolean filter) throws Exception {
+        U.setAppContext(app);
+        CameraViewModel model = new CameraViewModel();
+        ApiResponse.INSTANCE.fetch(app, photo.getPath(), null, "", filter, new CountsCallback(model, Uri.fromFile(photo)));
+        for (int i = 0; i < 250 && model.getStateLive().getValue() == AdNetworkSlot.idle; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return model;
     }
 }
