@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.core.DeviceChecks;
 import app.core.DiagLog;
 import app.core.OdinWifiManager;
-import app.network.info.NetworkUtils;
+import app.core.common.info.NetworkUtils;
 import app.binary.table.Header;
 import com.google.flatbuffers.FlatBufferBuilder;
 
@@ -60,7 +60,7 @@ public class EventReporter {
         // The message is encoded before the JSON, and Header.build receives both returned values
         // along with the timing fields.
         int data = DeviceChecks.encode(buffer, json);
-        buffer.send(Header.build(buffer, offset, startTime, elapsed, duration, type, flags, data));
+        buffer.finish(Header.createHeader(buffer, offset, startTime, elapsed, duration, type, flags, data));
         OdinWifiManager.getInstance().getUploader().upload(buffer, 20);
     }
 

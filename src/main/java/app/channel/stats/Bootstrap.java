@@ -2,7 +2,7 @@ package app.channel.stats;
 
 /**
  * Launch state of the stats SDK, read by the log uploaders before they schedule an upload
- * (the same check as app.channel.core.stats.BaseFragment.isMissing, whose init is not built).
+ * (the same check as the channel stats init's isMissing, core/stats/BaseFragment, whose init is not built).
  */
 public class Bootstrap {
     public static Class<?> launchClass;

@@ -16,8 +16,8 @@ import app.net.NetworkRequest;
 import stats.channel.EventChannel;
 import app.monitor.ThreadPools;
 import app.util.codec.codec.codec.StringDecoder;
-import tasks.TaskContinuation;
-import tasks.TaskExecutor;
+import bolts.Continuation;
+import bolts.Task;
 
 import org.json.JSONArray;
 
@@ -53,13 +53,13 @@ public class BaseFragment {
 
         if (!launch(application, cls)) {
             // Retry after two seconds.
-            TaskExecutor.sleep(2000).continueWith(new TaskContinuation() {
+            Task.delay(2000).continueWith(new Continuation() {
                 @Override
-                public Object then(TaskExecutor task) throws Exception {
+                public Object then(Task task) throws Exception {
                     return onDone(task);
                 }
 
-                public Void onDone(final TaskExecutor<Void> task) throws Exception {
+                public Void onDone(final Task<Void> task) throws Exception {
                     BaseFragment.relaunch(application, cls);
                     return null;
                 }
