@@ -39,7 +39,7 @@ import ads.splash.adapter.SdkInitializer;
 import core.sdk.main.options.SdkOptions;
 
 import base.common.global.GlobalInterface;
-import base.common.init.CommonInitializer;
+import app.iap.sdk.core.boot.Callback2;
 import base.common.prefs.ForegroundConfig;
 import app.util.codec.codec.codec.StringDecoder;
 import base.engage.EngageManager;
@@ -132,7 +132,7 @@ public final class PicPikApp extends TinkerBaseApplication {
         SdkInitializer.INSTANCE.setModeProvider(() -> onCreate$lambda_1(application));
         if (isMainProcess) {
             AppCoreConfig.Companion.setProvider(new AccountConfigImpl());
-            CommonInitializer.INSTANCE.init(application);
+            Callback2.INSTANCE.init(application);
             initGlobalInterface();
             initLiveEventBus();
         }
