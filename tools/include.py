@@ -36,7 +36,8 @@ def decl(f):
 info = {f: decl(f) for f in allf}
 bypkg = collections.defaultdict(set)
 for f, (p, ns) in info.items(): bypkg[p].add(f)
-nostr = {f: re.sub(r'"(?:[^"\\\n]|\\.)*"', '""', s) for f, s in src.items()}  # class names inside strings are no dependency
+nostr = {f: re.sub(r'/\*.*?\*/|//[^\n]*', '', re.sub(r'"(?:[^"\\\n]|\\.)*"', '""', s), flags=re.S)
+         for f, s in src.items()}  # class names inside strings or comments are no dependency
 def dependents(removed, cand):
     out = set()
     for f in removed:
