@@ -32,6 +32,9 @@ for aar in $T/aars/*.aar; do
     # aapt rejects re-declared framework attributes that carry a format (constraintlayout 2.x)
     if [ -d "$dir/res/values" ]; then
       sed -i -E 's/(<attr[^>]*name="android:[^"]*"[^>]*) format="[^"]*"/\1/g; s/(<attr[^>]*) format="[^"]*"([^>]*name="android:)/\1\2/g' "$dir"/res/values/*.xml
+      # android:lStar (API 31, core 1.6+) is not in the API 29 framework: a plain attr of the same field name keeps
+      # R.styleable.ColorStateListItem_android_lStar, which core reads on API 31+ (resources linked here never set it)
+      sed -i 's#<attr name="android:lStar"/>#<attr format="float" name="android_lStar"/>#' "$dir"/res/values/*.xml
     fi
     touch "$done_mark"
   fi

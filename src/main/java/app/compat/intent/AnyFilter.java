@@ -5,8 +5,6 @@ import android.annotation.SuppressLint;
 import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
-import app.compat.util.PredicateDefaults;
-
 /**
  * Stateless predicate with a single shared INSTANCE. It is the only filter here that accepts any
  * type.
@@ -17,24 +15,24 @@ public final class AnyFilter implements Predicate {
     private AnyFilter() {}
 
     /**
-     * and, negate and or go to PredicateDefaults, as in every filter in this package.
+     * and, negate and or go to Predicate's own default methods, as in every filter in this package.
      */
     @Override
     @SuppressLint("MissingNullability")
     public Predicate and(@SuppressLint("MissingNullability") Predicate predicate) {
-        return PredicateDefaults.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     @SuppressLint("MissingNullability")
     public Predicate negate() {
-        return PredicateDefaults.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     @SuppressLint("MissingNullability")
     public Predicate or(@SuppressLint("MissingNullability") Predicate predicate) {
-        return PredicateDefaults.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     /**

@@ -6,8 +6,6 @@ import android.content.ClipData;
 import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
-import app.compat.util.PredicateDefaults;
-
 /**
  * Stateless predicate over ClipData. The constructor is private, so the shared INSTANCE is the
  * only one.
@@ -18,24 +16,24 @@ public final class ClipDataFilter implements Predicate {
     private ClipDataFilter() {}
 
     /**
-     * and, negate and or go to PredicateDefaults, as in every filter in this package.
+     * and, negate and or go to Predicate's own default methods, as in every filter in this package.
      */
     @Override
     @SuppressLint("MissingNullability")
     public Predicate and(@SuppressLint("MissingNullability") Predicate predicate) {
-        return PredicateDefaults.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     @SuppressLint("MissingNullability")
     public Predicate negate() {
-        return PredicateDefaults.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     @SuppressLint("MissingNullability")
     public Predicate or(@SuppressLint("MissingNullability") Predicate predicate) {
-        return PredicateDefaults.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     /**

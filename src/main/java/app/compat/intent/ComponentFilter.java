@@ -5,8 +5,6 @@ import android.content.ComponentName;
 
 import androidx.core.util.Predicate;
 
-import app.compat.util.PredicateDefaults;
-
 /**
  * Matches a ComponentName by equality with the one given at construction. The name is final and
  * never changes.
@@ -19,24 +17,24 @@ public final class ComponentFilter implements Predicate {
     }
 
     /**
-     * and, negate and or go to PredicateDefaults, as in every filter here.
+     * and, negate and or go to Predicate's own default methods, as in every filter here.
      */
     @Override
     @SuppressLint("MissingNullability")
     public Predicate and(@SuppressLint("MissingNullability") Predicate predicate) {
-        return PredicateDefaults.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     @SuppressLint("MissingNullability")
     public Predicate negate() {
-        return PredicateDefaults.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     @SuppressLint("MissingNullability")
     public Predicate or(@SuppressLint("MissingNullability") Predicate predicate) {
-        return PredicateDefaults.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     /**

@@ -6,8 +6,6 @@ import android.content.ComponentName;
 import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
-import app.compat.util.PredicateDefaults;
-
 /**
  * Stateless predicate over ComponentName with a single shared INSTANCE. Unlike ComponentFilter, it
  * holds no name to compare against.
@@ -18,24 +16,24 @@ public final class ComponentNameFilter implements Predicate {
     private ComponentNameFilter() {}
 
     /**
-     * and, negate and or go to PredicateDefaults, as in every filter here.
+     * and, negate and or go to Predicate's own default methods, as in every filter here.
      */
     @Override
     @SuppressLint("MissingNullability")
     public Predicate and(@SuppressLint("MissingNullability") Predicate predicate) {
-        return PredicateDefaults.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     @SuppressLint("MissingNullability")
     public Predicate negate() {
-        return PredicateDefaults.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     @SuppressLint("MissingNullability")
     public Predicate or(@SuppressLint("MissingNullability") Predicate predicate) {
-        return PredicateDefaults.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     /**

@@ -6,8 +6,6 @@ import android.net.Uri;
 import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
-import app.compat.util.PredicateDefaults;
-
 /**
  * Predicate over Uri that checks each tested Uri against the scheme fixed at construction. The
  * scheme is final and never changes.
@@ -20,24 +18,24 @@ public final class SchemeFilter implements Predicate {
     }
 
     /**
-     * and, negate and or go to PredicateDefaults, as in every filter in this package.
+     * and, negate and or go to Predicate's own default methods, as in every filter in this package.
      */
     @Override
     @SuppressLint("MissingNullability")
     public Predicate and(@SuppressLint("MissingNullability") Predicate predicate) {
-        return PredicateDefaults.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     @SuppressLint("MissingNullability")
     public Predicate negate() {
-        return PredicateDefaults.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     @SuppressLint("MissingNullability")
     public Predicate or(@SuppressLint("MissingNullability") Predicate predicate) {
-        return PredicateDefaults.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     /**

@@ -6,8 +6,6 @@ import android.net.Uri;
 import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
-import app.compat.util.PredicateDefaults;
-
 /**
  * Stateless predicate over Uri. The private constructor leaves INSTANCE as the only one, and no
  * scheme or authority is stored.
@@ -18,24 +16,24 @@ public final class UriFilter implements Predicate {
     private UriFilter() {}
 
     /**
-     * and, negate and or go to PredicateDefaults, as in every filter here.
+     * and, negate and or go to Predicate's own default methods, as in every filter here.
      */
     @Override
     @SuppressLint("MissingNullability")
     public Predicate and(@SuppressLint("MissingNullability") Predicate predicate) {
-        return PredicateDefaults.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     @SuppressLint("MissingNullability")
     public Predicate negate() {
-        return PredicateDefaults.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     @SuppressLint("MissingNullability")
     public Predicate or(@SuppressLint("MissingNullability") Predicate predicate) {
-        return PredicateDefaults.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.vallarel.photo.ai.func.pickphoto
 
-import app.cache.core.common.ui.fragment.base.BaseFragment
+import app.main.core.core.feature.camera.dialog.DialogHelper as BaseFragment
 
 // Creates a new BaseFragment on each call
 val BasePiercer: () -> BaseFragment = { BaseFragment() }

@@ -83,7 +83,7 @@ class CameraActivity : AbstractRecordExporter() {
     private var mode: CaptureState = CaptureState.CAPTURED
     private var isCapturing = false
     private var useUriResult = false
-    val dialogHelper by lazy { DialogHelper() }
+    val dialogHelper by lazy(BasePiercer)
     private val tipsList = arrayOf(
         "${getStringRes(R.string.c7)}",
         "${getStringRes(R.string.c7)}.",

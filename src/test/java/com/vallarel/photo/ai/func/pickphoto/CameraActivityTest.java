@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.common.utils.U;
@@ -18,8 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.main.core.core.mode.CaptureState;
 import app.util.codec.codec.codec.StringDecoder;
@@ -49,5 +55,23 @@ public class CameraActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false));
+    }
+
+    /** Camera permission refused: the screen's lazily made dialog helper asks before leaving; OK closes the camera. */
+    @Test
+    public void refusedPermissionAsksBeforeLeaving() {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        Intent intent = CameraActivity.CaptureMode.newIntent(app, CaptureState.CAPTURED, false);
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        int[] denied = new int[CameraActivity.PERMISSIONS.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+
+        activity.onRequestPermissionsResult(10, CameraActivity.PERMISSIONS, denied);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
