@@ -83,7 +83,7 @@ class CameraActivity : AbstractRecordExporter() {
     var isCapturing = false
     val captureKey get() = if (viewModel.lensFacing == 0) app.cache.core.core.mode.CaptureMode.FRONT else app.cache.core.core.mode.CaptureMode.BACK
     private var useUriResult = false
-    val dialogHelper by lazy { DialogHelper() }
+    val dialogHelper by lazy(BasePiercer)
     private val tipsList = arrayOf(
         "${getStringRes(R.string.c7)}",
         "${getStringRes(R.string.c7)}.",
