@@ -40,8 +40,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
         }
 
         if (Intent.ACTION_PACKAGE_ADDED.equals(action)) {
-            // The key is the full data string, including the "package:" scheme.
-            String packageName = intent.getDataString();
+            String packageName = intent.getData().getSchemeSpecificPart();
             if (TextUtils.isEmpty(PrefsHelper.getString(context, packageName))) {
                 return;
             }

@@ -45,6 +45,8 @@ import app.util.codec.codec.codec.StringDecoder;
 import base.engage.EngageManager;
 import base.feature.app.ConfigStore;
 import app.cache.model.login.AccountConfigImpl;
+import app.cache.ipc.RemotePrefs;
+import app.guide.PackageAddedReceiver;
 import base.feature.app.adprefs.base.core.AdPreferencesSync;
 import app.cache.model2.AdPreferences;
 import base.feature.app.ads.AdManager;
@@ -135,6 +137,8 @@ public final class PicPikApp extends TinkerBaseApplication {
             CommonInitializer.INSTANCE.init(application);
             initGlobalInterface();
             initLiveEventBus();
+            RemotePrefs.registerFetcher(application);
+            PackageAddedReceiver.register(application);
         }
         registerAppListener();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

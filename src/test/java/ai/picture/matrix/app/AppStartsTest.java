@@ -1,13 +1,20 @@
 package ai.picture.matrix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.IBinder;
 import android.os.Looper;
 
 import com.melvozo.picpik.aigpt.cn.TinkerApplicationImpl;
+
+import app.binder.ICacheService;
+import app.cache.ipc.RemotePrefs;
+import app.util.codec.codec.codec.StringDecoder;
+import defPackage.BinderService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,5 +33,13 @@ public class AppStartsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.getWindow().getDecorView().isShown());
+    }
+
+    @Test
+    public void mainProcessServesThePrefsBinder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder service = Robolectric.buildService(BinderService.class).create().get().onBind(null);
+        IBinder prefs = ICacheService.Stub.asInterface(service).getBinder(StringDecoder.decode(new byte[]{}, new byte[]{46, -118}));
+        assertSame(RemotePrefs.getInstance(app), prefs);
     }
 }
