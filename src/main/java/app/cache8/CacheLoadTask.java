@@ -3,27 +3,27 @@ package app.cache8;
 import android.content.Context;
 
 import runtime.lang.callbacks.ResultCallback;
-import runtime.lang.support.Callback2;
 import runtime.lang.support.Metrics;
-import runtime.lang.support.SharedRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class CacheLoadTask implements Runnable {
    public final String key;
-   public final SharedRef store;
+   public final Ref.ObjectRef store;
    public final String sourceUrl;
    public final Context context;
    public final String tag;
-   public final Callback2 onSuccess;
-   public final Callback2 onFailure;
-   public final Callback2 onComplete;
+   public final Function1 onSuccess;
+   public final Function1 onFailure;
+   public final Function1 onComplete;
    public final long createdAt;
    public final long expiresAt;
    public final Metrics metrics;
    public final ResultCallback callback3;
 
-   public CacheLoadTask(String key, SharedRef store, String sourceUrl, 
-         Context context, String tag, Callback2 success, 
-         Callback2 failure, Callback2 complete, long createdAt, 
+   public CacheLoadTask(String key, Ref.ObjectRef store, String sourceUrl, 
+         Context context, String tag, Function1 success, 
+         Function1 failure, Function1 complete, long createdAt, 
          long expiresAt, Metrics metrics, ResultCallback callback) {
       this.key = key;
       this.store = store;

@@ -24,11 +24,11 @@ import java.lang.ref.WeakReference;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import ReceiverRegistry.RuntimeState;
-import ReceiverRegistry.ErrorFormatter;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ReceiverRegistry.jvm.support.KeyMain;
+import kotlin.jvm.internal.Ref;
 
 import app.cache.pages.store.config.AppOps;
 import app.cache.pages.store.model.AbortException;
@@ -65,12 +65,12 @@ public final class NotificationFallback {
         public final boolean hasOverlayPermission() {
             boolean ok;
             try {
-                RuntimeState.Companion companion = RuntimeState.keyMain;
+                Result.Companion companion = Result.Companion;
                 ok = Settings.canDrawOverlays(U.getContext());
             } catch (Throwable e) {
-                RuntimeState.Companion companion2 = RuntimeState.keyMain;
-                Object format = ErrorFormatter.format(e);
-                RuntimeState.track(format);
+                Result.Companion companion2 = Result.Companion;
+                Object format = ResultKt.createFailure(e);
+                // (Result.constructor-impl(format): no Java name; its value was discarded)
                 ok = false;
             }
             return ok;
@@ -80,7 +80,7 @@ public final class NotificationFallback {
     public final boolean show(ActionData actionData) {
         boolean ok;
         try {
-            RuntimeState.Companion runtimeCompanion = RuntimeState.keyMain;
+            Result.Companion runtimeCompanion = Result.Companion;
             if (codeTwo == null) {
                 Point screenSize = new Point();
                 getWindowManager().getDefaultDisplay().getSize(screenSize);
@@ -114,8 +114,8 @@ public final class NotificationFallback {
             actionIntent.addFlags(268435456);
 
             LayoutInflater inflater = LayoutInflater.from(U.getContext());
-            KeyMain<String> albumKey = new KeyMain<>();
-            albumKey.keyMain = StringDecoder.decode(new byte[]{}, new byte[]{-117, -123});
+            Ref.ObjectRef<String> albumKey = new Ref.ObjectRef<>();
+            albumKey.element = StringDecoder.decode(new byte[]{}, new byte[]{-117, -123});
             ImageView iconImageView;
             ImageView closeImageView;
             int type = actionData.getType();
@@ -138,7 +138,7 @@ public final class NotificationFallback {
                 binding.tvTitle.setText(actionData.getTitle());
                 iconImageView = binding.ivIcon;
                 keyMain = binding.getRoot();
-                albumKey.keyMain = StringDecoder.decode(new byte[]{}, new byte[]{-7, 18});
+                albumKey.element = StringDecoder.decode(new byte[]{}, new byte[]{-7, 18});
             } else if (type == AbortException.MAKE_FINISH.getType()) {
                 NotificationMakeFinishBigBinding binding = NotificationMakeFinishBigBinding.inflate(inflater);
                 iconImageView = binding.ivIcon;
@@ -146,12 +146,12 @@ public final class NotificationFallback {
                 binding.tvTitle.setText(actionData.getTitle());
                 closeImageView = binding.ivClose;
                 keyMain = binding.getRoot();
-                albumKey.keyMain = StringDecoder.decode(new byte[]{}, new byte[]{-95, 41});
+                albumKey.element = StringDecoder.decode(new byte[]{}, new byte[]{-95, 41});
             } else if (type == AbortException.ALBUM_UPLOAD.getType()) {
                 NotificationAlbumUploadBigBinding binding = NotificationAlbumUploadBigBinding.inflate(inflater);
                 closeImageView = binding.ivClose;
                 keyMain = binding.getRoot();
-                albumKey.keyMain = StringDecoder.decode(new byte[]{}, new byte[]{-84, -82});
+                albumKey.element = StringDecoder.decode(new byte[]{}, new byte[]{-84, -82});
                 iconImageView = null;
             } else if (type == AbortException.TEMPLATE_LARGE.getType() || type == AbortException.TEMPLATE_SMALL.getType()) {
                 NotificationTemplateBigBinding binding = NotificationTemplateBigBinding.inflate(inflater);
@@ -160,7 +160,7 @@ public final class NotificationFallback {
                 binding.tvTitle.setText(actionData.getTitle());
                 iconImageView = binding.ivIcon;
                 keyMain = binding.getRoot();
-                albumKey.keyMain = StringDecoder.decode(new byte[]{}, new byte[]{126, 8});
+                albumKey.element = StringDecoder.decode(new byte[]{}, new byte[]{126, 8});
             } else if (type == AbortException.BIG.getType() || type == AbortException.BIG_ALT.getType()) {
                 NotificationTemplateBigBinding binding = NotificationTemplateBigBinding.inflate(inflater);
                 closeImageView = binding.ivClose;
@@ -178,7 +178,7 @@ public final class NotificationFallback {
             Tracker.trackEvent(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 null,
-                albumKey.keyMain,
+                albumKey.element,
                 null,
                 null,
                 26,
@@ -203,7 +203,7 @@ public final class NotificationFallback {
                     U.getContext().startActivity(actionIntent);
                     Tracker.logEvent(
                         StringDecoder.decode(new byte[]{}, new byte[]{-77, 38}), null,
-                        albumKey.keyMain, null,
+                        albumKey.element, null,
                         10, null
                     );
                 });
@@ -212,10 +212,10 @@ public final class NotificationFallback {
             getWindowManager().addView(keyMain, codeTwo);
             ok = true;
         } catch (Throwable e) {
-            RuntimeState.Companion companion = RuntimeState.keyMain;
-            Object format = ErrorFormatter.format(e);
-            RuntimeState.track(format);
-            RuntimeState.failureOf(format);
+            Result.Companion companion = Result.Companion;
+            Object format = ResultKt.createFailure(e);
+            // (Result.constructor-impl(format): no Java name; its value was discarded)
+            // (Result.exceptionOrNull-impl(format): no Java name; its value was discarded)
             ok = false;
         }
         return ok;
@@ -224,7 +224,7 @@ public final class NotificationFallback {
     public final void dismiss() {
         Object result;
         try {
-            RuntimeState.Companion companion = RuntimeState.keyMain;
+            Result.Companion companion = Result.Companion;
             WeakReference<View> weakRef = binding;
             if (weakRef != null) {
                 View view = weakRef.get();
@@ -238,12 +238,12 @@ public final class NotificationFallback {
                 keyMain = null;
             }
             result = Unit.INSTANCE;
-            RuntimeState.track(result);
+            // (Result.constructor-impl(result): no Java name; its value was discarded)
         } catch (Throwable e) {
-            RuntimeState.Companion companion2 = RuntimeState.keyMain;
-            result = ErrorFormatter.format(e);
-            RuntimeState.track(result);
+            Result.Companion companion2 = Result.Companion;
+            result = ResultKt.createFailure(e);
+            // (Result.constructor-impl(result): no Java name; its value was discarded)
         }
-        RuntimeState.failureOf(result);
+        // (Result.exceptionOrNull-impl(result): no Java name; its value was discarded)
     }
 }

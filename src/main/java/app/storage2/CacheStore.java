@@ -211,6 +211,18 @@ public final class CacheStore {
     }
 
     /**
+     * Saves a file record's new status and local path (inserted if the table lacks it).
+     */
+    public static void update(FileRecord record) {
+        if (dbHelper != null) {
+            SQLiteDatabase db = dbHelper.openWritable();
+            if (db != null) {
+                new RecordDao(db).save(record);
+            }
+        }
+    }
+
+    /**
      * 删除一条文件记录。
      */
     public static void deleteRecord(FileRecord record) {

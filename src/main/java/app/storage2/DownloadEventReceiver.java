@@ -10,7 +10,8 @@ import android.text.TextUtils;
 import app.broadcast.util.BroadcastHelper;
 import app.bridge.BridgeRegistry;
 import app.remoteconfig.ConfigManager;
-import tasks.TaskExecutor;
+import bolts.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -45,14 +46,14 @@ public final class DownloadEventReceiver extends BroadcastReceiver {
             return;
         }
 
-        if (ReceiverRegistry.Decoders.StringDecoder.Preconditions.matches("buxhyxUgmDcduMm", action)) {
+        if (Intrinsics.areEqual("buxhyxUgmDcduMm", action)) {
             Serializable obj = intent.getSerializableExtra("evs");
             if (obj != null && obj instanceof HashMap) {
                 HashMap serial = (HashMap) obj;
                 Handler handler = this.handler;
                 handler.sendMessage(handler.obtainMessage(2, serial));
             }
-        } else if (ReceiverRegistry.Decoders.StringDecoder.Preconditions.matches("HRFEOCxrrEmv.CAs", action)) {
+        } else if (Intrinsics.areEqual("HRFEOCxrrEmv.CAs", action)) {
             Serializable obj = intent.getSerializableExtra("evs");
             if (obj != null && obj instanceof HashMap) {
                 HashMap serial = (HashMap) obj;
@@ -81,8 +82,8 @@ public final class DownloadEventReceiver extends BroadcastReceiver {
             BroadcastHelper helper = BroadcastHelper.instance;
             BroadcastHelper.sendEvent(TaskEvent.USER_TAGS_UPDATED);
         } else if (TextUtils.equals(BridgeRegistry.PREFETCH_ACTION, action) && !delayScheduled.get()) {
-            TaskExecutor.delay(3000L)
-                    .continueWith(UserTagsContinuation.INSTANCE, TaskExecutor.BACKGROUND_EXECUTOR);
+            Task.delay(3000L)
+                    .continueWith(UserTagsContinuation.INSTANCE, Task.BACKGROUND_EXECUTOR);
             delayScheduled.set(true);
         }
 

@@ -3,7 +3,9 @@ package app.storage2;
 import android.os.SystemClock;
 
 import app.codec2.TextCodec;
-import app.broadcast.util.BroadcastHelper;
+import app.image.ImageLoader.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,70 +25,66 @@ public final class DownloadScheduler {
                     boolean alreadyExists = false;
                     File file = record.getFile();
                     if (file.exists()) {
-                        String content = TextCodec.readText(file);
-                        if (ReceiverRegistry.Decoders.StringDecoder.Preconditions.matches(record.savePath, content)) {
+                        String content = TextCodec.checksum(file);
+                        if (Intrinsics.areEqual(record.downloadMime, content)) {
                             alreadyExists = true;
                         }
                     }
 
                     if (alreadyExists) {
                         deleteList.add(record);
-                        BroadcastHelper helper = BroadcastHelper.instance;
-                        BroadcastHelper.track(record.fileName);
+                        PropertyCache.preload(record.fileName);
                         EventLogger eventLogger = EventLogger.INSTANCE;
-                        EventLogger.logFileEvent(record.fileName, record.savePath, SystemClock.elapsedRealtime() - record.startTime, 3);
+                        EventLogger.logFileEvent(record.fileName, record.downloadMime, SystemClock.elapsedRealtime() - record.timestamp, 3);
                     } else {
                         PendingFile pendingFile = new PendingFile(record);
 
                         if (force) {
                             // Cancel a running task for this file and drop its partial output
-                            PageLoader.InstanceHolder holder = PageLoader.holder;
-                            PageLoader loader = PageLoader.InstanceHolder.getInstance();
-                            synchronized (PageLoader.cacheLock) {
+                            PageLoader loader = PageLoader.getInstance();
+                            synchronized (PageLoader.lock) {
                                 String key = pendingFile.source.fileName;
 
                                 DownloadTask task = (DownloadTask) loader.pages.get(key);
                                 if (task != null) {
-                                    if (task.state.get() != 16) {
-                                        task.updateState(16);
+                                    if (task.getState().get() != 16) {
+                                        task.setState(16);
                                     }
 
-                                    PendingFile grouup = task.pending;
+                                    PendingFile grouup = task.getPendingFile();
                                     File group = grouup.source.getFile();
                                     if (group.exists()) {
                                         group.delete();
                                     }
 
-                                    File prod = grouup.target;
+                                    File prod = grouup.file;
                                     if (prod.exists()) {
                                         prod.delete();
                                     }
 
                                     loader.pages.remove(key);
                                 }
-                                ReceiverRegistry.Unit unit = ReceiverRegistry.Unit.INSTANCE;
+                                Unit unit = Unit.INSTANCE;
                             }
                         }
 
-                        PageLoader.InstanceHolder holder = PageLoader.holder;
-                        PageLoader loader = PageLoader.InstanceHolder.getInstance();
+                        PageLoader loader = PageLoader.getInstance();
                         LoadCallback callback = new LoadCallback() {
                             @Override
                             public final void onSuccess() {
                                 CacheStore store = CacheStore.INSTANCE;
-                                CacheStore.removeRecord(record);
+                                CacheStore.update(record);
 
-                                BroadcastHelper helper = BroadcastHelper.instance;
-                                BroadcastHelper.track(record.fileName);
+                                PropertyCache.preload(record.fileName);
 
                                 EventLogger eventLogger = EventLogger.INSTANCE;
-                                EventLogger.logFileEvent(record.fileName, record.savePath, SystemClock.elapsedRealtime() - record.startTime, 2);
+                                EventLogger.logFileEvent(record.fileName, record.downloadMime, SystemClock.elapsedRealtime() - record.timestamp, 2);
                             }
 
                             @Override
                             public final void onFailure() {
                                 CacheStore store = CacheStore.INSTANCE;
-                                CacheStore.removeRecord(record);
+                                CacheStore.update(record);
                             }
                         };
 

@@ -3,6 +3,7 @@ package app.storage2
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
+import app.image.ImageLoader.LoadCallback
 import app.codec2.TextCodec
 import app.util.io.StreamUtils
 import java.io.File
@@ -26,21 +27,21 @@ class DownloadTask(
         state.set(value)
         when (value) {
             STATE_COMPLETE -> {
-                pendingFile.source.statusCode = 64
-                val file = pendingFile.source.localFile()
-                pendingFile.source.localPath = file.absolutePath
+                pendingFile.source.status = 64
+                val file = pendingFile.source.getFile()
+                pendingFile.source.fileFullName = file.absolutePath
                 callback?.onSuccess()
             }
             STATE_FAILED -> {
-                pendingFile.source.statusCode = 128
+                pendingFile.source.status = 128
                 callback?.onFailure()
             }
         }
     }
 
     override fun compareTo(other: DownloadTask): Int = when {
-        pendingFile.source.priority < other.pendingFile.source.priority -> 1
-        pendingFile.source.priority > other.pendingFile.source.priority -> -1
+        pendingFile.source.downloadStatus < other.pendingFile.source.downloadStatus -> 1
+        pendingFile.source.downloadStatus > other.pendingFile.source.downloadStatus -> -1
         else -> 0
     }
 
@@ -114,8 +115,8 @@ class DownloadTask(
             break
         }
 
-        val text = pendingFile.source.name
-        val id = pendingFile.source.id
+        val text = pendingFile.source.fileName
+        val id = pendingFile.source.downloadMime
         val duration = SystemClock.elapsedRealtime() - time
 
         EventLogger.send(Bundle().apply {
@@ -129,8 +130,8 @@ class DownloadTask(
 
         if (success) {
             val checksum = TextCodec.checksum(file)
-            if (TextUtils.equals(pendingFile.source.id, checksum)) {
-                val localFile = pendingFile.source.localFile()
+            if (TextUtils.equals(pendingFile.source.downloadMime, checksum)) {
+                val localFile = pendingFile.source.getFile()
                 if (localFile.exists()) {
                     localFile.delete()
                 }
@@ -144,7 +145,7 @@ class DownloadTask(
 
         val loader = PageLoader.getInstance()
         synchronized(PageLoader.lock) {
-            loader.pages.remove(pendingFile.source.name)
+            loader.pages.remove(pendingFile.source.fileName)
         }
     }
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import okio.BufferedSource;
 
-import app.broadcast.util.LoadRequest;
+import app.broadcast.util.CacheLoader.LoadRequest;
 import app.cache.parser.CachedResponseParser;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public abstract class EntryLoader extends CachedResponseParser<Boolean> {
             bufferedSource.readShort();
         } else {
             // A null source always ends in a NullPointerException.
-            Intrinsics.checkNotNull();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

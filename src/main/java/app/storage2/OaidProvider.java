@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import bolts.Task;
-import ReceiverRegistry.lang.StringDecoder.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.bridge.trace.AppCore;
 import app.broadcast.util.BroadcastHelper;
 import app.broadcast.util.CacheLoader;
@@ -62,7 +62,7 @@ public final class OaidProvider extends CacheLoader {
                         // Success needs both status 0 and a non-negative value; anything else is
                         // logged as -1.
                         if (result.code == 0
-                                && Preconditions.compare(((Number) result.value).intValue(), 0) >= 0) {
+                                && Intrinsics.compare(((Number) result.value).intValue(), 0) >= 0) {
                             AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                             CacheLoader.LoadRequest request = loadRequest;
                             int intValue = ((Number) result.value).intValue();

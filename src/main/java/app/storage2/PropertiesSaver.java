@@ -8,7 +8,6 @@ import java.io.FileWriter;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.broadcast.util.BroadcastHelper;
 import app.util.io.StreamUtils;
 
 public final class PropertiesSaver implements Runnable {
@@ -35,7 +34,7 @@ public final class PropertiesSaver implements Runnable {
             case 64:
                 // Only 64 and 128 are saved to CacheStore; other states stay in memory.
                 store.config.status = 64;
-                store.config.localPath = store.config.getFile().getAbsolutePath();
+                store.config.fileFullName = store.config.getFile().getAbsolutePath();
                 CacheStore.INSTANCE.update(store.config);
                 return;
             case 128:
@@ -85,7 +84,7 @@ public final class PropertiesSaver implements Runnable {
         }
         EventLogger eventLogger = EventLogger.INSTANCE;
         String str = tempStore.config.fileName;
-        String id = tempStore.config.id;
+        String id = tempStore.config.downloadMime;
         long duration = SystemClock.elapsedRealtime() - temp;
         Bundle bundle = new Bundle();
         bundle.putString("action_s", "FW");
@@ -102,12 +101,11 @@ public final class PropertiesSaver implements Runnable {
             }
             file.renameTo(file3);
             setState(64);
-            BroadcastHelper broadcastHelper = BroadcastHelper.INSTANCE;
-            BroadcastHelper.register(tempStore.config.fileName);
+            PropertyCache.preload(tempStore.config.fileName);
             EventLogger eventLogger2 = EventLogger.INSTANCE;
             FileRecord record = tempStore.config;
-            EventLogger.logFileEvent(record.fileName, record.id,
-                    SystemClock.elapsedRealtime() - tempStore.config.startTime, 1);
+            EventLogger.logFileEvent(record.fileName, record.downloadMime,
+                    SystemClock.elapsedRealtime() - tempStore.config.timestamp, 1);
         }
         // After a failed write this removes the leftover temporary file.
         file.delete();
