@@ -4,6 +4,8 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import java.util.ArrayList;
 
+import app.cache.model2.app.cache8.CountsResult;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -35,14 +37,14 @@ public final class RootView$1$1 extends Lambda implements Function1 {
     }
 
     public final void onResult(CountsResult countsResult) {
-        this.entry.setDone(countsResult.isFound());
+        this.entry.setDone(countsResult.isSuccess());
         int completed = this.counter.element + 1;
         this.counter.element = completed;
         if (completed >= this.list.size() && this.callback != null) {
             Function1<Integer, Unit> resultCallback = this.callback;
             Integer num = null;
-            if (!countsResult.hasError()) {
-                Integer count = countsResult.getCount();
+            if (!countsResult.getFaceBlock()) {
+                Integer count = countsResult.getFaceAttributesInfo() != null ? countsResult.getFaceAttributesInfo().getCount() : null;
                 num = Integer.valueOf((count != null ? count.intValue() : 0) > 0 ? R.string.ek : R.string.ej);
             }
             resultCallback.invoke(num);

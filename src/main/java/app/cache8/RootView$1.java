@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.cache.model2.app.cache8.ApiResponse;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -63,7 +64,7 @@ public final class RootView$1 extends SuspendLambda implements Function1<Continu
             String framePath = RootView.access$saveFrame(rootView, RootView.access$getRetriever(rootView).getFrameAtTime(actionData.getId() * 1000, 3));
             if (framePath != null && framePath.length() != 0) {
                 actionData.setPath(framePath);
-                ApiResponse.request(ApiResponse.type, context, framePath, null, null, false, new RootView$1$1(actionData, counter, arrayList, callback2), 28, null);
+                ApiResponse.INSTANCE.fetch(context, framePath, null, "", false, new RootView$1$1(actionData, counter, arrayList, callback2));
             }
         }
         return Unit.INSTANCE;

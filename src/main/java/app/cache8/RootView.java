@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
+import app.cache.model2.app.cache8.ApiResponse;
+import app.cache.model2.app.cache8.CountsResult;
 import app.util.codec.codec.codec.StringDecoder;
 import app.image.CoroutineLauncher;
 import kotlin.Unit;
@@ -151,13 +153,13 @@ public final class RootView {
                         }
 
                         public final void onResult(CountsResult countsResult) {
-                            booleanRef.element = countsResult.isFound();
+                            booleanRef.element = countsResult.isSuccess();
                             RootView.access$getLock(rootView).lock();
                             RootView.access$getCondition(rootView).signal();
                             RootView.access$getLock(rootView).unlock();
                         }
                     }
-                    ApiResponse.request(ApiResponse.type, context, framePath, null, null, false, new MatchListener(), 28, null);
+                    ApiResponse.INSTANCE.fetch(context, framePath, null, "", false, new MatchListener());
                     rootView.lock.lock();
                     rootView.condition.await();
                     rootView.lock.unlock();
@@ -209,7 +211,7 @@ public final class RootView {
         }
         StringBuilder sb = new StringBuilder();
         Context appContext = U.getAppContext();
-        File cacheDir = PermissionChecker.INSTANCE.getCacheDir(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        File cacheDir = PermissionChecker.INSTANCE.createExternalDir(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String framePath = sb.append(cacheDir != null ? cacheDir.getAbsolutePath() : null).append(System.currentTimeMillis()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString();
         try {
             File file = new File(framePath);
