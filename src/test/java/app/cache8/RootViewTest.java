@@ -1,0 +1,62 @@
+package app.cache8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import com.common.utils.U;
+
+import kotlin.Unit;
+
+/** Video frame scan: the first sampled frame that passes the face check (service unreachable here: it passes) is saved and kept. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RootViewTest {
+
+    private static RootView.AdSlotConfig scan(Application app, String video) throws Exception {
+        AtomicReference<RootView.AdSlotConfig> found = new AtomicReference<>();
+        new RootView(video).startExtraction(app, frame -> {
+            found.set(frame);
+            return Unit.INSTANCE;
+        });
+        for (int i = 0; i < 250 && found.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return found.get();
+    }
+
+    @Test
+    public void scanSavesTheFirstPassingFrameAndKeepsItForTheVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        String video = new File(app.getCacheDir(), "clip.mp4").getPath();
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addFrame(video, 1_000_000L, bitmap);
+
+        RootView.AdSlotConfig frame = scan(app, video);
+
+        assertEquals(1000L, frame.getId());
+        assertTrue(frame.isDone() && new File(frame.getPath()).exists());
+        assertSame(frame, scan(app, video));
+    }
+}
