@@ -10,7 +10,9 @@ public final class FaceAttributes implements Serializable {
     public String name;
     @SerializedName("count")
     public int count;
-    /** The main face code the face check (ApiResponse) reports. */
+    /** The face check's (ApiResponse) status, 0 when the faces pass, and its main face code. */
+    @SerializedName("code")
+    public int code;
     @SerializedName("value")
     public int value;
 
@@ -27,7 +29,7 @@ public final class FaceAttributes implements Serializable {
         return this.count;
     }
 
-    public final int getValue() {
-        return this.value;
+    public final int getCode() {
+        return this.code;
     }
 }

@@ -56,10 +56,6 @@ public final class TextCodec {
         return getFileMd5(file);
     }
 
-    public static String readText(File file) {
-        return FileUtils.readFile(file);
-    }
-
     public static String decode(String encoded) {
         return encoded == null ? null : Uri.decode(encoded);
     }

@@ -77,7 +77,7 @@ object ApiResponse {
                                 override fun onSuccess(response: QualityResult) {
                                     AnalyticsLogger.logWithInt(StringDecoder.decode(byteArrayOf(), byteArrayOf(51, 24)), originPath, null,null,response.score)
                                     val faceAttributesInfo: FaceAttributes? = response.getFaceAttributesInfo()
-                                    val infoStatus = if (faceAttributesInfo != null && faceAttributesInfo.getCount() == 0) {
+                                    val infoStatus = if (faceAttributesInfo != null && faceAttributesInfo.getCode() == 0) {
                                         StringDecoder.decode(
                                             byteArrayOf(),
                                             byteArrayOf(120, -120)

@@ -36,10 +36,10 @@ public class FaceListFragmentTest {
         return new TemplateVideoInfo("T" + id, "", id, "", 3, 4, 0.75, "", "", "", "", 0, 0, 0, 0, 0, 0, "", "", "", "", "", 0, 0);
     }
 
-    /** Waits (up to 5 s) for the fragment's own load, answered on the OkHttp thread, to be handled. */
+    /** Waits (up to 15 s, for a loaded machine) for the fragment's own load, answered on the OkHttp thread, to be handled. */
     private static boolean emptyStateShown(FaceListFragment fragment) throws InterruptedException {
         View empty = fragment.binding.loading.binding.layoutEmptyData.getRoot();
-        for (int i = 0; i < 250 && empty.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 750 && empty.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -67,7 +67,7 @@ public class FaceListFragmentTest {
     public void loadedPageShowsAndTapOpensTheDetail() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FaceListFragment fragment = addFragment(activity);
-        emptyStateShown(fragment); // the fragment's own first load fails first (no server here)
+        assertTrue(emptyStateShown(fragment)); // the fragment's own first load fails first (no server here)
 
         ArrayList<TemplateVideoInfo> list = new ArrayList<>();
         list.add(template(1));

@@ -8,7 +8,7 @@ import app.cache.model2.NotifyGuideDialog.recent.entity.AdSlotConfig
 import app.cache.model2.NotifyGuideDialog.recent.entity.Callback2
 import app.cache.model2.model2.base.AppSettings
 import app.common.ext.launchJob
-import app.picker.model2.model2.data.MediaItem
+import com.luck.picture.lib.entity.LocalMedia as MediaItem
 import com.vallarel.photo.ai.func.pickphoto.db.RecentPhotoDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
