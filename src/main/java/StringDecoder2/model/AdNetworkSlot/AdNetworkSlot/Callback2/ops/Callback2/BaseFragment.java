@@ -1,49 +1,50 @@
 package StringDecoder2.model.AdNetworkSlot.AdNetworkSlot.Callback2.ops.Callback2;
 
-import StringDecoder2.model.AdNetworkSlot.AdNetworkSlot.Callback2.AdNetworkSlot.AdNetwork;
-import StringDecoder2.model.AdNetworkSlot.AdNetworkSlot.Callback2.target.Resolver;
-import StringDecoder2.model.AdNetworkSlot.AdNetworkSlot.Callback2.target.Target;
-import StringDecoder2.model.AdNetworkSlot.Callback2.Callback2.BaseFragmentEntry;
-import StringDecoder2.model.AdNetworkSlot.Callback2.Callback2.ItemStore;
-import StringDecoder2.model.AdNetworkSlot.Callback2.Callback2.Unit;
-import StringDecoder2.model.AdNetworkSlot.Callback2.Callback2.ref.Reference;
+import com.tencent.tinker.commons.dexpatcher.struct.DexPatchFile;
+import com.tencent.tinker.commons.dexpatcher.algorithms.patch.DexSectionPatchAlgorithm;
+import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
+import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
+import com.tencent.tinker.android.dex.ClassDef;
+import com.tencent.tinker.android.dex.Dex;
+import com.tencent.tinker.android.dex.TableOfContents;
+import com.tencent.tinker.android.dex.io.DexDataBuffer;
 
-public class BaseFragment extends AbortException<BaseFragmentEntry> {
-    public Unit.Counter holder = null;
-    public ItemStore.Pool pool = null;
+public class BaseFragment extends DexSectionPatchAlgorithm<ClassDef> {
+    public TableOfContents.Section holder = null;
+    public Dex.Section pool = null;
 
     /**
      * A null slot leaves holder and pool null, so count must only be called on instances built
      * with a non-null slot.
      */
-    public BaseFragment(AdNetwork adNetwork, ItemStore source, ItemStore slot, Target target) {
+    public BaseFragment(DexPatchFile adNetwork, Dex source, Dex slot, SparseIndexMap target) {
         super(adNetwork, source, target);
         if (slot != null) {
             // The pool wraps the exact counter kept in holder, so count increments the owner's
             // getPages counter that this pool uses.
-            pool = slot.wrap(holder = slot.getOwner().getPages);
+            pool = slot.openSection(holder = slot.getTableOfContents().classDefs);
         }
     }
 
     @Override
-    public BaseFragmentEntry getItem(Resolver owner, BaseFragmentEntry key) {
-        return owner.getFragment(key);
+    public ClassDef adjustItem(AbstractIndexMap owner, ClassDef key) {
+        return owner.adjust(key);
     }
 
     @Override
-    public Unit.Counter binding(ItemStore item) {
-        return item.getOwner().getPages;
+    public TableOfContents.Section getTocSection(Dex item) {
+        return item.getTableOfContents().classDefs;
     }
 
     @Override
-    public int count(BaseFragmentEntry parent) {
+    public int writePatchedItem(ClassDef parent) {
         // Each lookup is counted as a use before the index is resolved
-        holder.binding++;
-        return pool.fragmentSize(parent);
+        holder.size++;
+        return pool.writeClassDef(parent);
     }
 
     @Override
-    public BaseFragmentEntry owner(Reference network) {
-        return network.getOwner();
+    public ClassDef nextItem(DexDataBuffer network) {
+        return network.readClassDef();
     }
 }

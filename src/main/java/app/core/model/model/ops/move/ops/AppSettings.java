@@ -1,69 +1,70 @@
 package app.core.model.model.ops.move.ops;
 
-import app.core.model.model.ops.buffer.Buffer;
-import app.core.model.model.ops.model.Callback2;
-import app.core.model.ops.ops.AppContext;
-import app.core.model.ops.ops.Stage;
-import app.core.model.ops.ops.Unit;
-import app.core.model.tree.ops.move.Label;
+import com.tencent.tinker.commons.dexpatcher.algorithms.patch.DexSectionPatchAlgorithm;
+import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
+import com.tencent.tinker.commons.dexpatcher.struct.DexPatchFile;
+import com.tencent.tinker.android.dex.StringData;
+import com.tencent.tinker.android.dex.Dex;
+import com.tencent.tinker.android.dex.TableOfContents;
+import com.tencent.tinker.android.dex.io.DexDataBuffer;
 
-public class AppSettings extends AbortException<AppContext> {
-    public Unit.ProductViewHolder         holder  = null;
-    public Unit.ProductViewHolder       binding = null;
+public class AppSettings extends DexSectionPatchAlgorithm<StringData> {
+    public TableOfContents.Section         holder  = null;
+    public TableOfContents.Section       binding = null;
 
-    public Stage.Entry holderItem = null;
-    public Stage.Entry bindingItem = null;
+    public Dex.Section holderItem = null;
+    public Dex.Section bindingItem = null;
 
-    public AppSettings(Callback2 state, Stage prev, Stage next, Buffer buffer) {
+    public AppSettings(DexPatchFile state, Dex prev, Dex next, SparseIndexMap buffer) {
         super(state, prev, buffer);
 
         // With a null next, all four fields stay null, so addItem may run only on an instance
         // built with a non-null next.
         if(next != null) {
-            holder      = next.getState().holder;
-            binding     = next.getState().codeTwo;
-            holderItem  = next.findItem(holder);
-            bindingItem = next.findItem(binding);
+            holder      = next.getTableOfContents().stringDatas;
+            binding     = next.getTableOfContents().stringIds;
+            holderItem  = next.openSection(holder);
+            bindingItem = next.openSection(binding);
         }
     }
 
     @Override
-    public void onInserted(Buffer buffer, int fromIndex, int toIndex) {
+    public void markDeletedIndexOrOffset(SparseIndexMap buffer, int fromIndex, int toIndex) {
         int position = fromIndex;
 
-        buffer.removeItem(position);
+        buffer.markStringIdDeleted(position);
     }
 
     @Override
-    public void onMoved(Buffer buffer, int fromIndexOne, int fromIndexTwo, int toIndexOne, int toIndexTwo) {
+    public void updateIndexOrOffset(SparseIndexMap buffer, int fromIndexOne, int fromIndexTwo, int toIndexOne, int toIndexTwo) {
         // Only the first index pair is used, and no swap happens when both positions match.
         int positionOne = fromIndexOne;
         int positionTwo = toIndexOne;
 
         if(positionOne != positionTwo) {
-            buffer.swapItems(positionOne, positionTwo);
+            buffer.mapStringIds(positionOne, positionTwo);
         }
     }
 
     @Override
-    public AppContext createContext(Label root) {
-        return root.getContext();
+    public StringData nextItem(DexDataBuffer root) {
+        return root.readStringData();
     }
 
     @Override
-    public Unit.ProductViewHolder getHolder(Stage entry) {
-        return entry.getState().holder;
+    public TableOfContents.Section getTocSection(Dex entry) {
+        return entry.getTableOfContents().stringDatas;
     }
 
     @Override
-    public int addItem(AppContext context) {
-        int index = holderItem.insertItem(context);
+    public int writePatchedItem(StringData context) {
+        int index = holderItem.writeStringData(context);
 
         // The index chosen by holderItem is recorded in bindingItem, and both binding counters
         // rise together, keeping the two sides in step.
-        bindingItem  .add(index);
-        holder       .binding ++;
-        binding      .binding ++;
+        bindingItem  .writeInt(index);
+        holder       .size ++;
+        binding      .size ++;
 
         return index;
     }

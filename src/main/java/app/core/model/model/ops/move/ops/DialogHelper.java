@@ -1,20 +1,21 @@
 package app.core.model.model.ops.move.ops;
 
-import app.core.model.model.ops.buffer.Buffer;
-import app.core.model.model.ops.buffer.ItemMapper;
-import app.core.model.model.ops.model.Callback2;
-import app.core.model.ops.ops.Contents;
+import com.tencent.tinker.commons.dexpatcher.algorithms.patch.DexSectionPatchAlgorithm;
+import com.tencent.tinker.commons.dexpatcher.struct.DexPatchFile;
+import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
+import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
+import com.tencent.tinker.android.dex.TableOfContents;
 import app.core.model.ops.ops.DialogItem;
-import app.core.model.ops.ops.Source;
-import app.core.model.ops.ops.input.ItemReader;
+import com.tencent.tinker.android.dex.Dex;
+import com.tencent.tinker.android.dex.io.DexDataBuffer;
 
 public class DialogHelper
-        extends AbortException<DialogItem>
+        extends DexSectionPatchAlgorithm<DialogItem>
 {
-    public Contents.ProductViewHolder holder = null;
-    public Source.Binding binding = null;
+    public TableOfContents.Section holder = null;
+    public Dex.Section binding = null;
 
-    public DialogHelper(Callback2 selectionVariables, Source fragment, Source CV, Buffer buffer)
+    public DialogHelper(DexPatchFile selectionVariables, Dex fragment, Dex CV, SparseIndexMap buffer)
     {
         super(selectionVariables, fragment, buffer);
 
@@ -22,18 +23,18 @@ public class DialogHelper
         // getCount returns.
         if (CV != null)
         {
-            this.binding = CV.getBinding(holder = CV.getItem().count);
+            this.binding = CV.openSection(holder = CV.getTableOfContents().count);
         }
     }
 
     @Override
-    public void onDragStart(final Buffer buffer, final int start, final int mTo)
+    public void markDeletedIndexOrOffset(final SparseIndexMap buffer, final int start, final int mTo)
     {
         buffer.select(mTo);
     }
 
     @Override
-    public void onMove(final Buffer buffer, final int start, final int mFrom, final int mTo, final int end)
+    public void updateIndexOrOffset(final SparseIndexMap buffer, final int start, final int mFrom, final int mTo, final int end)
     {
         // The item lands at end rather than mTo, and a move onto its own index is skipped.
         if (mFrom != end)
@@ -43,27 +44,27 @@ public class DialogHelper
     }
 
     @Override
-    public DialogItem onCreateViewHolder(ItemMapper parent, DialogItem techniques)
+    public DialogItem adjustItem(AbstractIndexMap parent, DialogItem techniques)
     {
-        return parent.mapDialog(techniques);
+        return parent.adjust(techniques);
     }
 
     @Override
-    public Contents.ProductViewHolder getCount(Source fragment)
+    public TableOfContents.Section getTocSection(Dex fragment)
     {
-        return fragment.getItem().count;
+        return fragment.getTableOfContents().count;
     }
 
     @Override
-    public int bind(DialogItem holder)
+    public int writePatchedItem(DialogItem holder)
     {
         // Bump the counter, then attach the item
-        this.holder.binding++;
+        this.holder.size++;
         return binding.onAttach(holder);
     }
 
     @Override
-    public DialogItem getView(ItemReader holder)
+    public DialogItem nextItem(DexDataBuffer holder)
     {
         return holder.getHolder();
     }

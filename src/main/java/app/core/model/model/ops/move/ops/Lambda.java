@@ -1,35 +1,36 @@
 package app.core.model.model.ops.move.ops;
 
-import app.core.model.model.ops.buffer.Buffer;
-import app.core.model.model.ops.buffer.Wrapper;
-import app.core.model.model.ops.model.Callback2;
+import com.tencent.tinker.commons.dexpatcher.algorithms.patch.DexSectionPatchAlgorithm;
+import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
+import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
+import com.tencent.tinker.commons.dexpatcher.struct.DexPatchFile;
 import app.core.model.ops.ops.Item;
-import app.core.model.ops.ops.Stage;
-import app.core.model.ops.ops.Unit;
-import app.core.model.tree.ops.move.Label;
+import com.tencent.tinker.android.dex.Dex;
+import com.tencent.tinker.android.dex.TableOfContents;
+import com.tencent.tinker.android.dex.io.DexDataBuffer;
 
-public class Lambda extends AbortException<Item> {
-    public Unit.ProductViewHolder         holder  = null;
-    public Stage.Entry entry = null;
+public class Lambda extends DexSectionPatchAlgorithm<Item> {
+    public TableOfContents.Section         holder  = null;
+    public Dex.Section entry = null;
 
-    public Lambda(Callback2 state, Stage prev, Stage next, Buffer buffer) {
+    public Lambda(DexPatchFile state, Dex prev, Dex next, SparseIndexMap buffer) {
         super(state, prev, buffer);
         // With a null next, holder and entry stay null, so addItem needs a non-null next at
         // construction.
         if(next != null) {
-            holder = next.getState().codeOne;
-            entry = next.findItem(holder);
+            holder = next.getTableOfContents().codeOne;
+            entry = next.openSection(holder);
         }
     }
 
     @Override
-    public void onInserted(Buffer buffer, int fromIndex, int toIndex) {
+    public void markDeletedIndexOrOffset(SparseIndexMap buffer, int fromIndex, int toIndex) {
         int position = toIndex;
         buffer.insertItem(position);
     }
 
     @Override
-    public void onMoved(Buffer buffer, int fromIndexOne, int fromIndexTwo, int toIndexOne, int toIndexTwo) {
+    public void updateIndexOrOffset(SparseIndexMap buffer, int fromIndexOne, int fromIndexTwo, int toIndexOne, int toIndexTwo) {
         // Only the second index pair is used, and no move happens when source and target match.
         int positionOne = fromIndexTwo;
         int positionTwo = toIndexTwo;
@@ -40,25 +41,25 @@ public class Lambda extends AbortException<Item> {
     }
 
     @Override
-    public Item createHolder(Wrapper wrapper, Item item) {
-        return wrapper.wrap(item);
+    public Item adjustItem(AbstractIndexMap wrapper, Item item) {
+        return wrapper.adjust(item);
     }
 
     @Override
-    public Unit.ProductViewHolder getHolder(Stage entry) {
-        return entry.getState().codeOne;
+    public TableOfContents.Section getTocSection(Dex entry) {
+        return entry.getTableOfContents().codeOne;
     }
 
     @Override
-    public int addItem(Item item) {
+    public int writePatchedItem(Item item) {
         // The counter rises on every call, whatever indexOf returns.
-        holder. binding ++;
+        holder. size ++;
 
         return entry.indexOf(item);
     }
 
     @Override
-    public Item createContext(Label root) {
+    public Item nextItem(DexDataBuffer root) {
         return root.createContext();
     }
 }

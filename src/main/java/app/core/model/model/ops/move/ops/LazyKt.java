@@ -1,20 +1,21 @@
 package app.core.model.model.ops.move.ops;
 
-import app.core.model.model.ops.buffer.Buffer;
-import app.core.model.model.ops.buffer.ItemMapper;
-import app.core.model.model.ops.model.Callback2;
-import app.core.model.ops.ops.Contents;
+import com.tencent.tinker.commons.dexpatcher.algorithms.patch.DexSectionPatchAlgorithm;
+import com.tencent.tinker.commons.dexpatcher.struct.DexPatchFile;
+import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
+import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
+import com.tencent.tinker.android.dex.TableOfContents;
 import app.core.model.ops.ops.LazyItem;
-import app.core.model.ops.ops.Source;
-import app.core.model.ops.ops.input.ItemReader;
+import com.tencent.tinker.android.dex.Dex;
+import com.tencent.tinker.android.dex.io.DexDataBuffer;
 
 public class LazyKt
-        extends AbortException<LazyItem>
+        extends DexSectionPatchAlgorithm<LazyItem>
 {
-    public Contents.ProductViewHolder holder = null;
-    public Source.Binding binding = null;
+    public TableOfContents.Section holder = null;
+    public Dex.Section binding = null;
 
-    public LazyKt(Callback2 variables, Source object, Source cloud, Buffer buffer)
+    public LazyKt(DexPatchFile variables, Dex object, Dex cloud, SparseIndexMap buffer)
     {
         super(variables, object, buffer);
 
@@ -22,18 +23,18 @@ public class LazyKt
         // getCount returns.
         if (cloud != null)
         {
-            this.binding = cloud.getBinding(holder = cloud.getItem().title);
+            this.binding = cloud.openSection(holder = cloud.getTableOfContents().title);
         }
     }
 
     @Override
-    public void onDragStart(final Buffer buffer, final int left, final int mTo)
+    public void markDeletedIndexOrOffset(final SparseIndexMap buffer, final int left, final int mTo)
     {
         buffer.selectLazy(mTo);
     }
 
     @Override
-    public void onMove(final Buffer buffer, final int left, final int mFrom, final int mTo, final int right)
+    public void updateIndexOrOffset(final SparseIndexMap buffer, final int left, final int mFrom, final int mTo, final int right)
     {
         // The target is right rather than mTo; moving onto the same index does nothing.
         if (mFrom != right)
@@ -43,27 +44,27 @@ public class LazyKt
     }
 
     @Override
-    public LazyItem onCreateViewHolder(ItemMapper holder, LazyItem details)
+    public LazyItem adjustItem(AbstractIndexMap holder, LazyItem details)
     {
-        return holder.mapLazy(details);
+        return holder.adjust(details);
     }
 
     @Override
-    public Contents.ProductViewHolder getCount(Source object)
+    public TableOfContents.Section getTocSection(Dex object)
     {
-        return object.getItem().title;
+        return object.getTableOfContents().title;
     }
 
     @Override
-    public int bind(LazyItem holder)
+    public int writePatchedItem(LazyItem holder)
     {
         // Bump the counter, then attach the item
-        this.holder.binding++;
+        this.holder.size++;
         return binding.onAttachLazy(holder);
     }
 
     @Override
-    public LazyItem getView(ItemReader holder)
+    public LazyItem nextItem(DexDataBuffer holder)
     {
         return holder.getRecycled();
     }

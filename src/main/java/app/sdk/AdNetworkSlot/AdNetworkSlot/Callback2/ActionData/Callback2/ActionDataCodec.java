@@ -1,41 +1,42 @@
 package app.sdk.AdNetworkSlot.AdNetworkSlot.Callback2.ActionData.Callback2;
 
-import app.sdk.AdNetworkSlot.AdNetworkSlot.Callback2.AdNetworkSlot.CodecContext;
-import app.sdk.AdNetworkSlot.AdNetworkSlot.Callback2.Stream.Reader;
-import app.sdk.AdNetworkSlot.AdNetworkSlot.Callback2.Stream.Writer;
+import com.tencent.tinker.commons.dexpatcher.algorithms.patch.DexSectionPatchAlgorithm;
+import com.tencent.tinker.commons.dexpatcher.struct.DexPatchFile;
+import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
+import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
 import app.sdk.AdNetworkSlot.Callback2.Callback2.ActionData;
-import app.sdk.AdNetworkSlot.Callback2.Callback2.Unit;
-import app.sdk.AdNetworkSlot.Callback2.Callback2.Workspace;
-import app.sdk.AdNetworkSlot.Callback2.Callback2.input.Input;
+import com.tencent.tinker.android.dex.TableOfContents;
+import com.tencent.tinker.android.dex.Dex;
+import com.tencent.tinker.android.dex.io.DexDataBuffer;
 
-public class ActionDataCodec extends AbortException<ActionData> {
-  public Unit.ProductViewHolder holder = null;
-  public Workspace.Binding binding = null;
+public class ActionDataCodec extends DexSectionPatchAlgorithm<ActionData> {
+  public TableOfContents.Section holder = null;
+  public Dex.Section binding = null;
 
   public ActionDataCodec(
-      final CodecContext binding,
-      final Workspace holder,
-      final Workspace representation,
-      final Writer
+      final DexPatchFile binding,
+      final Dex holder,
+      final Dex representation,
+      final SparseIndexMap
           additionalRepresentation) {
     super(binding, holder, additionalRepresentation);
     if (representation != null) {
-      this.holder = representation.getHolders().actionDataHolder;
-      this.binding = representation.bind(this.holder);
+      this.holder = representation.getTableOfContents().actionDataHolder;
+      this.binding = representation.openSection(this.holder);
     }
   }
 
   @Override
-  public void writeValue(
-      final Writer
+  public void markDeletedIndexOrOffset(
+      final SparseIndexMap
           additionalRepresentation,
       final int defaultValue, final int value) {
     additionalRepresentation.writeActionData(value);
   }
 
   @Override
-  public void writeChange(
-      final Writer
+  public void updateIndexOrOffset(
+      final SparseIndexMap
           additionalRepresentation,
       final int currentPosition, final int currentOffset, final int newPosition,
       final int newOffset) {
@@ -46,24 +47,24 @@ public class ActionDataCodec extends AbortException<ActionData> {
 
   @Override
   public ActionData
-  read(final Reader descriptors, final ActionData additionalRepresentation) {
-    return descriptors.readActionData(additionalRepresentation);
+  adjustItem(final AbstractIndexMap descriptors, final ActionData additionalRepresentation) {
+    return descriptors.adjust(additionalRepresentation);
   }
 
   @Override
-  public Unit.ProductViewHolder getHolder(Workspace holder) {
-    return holder.getHolders().actionDataHolder;
+  public TableOfContents.Section getTocSection(Dex holder) {
+    return holder.getTableOfContents().actionDataHolder;
   }
 
   @Override
-  public int indexOf(final ActionData additionalItem) {
-    holder.count++;
+  public int writePatchedItem(final ActionData additionalItem) {
+    holder.size++;
     return binding.indexOfActionData(additionalItem);
   }
 
   @Override
-  public ActionData decode(
-      final Input representation) {
+  public ActionData nextItem(
+      final DexDataBuffer representation) {
     return representation.nextActionData();
   }
 }

@@ -1,38 +1,39 @@
 package app.sdk.AdNetworkSlot.AdNetworkSlot.Callback2.ActionData.Callback2;
 
-import app.sdk.AdNetworkSlot.AdNetworkSlot.Callback2.AdNetworkSlot.CodecContext;
-import app.sdk.AdNetworkSlot.AdNetworkSlot.Callback2.Stream.Reader;
-import app.sdk.AdNetworkSlot.AdNetworkSlot.Callback2.Stream.Writer;
+import com.tencent.tinker.commons.dexpatcher.algorithms.patch.DexSectionPatchAlgorithm;
+import com.tencent.tinker.commons.dexpatcher.struct.DexPatchFile;
+import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
+import com.tencent.tinker.commons.dexpatcher.util.SparseIndexMap;
 import app.sdk.AdNetworkSlot.Callback2.Callback2.StringDecoder;
-import app.sdk.AdNetworkSlot.Callback2.Callback2.Unit;
-import app.sdk.AdNetworkSlot.Callback2.Callback2.Workspace;
-import app.sdk.AdNetworkSlot.Callback2.Callback2.input.Input;
+import com.tencent.tinker.android.dex.TableOfContents;
+import com.tencent.tinker.android.dex.Dex;
+import com.tencent.tinker.android.dex.io.DexDataBuffer;
 
-public class StringDecoderCodec extends AbortException<StringDecoder> {
-  public Unit.ProductViewHolder holder = null;
-  public Workspace.Binding binding = null;
+public class StringDecoderCodec extends DexSectionPatchAlgorithm<StringDecoder> {
+  public TableOfContents.Section holder = null;
+  public Dex.Section binding = null;
 
   public StringDecoderCodec(
-      final CodecContext binding,
-      final Workspace holder,
-      final Workspace representation,
-      final Writer viewType) {
+      final DexPatchFile binding,
+      final Dex holder,
+      final Dex representation,
+      final SparseIndexMap viewType) {
     super(binding, holder, viewType);
     if (representation != null) {
-      this.holder = representation.getHolders().stringDecoderHolder;
-      this.binding = representation.bind(this.holder);
+      this.holder = representation.getTableOfContents().stringDecoderHolder;
+      this.binding = representation.openSection(this.holder);
     }
   }
 
   @Override
-  public void writeValue(
-      final Writer viewType,
+  public void markDeletedIndexOrOffset(
+      final SparseIndexMap viewType,
       final int defaultValue, final int value) {
     viewType.writeDecoder(value);
   }
 
   @Override
-  public void writeChange(final Writer viewType,
+  public void updateIndexOrOffset(final SparseIndexMap viewType,
       final int currentPosition, final int currentOffset, final int newPosition, final int newOffset) {
     if (currentOffset != newOffset) {
       viewType.writeDecoderChange(currentOffset, newOffset);
@@ -41,23 +42,23 @@ public class StringDecoderCodec extends AbortException<StringDecoder> {
 
   @Override
   public StringDecoder
-  read(final Reader descriptors, final StringDecoder representation) {
-    return descriptors.readDecoder(representation);
+  adjustItem(final AbstractIndexMap descriptors, final StringDecoder representation) {
+    return descriptors.adjust(representation);
   }
 
   @Override
-  public Unit.ProductViewHolder getHolder(Workspace holder) {
-    return holder.getHolders().stringDecoderHolder;
+  public TableOfContents.Section getTocSection(Dex holder) {
+    return holder.getTableOfContents().stringDecoderHolder;
   }
 
   @Override
-  public int indexOf(final StringDecoder representation) {
-    holder.count++;
+  public int writePatchedItem(final StringDecoder representation) {
+    holder.size++;
     return binding.indexOfDecoder(representation);
   }
 
   @Override
-  public StringDecoder decode(final Input viewType) {
+  public StringDecoder nextItem(final DexDataBuffer viewType) {
     return viewType.nextDecoder();
   }
 }
