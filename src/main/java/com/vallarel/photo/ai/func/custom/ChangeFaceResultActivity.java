@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.permission.core.PermissionRequester;
 
 public final class ChangeFaceResultActivity extends AbstractRecordExporter {
 
@@ -435,7 +435,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
         if (Build.VERSION.SDK_INT > 29) {
             saveToPublicDirectory(pathToSave);
         } else {
-            new RxPermissions(this).request(
+            new PermissionRequester(this).request(
                     StringDecoder.decode(new byte[]{}, new byte[]{-77, -124}),
                     StringDecoder.decode(new byte[]{}, new byte[]{-25, -12})
             ).subscribe(

@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.R;
+import com.vallarel.photo.ai.func.custom.UserVideoActivity;
 
 /** The home tab (MainActivity's first tab) shows the two fixed template tabs, photo and video. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +35,18 @@ public class HomeFragmentTest {
 
         androidx.viewpager2.widget.ViewPager2 pager = fragment.getBinding().viewpage;
         assertEquals(2, pager.getAdapter().getItemCount());
+    }
+
+    /** The head's feature cards (HomeTypeView): the custom face-swap card opens the custom video screen. */
+    @Test
+    public void customCardOfTheHeadOpensTheCustomVideoScreen() {
+        U.setAppContext(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        HomeFragment fragment = HomeFragment.Companion.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.getBinding().homeHead.homeTypeView.binding.changeFaceCustom.performClick();
+        assertEquals(UserVideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

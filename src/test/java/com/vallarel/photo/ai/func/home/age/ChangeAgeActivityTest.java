@@ -2,9 +2,11 @@ package com.vallarel.photo.ai.func.home.age;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.common.utils.U;
 
@@ -31,5 +33,18 @@ public class ChangeAgeActivityTest {
         ChangeAgeActivity activity = Robolectric.buildActivity(ChangeAgeActivity.class, intent).setup().get();
         assertEquals(21, activity.adapter.getItemCount());
         assertTrue(activity.adapter.getItem(0).isSelected());
+    }
+
+    /** The VIP blur over a result (IAPBlurView): a tap by a user who is not VIP opens the VIP page. */
+    @Test
+    public void tapOnTheBlurOpensTheVipPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        Intent intent = new Intent(app, ChangeAgeActivity.class).putExtra(ChangeAgeActivity.EXTRA_PATH, "/sdcard/face.jpg");
+        ChangeAgeActivity activity = Robolectric.buildActivity(ChangeAgeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the click debounce
+        activity.binding.llBlur.performClick();
+        assertEquals(com.brilaria.lazyprofit.activity.VipBuyActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
