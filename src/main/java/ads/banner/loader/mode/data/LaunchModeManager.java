@@ -37,14 +37,7 @@ public final class LaunchModeManager {
         synchronized (listeners) {
             listeners.add(listener);
         }
-        LaunchMode mode = FeatureGate.getState() == FeatureGate.State.ENABLED ? LaunchMode.SHOW_AD : LaunchMode.NO_AD;
-        List<Function1<? super LaunchMode, Unit>> current;
-        synchronized (listeners) {
-            current = new ArrayList<>(listeners);
-        }
-        for (Function1<? super LaunchMode, Unit> each : current) {
-            each.invoke(mode);
-        }
+        listener.invoke(FeatureGate.getState() == FeatureGate.State.ENABLED ? LaunchMode.SHOW_AD : LaunchMode.NO_AD);
     }
 
     public void removeListener(Function1<? super LaunchMode, Unit> listener) {
