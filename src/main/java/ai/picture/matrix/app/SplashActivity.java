@@ -1,5 +1,6 @@
 package ai.picture.matrix.app;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -7,6 +8,7 @@ import ads.core.launch.LaunchMode;
 import app.splash.internal.SplashActivity2;
 import app.splash.internal.SplashInitializer;
 import app.ui.base.styleids.splash.SplashBindingActivity;
+import com.common.utils.U;
 import kotlin.Unit;
 import raptor.matrix.common.splash.ui.databinding.RmcSplashUiActivitySplashBinding;
 
@@ -24,8 +26,13 @@ public final class SplashActivity extends SplashBindingActivity {
     private SplashActivity2 page;
 
     public static final class Companion {
+        /** A hot start (set by the app's foreground listener) shows the splash again over the screen that is open. */
         public final void setHotStart(boolean value) {
             hotStart = value;
+            if (value) {
+                Context context = U.getContext();
+                context.startActivity(new Intent(context, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
         }
 
         public final boolean isHotStart() {

@@ -1,18 +1,25 @@
 package ai.picture.matrix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
 import com.melvozo.picpik.aigpt.cn.TinkerApplicationImpl;
+import com.vallarel.photo.ai.MainActivity;
 
+import ads.banner.loader.mode.data.LaunchModeManager;
+import app.activity.lifecycle.ActivityTracker;
 import app.binder.ICacheService;
 import app.cache.ipc.RemotePrefs;
+import app.ui.base.PrivacyAgreementStore;
 import app.util.codec.codec.codec.StringDecoder;
 import defPackage.BinderService;
 
@@ -21,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** The app starts from its manifest: the manifest's Application runs onCreate, then the launcher splash shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +51,31 @@ public class AppStartsTest {
         IBinder service = Robolectric.buildService(BinderService.class).create().get().onBind(null);
         IBinder prefs = ICacheService.Stub.asInterface(service).getBinder(StringDecoder.decode(new byte[]{}, new byte[]{46, -118}));
         assertSame(RemotePrefs.getInstance(app), prefs);
+    }
+
+    @Test
+    public void backToTheForegroundAfterTheIntervalShowsTheSplashAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrivacyAgreementStore.Companion.getInstance().agreePrivacy(app);
+        LaunchModeManager.Companion.getInstance().listeners.clear(); // splashes of earlier tests, never destroyed
+        // the hot-start switch under its hidden key: nothing in the app writes it (default true: no hot start)
+        app.getSharedPreferences("foreground_config", Context.MODE_PRIVATE).edit()
+                .putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{124, 109}), false).commit();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) { } // what the home screen started itself
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301)); // past hot_start_interval_seconds
+        home.start();
+        Intent splashIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splashIntent.getComponent().getClassName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(splash.get().isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity()); // no second home screen
+        splash.destroy();
+        home.pause().stop().destroy();
+        ActivityTracker.activityStack.clear(); // filled from the framework's activity list here, kept across tests
+        PrivacyAgreementStore.Companion.getInstance().revokePrivacy(app); // the store keeps it across tests
     }
 }
