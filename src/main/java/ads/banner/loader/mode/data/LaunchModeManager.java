@@ -37,7 +37,14 @@ public final class LaunchModeManager {
         synchronized (listeners) {
             listeners.add(listener);
         }
-        listener.invoke(FeatureGate.getState() == FeatureGate.State.ENABLED ? LaunchMode.SHOW_AD : LaunchMode.NO_AD);
+        LaunchMode mode = FeatureGate.getState() == FeatureGate.State.ENABLED ? LaunchMode.SHOW_AD : LaunchMode.NO_AD;
+        List<Function1<? super LaunchMode, Unit>> current;
+        synchronized (listeners) {
+            current = new ArrayList<>(listeners);
+        }
+        for (Function1<? super LaunchMode, Unit> each : current) {
+            each.invoke(mode);
+        }
     }
 
     public void removeListener(Function1<? super LaunchMode, Unit> listener) {
