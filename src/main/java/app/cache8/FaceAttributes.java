@@ -10,9 +10,10 @@ public final class FaceAttributes implements Serializable {
     public String name;
     @SerializedName("count")
     public int count;
-    /** The face check's (ApiResponse) status, 0 when the faces pass, and its main face code. */
+    /** The face check's (ApiResponse) status, 0 when the faces pass. */
     @SerializedName("code")
     public int code;
+    /** The main face code the face check reports. */
     @SerializedName("value")
     public int value;
 

@@ -23,6 +23,7 @@ import app.ui.base.PrivacyAgreementStore;
 import app.util.codec.codec.codec.StringDecoder;
 import defPackage.BinderService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,7 +76,11 @@ public class AppStartsTest {
         assertNull(shadowOf(app).getNextStartedActivity()); // no second home screen
         splash.destroy();
         home.pause().stop().destroy();
+    }
+
+    @After
+    public void forgetTheStart() {
         ActivityTracker.activityStack.clear(); // filled from the framework's activity list here, kept across tests
-        PrivacyAgreementStore.Companion.getInstance().revokePrivacy(app); // the store keeps it across tests
+        PrivacyAgreementStore.Companion.getInstance().revokePrivacy(RuntimeEnvironment.getApplication()); // kept across tests
     }
 }

@@ -1,6 +1,7 @@
 package app.codec.zlib.util.text;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -49,8 +51,9 @@ public class ApiClient2Test {
                 failure.set(errorCode + " " + errorMessage);
             }
         });
-        RecordedRequest recorded = server.takeRequest();
-        for (int i = 0; i < 100 && failure.get() == null; i++) {
+        RecordedRequest recorded = server.takeRequest(15, TimeUnit.SECONDS);
+        assertNotNull(recorded);
+        for (int i = 0; i < 750 && failure.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -90,8 +93,9 @@ public class ApiClient2Test {
                         failure.set(errorCode + " " + errorMessage);
                     }
                 });
-        RecordedRequest recorded = server.takeRequest();
-        for (int i = 0; i < 100 && failure.get() == null; i++) {
+        RecordedRequest recorded = server.takeRequest(15, TimeUnit.SECONDS);
+        assertNotNull(recorded);
+        for (int i = 0; i < 750 && failure.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
