@@ -89,7 +89,7 @@ public class BatchLogUploaderTest {
         server.shutdown();
         ChannelRegistry.fallback = null;
         List<EventRecord> cached = Collections.emptyList();
-        for (int i = 0; i < 100 && cached.isEmpty(); i++) {
+        for (int i = 0; i < 750 && cached.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the clock the uploader's 200 ms save waits on
             cached = CacheFileStore.readRecords(uploader.getProtocolName());

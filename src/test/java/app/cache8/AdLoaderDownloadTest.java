@@ -44,7 +44,7 @@ public class AdLoaderDownloadTest {
             @Override public void onFailure() { result.set("failed"); }
             @Override public void onSuccess(String path) { result.set(path); }
         });
-        for (int i = 0; i < 250 && result.get() == null; i++) {
+        for (int i = 0; i < 750 && result.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

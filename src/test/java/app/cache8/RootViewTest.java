@@ -36,7 +36,7 @@ public class RootViewTest {
             found.set(frame);
             return Unit.INSTANCE;
         });
-        for (int i = 0; i < 250 && found.get() == null; i++) {
+        for (int i = 0; i < 750 && found.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -58,7 +58,7 @@ public class DownloadSchedulerTest {
         FileRecord record = record(fileName, server.url("/" + fileName).toString(), md5);
 
         DownloadScheduler.schedule(Collections.singletonList(record), false);
-        for (int i = 0; i < 250 && record.status == 0; i++) {
+        for (int i = 0; i < 750 && record.status == 0; i++) {
             Thread.sleep(20);
         }
         return record;

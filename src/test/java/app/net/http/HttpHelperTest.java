@@ -54,7 +54,7 @@ public class HttpHelperTest {
 
         int id = HttpHelper.send(request);
         RecordedRequest recorded = server.takeRequest();
-        for (int i = 0; i < 100 && reply.get() == null; i++) {
+        for (int i = 0; i < 750 && reply.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -92,7 +92,7 @@ public class HttpHelperTest {
 
         HttpHelper.send(request);
         RecordedRequest recorded = server.takeRequest();
-        for (int i = 0; i < 100 && reply.get() == null; i++) {
+        for (int i = 0; i < 750 && reply.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

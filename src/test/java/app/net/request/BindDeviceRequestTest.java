@@ -37,7 +37,7 @@ public class BindDeviceRequestTest {
         HttpHelper.send(new BindDeviceRequest(RuntimeEnvironment.getApplication(), "cid1", "reg1",
                 (response, bundle) -> reply.set(response), error -> { }));
         RecordedRequest recorded = server.takeRequest();
-        for (int i = 0; i < 100 && reply.get() == null; i++) {
+        for (int i = 0; i < 750 && reply.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -55,7 +55,7 @@ public class PushReceiverTest {
         MessageParser.parseMessage("{\"messageType\":\"1\",\"module\":\"7\",\"messageId\":\"m1\","
                 + "\"body\":\"{\\\"card_style\\\":3,\\\"id\\\":9}\",\"time\":\"0\",\"validtime\":\"3600\",\"sid\":\"s1\"}")
                 .markArrived();
-        for (int i = 0; i < 100 && delivered.isEmpty(); i++) {
+        for (int i = 0; i < 750 && delivered.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

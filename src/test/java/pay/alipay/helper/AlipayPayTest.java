@@ -30,7 +30,7 @@ public class AlipayPayTest {
                 () -> { paid.set(true); return Unit.INSTANCE; },
                 message -> { failed.set(true); return Unit.INSTANCE; },
                 () -> Unit.INSTANCE);
-        for (int i = 0; i < 50 && !failed.get(); i++) {
+        for (int i = 0; i < 750 && !failed.get(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

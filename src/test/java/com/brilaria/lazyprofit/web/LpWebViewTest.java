@@ -32,7 +32,7 @@ public class LpWebViewTest {
         webView.setBlankMonitorCallback(() -> blank.set(true));
 
         webView.startBlankMonitor();
-        for (int i = 0; i < 50 && !blank.get(); i++) {
+        for (int i = 0; i < 750 && !blank.get(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }

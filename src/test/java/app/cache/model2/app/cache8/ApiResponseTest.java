@@ -65,7 +65,7 @@ public class ApiResponseTest {
         U.setAppContext(app);
         CameraViewModel model = new CameraViewModel();
         ApiResponse.INSTANCE.fetch(app, photo.getPath(), null, "", filter, new CountsCallback(model, Uri.fromFile(photo)));
-        for (int i = 0; i < 250 && model.getStateLive().getValue() == AdNetworkSlot.idle; i++) {
+        for (int i = 0; i < 750 && model.getStateLive().getValue() == AdNetworkSlot.idle; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

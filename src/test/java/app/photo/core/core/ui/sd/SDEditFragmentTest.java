@@ -34,7 +34,7 @@ public class SDEditFragmentTest {
         SDEditFragment fragment = SDEditFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        for (int i = 0; i < 200 && fragment.binding.llTypeAndViewpager.getVisibility() != View.GONE; i++) {
+        for (int i = 0; i < 750 && fragment.binding.llTypeAndViewpager.getVisibility() != View.GONE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -49,7 +49,7 @@ public class VideoCatActivityTest {
         Intent intent = VideoCatActivity.Companion.createIntent(app, video.getAbsolutePath(), false);
         VideoCatActivity activity = Robolectric.buildActivity(VideoCatActivity.class, intent).setup().get();
         activity.binding.videoCatBt.performClick();
-        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 750 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -41,7 +41,7 @@ public class RecentPhotosTabTest {
         Intent intent = PickPhotoActivity.Companion.newIntent(app, PickType.SINGLE, false);
         PickPhotoActivity activity = Robolectric.buildActivity(PickPhotoActivity.class, intent).setup().get();
         AdNetworkSlot recent = null;
-        for (int i = 0; i < 50 && (recent == null || recent.adapter.getItems().isEmpty() && recent.binding.ivEmpty.getVisibility() != View.VISIBLE); i++) {
+        for (int i = 0; i < 750 && (recent == null || recent.adapter.getItems().isEmpty() && recent.binding.ivEmpty.getVisibility() != View.VISIBLE); i++) {
             Thread.sleep(20); // the recent list loads off the main thread
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

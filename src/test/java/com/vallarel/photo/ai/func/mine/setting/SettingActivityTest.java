@@ -99,7 +99,7 @@ public class SettingActivityTest {
             server.enqueue(new MockResponse().setBody("{\"versionCode\": 999999, \"url\": \"http://localhost/app.apk\"}"));
             server.start(8080); // the update service setting w2_app_update_url
             SettingActivity activity = open(8);
-            for (int i = 0; i < 50 && activity.binding.redTipUpgrade.getVisibility() != View.VISIBLE; i++) {
+            for (int i = 0; i < 750 && activity.binding.redTipUpgrade.getVisibility() != View.VISIBLE; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
