@@ -1,12 +1,8 @@
 package app.jobs.lifecycle;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
-import android.net.Uri;
-import android.text.TextUtils;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
@@ -16,6 +12,7 @@ import app.cache.init.AppUtils;
 import app.download.helper.DownloadManager;
 import app.guide.UpdateActivity;
 import app.image.appinfo.AppUpdateInfo;
+import app.link.UrlOpener;
 import app.notify.ImageLoader;
 import app.popup.base.PopupConfig;
 import core.notify.EventHub;
@@ -94,18 +91,7 @@ public final class UpdateReceiver {
 
     /** Opens the update's web page; false when it has none or nothing can open it. */
     public boolean tryOpenWeb(Context context, AppUpdateInfo update) {
-        String url = update.getWebUrlWithoutPrefix();
-        if (TextUtils.isEmpty(url)) {
-            return false;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-            return true;
-        } catch (ActivityNotFoundException e) {
-            return false;
-        }
+        return new UrlOpener(update.getWebUrlWithoutPrefix(), update, null).call(context);
     }
 
     /** How often the prompt may show. */
