@@ -1,50 +1,52 @@
 package app.index.intmap.core.span.buffer;
 
-import app.index.intmap.Item;
+import com.tencent.tinker.android.utils.SparseBoolArray;
+import com.tencent.tinker.android.utils.SparseIntArray;
+import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
 
 /**
  * Per-table id remapping: a mapped key returns its stored value, a flagged key
  * without a mapping returns -1, any other key is returned unchanged.
  */
-public class AdNetworkSlot extends IdMapper {
+public class AdNetworkSlot extends AbstractIndexMap {
     /**
      * Each entry field pairs with the Callback2 fourteen places later: entry1 with callback15,
      * codeTwo with callback16, keyMain with callback17, and so on up to entry14 with callback28.
      * Each lookup reads only its own pair, so a new table needs both a map and a flag set wired
      * into the same lookup.
      */
-    public final Item.AdNetworkSlot.Entry entry1 = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry codeTwo = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry keyMain = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry entry4 = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry binding = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry entry6 = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry entry7 = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry entry8 = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry entry9 = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry entry10 = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry entry11 = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry entry12 = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry entry13 = new Item.AdNetworkSlot.Entry();
-    public final Item.AdNetworkSlot.Entry entry14 = new Item.AdNetworkSlot.Entry();
+    public final SparseIntArray entry1 = new SparseIntArray();
+    public final SparseIntArray codeTwo = new SparseIntArray();
+    public final SparseIntArray keyMain = new SparseIntArray();
+    public final SparseIntArray entry4 = new SparseIntArray();
+    public final SparseIntArray binding = new SparseIntArray();
+    public final SparseIntArray entry6 = new SparseIntArray();
+    public final SparseIntArray entry7 = new SparseIntArray();
+    public final SparseIntArray entry8 = new SparseIntArray();
+    public final SparseIntArray entry9 = new SparseIntArray();
+    public final SparseIntArray entry10 = new SparseIntArray();
+    public final SparseIntArray entry11 = new SparseIntArray();
+    public final SparseIntArray entry12 = new SparseIntArray();
+    public final SparseIntArray entry13 = new SparseIntArray();
+    public final SparseIntArray entry14 = new SparseIntArray();
     /**
      * Flag sets only ever hold non-negative keys, because every flagCallback method drops negative
      * indices before storing.
      */
-    public final Item.AdNetworkSlot.Callback2 callback15 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback16 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback17 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback18 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback19 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback20 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback21 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback22 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback23 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback24 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback25 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback26 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback27 = new Item.AdNetworkSlot.Callback2();
-    public final Item.AdNetworkSlot.Callback2 callback28 = new Item.AdNetworkSlot.Callback2();
+    public final SparseBoolArray callback15 = new SparseBoolArray();
+    public final SparseBoolArray callback16 = new SparseBoolArray();
+    public final SparseBoolArray callback17 = new SparseBoolArray();
+    public final SparseBoolArray callback18 = new SparseBoolArray();
+    public final SparseBoolArray callback19 = new SparseBoolArray();
+    public final SparseBoolArray callback20 = new SparseBoolArray();
+    public final SparseBoolArray callback21 = new SparseBoolArray();
+    public final SparseBoolArray callback22 = new SparseBoolArray();
+    public final SparseBoolArray callback23 = new SparseBoolArray();
+    public final SparseBoolArray callback24 = new SparseBoolArray();
+    public final SparseBoolArray callback25 = new SparseBoolArray();
+    public final SparseBoolArray callback26 = new SparseBoolArray();
+    public final SparseBoolArray callback27 = new SparseBoolArray();
+    public final SparseBoolArray callback28 = new SparseBoolArray();
 
     /**
      * A negative index is ignored without any signal, so it can never be flagged. This is what
@@ -52,7 +54,7 @@ public class AdNetworkSlot extends IdMapper {
      */
     public void flagCallback23(int index) {
         if(index < 0) return;
-        callback23.flag(index, true);
+        callback23.put(index, true);
     }
 
     public void putEntry10(int key, int value) {
@@ -65,14 +67,14 @@ public class AdNetworkSlot extends IdMapper {
      * returns 5.
      */
     @Override
-    public int lookupEntry9(int key) {
+    public int adjustAnnotationSetRefListOffset(int key) {
         // A negative index from indexOf is treated as "no mapping"; any other index is a valid
         // position for valueAt.
-        int index = entry9.indexOf(key);
+        int index = entry9.indexOfKey(key);
         if (index < 0) {
             // Negative keys are checked first and returned unchanged, so contains is only ever
             // asked about non-negative keys, the only kind a flag set can hold.
-            if (key < 0 || !callback23.contains(key)) return key;
+            if (key < 0 || !callback23.containsKey(key)) return key;
             // -1 is not unique as a marker. A stored value of -1, or an unmapped key of -1,
             // produces the same result, so callers cannot tell these cases apart from the return
             // value alone.
@@ -88,13 +90,13 @@ public class AdNetworkSlot extends IdMapper {
     }
 
     /**
-     * Same rule as lookupEntry9, checked against entry12 and callback26.
+     * Same rule as adjustAnnotationSetRefListOffset, checked against entry12 and callback26.
      */
     @Override
-    public int lookupEntry12(int key) {
-        int index = entry12.indexOf(key);
+    public int adjustClassDataOffset(int key) {
+        int index = entry12.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback26.contains(key)) return key;
+            if (key < 0 || !callback26.containsKey(key)) return key;
             return -1;
         }
         return entry12.valueAt(index);
@@ -102,7 +104,7 @@ public class AdNetworkSlot extends IdMapper {
 
     public void flagCallback18(int index) {
         if(index < 0) return;
-        callback18.flag(index, true);
+        callback18.put(index, true);
     }
 
     public void putEntry13(int key, int value) {
@@ -114,13 +116,13 @@ public class AdNetworkSlot extends IdMapper {
     }
 
     /**
-     * Same rule as lookupEntry9, checked against keyMain and callback17.
+     * Same rule as adjustAnnotationSetRefListOffset, checked against keyMain and callback17.
      */
     @Override
-    public int lookupKeyMain(int key) {
-        int index = keyMain.indexOf(key);
+    public int adjustProtoIdIndex(int key) {
+        int index = keyMain.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback17.contains(key)) return key;
+            if (key < 0 || !callback17.containsKey(key)) return key;
             return -1;
         }
         return keyMain.valueAt(index);
@@ -128,14 +130,14 @@ public class AdNetworkSlot extends IdMapper {
 
     public void flagCallback20(int index) {
         if(index < 0) return;
-        callback20.flag(index, true);
+        callback20.put(index, true);
     }
 
     @Override
-    public int lookupEntry10(int key) {
-        int index = entry10.indexOf(key);
+    public int adjustAnnotationsDirectoryOffset(int key) {
+        int index = entry10.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback24.contains(key)) return key;
+            if (key < 0 || !callback24.containsKey(key)) return key;
             return -1;
         }
         return entry10.valueAt(index);
@@ -150,13 +152,13 @@ public class AdNetworkSlot extends IdMapper {
     }
 
     /**
-     * Same rule as lookupEntry9, checked against codeTwo and callback16.
+     * Same rule as adjustAnnotationSetRefListOffset, checked against codeTwo and callback16.
      */
     @Override
-    public int lookupCodeTwo(int key) {
-        int index = codeTwo.indexOf(key);
+    public int adjustTypeIdIndex(int key) {
+        int index = codeTwo.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback16.contains(key)) return key;
+            if (key < 0 || !callback16.containsKey(key)) return key;
             return -1;
         }
         return codeTwo.valueAt(index);
@@ -171,13 +173,13 @@ public class AdNetworkSlot extends IdMapper {
     }
 
     /**
-     * Same rule as lookupEntry9, checked against entry1 and callback15.
+     * Same rule as adjustAnnotationSetRefListOffset, checked against entry1 and callback15.
      */
     @Override
-    public int lookupEntry1(int key) {
-        int index = entry1.indexOf(key);
+    public int adjustStringIndex(int key) {
+        int index = entry1.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback15.contains(key)) return key;
+            if (key < 0 || !callback15.containsKey(key)) return key;
             return -1;
         }
         return entry1.valueAt(index);
@@ -185,7 +187,7 @@ public class AdNetworkSlot extends IdMapper {
 
     public void flagCallback22(int index) {
         if(index < 0) return;
-        callback22.flag(index, true);
+        callback22.put(index, true);
     }
 
     public void putEntry14(int key, int value) {
@@ -193,30 +195,30 @@ public class AdNetworkSlot extends IdMapper {
     }
 
     @Override
-    public int lookupEntry8(int key) {
-        int index = entry8.indexOf(key);
+    public int adjustAnnotationSetOffset(int key) {
+        int index = entry8.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback22.contains(key)) return key;
+            if (key < 0 || !callback22.containsKey(key)) return key;
             return -1;
         }
         return entry8.valueAt(index);
     }
 
     @Override
-    public int lookupEntry4(int key) {
-        int index = entry4.indexOf(key);
+    public int adjustFieldIdIndex(int key) {
+        int index = entry4.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback18.contains(key)) return key;
+            if (key < 0 || !callback18.containsKey(key)) return key;
             return -1;
         }
         return entry4.valueAt(index);
     }
 
     @Override
-    public int lookupBinding(int key) {
-        int index = binding.indexOf(key);
+    public int adjustMethodIdIndex(int key) {
+        int index = binding.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback19.contains(key)) return key;
+            if (key < 0 || !callback19.containsKey(key)) return key;
             return -1;
         }
         return binding.valueAt(index);
@@ -224,7 +226,7 @@ public class AdNetworkSlot extends IdMapper {
 
     public void flagCallback28(int index) {
         if(index < 0) return;
-        callback28.flag(index, true);
+        callback28.put(index, true);
     }
 
     public void putBinding(int key, int value) {
@@ -233,7 +235,7 @@ public class AdNetworkSlot extends IdMapper {
 
     public void flagCallback26(int index) {
         if(index < 0) return;
-        callback26.flag(index, true);
+        callback26.put(index, true);
     }
 
     public void putKeyMain(int key, int value) {
@@ -242,29 +244,29 @@ public class AdNetworkSlot extends IdMapper {
 
     public void flagCallback15(int index) {
         if(index < 0) return;
-        callback15.flag(index, true);
+        callback15.put(index, true);
     }
 
     public void flagCallback21(int index) {
         if(index < 0) return;
-        callback21.flag(index, true);
+        callback21.put(index, true);
     }
 
     public void flagCallback27(int index) {
         if(index < 0) return;
-        callback27.flag(index, true);
+        callback27.put(index, true);
     }
 
     public void flagCallback19(int index) {
         if(index < 0) return;
-        callback19.flag(index, true);
+        callback19.put(index, true);
     }
 
     @Override
-    public int lookupEntry11(int key) {
-        int index = entry11.indexOf(key);
+    public int adjustStaticValuesOffset(int key) {
+        int index = entry11.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback25.contains(key)) return key;
+            if (key < 0 || !callback25.containsKey(key)) return key;
             return -1;
         }
         return entry11.valueAt(index);
@@ -272,14 +274,14 @@ public class AdNetworkSlot extends IdMapper {
 
     public void flagCallback17(int index) {
         if(index < 0) return;
-        callback17.flag(index, true);
+        callback17.put(index, true);
     }
 
     @Override
-    public int lookupEntry13(int key) {
-        int index = entry13.indexOf(key);
+    public int adjustDebugInfoItemOffset(int key) {
+        int index = entry13.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback27.contains(key)) return key;
+            if (key < 0 || !callback27.containsKey(key)) return key;
             return -1;
         }
         return entry13.valueAt(index);
@@ -295,29 +297,29 @@ public class AdNetworkSlot extends IdMapper {
 
     public void flagCallback16(int index) {
         if(index < 0) return;
-        callback16.flag(index, true);
+        callback16.put(index, true);
     }
 
     public void flagCallback25(int index) {
         if(index < 0) return;
-        callback25.flag(index, true);
+        callback25.put(index, true);
     }
 
     @Override
-    public int lookupEntry6(int key) {
-        int index = entry6.indexOf(key);
+    public int adjustTypeListOffset(int key) {
+        int index = entry6.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback20.contains(key)) return key;
+            if (key < 0 || !callback20.containsKey(key)) return key;
             return -1;
         }
         return entry6.valueAt(index);
     }
 
     @Override
-    public int lookupEntry14(int key) {
-        int index = entry14.indexOf(key);
+    public int adjustCodeOffset(int key) {
+        int index = entry14.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback28.contains(key)) return key;
+            if (key < 0 || !callback28.containsKey(key)) return key;
             return -1;
         }
         return entry14.valueAt(index);
@@ -325,7 +327,7 @@ public class AdNetworkSlot extends IdMapper {
 
     public void flagCallback24(int index) {
         if(index < 0) return;
-        callback24.flag(index, true);
+        callback24.put(index, true);
     }
 
     public void putEntry11(int key, int value) {
@@ -333,10 +335,10 @@ public class AdNetworkSlot extends IdMapper {
     }
 
     @Override
-    public int lookupEntry7(int key) {
-        int index = entry7.indexOf(key);
+    public int adjustAnnotationOffset(int key) {
+        int index = entry7.indexOfKey(key);
         if (index < 0) {
-            if (key < 0 || !callback21.contains(key)) return key;
+            if (key < 0 || !callback21.containsKey(key)) return key;
             return -1;
         }
         return entry7.valueAt(index);
