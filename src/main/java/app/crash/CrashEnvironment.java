@@ -13,6 +13,8 @@ import app.cache.init.AppUtils;
 import app.cache.loader.PageLoader;
 import app.cache.loader.PageTagProvider;
 import app.crash.handler2.ActivityLogger;
+import app.crash.handler2.ActivityNameTracker;
+import app.crash.handler2.CacheFileCleaner;
 import app.crash.handler2.CrashFileWriter;
 import app.crash.handler2.CrashReporter;
 import app.crash.handler2.LogCollector;
@@ -61,6 +63,8 @@ public class CrashEnvironment implements AppEnvironment, PageLoader, CrashReport
             reporters.add(new StorageInfo());
             reporters.add(new CrashFileWriter());
             reporters.add(new LogCollector());
+            reporters.add(new ActivityNameTracker(application));
+            reporters.add(new CacheFileCleaner(application));
             if (slot != null) {
                 reporters.addAll(slot.getHandlers());
             }
