@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -139,7 +140,7 @@ public final class DefaultAppInfo implements AppInfoProvider {
 
     @Override
     public String getDeviceId() {
-        if (deviceId == null && context != null) deviceId = DeviceInfo.getAndroidId(context);
+        if (TextUtils.isEmpty(deviceId) && context != null) deviceId = DeviceInfo.getAndroidId(context);
         return deviceId;
     }
 
