@@ -1,6 +1,6 @@
 package com.vallarel.photo.ai.func.pickphoto
 
-import app.main.core.core.feature.camera.dialog.DialogHelper as BaseFragment
+import app.cache.model.model.feature.permission.dialog.BaseFragment
 
 // Creates a new BaseFragment on each call
 val BasePiercer: () -> BaseFragment = { BaseFragment() }

@@ -19,7 +19,6 @@ import com.toolkit.main.main.toast.ToastUtils
 import com.bumptech.glide.Glide
 import app.main.core.core.common.ExperimentSets
 import app.main.core.core.config.AppSettings
-import app.main.core.core.feature.camera.dialog.DialogHelper
 import app.cache.core.core.ui.camera.entity.AdSlotConfig as ActionData
 import app.cache.core.core.ui.camera.capture.AdNetworkSlot
 import app.cache.core.core.mode.CaptureMode
@@ -143,7 +142,7 @@ class CameraActivity : AbstractRecordExporter() {
                     finish()
                 }
             } else {
-                dialogHelper.showConfirm(this) { finish() }
+                dialogHelper.show(this) { finish() }
             }
         }
     }

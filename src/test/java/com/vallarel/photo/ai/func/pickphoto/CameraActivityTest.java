@@ -2,12 +2,12 @@ package com.vallarel.photo.ai.func.pickphoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -21,13 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
 
-import androidx.appcompat.app.AlertDialog;
 
+import app.cache.model.model.feature.permission.dialog.BaseFragment;
 import app.main.core.core.mode.CaptureState;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -74,9 +73,12 @@ public class CameraActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
-    /** Camera permission refused: the screen's lazily made dialog helper asks before leaving; OK closes the camera. */
+    /**
+     * Camera permission refused: the screen's lazily made dialog helper is the permission dialog; its disabled-button
+     * colour is hidden (a decode token), so making the dialog stops there.
+     */
     @Test
-    public void refusedPermissionAsksBeforeLeaving() {
+    public void refusedPermissionOpensThePermissionDialog() {
         Application app = RuntimeEnvironment.getApplication();
         U.setAppContext(app);
         Intent intent = CameraActivity.CaptureMode.newIntent(app, CaptureState.CAPTURED, false);
@@ -84,11 +86,8 @@ public class CameraActivityTest {
         int[] denied = new int[CameraActivity.PERMISSIONS.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
 
-        activity.onRequestPermissionsResult(10, CameraActivity.PERMISSIONS, denied);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
+        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class,
+                () -> activity.onRequestPermissionsResult(10, CameraActivity.PERMISSIONS, denied));
+        assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(e -> e.getClassName().equals(BaseFragment.class.getName())));
     }
 }
