@@ -49,6 +49,8 @@ import app.cache.model2.model2.data.AppConfig
 import app.cache.model2.model2.data.CountStore
 import app.cache.model2.model2.notify.NotifyGuideDialog
 import app.cache.model2.model2.notify.NotifyGuideManager
+import app.cache.model.model.ui.home.HomeTransitionListener
+import kotlin.jvm.internal.Ref
 
 class HomeFragment : BaseFragment(), Callback2 {
 
@@ -336,6 +338,7 @@ class HomeFragment : BaseFragment(), Callback2 {
 
     private fun setupListeners() {
         var isFirstTransition = true
+        binding.homeHead.motionLayout.addTransitionListener(HomeTransitionListener(Ref.BooleanRef().apply { element = true }, this))
         binding.homeHead.motionLayout.addTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
             }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -48,5 +49,25 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         fragment.getBinding().homeHead.homeTypeView.binding.changeFaceCustom.performClick();
         assertEquals(UserVideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The head's motion layout reports a change past half way: the small type bar fades in with it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void headMotionFadesInTheSmallTypeBar() throws Exception {
+        U.setAppContext(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        HomeFragment fragment = HomeFragment.Companion.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MotionLayout motion = fragment.getBinding().homeHead.motionLayout;
+        java.lang.reflect.Field field = MotionLayout.class.getDeclaredField("mTransitionListeners"); // as the layout fires them
+        field.setAccessible(true);
+        for (MotionLayout.TransitionListener listener : (java.util.List<MotionLayout.TransitionListener>) field.get(motion)) {
+            listener.onTransitionChange(motion, 0, 0, 0.6f);
+        }
+        assertEquals(0.6f, fragment.getBinding().layoutHomeTypeSmall.getAlpha(), 0.001f);
     }
 }
