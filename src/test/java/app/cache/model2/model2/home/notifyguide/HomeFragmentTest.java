@@ -70,4 +70,20 @@ public class HomeFragmentTest {
         }
         assertEquals(0.6f, fragment.getBinding().layoutHomeTypeSmall.getAlpha(), 0.001f);
     }
+
+    /** In MainActivity, the home tab's age-change button hands the camera screen's intent to the activity, which starts it. */
+    @Test
+    public void ageButtonInTheMainScreenOpensTheCamera() {
+        U.setAppContext(RuntimeEnvironment.getApplication());
+        com.vallarel.photo.ai.MainActivity activity = Robolectric.buildActivity(com.vallarel.photo.ai.MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        HomeFragment home = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        home.getBinding().layoutHomeTypeRoot.ivChangeAge.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.vallarel.photo.ai.func.pickphoto.CameraActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
