@@ -1,11 +1,13 @@
 package app.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
 import okhttp3.Response;
@@ -29,9 +31,12 @@ import app.cache.parser.ResponseParser;
 @Config(application = Application.class)
 public class NetworkRequestTest {
 
+    /** The posted payload reaches the channel url; the call's metrics go to the reporters registered with NetworkRequest. */
     @Test
     public void payloadIsPostedToTheChannelUrl() throws Exception {
         AppUtils.init(RuntimeEnvironment.getApplication());
+        AtomicReference<CallMetrics> metrics = new AtomicReference<>();
+        NetworkRequest.addReporter(metrics::set);
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("ok"));
         server.start();
@@ -67,6 +72,7 @@ public class NetworkRequestTest {
         HttpResult<String> result = new NetworkRequest<>(RuntimeEnvironment.getApplication(), body, parser, false, null, "casey")
                 .executeSync();
         RecordedRequest recorded = server.takeRequest();
+        okhttp3.HttpUrl logUrl = server.url("/log");
         server.shutdown();
 
         assertEquals("POST", recorded.getMethod());
@@ -74,5 +80,7 @@ public class NetworkRequestTest {
         assertEquals("events", recorded.getBody().readUtf8());
         assertEquals("ok", result.value);
         assertEquals(200, result.successCode);
+        assertTrue(metrics.get().completed);
+        assertEquals(logUrl, metrics.get().url);
     }
 }

@@ -15,12 +15,14 @@ import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import app.net.api.Callback2;
+import app.net.common.RequestCryptoInterceptor;
 import app.net.progress.ProgressCallback;
 import app.net.progress.ProgressRequestBody;
 
 /**
  * The Retrofit client ApiClient2 sends through: every call names its full url (the service's @Url),
- * replies come back as text.
+ * replies come back as text. Its requests pass RequestCryptoInterceptor (the app key and sign-in
+ * token of LoginManager, the account ApiClient2 checks; the deflated body and reply of this package).
  */
 public final class ApiClient {
     public static final Companion Companion = new Companion();
@@ -45,6 +47,7 @@ public final class ApiClient {
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(new RequestCryptoInterceptor())
                 .build();
         // The base url is only Retrofit's requirement; each call replaces it with its own.
         service = new Retrofit.Builder()
