@@ -42,7 +42,7 @@ import app.cache8.IndicatorBinder
 import app.cache.model2.model2.home.viewmodel.AliasDao
 import app.ui.core.core.feature.core.guide.AppRef
 import app.cache.model2.AdPreferences
-import app.cache.model2.model2.dialog.CameraRouter
+import app.common.AwardDialog
 import app.cache.model2.Tracker
 import app.cache.model2.model2.config.Constants
 import app.cache.model2.model2.data.AppConfig
@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment(), Callback2 {
         setupListeners()
         observeData()
         setupHead()
-        CameraRouter.refresh()
+        AwardDialog.Companion().markCompleted()
         binding.homeHead.operateLayout.loadItems()
         homeDataViewModel.setup()
         return binding.root
@@ -472,7 +472,7 @@ class HomeFragment : BaseFragment(), Callback2 {
             isStateRefreshing = true
         }
         AdPreferences.showDialog(context, this) {
-            CameraRouter.show(context, this@HomeFragment) { }
+            AwardDialog.Companion().show(context, this@HomeFragment) { }
         }
     }
 

@@ -49,4 +49,19 @@ public class HomeFragmentTest {
         fragment.getBinding().homeHead.homeTypeView.binding.changeFaceCustom.performClick();
         assertEquals(UserVideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** The VIP badge runs the home dialog chain: the VIP tip, then the award dialog (for a user who isn't VIP). */
+    @Test
+    public void vipBadgeShowsTheAwardDialog() {
+        U.setAppContext(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        HomeFragment fragment = HomeFragment.Companion.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.getBinding().imgVip.getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertTrue(dialog instanceof app.common.AwardDialog && dialog.isShowing());
+    }
 }
