@@ -2,8 +2,10 @@ package app.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +15,14 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.account.data.AccountStore;
+import app.cache.init.AppUtils;
+import app.config.ConfigRegistry;
+import app.prefs.migrate.DefaultAppInfo;
 import app.login.ui.LoginListener;
 import app.login.ui.ResponseHandler;
 import app.net.api.core.model.SyncRecord;
@@ -28,8 +36,21 @@ import app.net.api.core.model.SyncRecord;
 public class PhoneSignInTest {
 
     @Test
-    public void phoneCodeSignInReportsFailureAndSavesNoAccount() {
+    public void phoneCodeSignInReportsFailureAndSavesNoAccount() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        AppUtils.init(app);
+        DefaultAppInfo.getInstance().init(app);
+        List<Bundle> reports = new CopyOnWriteArrayList<>();
+        CountDownLatch delivered = new CountDownLatch(2);
+        ConfigRegistry.addListener(new ConfigRegistry.EventListener() {
+            @Override
+            public void onEvent(String id, int event, Bundle arg) {
+                if (event == 84058229) { // the login reporter's event (app.http.support.support.http.AdSlotConfig)
+                    reports.add(arg);
+                    delivered.countDown();
+                }
+            }
+        });
         List<String> steps = new ArrayList<>();
         ResponseHandler handler = ResponseHandler.Factory.create(app, ResponseHandler.TYPE_PHONE);
         handler.login("123456", new LoginListener() {
@@ -42,5 +63,10 @@ public class PhoneSignInTest {
 
         assertEquals(List.of("prepare8", "pre8", "failed-101"), steps);
         assertNull(AccountStore.load(app));
+        // start and failure are reported (a report is sampled by device bucket: the empty test device id is in the lowest
+        // bucket); the report's keys are hidden and collide (one token), so the failure message is the value that stays
+        assertTrue(delivered.await(5, TimeUnit.SECONDS));
+        assertEquals(2, reports.size());
+        assertTrue(reports.toString().contains("account server unavailable"));
     }
 }

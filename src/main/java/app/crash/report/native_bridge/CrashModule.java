@@ -12,16 +12,16 @@ import java.util.Collections;
 import java.util.List;
 
 import app.crash.report.core.common.info.AppInfo;
-import com.tencent.bugly.proguard.aa;
-import com.tencent.bugly.proguard.ac;
-import com.tencent.bugly.proguard.ay;
-import com.tencent.bugly.proguard.ai;
+import app.crash.report.core.common.info.InfoManager;
+import app.crash.report.core.common.strategy.StrategyManager;
+import app.crash.report.core.native_bridge.policy.UploadPolicy;
+import app.crash.report.util.ByteDecoder;
 import app.crash.report.util.CacheConstants;
 import app.crash.report.util.Dispatcher;
-import com.tencent.bugly.proguard.al;
-import com.tencent.bugly.proguard.ak;
-import com.tencent.bugly.proguard.w;
-import com.tencent.bugly.proguard.ap;
+import app.crash.report.util.Logger;
+import app.crash.report.util.TaskExecutor;
+import app.crash.report.util.UploadManager;
+import app.crash.report.util.Utils;
 
 /**
  * Bundles the crash reporter, task notifier, native handler and upload policy, all built together;
@@ -36,7 +36,7 @@ public final class CrashModule {
     public final Context context;
     public final NativeCrashHandler crashHandler;
     public static int bufferSize = 20480;
-    public ac strategyBean = null;
+    public StrategyManager strategyBean = null;
     /**
      * Bit mask read by the isFlag methods; 31 is binary 11111, so bits 1, 2, 4, 8 and 16 all start
      * set.
@@ -50,25 +50,25 @@ public final class CrashModule {
     public static long maxAgeMillis = 604800000;
     public static int maxBytes = 20480;
     public static boolean active = true;
-    public final ay policy;
+    public final UploadPolicy policy;
     public static String label;
 
-    public CrashModule(int i, Context context, ak executor, boolean z, BuglyStrategy.a callback, CacheConstants cacheConstants, String str) {
+    public CrashModule(int i, Context context, TaskExecutor executor, boolean z, BuglyStrategy.a callback, CacheConstants cacheConstants, String str) {
         counter = i;
-        this.context = ap.a(context);
-        this.strategyBean = ac.a();
-        ai decoder = ai.a();
-        w uploadManager = w.a();
+        this.context = Utils.getApplicationContext(context);
+        this.strategyBean = StrategyManager.getInstance();
+        ByteDecoder decoder = ByteDecoder.create();
+        UploadManager uploadManager = UploadManager.getInstance();
         // The reporter is built first because the task notifier, native handler and upload policy
         // all take it.
         this.crashReporter = new CrashReporter(i, this.context, decoder, uploadManager, this.strategyBean, callback, cacheConstants);
-        aa infoManager = aa.a(this.context);
+        InfoManager infoManager = InfoManager.create(this.context);
         this.taskNotifier = new TaskNotifier(this.context, this.crashReporter, this.strategyBean, infoManager);
         this.crashHandler = NativeCrashHandler.getInstance(this.context, infoManager, this.crashReporter, this.strategyBean, executor, z, str);
         // Links the info manager back to the handler, which could only be created once the info
         // manager existed.
         infoManager.handler = this.crashHandler;
-        this.policy = ay.create(this.context, this.strategyBean, infoManager, executor, uploadManager, this.crashReporter, callback);
+        this.policy = UploadPolicy.create(this.context, this.strategyBean, infoManager, executor, uploadManager, this.crashReporter, callback);
     }
 
     public static synchronized CrashModule getInstance() {
@@ -87,7 +87,7 @@ public final class CrashModule {
         CrashModule crashModule;
         synchronized (CrashModule.class) {
             if (instance == null) {
-                instance = new CrashModule(1004, context, ak.a(), z, callback, null, null);
+                instance = new CrashModule(1004, context, TaskExecutor.getInstance(), z, callback, null, null);
             }
             crashModule = instance;
         }
@@ -120,7 +120,7 @@ public final class CrashModule {
 
     public final void checkInMainProcess() {
         // Only runs the native check when the current process is the app's main process
-        if (aa.b().processName.equals(AppInfo.getMainProcessName(this.context))) {
+        if (InfoManager.getInstance().processName.equals(AppInfo.getMainProcessName(this.context))) {
             this.crashHandler.check();
         }
     }
@@ -190,16 +190,16 @@ public final class CrashModule {
             @Override
             public final void run() {
                 // When the lock cannot be taken, nothing is uploaded and no unlock is attempted.
-                if (!ap.tryLock(getContext(crashModule), "local_crash_lock", 10000)) {
-                    al.info("Failed to lock file for uploading local crash.");
+                if (!Utils.tryLock(getContext(crashModule), "local_crash_lock", 10000)) {
+                    Logger.info("Failed to lock file for uploading local crash.");
                     return;
                 }
                 Dispatcher.getInstance().flush();
                 List crashList = crashModule.crashReporter.getCrashList();
                 if (crashList == null || crashList.size() <= 0) {
-                    al.info("no crash need to be uploaded at this start");
+                    Logger.info("no crash need to be uploaded at this start");
                 } else {
-                    al.info("Size of crash list: %s", crashList.size());
+                    Logger.info("Size of crash list: %s", crashList.size());
                     int size = crashList.size();
                     long limit = 20;
                     // With more crashes than the limit, only the newest ones are uploaded
@@ -215,9 +215,9 @@ public final class CrashModule {
                     }
                     crashModule.crashReporter.upload(uploadList, 0, false, false, false);
                 }
-                ap.unlock(getContext(crashModule), "local_crash_lock");
+                Utils.unlock(getContext(crashModule), "local_crash_lock");
             }
         };
-        ak.a().postDelayed(uploadThread, j);
+        TaskExecutor.getInstance().postDelayed(uploadThread, j);
     }
 }
