@@ -25,14 +25,20 @@ import com.vallarel.photo.ai.func.custom.UserVideoActivity;
 @Config(application = Application.class)
 public class HomeFragmentTest {
 
-    @Test
-    public void homeTabShowsPhotoAndVideoTemplateTabs() {
+    /** The home tab added to a plain activity, as MainActivity adds it. */
+    private static HomeFragment addHome(FragmentActivity activity) {
         U.setAppContext(RuntimeEnvironment.getApplication());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         HomeFragment fragment = HomeFragment.Companion.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @Test
+    public void homeTabShowsPhotoAndVideoTemplateTabs() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment fragment = addHome(activity);
 
         androidx.viewpager2.widget.ViewPager2 pager = fragment.getBinding().viewpage;
         assertEquals(2, pager.getAdapter().getItemCount());
@@ -41,12 +47,8 @@ public class HomeFragmentTest {
     /** The head's feature cards (HomeTypeView): the custom face-swap card opens the custom video screen. */
     @Test
     public void customCardOfTheHeadOpensTheCustomVideoScreen() {
-        U.setAppContext(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        HomeFragment fragment = HomeFragment.Companion.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment fragment = addHome(activity);
         fragment.getBinding().homeHead.homeTypeView.binding.changeFaceCustom.performClick();
         assertEquals(UserVideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -55,12 +57,8 @@ public class HomeFragmentTest {
     @Test
     @SuppressWarnings("unchecked")
     public void headMotionFadesInTheSmallTypeBar() throws Exception {
-        U.setAppContext(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        HomeFragment fragment = HomeFragment.Companion.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment fragment = addHome(activity);
 
         MotionLayout motion = fragment.getBinding().homeHead.motionLayout;
         java.lang.reflect.Field field = MotionLayout.class.getDeclaredField("mTransitionListeners"); // as the layout fires them
@@ -90,12 +88,8 @@ public class HomeFragmentTest {
     /** The VIP badge runs the home dialog chain: the VIP tip, then the award dialog (for a user who isn't VIP). */
     @Test
     public void vipBadgeShowsTheAwardDialog() {
-        U.setAppContext(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        HomeFragment fragment = HomeFragment.Companion.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment fragment = addHome(activity);
         fragment.getBinding().imgVip.getRoot().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
