@@ -14,23 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.pageloader.model.Page;
-import app.pageloader.util.ViewUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.StyleUtils;
 import app.pageloader.ColorRes2;
 import app.pageloader.core.AbstractRecordExporter;
-import app.pageloader.core.LayoutResolver;
-import app.pageloader.core.StringDecoder;
+import com.luck.picture.lib.config.InjectResourceSource;
+import com.luck.picture.lib.config.PictureMimeType;
 import app.pageloader.ResourceIds;
 import app.pageloader.LayoutRes2;
-import app.model.parcel.ParcelRecord;
+import com.luck.picture.lib.style.SelectMainStyle;
 
 public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.ViewHolder> {
     public OnItemClickListener clickListener;
     public final boolean multiSelect;
-    public final List<Page> pages;
+    public final List<LocalMedia> pages;
 
     public interface OnItemClickListener {
-        void onItemClick(int position, Page page, View view);
+        void onItemClick(int position, LocalMedia page, View view);
     }
 
     public OnItemLongClickListener longClickListener;
@@ -39,22 +39,22 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
         void onItemLongClick(RecyclerView.ViewHolder holder, int position, View view);
     }
 
-    public SelectionAdapter(boolean allowMultiSelect, List<Page> source) {
+    public SelectionAdapter(boolean allowMultiSelect, List<LocalMedia> source) {
         this.multiSelect = allowMultiSelect;
-        // The list is copied, but the Page objects are shared, so resetting their flags also
+        // The list is copied, but the LocalMedia objects are shared, so resetting their flags also
         // changes the caller's pages.
         this.pages = new ArrayList<>(source);
         for (int i = 0; i < this.pages.size(); i++) {
-            Page page = this.pages.get(i);
-            page.setMarked(false);
-            page.setSelected(false);
+            LocalMedia page = this.pages.get(i);
+            page.setGalleryEnabledMask(false);
+            page.setChecked(false);
         }
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int layoutId = LayoutResolver.resolveLayout(parent.getContext(), 9);
+        int layoutId = InjectResourceSource.getLayoutResource(parent.getContext(), 9);
         // A result of 0 means no layout was resolved, so the default layout is used.
         if (layoutId == 0) {
             layoutId = LayoutRes2.defaultLayout;
@@ -65,23 +65,23 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Page page = pages.get(position);
-        ColorFilter filter = ViewUtils.getColorFilter(holder.itemView.getContext(),
-                page.isMulti() ? ColorRes2.multiColor : ColorRes2.singleColor);
+        LocalMedia page = pages.get(position);
+        ColorFilter filter = StyleUtils.getColorFilter(holder.itemView.getContext(),
+                page.isGalleryEnabledMask() ? ColorRes2.multiColor : ColorRes2.singleColor);
 
         // Either way the selection view ends up visible exactly when the page is selected.
-        if (page.isSelected() && page.isMulti()) {
+        if (page.isChecked() && page.isGalleryEnabledMask()) {
             holder.selectionView.setVisibility(View.VISIBLE);
         } else {
-            boolean visible = page.isSelected();
+            boolean visible = page.isChecked();
             holder.selectionView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
-        String desc = page.getTitle();
+        String desc = page.getPath();
 
         // A non-empty subtitle replaces the title as the text passed to the colour hook below.
-        if (page.hasSubtitle() && !TextUtils.isEmpty(page.getSubtitle())) {
-            desc = page.getSubtitle();
+        if (page.isEditorImage() && !TextUtils.isEmpty(page.getCutPath())) {
+            desc = page.getCutPath();
             holder.check.setVisibility(View.VISIBLE);
         } else {
             holder.check.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
                     holder.itemView.getContext(), desc, holder.icon);
         }
 
-        if (StringDecoder.shouldShow(page.hasBadge())) {
+        if (PictureMimeType.isHasVideo(page.getMimeType())) {
             holder.badge.setVisibility(View.VISIBLE);
         } else {
             holder.badge.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
     /**
      * This is the live list, so edits made through it are not notified to the view.
      */
-    public List<Page> getPages() {
+    public List<LocalMedia> getPages() {
         return pages;
     }
 
@@ -158,20 +158,20 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
             this.badge = itemView.findViewById(ResourceIds.badge);
             this.check = itemView.findViewById(ResourceIds.check);
             this.selectionView = itemView.findViewById(ResourceIds.selection);
-            ParcelRecord record = AbstractRecordExporter.instance.getRecord();
+            SelectMainStyle record = AbstractRecordExporter.instance.getRecord();
 
-            if (ViewUtils.isValidResId(record.getIconRes())) {
-                this.check.setImageResource(record.getIconRes());
+            if (StyleUtils.checkStyleValidity(record.getAdapterPreviewGalleryFrameResource())) {
+                this.check.setImageResource(record.getAdapterPreviewGalleryFrameResource());
             }
 
-            if (ViewUtils.isValidResId(record.getBackgroundRes())) {
-                this.selectionView.setBackgroundResource(record.getBackgroundRes());
+            if (StyleUtils.checkStyleValidity(record.getAdapterPreviewGalleryBackgroundResource())) {
+                this.selectionView.setBackgroundResource(record.getAdapterPreviewGalleryBackgroundResource());
             }
 
-            int itemSize = record.getSize();
+            int itemSize = record.getAdapterPreviewGalleryItemSize();
             // When the size is valid, the item becomes a square of that size, replacing its
             // existing layout params.
-            if (ViewUtils.isValidSize(itemSize)) {
+            if (StyleUtils.checkSizeValidity(itemSize)) {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(itemSize, itemSize);
                 itemView.setLayoutParams(layoutParams);
             }
@@ -184,7 +184,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
      */
     public int findSelectedIndex() {
         for (int i = 0; i < pages.size(); i++) {
-            if (pages.get(i).isSelected()) {
+            if (pages.get(i).isChecked()) {
                 return i;
             }
         }
@@ -198,12 +198,12 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
         pages.clear();
     }
 
-    public void removeItem(Page target) {
+    public void removeItem(LocalMedia target) {
         int index = indexOf(target);
         if (index != -1) {
             // In multi-select mode the page stays in the list and is only marked.
             if (multiSelect) {
-                pages.get(index).setMarked(true);
+                pages.get(index).setGalleryEnabledMask(true);
                 notifyItemChanged(index);
             } else {
                 pages.remove(index);
@@ -212,10 +212,10 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
         }
     }
 
-    public void toggleSelection(Page selectedPage) {
+    public void toggleSelection(LocalMedia selectedPage) {
         int selectedIndex = findSelectedIndex();
         if (selectedIndex != -1) {
-            pages.get(selectedIndex).setSelected(false);
+            pages.get(selectedIndex).setChecked(false);
             notifyItemChanged(selectedIndex);
         }
 
@@ -224,39 +224,39 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
         // already listed.
         if (multiSelect && pages.contains(selectedPage)) {
             int index = indexOf(selectedPage);
-            Page pageToUpdate = pages.get(index);
-            pageToUpdate.setMarked(false);
-            pageToUpdate.setSelected(true);
+            LocalMedia pageToUpdate = pages.get(index);
+            pageToUpdate.setGalleryEnabledMask(false);
+            pageToUpdate.setChecked(true);
             notifyItemChanged(index);
         } else {
-            selectedPage.setSelected(true);
+            selectedPage.setChecked(true);
             pages.add(selectedPage);
             notifyItemInserted(pages.size() - 1);
         }
     }
 
-    public void selectSingle(Page selectedPage) {
+    public void selectSingle(LocalMedia selectedPage) {
         int selectedIndex = findSelectedIndex();
         if (selectedIndex != -1) {
-            pages.get(selectedIndex).setSelected(false);
+            pages.get(selectedIndex).setChecked(false);
             notifyItemChanged(selectedIndex);
         }
 
         // If the page is not listed, this call only clears the previous selection.
         int index = indexOf(selectedPage);
         if (index != -1) {
-            pages.get(index).setSelected(true);
+            pages.get(index).setChecked(true);
             notifyItemChanged(index);
         }
     }
 
-    public final int indexOf(Page targetPage) {
+    public final int indexOf(LocalMedia targetPage) {
         for (int i = 0; i < pages.size(); i++) {
-            Page currentPage = pages.get(i);
+            LocalMedia currentPage = pages.get(i);
             // A page matches when its title or its id equals the target's, and the first match
             // wins. TextUtils.equals treats two null titles as equal, so any two untitled pages
             // match each other.
-            if (TextUtils.equals(currentPage.getTitle(), targetPage.getTitle()) ||
+            if (TextUtils.equals(currentPage.getPath(), targetPage.getPath()) ||
                     currentPage.getId() == targetPage.getId()) {
                 return i;
             }

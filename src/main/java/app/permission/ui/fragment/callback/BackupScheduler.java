@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import app.permission.ui.fragment.listener.ScheduleListener;
-import app.permission.ui.fragment.model.Item;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 public interface BackupScheduler {
-    boolean schedule(Context context, @Nullable Item item,
-                     ScheduleListener listener, int requestCode);
+    boolean schedule(Context context, @Nullable LocalMedia item,
+                     SelectorConfig listener, int requestCode);
 }

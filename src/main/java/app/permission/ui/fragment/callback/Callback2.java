@@ -1,10 +1,10 @@
 package app.permission.ui.fragment.callback;
 
-import app.permission.ui.fragment.model.Option;
+import com.luck.picture.lib.entity.LocalMediaFolder;
 
 /**
  * With a single abstract method, it can be implemented by a lambda.
  */
 public interface Callback2 {
-    void onSelect(int position, Option option);
+    void onSelect(int position, LocalMediaFolder option);
 }

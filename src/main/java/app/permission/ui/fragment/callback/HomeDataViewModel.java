@@ -1,10 +1,10 @@
 package app.permission.ui.fragment.callback;
 
-import app.permission.ui.fragment.model.Item;
+import com.luck.picture.lib.entity.LocalMedia;
 
 public interface HomeDataViewModel {
     /**
      * This has the same shape as Predicate2.test, but the two types are not interchangeable.
      */
-    boolean check(Item item);
+    boolean check(LocalMedia item);
 }

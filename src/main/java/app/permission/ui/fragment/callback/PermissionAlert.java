@@ -2,11 +2,11 @@ package app.permission.ui.fragment.callback;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Lambda;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 public interface PermissionAlert {
     /**
      * With a single abstract method, the alert can be given as a lambda.
      */
-    void show(Context context, String title, String message, Lambda lambda);
+    void show(Context context, String title, String message, OnKeyValueResultCallbackListener lambda);
 }

@@ -1,11 +1,11 @@
 package app.permission.ui.fragment.callback;
 
-import app.permission.ui.fragment.model.Item;
+import com.luck.picture.lib.entity.LocalMedia;
 
 public interface Predicate2 {
 
     /**
-     * It takes only an Item, with no Context, unlike ProviderPredicate.test.
+     * It takes only a LocalMedia, with no Context, unlike ProviderPredicate.test.
      */
-    public abstract boolean test(Item item);
+    public abstract boolean test(LocalMedia item);
 }

@@ -2,13 +2,13 @@ package app.permission.ui.fragment.callback;
 
 import android.content.Context;
 
-import app.permission.ui.fragment.model.Item;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Two abstract methods mean no lambda can implement this.
  */
 public interface ProviderPredicate {
-    boolean test(Context context, Item item);
+    boolean test(Context context, LocalMedia item);
 
     void onResultCode(int code);
 }

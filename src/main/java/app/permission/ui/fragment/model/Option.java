@@ -1,7 +1,0 @@
-package app.permission.ui.fragment.model;
-
-/**
- * A choice the permission page offers for selection.
- */
-public class Option {
-}
