@@ -73,7 +73,8 @@ public class FaceListFragmentTest {
         list.add(template(1));
         list.add(template(2));
         PageResult2 page = new PageResult2(list);
-        page.setNextFrom(1); // as the server answers: the next page to ask for (a failed next page keeps this one)
+        page.setNextFrom(1); // as the server answers: the next page to ask for
+        page.setIsEnd(1); // and the last one: the layout below starts no load-more (on the JVM its reply would come on OkHttp's thread)
         fragment.handleResult(page);
         assertEquals(2, fragment.adapter.getItemCount());
         assertEquals(View.GONE, fragment.binding.loading.getVisibility());
