@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.common.utils.U;
 
+import app.cache.model2.AdPreferences;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,7 @@ public class ChangeAgeActivityTest {
     public void tapOnTheBlurOpensTheVipPage() {
         Application app = RuntimeEnvironment.getApplication();
         U.setAppContext(app);
+        AdPreferences.init(app); // as PicPikApp does; else the VIP flag is read from an earlier test's app
         Intent intent = new Intent(app, ChangeAgeActivity.class).putExtra(ChangeAgeActivity.EXTRA_PATH, "/sdcard/face.jpg");
         ChangeAgeActivity activity = Robolectric.buildActivity(ChangeAgeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the click debounce
