@@ -79,8 +79,10 @@ public class FaceListFragmentTest {
         assertEquals(2, fragment.adapter.getItemCount());
         assertEquals(View.GONE, fragment.binding.loading.getVisibility());
 
-        fragment.binding.recyclerView.measure(1080, 1920);
-        fragment.binding.recyclerView.layout(0, 0, 1080, 1920);
+        View root = fragment.requireView(); // laid out as the screen does: the grid is the refresh layout's content
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(1920, fragment.binding.recyclerView.getHeight());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the item's click debounce
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
