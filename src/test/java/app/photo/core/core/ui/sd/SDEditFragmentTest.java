@@ -1,6 +1,7 @@
 package app.photo.core.core.ui.sd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -41,5 +42,6 @@ public class SDEditFragmentTest {
 
         assertEquals(View.VISIBLE, fragment.binding.loading.getVisibility());
         assertEquals(View.GONE, fragment.binding.llTypeAndViewpager.getVisibility());
+        assertFalse(fragment.binding.viewpage.isShown()); // the row holds the type tabs and their pager
     }
 }

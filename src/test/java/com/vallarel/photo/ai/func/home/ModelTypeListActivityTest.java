@@ -48,8 +48,10 @@ public class ModelTypeListActivityTest {
         assertEquals(2, activity.adapter.getItemCount());
         assertEquals(View.GONE, activity.viewBinding.loading.getVisibility());
 
-        activity.viewBinding.recyclerView.measure(1080, 1920);
-        activity.viewBinding.recyclerView.layout(0, 0, 1080, 1920);
+        View root = activity.viewBinding.getRoot(); // laid out as the screen does: the grid is the refresh layout's content
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(1920, activity.viewBinding.recyclerView.getHeight());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the item's click debounce
         activity.viewBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

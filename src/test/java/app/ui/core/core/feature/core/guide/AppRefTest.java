@@ -41,12 +41,16 @@ public class AppRefTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         // what FaceListFragment.handleResult posts with its first page (here its request's reply comes on OkHttp's
         // thread: on the JVM Retrofit has no main-thread executor, so the list can't post it itself)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the tab is drawn before that page comes
         LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{})).post(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = fragment.binding.homeRoot;
         View guide = root.findViewById(R.id.nq); // the guide step layout's second highlight, an id no other layout has
         assertNotNull(guide);
         View highlight = ((View) guide.getParent()).findViewById(R.id.np);
+        int[] card = new int[2];
+        fragment.binding.homeHead.homeTypeView.customRefaceView.getLocationInWindow(card);
+        assertEquals(card[0], highlight.getLeft()); // placed over the custom card (the third, so right of the edge)
 
         // a tap closes the guide step and goes on to the highlighted card
         highlight.performClick();
