@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.bytedance.msdk.api.v2.GMAdConfig;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.activity.lifecycle.ActivityTracker;
+import org.brilaria.mediation.runtime.utils.MediationFileProvider;
 import app.view.page.BasePageView;
 import kotlin.Unit;
 
@@ -31,6 +33,12 @@ public class BannerAdLoaderTest {
 
     @Test
     public void splashAdWithoutFillRunsTheFailCallback() {
+        // As at the app's start, the manifest's MediationFileProvider registers the tracker (clearing activities an earlier
+        // test left), with the grantUriPermissions the manifest gives it.
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "com.melvozo.picpik.aigpt.cn.MediationFileProvider";
+        info.grantUriPermissions = true;
+        Robolectric.buildContentProvider(MediationFileProvider.class).create(info);
         GMMediationAdSdk.initialize(RuntimeEnvironment.getApplication(), new GMAdConfig.Builder().build());
         shadowOf(Looper.getMainLooper()).idle();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
