@@ -27,6 +27,11 @@ public class ServiceBinderHelperTest {
     @Test
     public void namedBinderComesFromTheBoundService() {
         Application app = RuntimeEnvironment.getApplication();
+        // a fresh process: no service bound or cached by an earlier test's app
+        ServiceBinderHelper.remoteService = null;
+        ServiceBinderHelper.cachedService = null;
+        ServiceBinderHelper.bound = false;
+        ServiceBinderHelper.binderCache.clear();
         final Binder prefs = new Binder();
         prefs.attachInterface(new IInterface() {
             @Override
