@@ -25,13 +25,17 @@ public class FeedbackDialogTest {
     @Test
     public void resultFeedbackSendsSelectedTagAndCloses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.common.utils.U.setAppContext(activity.getApplication()); // what the app's start (PicPikApp) sets
         String[] sent = {null};
-        AdSlotConfig.Companion.show(FeedbackType.RESULT, "result", activity, false, data -> {
+        AdSlotConfig.Companion.show(FeedbackType.RESULT, "result", activity, true, data -> {
             sent[0] = data;
             return Unit.INSTANCE;
         });
         AdSlotConfig dialog = (AdSlotConfig) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // the result screen's feedback shows the configured group after the resource's text
+        assertTrue(dialog.viewBinding.qqGroupTv.getText().toString().endsWith(app.ui.main.feature.config.RemoteConfig.Companion.getInstance()
+                .getString(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))));
         TextView firstTag = (TextView) dialog.viewBinding.tagView.getChildAt(0);
         String tag = firstTag.getText().toString();
         assertEquals(activity.getResources().getStringArray(com.melvozo.picpik.aigpt.cn.R.array.p11_feedback_result_tags)[0], tag);

@@ -1,6 +1,7 @@
 package com.vallarel.photo.ai.func.custom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,6 +27,7 @@ import java.time.Duration;
 
 import app.cache.model2.AdPreferences;
 import app.model2.Page;
+import app.ui.main.feature.config.RemoteConfig;
 import com.brilaria.lazyprofit.activity.VipBuyActivity;
 import com.vallarel.photo.ai.func.wallpaper.VideoWallpaperService;
 import app.util.codec.codec.codec.StringDecoder;
@@ -53,7 +55,10 @@ public class ChangeFaceSuccessViewTest {
 
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ChangeFaceResultActivity.class.getName(), next.getComponent().getClassName());
+        RemoteConfig.Companion.getInstance().update(java.util.Collections.singletonMap("p11_save_tip_value", "Kept 24 h"));
         ChangeFaceResultActivity screen = Robolectric.buildActivity(ChangeFaceResultActivity.class, next).setup().get();
+        assertTrue(screen.binding.tvSaveTip.getText().toString().endsWith("Kept 24 h")); // the configured save tip after the resource's text
+        RemoteConfig.Companion.getInstance().update(java.util.Collections.singletonMap("p11_save_tip_value", ""));
         assertEquals(View.VISIBLE, screen.binding.llResult.getVisibility());
         assertEquals(View.INVISIBLE, screen.binding.llTemplate.getVisibility());
         assertEquals(7, ((Page) screen.item).getKeyMain());

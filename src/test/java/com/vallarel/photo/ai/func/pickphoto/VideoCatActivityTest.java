@@ -2,6 +2,7 @@ package com.vallarel.photo.ai.func.pickphoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -57,6 +58,9 @@ public class VideoCatActivityTest {
         assertEquals(app.getString(R.string.cb), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(View.GONE, activity.binding.catVideoProgress.getVisibility());
+
+        activity.binding.catVideoLayout.onDragListener.invoke(0f, 0f); // handles moved together: the tip tells the cut's seconds
+        assertTrue(activity.binding.videoCutTip.getText().toString().contains("0"));
     }
 
     @Test

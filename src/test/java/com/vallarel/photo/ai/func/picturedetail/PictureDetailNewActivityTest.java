@@ -53,6 +53,8 @@ public class PictureDetailNewActivityTest {
 
         assertEquals("Forest", ((TextView) activity.findViewById(R.id.a9b)).getText().toString());
         assertEquals("Bob", ((TextView) activity.findViewById(R.id.a7n)).getText().toString());
+        // a photo template starts with p2_detail_free_limit (2) free makes, and the count is shown
+        assertTrue(((TextView) activity.findViewById(R.id.ky)).getText().toString().endsWith(" 2"));
     }
 
     @Test
