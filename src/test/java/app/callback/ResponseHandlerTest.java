@@ -1,6 +1,7 @@
 package app.callback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.os.Looper;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +39,16 @@ public class ResponseHandlerTest {
         DialogHelper helper = new DialogHelper();
         helper.context = app;
 
-        new RegisterTask(helper, "token1").run(); // what DialogHelper.registerWith hands to the thread pool
-        server.takeRequest();
-        for (int i = 0; i < 750 && !helper.lock; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        try {
+            new RegisterTask(helper, "token1").run(); // what DialogHelper.registerWith hands to the thread pool
+            assertNotNull(server.takeRequest(15, TimeUnit.SECONDS));
+            for (int i = 0; i < 750 && !helper.lock; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            server.shutdown();
         }
-        server.shutdown();
 
         assertTrue(helper.lock);
         assertEquals("token1", KeyValueStore.get(app, "_fcm_token"));

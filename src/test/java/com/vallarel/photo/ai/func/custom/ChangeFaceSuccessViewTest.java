@@ -56,9 +56,13 @@ public class ChangeFaceSuccessViewTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ChangeFaceResultActivity.class.getName(), next.getComponent().getClassName());
         RemoteConfig.Companion.getInstance().update(java.util.Collections.singletonMap("p11_save_tip_value", "Kept 24 h"));
-        ChangeFaceResultActivity screen = Robolectric.buildActivity(ChangeFaceResultActivity.class, next).setup().get();
+        ChangeFaceResultActivity screen;
+        try {
+            screen = Robolectric.buildActivity(ChangeFaceResultActivity.class, next).setup().get();
+        } finally {
+            RemoteConfig.Companion.getInstance().update(java.util.Collections.singletonMap("p11_save_tip_value", ""));
+        }
         assertTrue(screen.binding.tvSaveTip.getText().toString().endsWith("Kept 24 h")); // the configured save tip after the resource's text
-        RemoteConfig.Companion.getInstance().update(java.util.Collections.singletonMap("p11_save_tip_value", ""));
         assertEquals(View.VISIBLE, screen.binding.llResult.getVisibility());
         assertEquals(View.INVISIBLE, screen.binding.llTemplate.getVisibility());
         assertEquals(7, ((Page) screen.item).getKeyMain());

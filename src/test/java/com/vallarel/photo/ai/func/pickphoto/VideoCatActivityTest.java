@@ -60,7 +60,7 @@ public class VideoCatActivityTest {
         assertEquals(View.GONE, activity.binding.catVideoProgress.getVisibility());
 
         activity.binding.catVideoLayout.onDragListener.invoke(0f, 0f); // handles moved together: the tip tells the cut's seconds
-        assertTrue(activity.binding.videoCutTip.getText().toString().contains("0"));
+        assertEquals(activity.getString(com.melvozo.picpik.aigpt.cn.R.string.a2h, "0"), activity.binding.videoCutTip.getText().toString());
     }
 
     @Test
