@@ -32,6 +32,32 @@ import app.net.api.core.model.SyncRecord;
 @Config(application = Application.class)
 public class ApiClient2Test {
 
+    /** A caller's callback that keeps the reported failure as "code message". */
+    private static <T> ApiClient2.Launcher<T> failureTo(AtomicReference<String> failure) {
+        return new ApiClient2.Launcher<T>() {
+            @Override
+            public void onSuccess(T data) {
+            }
+
+            @Override
+            public void onFail(int errorCode, String errorMessage) {
+                failure.set(errorCode + " " + errorMessage);
+            }
+        };
+    }
+
+    /** Takes the request the server got, then waits (up to 15 s, for a loaded machine) for the failure to reach the caller. */
+    private static RecordedRequest takeAndAwaitFailure(MockWebServer server, AtomicReference<String> failure) throws Exception {
+        RecordedRequest recorded = server.takeRequest(15, TimeUnit.SECONDS);
+        assertNotNull(recorded);
+        for (int i = 0; i < 750 && failure.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.shutdown();
+        return recorded;
+    }
+
     @Test
     public void postJsonSendsTheParamsAndReportsAServerError() throws Exception {
         MockWebServer server = new MockWebServer();
@@ -41,23 +67,8 @@ public class ApiClient2Test {
         params.put("taskId", 7);
         AtomicReference<String> failure = new AtomicReference<>();
 
-        ApiClient2.INSTANCE.postJson(server.url("/task/list").toString(), params, Boolean.class, new ApiClient2.Launcher<Boolean>() {
-            @Override
-            public void onSuccess(Boolean data) {
-            }
-
-            @Override
-            public void onFail(int errorCode, String errorMessage) {
-                failure.set(errorCode + " " + errorMessage);
-            }
-        });
-        RecordedRequest recorded = server.takeRequest(15, TimeUnit.SECONDS);
-        assertNotNull(recorded);
-        for (int i = 0; i < 750 && failure.get() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        server.shutdown();
+        ApiClient2.INSTANCE.postJson(server.url("/task/list").toString(), params, Boolean.class, failureTo(failure));
+        RecordedRequest recorded = takeAndAwaitFailure(server, failure);
 
         assertEquals("POST", recorded.getMethod());
         assertEquals("{\"taskId\":7}", recorded.getBody().readUtf8());
@@ -82,24 +93,8 @@ public class ApiClient2Test {
         params.put("templateId", "12");
         AtomicReference<String> failure = new AtomicReference<>();
 
-        ApiClient2.INSTANCE.uploadWithLoginCheck(server.url("/faceswap/task").toString(), photo, params, String.class,
-                new ApiClient2.Launcher<String>() {
-                    @Override
-                    public void onSuccess(String data) {
-                    }
-
-                    @Override
-                    public void onFail(int errorCode, String errorMessage) {
-                        failure.set(errorCode + " " + errorMessage);
-                    }
-                });
-        RecordedRequest recorded = server.takeRequest(15, TimeUnit.SECONDS);
-        assertNotNull(recorded);
-        for (int i = 0; i < 750 && failure.get() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        server.shutdown();
+        ApiClient2.INSTANCE.uploadWithLoginCheck(server.url("/faceswap/task").toString(), photo, params, String.class, failureTo(failure));
+        RecordedRequest recorded = takeAndAwaitFailure(server, failure);
         LoginManager.current().logout();
 
         String body = recorded.getBody().readUtf8();
