@@ -36,7 +36,7 @@ public final class CacheEntry extends Table {
     }
 
     public static void addIntField7(final FlatBufferBuilder writer, final int value) {
-        writer.addInt(7, value, 0);
+        writer.addOffset(7, value, 0);
     }
 
     public long getPageId() {

@@ -10,7 +10,7 @@ public final class FlagRecordBuilder extends Table {
     }
 
     public static void addIntField0(final FlatBufferBuilder writer, final int value) {
-        writer.addInt(0, value, 0);
+        writer.addOffset(0, value, 0);
     }
 
     public static void addByteField1(final FlatBufferBuilder writer, final byte value) {

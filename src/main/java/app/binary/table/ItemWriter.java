@@ -9,19 +9,19 @@ import com.google.flatbuffers.Table;
 public final class ItemWriter extends Table {
 
     /**
-     * Slot 0 is written with addOffset, unlike the int slots, so field0 takes an offset value
-     * rather than plain data.
+     * Slot 0 holds plain int data; slots 1 and 2 take offsets (as RecordTable3's reader shows for
+     * this builder's two adders).
      */
     public static void addField0(FlatBufferBuilder builder, int field0) {
-        builder.addOffset(0, field0, 0);
+        builder.addInt(0, field0, 0);
     }
 
     public static void addField1(FlatBufferBuilder builder, int field1) {
-        builder.addInt(1, field1, 0);
+        builder.addOffset(1, field1, 0);
     }
 
     public static void addField2(FlatBufferBuilder builder, int field2) {
-        builder.addInt(2, field2, 0);
+        builder.addOffset(2, field2, 0);
     }
 
     public static void addField3(FlatBufferBuilder builder, byte field3) {

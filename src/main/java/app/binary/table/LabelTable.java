@@ -50,7 +50,7 @@ public final class LabelTable extends Table {
   }
 
   public static void addSlot0(FlatBufferBuilder builder, int slot0) { builder.addInt(0, slot0, 0); }
-  public static void addSlot1(FlatBufferBuilder builder, int slot1) { builder.addInt(1, slot1, 0); }
+  public static void addSlot1(FlatBufferBuilder builder, int slot1) { builder.addOffset(1, slot1, 0); }
   public static void addSlot2Long(FlatBufferBuilder builder, long slot2) { builder.addLong(2, slot2, 0); }
   public static int endObject(FlatBufferBuilder builder) { return builder.endTable(); }
 }

@@ -9,11 +9,11 @@ import com.google.flatbuffers.Table;
 public final class PersonWriter extends Table {
 
     public static void addField0(FlatBufferBuilder builder, int field0) {
-        builder.addInt(0, field0, 0);
+        builder.addOffset(0, field0, 0);
     }
 
     public static void addField1(FlatBufferBuilder builder, int field1) {
-        builder.addInt(1, field1, 0);
+        builder.addOffset(1, field1, 0);
     }
 
     public static void addField2(FlatBufferBuilder builder, short field2) {
@@ -21,7 +21,7 @@ public final class PersonWriter extends Table {
     }
 
     public static void addField3(FlatBufferBuilder builder, int field3) {
-        builder.addInt(3, field3, 0);
+        builder.addOffset(3, field3, 0);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class PersonWriter extends Table {
     }
 
     public static void addField4(FlatBufferBuilder builder, int field4) {
-        builder.addInt(4, field4, 0);
+        builder.addOffset(4, field4, 0);
     }
 
     // Elements are added last to first, as the buffer is built back to front.

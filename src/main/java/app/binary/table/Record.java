@@ -60,7 +60,7 @@ public final class Record extends Table
 	}
 
 	public static void addIntSlot8(FlatBufferBuilder builder, int i) {
-		builder.addInt(8, i, 0);
+		builder.addOffset(8, i, 0);
 	}
 
 	public static void addIntSlot5(FlatBufferBuilder builder, int i) {

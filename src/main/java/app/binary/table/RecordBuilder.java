@@ -10,7 +10,7 @@ public final class RecordBuilder extends Table {
     }
 
     public static void addIntField0(final FlatBufferBuilder writer, final int value) {
-        writer.addInt(0, value, 0);
+        writer.addOffset(0, value, 0);
     }
 
     public static void addByteField2(final FlatBufferBuilder writer, final byte value) {
@@ -18,7 +18,7 @@ public final class RecordBuilder extends Table {
     }
 
     public static void addIntField1(final FlatBufferBuilder writer, final int value) {
-        writer.addInt(1, value, 0);
+        writer.addOffset(1, value, 0);
     }
 
     // Writes a three-field record and returns its offset.

@@ -24,6 +24,6 @@ public final class RecordOffsets extends Table
 	}
 
 	public static void addIntSlot0(FlatBufferBuilder builder, int i) {
-		builder.addInt(0, i, 0);
+		builder.addOffset(0, i, 0);
 	}
 }

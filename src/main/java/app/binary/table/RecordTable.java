@@ -94,12 +94,12 @@ public final class RecordTable extends Table {
     return endObject(builder);
   }
 
-  public static void addSlot0(FlatBufferBuilder builder, int slot0) { builder.addInt(0, slot0, 0); }
-  public static void addSlot1(FlatBufferBuilder builder, int slot1) { builder.addInt(1, slot1, 0); }
-  public static void addSlot2(FlatBufferBuilder builder, int slot2) { builder.addInt(2, slot2, 0); }
-  public static void addSlot3(FlatBufferBuilder builder, int slot3) { builder.addInt(3, slot3, 0); }
+  public static void addSlot0(FlatBufferBuilder builder, int slot0) { builder.addOffset(0, slot0, 0); }
+  public static void addSlot1(FlatBufferBuilder builder, int slot1) { builder.addOffset(1, slot1, 0); }
+  public static void addSlot2(FlatBufferBuilder builder, int slot2) { builder.addOffset(2, slot2, 0); }
+  public static void addSlot3(FlatBufferBuilder builder, int slot3) { builder.addOffset(3, slot3, 0); }
   public static void addSlot4Long(FlatBufferBuilder builder, long slot4) { builder.addLong(4, slot4, 0); }
-  public static void addSlot5(FlatBufferBuilder builder, int slot5) { builder.addInt(5, slot5, 0); }
+  public static void addSlot5(FlatBufferBuilder builder, int slot5) { builder.addOffset(5, slot5, 0); }
   public static int writeFloatVectorA(FlatBufferBuilder builder, float[] values) {
     builder.startVector(4, values.length, 4);
     // Values are added last to first, the reverse of the index order the getters read in; an empty
@@ -122,5 +122,5 @@ public final class RecordTable extends Table {
     for (int i = values.length - 1; i >= 0; i--) builder.addFloat(values[i]);
     return builder.endVector();
   }
-  public static int endObject(FlatBufferBuilder builder) { return builder.endVector(); }
+  public static int endObject(FlatBufferBuilder builder) { return builder.endTable(); }
 }

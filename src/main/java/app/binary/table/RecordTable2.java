@@ -45,16 +45,16 @@ public final class RecordTable2 extends  Table{
   public static void putLongAt8(     FlatBufferBuilder w,        long f) {w.addLong(8,f,0L );}
    
   public static void putIntAt5(        FlatBufferBuilder w,        int f) {
-      w.addInt(5, f, 0);}
-  public static void putIntAt7(        FlatBufferBuilder w,        int f) {w.addInt( 7, f, 0);}
+      w.addOffset(5, f, 0);}
+  public static void putIntAt7(        FlatBufferBuilder w,        int f) {w.addOffset( 7, f, 0);}
   public static void putIntAt6(        FlatBufferBuilder w, int f) {
-      w.addInt(6, f, 0);}
+      w.addOffset(6, f, 0);}
   public static void putIntAt9(        FlatBufferBuilder w, int f) {
-      w.addInt(9,f,0);}
+      w.addOffset(9,f,0);}
   public static void putIntAt1(        FlatBufferBuilder w, int f) {
-      w.addInt(1,f,0);}
+      w.addOffset(1,f,0);}
   public static void putIntAt0(        FlatBufferBuilder w, int f) {
-      w.addInt(0,f,0);}
+      w.addOffset(0,f,0);}
   // 1byte ...
   public static void putByteAt4(FlatBufferBuilder w, byte f) {
       w.addByte(4,f,0);
@@ -66,15 +66,15 @@ public final class RecordTable2 extends  Table{
     
     w.startVector(4,f.length,4);
     // Elements are pushed from the last to the first.
-    for (int s = f.length-1;s>=0;s--) {w.addInt(f[s]);  }
+    for (int s = f.length-1;s>=0;s--) {w.addOffset(f[s]);  }
     return w.endVector();}
   public static int writeIntArray(        FlatBufferBuilder w, int[] f) {
     w.startVector(4,f.length,4);
-    for (int s = f.length-1;s>=0;s--) {w.addInt(f[s]);	}
+    for (int s = f.length-1;s>=0;s--) {w.addOffset(f[s]);	}
     return w.endVector();}
   public static int writeIntList( FlatBufferBuilder w, int[] f) {
       w.startVector(4,f.length,4);
-      for (int s = f.length-1;s>=0;s--) {w.addInt(f[s]);  }
+      for (int s = f.length-1;s>=0;s--) {w.addOffset(f[s]);  }
       return w.endVector();  }
    
 

@@ -12,11 +12,11 @@ import com.google.flatbuffers.Table;
 public final class RecordTable3 extends Table {
 
     public static void addField0(FlatBufferBuilder builder, int field0) {
-        builder.addOffset(0, field0, 0);
+        builder.addInt(0, field0, 0);
     }
 
     public static void addField1(FlatBufferBuilder builder, int field1) {
-        builder.addInt(1, field1, 0);
+        builder.addOffset(1, field1, 0);
     }
 
     public static void addField2(FlatBufferBuilder builder, double field2) {
@@ -44,7 +44,7 @@ public final class RecordTable3 extends Table {
     }
 
     public static void addVersion(FlatBufferBuilder builder, int version) {
-        builder.addOffset(8, version, 0);
+        builder.addInt(8, version, 0);
     }
 
     public static void addField9(FlatBufferBuilder builder, float field9) {
@@ -52,7 +52,7 @@ public final class RecordTable3 extends Table {
     }
 
     public static void addField10(FlatBufferBuilder builder, int field10) {
-        builder.addInt(10, field10, 0);
+        builder.addOffset(10, field10, 0);
     }
 
     public static void addTimestamp(FlatBufferBuilder builder, long timestamp) {
@@ -60,7 +60,7 @@ public final class RecordTable3 extends Table {
     }
 
     public static void addField12(FlatBufferBuilder builder, int field12) {
-        builder.addInt(12, field12, 0);
+        builder.addOffset(12, field12, 0);
     }
 
     public static int end(FlatBufferBuilder builder) {

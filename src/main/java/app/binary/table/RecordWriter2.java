@@ -23,7 +23,7 @@ public final class RecordWriter2 extends Table {
 
   public static void putFloatAt0(       FlatBufferBuilder w,float d) {
       w.addFloat(0,d,0.0);}
-  public static void putIntAt1(FlatBufferBuilder w,int d) {w.addInt(1,d,0);}
+  public static void putIntAt1(FlatBufferBuilder w,int d) {w.addOffset(1,d,0);}
   
    
   

@@ -9,11 +9,11 @@ import com.google.flatbuffers.Table;
 public final class TagWriter extends Table {
 
     public static void addField0(FlatBufferBuilder builder, int field0) {
-        builder.addInt(0, field0, 0);
+        builder.addOffset(0, field0, 0);
     }
 
     public static void addField1(FlatBufferBuilder builder, int field1) {
-        builder.addInt(1, field1, 0);
+        builder.addOffset(1, field1, 0);
     }
 
     /**

@@ -25,8 +25,8 @@ public final class VectorWriter extends Table {
    * Unlike value0 and value1, value2 goes through addOffset rather than addInt, so it is stored as
    * an offset.
    */
-  public static void putIntAt2(       FlatBufferBuilder w, int d) { w.addOffset(2,d,0);}
-  public static void putIntAt1( FlatBufferBuilder w, int d) {w.addInt(    1, d, 0);}
-  public static void putIntAt0( FlatBufferBuilder w, int d) {w.addInt(0, d, 0);}
+  public static void putIntAt2(       FlatBufferBuilder w, int d) { w.addInt(2,d,0);}
+  public static void putIntAt1( FlatBufferBuilder w, int d) {w.addOffset(    1, d, 0);}
+  public static void putIntAt0( FlatBufferBuilder w, int d) {w.addOffset(0, d, 0);}
 
 }
