@@ -9,7 +9,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * DES (ECB, PKCS5) with the first eight bytes of the key; encrypt gives hex, encode Base64.
+ * A guess (no file shows the cipher): DES (ECB, PKCS5) with the first eight bytes of the key (its caller passes the
+ * signature's MD5); encrypt gives hex, encode Base64.
  */
 public final class DesCipher {
     private DesCipher() {}

@@ -25,7 +25,8 @@ import app.cache.ipc.PrefsRemoteService;
 import app.download.helper.PrefsHelper;
 import app.util.codec.codec.codec.StringDecoder;
 
-/** The app registers PackageAddedReceiver at start: an update installed within an hour of its download is reported. */
+/** The app registers PackageAddedReceiver at start: an update installed within an hour of its download is reported
+ * (the record is written as the receiver reads it: README says why the app's own writer can't make it). */
 @RunWith(RobolectricTestRunner.class)
 public class PackageAddedReceiverTest {
 

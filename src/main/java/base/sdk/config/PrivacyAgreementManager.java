@@ -2,7 +2,7 @@ package base.sdk.config;
 
 import android.app.Application;
 
-/** Starts, once, what may only run after the privacy agreement and the attribution (main process). */
+/** Keeps the application it is first started with (main process, after the privacy agreement); it starts nothing else. */
 public final class PrivacyAgreementManager {
 
     private volatile Application application;

@@ -8,7 +8,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The signed part of a push query: app key, time and the MD5 of key, time and the caller's
- * value, so the server can check the request came from this app.
+ * value, so the server can check the request came from this app. A guess: no file shows the signed
+ * form, so the parameter names (appKey, time, sign) and the digest's order are this build's own.
  */
 public final class RequestSigner {
     private static final RequestSigner INSTANCE = new RequestSigner();

@@ -23,6 +23,7 @@ import app.iap.bridge.MainThreadDispatcher;
 /**
  * The VIP goods page's native side: answers the page's custom actions (close, reload, the page's show result) and
  * shows the pay loading dialog while the page runs a purchase (the purchase itself goes through the IAP plugin).
+ * The action names and the data keys (success, type) are guesses: no file shows the page's script.
  */
 public final class VipBugDialog {
 

@@ -1,6 +1,6 @@
 package base.feature.app.ads;
 
-/** The app's ad switch: ads may load once the install's attribution is known. */
+/** Records that the install's attribution is known; nothing reads the flag (no ad load waits on it). */
 public final class AdManager {
 
     public static final Companion Companion = new Companion();

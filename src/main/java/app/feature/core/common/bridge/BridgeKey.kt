@@ -1,6 +1,9 @@
 package app.feature.core.common.bridge
 
-/** Places a deep link can lead to; [key] names the place in links and in the screen's parameters. */
+/**
+ * Places a deep link can lead to; [key] names the place in links and in the screen's parameters.
+ * The names ("home", "mine", ...) are guesses: no file gives the links' own names.
+ */
 enum class BridgeKey(val key: String) {
     HOME("home"),
     MINE("mine"),

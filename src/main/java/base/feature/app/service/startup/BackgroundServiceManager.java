@@ -2,7 +2,7 @@ package base.feature.app.service.startup;
 
 import android.app.Application;
 
-/** Starts the app's background services once per process. */
+/** Keeps the application it is first started with; it starts no service (no file names the services it would start). */
 public final class BackgroundServiceManager {
 
     private static final BackgroundServiceManager instance = new BackgroundServiceManager();

@@ -2,7 +2,7 @@ package base.feature.app.service.state;
 
 import android.app.Application;
 
-/** Keeps the application the service state belongs to. */
+/** Keeps the application it was registered with; nothing reads it (no file holds the service state). */
 public final class ServiceStateManager {
 
     public static final Companion Companion = new Companion();

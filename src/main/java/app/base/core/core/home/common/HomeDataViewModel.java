@@ -11,7 +11,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Home data of the banner: init() loads the banner items once per run (address in res/values/p2.xml) and stores them. */
+/**
+ * Home data of the banner: init() loads the banner items once per run (address in res/values/p2.xml) and stores them.
+ * The request ("{}") and the reply (a JSON array of items) are guesses: no file shows the banner service's API.
+ */
 public final class HomeDataViewModel {
     public static final Companion Companion = new Companion();
     private static final AtomicBoolean started = new AtomicBoolean();

@@ -32,6 +32,7 @@ public final class HomeDataViewModel {
     /**
      * Pages of templates from the template service (addresses in res/values/p11.xml). A page
      * answered as the last one (isEnd 1) bounds the count of pages until the list starts over.
+     * The paths and the body (page, type) are guesses: no file shows the template service's API.
      */
     public static final class TemplateRepository {
 

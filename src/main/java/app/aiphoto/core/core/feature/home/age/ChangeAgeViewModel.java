@@ -24,7 +24,8 @@ import retrofit2.Response;
 
 /**
  * The age strip of ChangeAgeActivity: the original photo first, then the target ages. process()
- * uploads the photo with the chosen age and posts the item with its made picture.
+ * uploads the photo with the chosen age and posts the item with its made picture. The upload's
+ * form and the reply's fields are guesses: no file shows the age service's API.
  */
 public final class ChangeAgeViewModel extends ViewModel {
     /** Target ages offered after the original; the first half is the younger tab, the rest the older one. */

@@ -30,6 +30,7 @@ import retrofit2.Response;
 /**
  * State of the SD editor tab, shared by its views: the idea categories, the uploaded source
  * picture, the chosen image source and request errors. Addresses are settings (res/values/p2.xml).
+ * The request bodies and reply forms are guesses: no file shows the SD service's API.
  */
 public final class SDEditViewModel {
     public static final Companion Companion = new Companion();

@@ -3,8 +3,8 @@ package app.deviceid.supplier.core.fallback;
 import android.content.Context;
 
 /**
- * Reads the OAID through one vendor's device-id service. No such service runs on this build's devices, so it
- * reports itself unsupported and gives no id.
+ * Stand-in for a phone vendor's OAID (device-id) SDK, which is not served: it reports itself unsupported and gives
+ * no id, as on a device without that vendor's id service.
  */
 public final class FallbackHelper {
 
