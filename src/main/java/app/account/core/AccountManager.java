@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.account.core.listener.VipStateListener;
 import app.cache.model2.AdPreferences;
 
-/** The account's services; the VIP service reads the app's VIP flag (AdPreferences) and keeps the screens listening to it. */
+/** The account's services; the VIP service reads the VIP check (AdPreferences: the equity state) and keeps the screens listening to it. */
 public final class AccountManager {
     public static final Companion Companion = new Companion();
     private static final AccountManager instance = new AccountManager();

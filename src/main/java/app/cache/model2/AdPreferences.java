@@ -5,15 +5,16 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 
+import app.ads.ui.banner.EquitySyncManager;
 import app.aiphoto.core.core.VipRouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's VIP and tip flags, kept in one SharedPreferences file.
- * PicPikApp calls {@link #init(Context)}; until then every flag reads its default.
- * The VIP flag (is_vip) is only read here; nothing in this class grants it.
+ * The app's VIP check and tip flags. VIP is the equity state (EquitySyncManager) that the equity server's reply leaves,
+ * as the home and Mine screens read it; nothing in this class grants it. The tip flags are kept in one
+ * SharedPreferences file: PicPikApp calls {@link #init(Context)} at each start; until then every flag reads its default.
  */
 public final class AdPreferences {
 
@@ -41,7 +42,6 @@ public final class AdPreferences {
     }
 
     static final String PREFS_NAME = "ad_preferences";
-    static final String KEY_VIP = "is_vip";
 
     private static Context context;
 
@@ -79,7 +79,7 @@ public final class AdPreferences {
     }
 
     public static boolean isVip() {
-        return getBoolean(KEY_VIP, false);
+        return EquitySyncManager.INSTANCE.getKeyMain().isActive();
     }
 
     public boolean isPremium() {

@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 
 public class PrefsHelper {
 
-    public static String keyMain;
-    public static String keyName;
-    public static String codeTwo;
+    // the equity caches: preference file, equity list key, equity state key
+    public static String keyMain = "equity";
+    public static String keyName = "equity_list";
+    public static String codeTwo = "equity_holder";
 
     public static SharedPreferences.Editor edit(Context context, String isKeep) {
         return getPrefs(context, isKeep).edit();

@@ -131,6 +131,7 @@ public final class PicPikApp extends TinkerBaseApplication {
     @Override
     public void onCreate(Application application, boolean isMainProcess, boolean hasAgreePolicy) {
         U.init(application);
+        AdPreferences.Companion.init(application);
         SdkInitializer.INSTANCE.setModeProvider(() -> onCreate$lambda_1(application));
         if (isMainProcess) {
             AppCoreConfig.Companion.setProvider(new AccountConfigImpl());
@@ -196,7 +197,6 @@ public final class PicPikApp extends TinkerBaseApplication {
             ConfigStore.INSTANCE.load();
             ValueBox.register(this);
             ValueBox.init();
-            AdPreferences.Companion.init(application);
 
             initDatabase(application);
             EngageManager.init(application, new PicPikEngageConfig());

@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import app.cache.model2.AdPreferences;
+import app.ads.ui.banner.ServerEquity;
 import app.model2.Page;
 import app.ui.main.feature.config.RemoteConfig;
 import com.brilaria.lazyprofit.activity.VipBuyActivity;
@@ -72,7 +72,6 @@ public class ChangeFaceSuccessViewTest {
     public void generateWithoutVipOpensTheVipPurchase() {
         Application app = RuntimeEnvironment.getApplication();
         U.setAppContext(app);
-        AdPreferences.init(app); // what the app does once the privacy agreement stands (PicPikApp)
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Page result = new Page(7);
         result.setResultVideoUrl("file:///android_asset/result.mp4");
@@ -89,8 +88,6 @@ public class ChangeFaceSuccessViewTest {
     public void wallpaperRowSetsTheResultAsWallpaperForVip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         U.setAppContext(app);
-        AdPreferences.init(app);
-        app.getSharedPreferences("ad_preferences", 0).edit().putBoolean("is_vip", true).commit(); // paid, set by the test alone
         File video = new File(app.getCacheDir(), "result.mp4");
         new FileOutputStream(video).close();
         Page result = new Page(7);
@@ -101,10 +98,16 @@ public class ChangeFaceSuccessViewTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        screen.binding.llSetWallpaper.getRoot().performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ComponentName service = shadowOf(screen).getNextStartedActivity()
-                .getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ServerEquity.grantMonth(); // paid, set by the test alone
+        ComponentName service;
+        try {
+            screen.binding.llSetWallpaper.getRoot().performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            service = shadowOf(screen).getNextStartedActivity()
+                    .getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } finally {
+            ServerEquity.clear();
+        }
         assertEquals(VideoWallpaperService.class.getName(), service.getClassName());
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.cache.model2.AdPreferences;
+import app.ads.ui.banner.ServerEquity;
 
 /** Custom face swap: the user picks a face photo and a video, and "make" goes on only for VIP users or users with free makes. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,6 @@ public class UserVideoActivityTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         U.setAppContext(app);
-        AdPreferences.init(app);
     }
 
     private UserVideoActivity pickFaceAndVideo() {
@@ -50,7 +49,6 @@ public class UserVideoActivityTest {
 
     @Test
     public void makeWithoutVipOrFreeMakesDoesNotStartTheWork() {
-        AdPreferences.setBoolean("is_vip", false);
         UserVideoActivity activity = pickFaceAndVideo();
         activity.binding.userVideoMake.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -58,9 +56,13 @@ public class UserVideoActivityTest {
 
     @Test
     public void vipMakeOpensTheWaitScreen() {
-        AdPreferences.setBoolean("is_vip", true);
-        UserVideoActivity activity = pickFaceAndVideo();
-        activity.binding.userVideoMake.performClick();
-        assertEquals(UserVideoActivity.WAIT_SCREEN, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ServerEquity.grantMonth();
+        try {
+            UserVideoActivity activity = pickFaceAndVideo();
+            activity.binding.userVideoMake.performClick();
+            assertEquals(UserVideoActivity.WAIT_SCREEN, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ServerEquity.clear();
+        }
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.cache.model2.AdPreferences;
+import app.ads.ui.banner.ServerEquity;
 
 /** Two-face custom swap: with a video and a face picked, "make" goes on to the wait screen only for VIP users (or free makes). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +37,6 @@ public class UserVideoMultipleActivityTest {
     public void makeOpensTheWaitScreenOnlyForVip() {
         Application app = RuntimeEnvironment.getApplication();
         U.setAppContext(app);
-        AdPreferences.init(app);
-        AdPreferences.setBoolean("is_vip", false);
         UserVideoMultipleActivity activity = Robolectric.buildActivity(UserVideoMultipleActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         pick(shadow, activity.binding.noVideoImage, "content://media/external/video/media/2");
@@ -48,8 +46,12 @@ public class UserVideoMultipleActivityTest {
         activity.binding.ensureBt.performClick();
         assertNull(shadow.getNextStartedActivity());
 
-        AdPreferences.setBoolean("is_vip", true);
-        activity.binding.ensureBt.performClick();
-        assertEquals(UserVideoActivity.WAIT_SCREEN, shadow.getNextStartedActivity().getComponent().getClassName());
+        ServerEquity.grantMonth();
+        try {
+            activity.binding.ensureBt.performClick();
+            assertEquals(UserVideoActivity.WAIT_SCREEN, shadow.getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ServerEquity.clear();
+        }
     }
 }

@@ -10,8 +10,6 @@ import android.os.Looper;
 
 import com.common.utils.U;
 
-import app.cache.model2.AdPreferences;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +40,6 @@ public class ChangeAgeActivityTest {
     public void tapOnTheBlurOpensTheVipPage() {
         Application app = RuntimeEnvironment.getApplication();
         U.setAppContext(app);
-        AdPreferences.init(app); // as PicPikApp does; else the VIP flag is read from an earlier test's app
         Intent intent = new Intent(app, ChangeAgeActivity.class).putExtra(ChangeAgeActivity.EXTRA_PATH, "/sdcard/face.jpg");
         ChangeAgeActivity activity = Robolectric.buildActivity(ChangeAgeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the click debounce
