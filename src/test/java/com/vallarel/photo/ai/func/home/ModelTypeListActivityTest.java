@@ -20,10 +20,17 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import app.model2.TemplateVideoInfo;
 
-/** Template category list: a first page shows in the grid (no empty state) and tapping a template opens the detail at it. */
+/** Template category list: opening asks for the first page, load-more for the next; a first page shows in the grid (no empty
+ *  state) and tapping a template opens the detail at it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ModelTypeListActivityTest {
@@ -32,13 +39,49 @@ public class ModelTypeListActivityTest {
         return new TemplateVideoInfo("T" + id, "", id, "", 3, 4, 0.75, "", "", "", "", 0, 0, 0, 0, 0, 0, "", "", "", "", "", 0, 0);
     }
 
-    @Test
-    public void firstPageShowsAndTapOpensTheDetail() {
+    private static ModelTypeListActivity open() {
         U.setAppContext(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModelTypeListActivity.class)
                 .putExtra(ModelTypeListActivity.EXTRA_CATEGORY_ID, 5)
                 .putExtra(ModelTypeListActivity.EXTRA_TITLE, "Portraits");
-        ModelTypeListActivity activity = Robolectric.buildActivity(ModelTypeListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ModelTypeListActivity.class, intent).setup().get();
+    }
+
+    /** Waits (up to 15 s, for a loaded machine) for the screen's request at the template server (p11_templates_url). */
+    private static RecordedRequest take(MockWebServer server) throws InterruptedException {
+        RecordedRequest request = null;
+        for (int i = 0; i < 750 && request == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the refresh layout's delay and animation
+            request = server.takeRequest(20, TimeUnit.MILLISECONDS);
+        }
+        return request;
+    }
+
+    @Test
+    public void openingAsksForTheFirstPageAndLoadMoreForTheNext() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)); // no reply while the test runs
+            server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
+            server.start(8080); // the template server setting p11_templates_url
+            ModelTypeListActivity activity = open();
+            RecordedRequest first = take(server);
+            assertEquals("/template/list", first.getPath());
+            assertEquals("{\"page\":1,\"type\":5}", first.getBody().readUtf8());
+
+            ArrayList<TemplateVideoInfo> page = new ArrayList<>(); // a full first page, as the reply's success path hands on
+            for (int i = 0; i < activity.viewModel.getPageSize(); i++) {
+                page.add(template(i));
+            }
+            activity.onDataLoaded(page);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh closes
+            activity.viewBinding.refreshLayout.autoLoadMore(); // as the grid does at its end
+            assertEquals("{\"page\":2,\"type\":5}", take(server).getBody().readUtf8());
+        }
+    }
+
+    @Test
+    public void firstPageShowsAndTapOpensTheDetail() {
+        ModelTypeListActivity activity = open();
         assertEquals("Portraits", activity.viewBinding.tvTitle.getText().toString());
 
         ArrayList<TemplateVideoInfo> page = new ArrayList<>();
@@ -51,7 +94,7 @@ public class ModelTypeListActivityTest {
         View root = activity.viewBinding.getRoot(); // laid out as the screen does: the grid is the refresh layout's content
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        assertEquals(1920, activity.viewBinding.recyclerView.getHeight());
+        assertEquals(activity.viewBinding.refreshLayout.getHeight(), activity.viewBinding.recyclerView.getHeight());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the item's click debounce
         activity.viewBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
