@@ -31,6 +31,7 @@ public class AboutUsActivityTest {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class, started).setup().get();
         TrmUiActivityAboutUsBinding vb = activity.requireBinding();
         assertEquals(String.valueOf(app.getApplicationInfo().loadLabel(app.getPackageManager())), vb.appName.getText().toString());
+        assertTrue(vb.appVersion.getText().toString(), vb.appVersion.getText().toString().contains("1.0.0")); // the manifest's versionName
         String links = vb.userAgreementAndPrivacyPolicy.getText().toString();
         assertTrue(links, links.contains("User Agreement") && links.contains("Privacy Policy"));
         assertTrue(vb.copyright.getText().toString().startsWith("Copyright"));
