@@ -1,6 +1,7 @@
 package com.vallarel.photo.ai.func.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -65,6 +66,7 @@ public class ModelTypeListActivityTest {
             server.start(8080); // the template server setting p11_templates_url
             ModelTypeListActivity activity = open();
             RecordedRequest first = take(server);
+            assertNotNull("no first page request", first);
             assertEquals("/template/list", first.getPath());
             assertEquals("{\"page\":1,\"type\":5}", first.getBody().readUtf8());
 
