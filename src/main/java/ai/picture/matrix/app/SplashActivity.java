@@ -53,8 +53,9 @@ public final class SplashActivity extends SplashBindingActivity {
         if (hotStart) {
             hotStart = false;
         } else {
-            // The home screen, by name: the splash builds and runs whether or not the home screen is in the build.
-            startActivity(new Intent().setClassName(this, "com.vallarel.photo.ai.MainActivity"));
+            // The home screen, by name: the splash builds and runs whether or not the home screen is in the build. The
+            // splash's own intent goes on with it (a link IntentForwardActivity forwarded here: action, data, extras).
+            startActivity(new Intent(getIntent()).setClassName(this, "com.vallarel.photo.ai.MainActivity"));
         }
         return Unit.INSTANCE;
     }

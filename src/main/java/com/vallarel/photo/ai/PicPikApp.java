@@ -141,6 +141,7 @@ public final class PicPikApp extends TinkerBaseApplication {
             PackageAddedReceiver.register(application);
         }
         registerAppListener();
+        lifecycle.monitor.core.app.state.AppStateMonitor.getInstance().register(application);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
 
 import com.melvozo.picpik.aigpt.cn.TinkerApplicationImpl;
+import com.vallarel.photo.ai.AppStart;
 import com.vallarel.photo.ai.MainActivity;
+import com.vallarel.photo.ai.func.deeplink.IntentForwardActivity;
+
+import androidx.fragment.app.Fragment;
 
 import ads.banner.loader.mode.data.LaunchModeManager;
 import app.activity.lifecycle.ActivityTracker;
@@ -76,6 +81,32 @@ public class AppStartsTest {
         assertNull(shadowOf(app).getNextStartedActivity()); // no second home screen
         splash.destroy();
         home.pause().stop().destroy();
+    }
+
+    @Test
+    public void linkWhileTheAppIsNotRunningEndsOnItsRoute() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.createProviders(app);
+        PrivacyAgreementStore.Companion.getInstance().agreePrivacy(app);
+        LaunchModeManager.Companion.getInstance().listeners.clear(); // splashes of earlier tests, never destroyed
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("picpik://open/mine")).setClass(app, IntentForwardActivity.class);
+
+        Robolectric.buildActivity(IntentForwardActivity.class, link).setup();
+        Intent toSplash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent toHome = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toHome.getComponent().getClassName());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, toHome).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Fragment shown = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) shown = f;
+        }
+        assertEquals(app.feature.main.ui.mine.fragment.HomeDataViewModel.class, shown.getClass()); // the Mine tab
+        splash.destroy();
     }
 
     @After

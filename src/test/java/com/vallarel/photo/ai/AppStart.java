@@ -7,7 +7,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,8 +36,8 @@ import java.util.List;
 
 /**
  * The start command (README): boots the app the way it runs here, under Robolectric. The Application comes from the
- * manifest, then the MAIN/LAUNCHER activity starts, then each screen the app starts itself (its started intents are
- * followed). Each screen's class and visible texts are printed; a dialog the screen shows (the privacy agreement on a first
+ * manifest and its content providers (Android creates them at process start, Robolectric only on first use), then the
+ * MAIN/LAUNCHER activity starts, then each screen the app starts itself (its started intents are followed). Each screen's class and visible texts are printed; a dialog the screen shows (the privacy agreement on a first
  * start) is printed and its positive button tapped, as a user agreeing; the last screen is saved as a PNG.
  * Run: mvn -B -q test -Dtest=AppStart
  */
@@ -49,6 +52,7 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        createProviders(app);
         Intent intent = launcherIntent(app);
         Activity last = null;
         for (int i = 0; intent != null && i < MAX_SCREENS; i++) {
@@ -62,6 +66,16 @@ public class AppStart {
             File png = new File("target/app-start/" + last.getClass().getSimpleName() + ".png");
             save(last, png);
             System.out.println("last screen saved: " + png.getAbsolutePath());
+        }
+    }
+
+    /** Creates the manifest's content providers, as Android does at the process start. */
+    @SuppressWarnings("unchecked")
+    public static void createProviders(Application app) throws Exception {
+        for (ProviderInfo info : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(info.name)).create(info);
+            System.out.println("provider: " + info.name);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.codec.zlib.util.text;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -49,10 +52,13 @@ public final class ApiClient {
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .addInterceptor(new RequestCryptoInterceptor())
                 .build();
-        // The base url is only Retrofit's requirement; each call replaces it with its own.
+        // The base url is only Retrofit's requirement; each call replaces it with its own. Callbacks run on the main
+        // thread, as Retrofit does on Android (off Android it would call back on OkHttp's threads).
+        Handler main = new Handler(Looper.getMainLooper());
         service = new Retrofit.Builder()
                 .baseUrl("http://localhost/")
                 .client(client)
+                .callbackExecutor(main::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build()
                 .create(Callback2.class);

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import lifecycle.core.common.AppState;
 
 /**
- * Follows the app's activities (from the first getState call on) and tells whether the app is in the foreground
- * for the first time, in the background, or back in the foreground.
+ * Follows the app's activities (from the app's start on, PicPikApp.onCreate) and tells whether the app is in the
+ * foreground for the first time, in the background, or back in the foreground.
  */
 public final class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
 
@@ -22,12 +22,19 @@ public final class AppStateMonitor implements Application.ActivityLifecycleCallb
         return instance;
     }
 
-    public synchronized AppState getState(Application application) {
+    /** Starts following the app's activities (once). */
+    public synchronized void register(Application application) {
         if (!registered) {
             registered = true;
-            // Asked from a shown screen: that one counts as started.
-            started = 1;
             application.registerActivityLifecycleCallbacks(this);
+        }
+    }
+
+    public synchronized AppState getState(Application application) {
+        if (!registered) {
+            register(application);
+            // Asked from a shown screen before the app's start registered it: that one counts as started.
+            started = 1;
         }
         return state;
     }
