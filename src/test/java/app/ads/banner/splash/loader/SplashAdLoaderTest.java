@@ -13,6 +13,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 import com.vallarel.photo.ai.AppStart;
 import com.vallarel.photo.ai.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +49,11 @@ public class SplashAdLoaderTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
         splash.destroy();
-        ActivityTracker.activityStack.clear();
-        PrivacyAgreementStore.Companion.getInstance().revokePrivacy(app);
+    }
+
+    @After
+    public void forgetTheStart() {
+        ActivityTracker.activityStack.clear(); // kept across tests
+        PrivacyAgreementStore.Companion.getInstance().revokePrivacy(RuntimeEnvironment.getApplication());
     }
 }

@@ -36,7 +36,7 @@ public class FaceListFragmentTest {
         return new TemplateVideoInfo("T" + id, "", id, "", 3, 4, 0.75, "", "", "", "", 0, 0, 0, 0, 0, 0, "", "", "", "", "", 0, 0);
     }
 
-    /** Waits (up to 15 s, for a loaded machine) for the fragment's own load, answered on the OkHttp thread, to be handled. */
+    /** Waits (up to 15 s, for a loaded machine) for the fragment's own load's answer, posted to the main thread, to be handled. */
     private static boolean emptyStateShown(FaceListFragment fragment) throws InterruptedException {
         View empty = fragment.binding.loading.binding.layoutEmptyData.getRoot();
         for (int i = 0; i < 750 && empty.getVisibility() != View.VISIBLE; i++) {
@@ -74,7 +74,7 @@ public class FaceListFragmentTest {
         list.add(template(2));
         PageResult2 page = new PageResult2(list);
         page.setNextFrom(1); // as the server answers: the next page to ask for
-        page.setIsEnd(1); // and the last one: the layout below starts no load-more (on the JVM its reply would come on OkHttp's thread)
+        page.setIsEnd(1); // and the last one: the layout below starts no load-more (its refused reply would come back at a time the test doesn't set)
         fragment.handleResult(page);
         assertEquals(2, fragment.adapter.getItemCount());
         assertEquals(View.GONE, fragment.binding.loading.getVisibility());
