@@ -2,16 +2,28 @@ package app.login;
 
 import android.content.Context;
 
+import app.account.data.AccountStore;
+import app.http.cookie.RemoteConfig;
+import app.net.request.core.Call2;
 import app.net.request.core.Callback2;
+import app.net.request.core.Converter;
+import app.network.request.DialogHelper;
+import app.util.codec.codec.codec.StringDecoder;
+import okhttp3.FormBody;
 
 /**
- * Client of the account server's sign-in requests (by secret key, by token/code, by id). The server's addresses and
- * fields are hidden values of the app, so no request can be sent here: every call reports that the account server
- * can't be reached, and the sign-in page shows its failure message.
+ * Client of the account server's sign-in requests (by secret key, by token/code, by id): each is a POST through the
+ * request framework (app.network.request) to the account host of res/values/store3.xml, its answer read by the
+ * account converter (app.config.json.Callback2) and handed to the callback. The request's path and field names are
+ * hidden values. The framework itself stops at a hidden value as it is made (its charset name): then nothing is sent
+ * and the callback gets CODE_NO_SERVER with that failure's message.
  */
 public final class Launcher {
 
     public static final int CODE_NO_SERVER = -100;
+
+    /** The account request's path and field names (hidden). */
+    static final String KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public final Context context;
 
@@ -20,20 +32,42 @@ public final class Launcher {
     }
 
     public <T> void queryData(String secretKey, String type, Callback2<T> callback) {
-        unreachable(callback);
+        post(context, new app.config.json.Callback2(context, 0), callback, secretKey, type);
     }
 
     public <T> void fetchPage(String token, int type, Callback2<T> callback) {
-        unreachable(callback);
+        post(context, new app.config.json.Callback2(context, type), callback, token, String.valueOf(type));
     }
 
     public <T> void load(String id, String type, Callback2<T> callback) {
-        unreachable(callback);
+        post(context, new app.config.json.Callback2(context, 0), callback, id, type);
     }
 
-    private static <T> void unreachable(Callback2<T> callback) {
-        callback.onStart();
-        callback.onFailure(CODE_NO_SERVER, "account server unavailable");
-        callback.onFinish();
+    /** Posts the values (null ones left out) to the account host; the converter reads the answer. */
+    public static void post(Context context, Converter<?> converter, Callback2<?> callback, String... values) {
+        Call2 call;
+        try {
+            call = DialogHelper.create(context);
+        } catch (IllegalArgumentException e) {
+            callback.onStart();
+            callback.onFailure(CODE_NO_SERVER, e.getMessage());
+            callback.onFinish();
+            return;
+        }
+        FormBody.Builder body = new FormBody.Builder();
+        for (String value : values) {
+            if (value != null) {
+                body.add(KEY, value);
+            }
+        }
+        call.builder()
+                .setUrl(RemoteConfig.getInstance(context).getHost() + KEY)
+                .setRequest(body.build())
+                .setTimeout(17)
+                .setConverter(converter)
+                .setCodec(new app.config.json.AdNetworkSlot(context, AccountStore.load(context)))
+                .setCallback(callback)
+                .build()
+                .execute();
     }
 }

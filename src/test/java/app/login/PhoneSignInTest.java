@@ -22,22 +22,31 @@ import java.util.concurrent.TimeUnit;
 import app.account.data.AccountStore;
 import app.cache.init.AppUtils;
 import app.config.ConfigRegistry;
+import app.http.cookie.RemoteConfig;
 import app.prefs.migrate.DefaultAppInfo;
 import app.login.ui.LoginListener;
 import app.login.ui.ResponseHandler;
 import app.net.api.core.model.SyncRecord;
+import app.util.codec.codec.codec.StringDecoder;
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * The sign-in page (LoginActivity) can't be built here: its colours are hidden strings. This follows what its login
- * button does: the phone handler with the typed code, against an account server that can't be reached.
+ * button does: the phone handler with the typed code, whose request (app.login.Launcher) goes through the request
+ * framework to the account server at the shipped address; the framework stops at its hidden charset name as it is made.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PhoneSignInTest {
 
     @Test
-    public void phoneCodeSignInReportsFailureAndSavesNoAccount() throws InterruptedException {
+    public void phoneCodeSignInStopsAtTheFrameworksHiddenCharsetAndSavesNoAccount() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.start(HttpUrl.get(RemoteConfig.getInstance(app).getHost()).port());
         AppUtils.init(app);
         DefaultAppInfo.getInstance().init(app);
         List<Bundle> reports = new CopyOnWriteArrayList<>();
@@ -58,15 +67,17 @@ public class PhoneSignInTest {
             public void onPrePrepare(int r) { steps.add("prepare" + r); }
             public void onPrepareFinish() { steps.add("finish"); }
             public void onLoginSuccess(SyncRecord user) { steps.add("ok"); }
-            public void onLoginFailed(int c, String text) { steps.add("failed" + c); }
+            public void onLoginFailed(int c, String text) { steps.add("failed" + c + " " + text); }
         });
 
-        assertEquals(List.of("prepare8", "pre8", "failed-101"), steps);
+        // the failure's text is the framework's stop: the hidden charset name it can't look up
+        assertEquals(List.of("prepare8", "pre8", "failed-101 " + StringDecoder.decode(new byte[]{}, new byte[]{})), steps);
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
+        server.shutdown();
         assertNull(AccountStore.load(app));
         // start and failure are reported (a report is sampled by device bucket: the empty test device id is in the lowest
-        // bucket); the report's keys are hidden and collide (one token), so the failure message is the value that stays
+        // bucket)
         assertTrue(delivered.await(5, TimeUnit.SECONDS));
         assertEquals(2, reports.size());
-        assertTrue(reports.toString().contains("account server unavailable"));
     }
 }

@@ -2,12 +2,13 @@ package app.net.api.core.model;
 
 import android.content.Context;
 
+import app.config.json.JsonConfigReader;
 import app.login.Launcher;
 import app.net.request.core.Callback2;
 
 /**
- * Client of the account server's bind/report request. Like app.login.Launcher, the server's address and fields are
- * hidden values of the app, so every call reports that the account server can't be reached.
+ * Client of the account server's bind/report request: posted like app.login.Launcher's requests, its answer read by
+ * app.config.json.JsonConfigReader.
  */
 public final class DbStore {
 
@@ -19,8 +20,7 @@ public final class DbStore {
 
     public void fetchPageWithFlag(int type, String token, String code, String openId, String unionId, String phone,
                                   String extra, Callback2<PageInfo> callback) {
-        callback.onStart();
-        callback.onFailure(Launcher.CODE_NO_SERVER, "account server unavailable");
-        callback.onFinish();
+        Launcher.post(context, new JsonConfigReader(context), callback, String.valueOf(type), token, code, openId, unionId,
+                phone, extra);
     }
 }
