@@ -35,7 +35,7 @@ public class ChangPhoneActivityTest {
         activity.<EditText>findViewById(R.id.p4_change_phone_number).setText("13900000000");
         TextView send = activity.findViewById(R.id.p4_change_phone_send);
         send.performClick();
-        assertEquals(app.getString(R.string.ad), ShadowToast.getTextOfLatestToast()); // the account server can't be reached
+        assertEquals(app.getString(R.string.ad), ShadowToast.getTextOfLatestToast()); // the account request stops at the request framework's hidden charset name
         assertTrue(send.isEnabled());
     }
 }
