@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -37,6 +38,7 @@ import app.cache.init.AppUtils;
 import app.client.core.core.account.LoginManager;
 import app.net.api.core.model.SyncRecord;
 import defPackage.WebActivity2;
+import sdk.base.core.config.AgreementUrlProvider;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -91,6 +93,26 @@ public class SettingActivityTest {
         assertEquals(ChangPhoneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(b.llRemoveCount);
         assertEquals(app.getString(R.string.a2f), shadowOf(activity).getNextStartedActivity().getStringExtra(WebActivity2.EXTRA_URL));
+    }
+
+    @Test
+    public void aRowOpensItsPageWhenTappedWhereItShows() {
+        SettingActivity activity = open(8);
+        View row = activity.binding.llDisclaimers;
+        assertTrue(row.isShown());
+        assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity2.class.getName(), web.getComponent().getClassName());
+        assertEquals(AgreementUrlProvider.Companion.getInstance().getDisclaimersUrl(activity), web.getStringExtra(WebActivity2.EXTRA_URL));
     }
 
     @Test
