@@ -377,7 +377,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
                         launcher?.launch(pickIntent)
                         return@registerForActivityResult
                     }
-                    if (data.extras?.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())) != null) {
+                    if (data.extras?.get(PickPhotoActivity.KEY_PHOTO) != null) {
                         ChangeAgeActivity.navigator.startActivity(this, result)
                     }
                 }

@@ -37,7 +37,7 @@ public class ApiResponseTest {
         CameraViewModel model = check(app, photo, false);
 
         assertEquals(AdNetworkSlot.saved, model.getStateLive().getValue());
-        File checked = new File(model.getSlotConfig().id);
+        File checked = new File(model.getSlotConfig().getPath());
         assertTrue(checked.exists() && !checked.equals(photo));
     }
 

@@ -541,7 +541,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
                     // 获取返回的图片
                     Bundle extras2 = data.getExtras();
                     ActionData photo = (ActionData) (extras2 != null
-                            ? extras2.get(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            ? extras2.get(PickPhotoActivity.KEY_PHOTO)
                             : null);
                     if (photo == null) {
                         return;

@@ -19,7 +19,7 @@ import com.toolkit.main.main.toast.ToastUtils
 import com.bumptech.glide.Glide
 import app.main.core.core.common.ExperimentSets
 import app.main.core.core.config.AppSettings
-import app.cache.core.core.ui.camera.entity.AdSlotConfig as ActionData
+import app.feature.core.common.module.photo.model.ActionData
 import app.cache.core.core.ui.camera.capture.AdNetworkSlot
 import app.cache.core.core.mode.CaptureMode
 import app.cache.core.core.ui.camera.capture.CameraViewModel
@@ -185,8 +185,8 @@ class CameraActivity : AbstractRecordExporter() {
         } else if (useUriResult) {
             viewModel.imageUri?.let { intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
         } else {
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), action)
-            viewModel.config?.let { intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+            intent.putExtra(PickPhotoActivity.KEY_PHOTO, action)
+            viewModel.config?.let { intent.putExtra(PickPhotoActivity.KEY_CONFIG, it) }
         }
         setResult(RESULT_OK, intent)
         finish()

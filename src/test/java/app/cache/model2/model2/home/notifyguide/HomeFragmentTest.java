@@ -69,20 +69,23 @@ public class HomeFragmentTest {
         assertEquals(0.6f, fragment.getBinding().layoutHomeTypeSmall.getAlpha(), 0.001f);
     }
 
-    /** In MainActivity, the home tab's age-change button hands the camera screen's intent to the activity, which starts it. */
+    /** In MainActivity, the home tab's age-change button opens the camera; its photo comes back as the picker's does, and the age change opens with its path. */
     @Test
-    public void ageButtonInTheMainScreenOpensTheCamera() {
+    public void cameraPhotoFromTheAgeButtonOpensTheAgeChangeWithItsPath() {
         U.setAppContext(RuntimeEnvironment.getApplication());
         com.vallarel.photo.ai.MainActivity activity = Robolectric.buildActivity(com.vallarel.photo.ai.MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        HomeFragment home = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        }
-        home.getBinding().layoutHomeTypeRoot.ivChangeAge.performClick();
+        activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst()
+                .map(f -> ((HomeFragment) f).getBinding().layoutHomeTypeRoot.ivChangeAge.performClick());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(com.vallarel.photo.ai.func.pickphoto.CameraActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent camera = shadowOf(activity).getNextStartedActivity();
+        com.vallarel.photo.ai.func.pickphoto.CameraActivity cam =
+                Robolectric.buildActivity(com.vallarel.photo.ai.func.pickphoto.CameraActivity.class, camera).setup().get();
+        cam.finishWithResult(new app.feature.core.common.module.photo.model.ActionData("face.jpg", "/photos/face.jpg", 1L));
+        shadowOf(activity).receiveResult(camera, android.app.Activity.RESULT_OK, shadowOf(cam).getResultIntent());
+        android.content.Intent age = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.vallarel.photo.ai.func.home.age.ChangeAgeActivity.class.getName(), age.getComponent().getClassName());
+        assertEquals("/photos/face.jpg", age.getStringExtra(com.vallarel.photo.ai.func.home.age.ChangeAgeActivity.EXTRA_PATH));
     }
 
     /** The VIP badge runs the home dialog chain: the VIP tip, then the award dialog (for a user who isn't VIP). */

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import app.cache.init.AppUtils;
+import app.codec.zlib.util.text.ApiClient2;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
@@ -105,5 +107,23 @@ public class LoginActivityTest {
         idle(1);
         assertEquals(View.GONE, b.loginPb.getVisibility());
         assertEquals(app.getString(R.string.jf), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A signed-out delete (ChangeFaceResultViewModel's postWithLoginCheck) opens this page; closed without sign-in, the caller hears cancel. */
+    @Test
+    public void signedOutDeleteOpensThisPageAndCancelsWhenItClosesUnsigned() {
+        AppUtils.init(app);
+        java.util.concurrent.atomic.AtomicInteger failed = new java.util.concurrent.atomic.AtomicInteger();
+        ApiClient2.INSTANCE.postWithLoginCheck("http://localhost:8080/works/delete", new java.util.HashMap<>(),
+                String.class, new ApiClient2.Launcher<String>() {
+                    @Override public void onSuccess(String data) {}
+                    @Override public void onFail(int code, String message) { failed.set(code); }
+                }, true);
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(0, failed.get());
+
+        Robolectric.buildActivity(LoginActivity.class, login).setup().destroy();
+        assertEquals(5, failed.get());
     }
 }

@@ -39,7 +39,7 @@ import app.cache8.FaceAttributes;
 import app.cache.model2.app.cache8.ApiResponse;
 import app.cache8.ImageConverter;
 import app.cache.core.core.mode.CaptureMode;
-import app.cache.core.core.ui.camera.entity.AdSlotConfig;
+import app.feature.core.common.module.photo.model.ActionData;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class CameraViewModel extends ViewModel {
@@ -50,7 +50,7 @@ public final class CameraViewModel extends ViewModel {
     public FaceAttributes config;
     public Preview preview;
     public ImageCapture imageCapture;
-    public AdSlotConfig slotConfig;
+    public ActionData slotConfig;
     public CameraSelector cameraSelector;
     public Uri imageUri;
     public final MutableLiveData<Uri> savedUri = new MutableLiveData<>();
@@ -198,7 +198,7 @@ public final class CameraViewModel extends ViewModel {
         config = attributes;
     }
 
-    public final AdSlotConfig getSlotConfig() {
+    public final ActionData getSlotConfig() {
         return slotConfig;
     }
 
@@ -219,7 +219,7 @@ public final class CameraViewModel extends ViewModel {
         }
     }
 
-    public final void setSlotConfig(AdSlotConfig config) {
+    public final void setSlotConfig(ActionData config) {
         slotConfig = config;
     }
 

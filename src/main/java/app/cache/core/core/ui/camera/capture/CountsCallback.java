@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.cache.model2.Tracker;
 import app.cache8.FaceAttributes;
-import app.cache.core.core.ui.camera.entity.AdSlotConfig;
+import app.feature.core.common.module.photo.model.ActionData;
 import app.cache.model2.app.cache8.CountsResult;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -43,7 +43,7 @@ public final class CountsCallback extends Lambda<Unit> implements Function1<Coun
         if (result.isSuccess()) {
             CharSequence message = result.getImagePath();
             if (message != null && message.length() > 0) {
-                viewModel.setSlotConfig(new AdSlotConfig(result.getImagePath(),
+                viewModel.setSlotConfig(new ActionData(result.getImagePath(),
                         result.getImagePath(), System.currentTimeMillis()));
                 viewModel.setConfig(result.getFaceAttributesInfo());
                 viewModel.setImageUri(imageUri);
