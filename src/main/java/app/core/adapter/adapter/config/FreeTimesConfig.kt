@@ -13,4 +13,10 @@ object FreeTimesConfig {
         val limit = appContext().resources.getInteger(R.integer.p2_detail_free_limit)
         return (limit - PreferenceStore.getInt("free_used_" + type.name, 0)).coerceAtLeast(0)
     }
+
+    /** A make of this type was sent: one free make less. */
+    @JvmStatic
+    fun countMake(type: DetailType) {
+        PreferenceStore.putInt("free_used_" + type.name, PreferenceStore.getInt("free_used_" + type.name, 0) + 1)
+    }
 }

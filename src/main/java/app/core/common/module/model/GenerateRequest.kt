@@ -12,4 +12,6 @@ class GenerateRequest(
     var type: Callback2? = null
     var taskName: String? = null
     var startTime: Long = 0
+    /** The server's task for this request, once it has one. */
+    var taskId: String? = null
 }

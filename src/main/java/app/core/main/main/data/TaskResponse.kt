@@ -1,6 +1,7 @@
 package app.core.main.main.data
 
-/** The server's answer to a submitted or uploaded picture: the task to follow. */
+/** The server's answer to a submitted or uploaded picture (the task to follow) and to a task query (its progress, 100 when done). */
 class TaskResponse {
     var taskId: String = ""
+    var progress: Int = 0
 }

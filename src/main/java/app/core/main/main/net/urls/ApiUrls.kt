@@ -10,4 +10,7 @@ object ApiUrls {
 
     @JvmStatic
     fun submitUrl(): String = appContext().getString(R.string.p2_detail_submit_url)
+
+    @JvmStatic
+    fun queryUrl(): String = appContext().getString(R.string.p2_detail_query_url)
 }

@@ -167,8 +167,9 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
                     act.handleReselect()
                     return
                 }
+                // The picker this screen opens hands the photo back under its KEY_PHOTO.
                 val url =
-                    data.extras!!.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ActionData?
+                    data.extras!!.get(PickPhotoActivity.KEY_PHOTO) as ActionData?
                         ?: return
                 val path = url.path
                 act.photoPath = path
@@ -385,7 +386,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     private lateinit var activityBinding: ActivityPictureDetailNewBinding
     private lateinit var layoutBinding: LayoutPictureDetailBinding
 
-    private var photoPath: String? = null
+    var photoPath: String? = null
     private var templateVideoInfo: TemplateVideoInfo? = null
     private var launcher: ActivityResultLauncher<Intent>? = null
 
@@ -918,6 +919,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     fun observeEvents() {
         LiveEventBus.get<Any>(StringCodec.decode(byteArrayOf(), byteArrayOf())).observe(this) { onLiveEvent(this, it) }
         loadState.observe(this) { onLoadState(this, it) }
+        TaskManager.getInstance().state.observe(this) { onTaskStateChanged(it, this) }
     }
 
     fun checkPermissions(): Boolean {
@@ -1251,7 +1253,9 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         val item = currentLambda ?: return
         path ?: return
         layoutBinding.llGenerateAvatar.isClickable = false
-        submitGenerateTask(this, StyleItem(item.templateId, item.coverUrl), path, generateType, item.name ?: "", System.currentTimeMillis())
+        val params = CommonData(generateType.type, item.templateId.toString(), item.templateId)
+        // The task mode submits the photo as a task; otherwise it is uploaded. Either answer names the task to follow.
+        if (FeatureSwitch.isOn()) submitTask(File(path), params, pageSource.name) else uploadFile(File(path), params, pageSource.name)
     }
 
     fun resolveSummary(style: StyleItem): String = currentLambda?.let { resolveSummary(it) } ?: ""
@@ -1340,7 +1344,11 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         taskHelper = TaskHelper(taskId)
         sourceName = from
         startProgress()
-        TaskManager.getInstance().submit(GenerateRequest(from, params.featureId, taskId, params.styleCode))
+        FreeTimesConfig.countMake(detailType)
+        runOnUiThread { updateFreeMakeTimes() }
+        val request = GenerateRequest(from, params.featureId, "", params.styleCode)
+        request.taskId = taskId
+        TaskManager.getInstance().submit(request)
     }
 
     fun reportFailure(type: String, start: Long, code: Int) {

@@ -23,7 +23,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.os.Looper;
+
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import app.feature.core.common.module.photo.model.ActionData;
+import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity;
 
 import app.common.ReportDialog;
 import app.data.core.core.model.PageType;
@@ -80,5 +91,41 @@ public class PictureDetailNewActivityTest {
         assertTrue(dialog instanceof ReportDialog && dialog.isShowing());
         ((ReportDialog) dialog).binding.btnConfirm.performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** Make: the picked photo goes to the task address (p2_detail_submit_url), the task is polled (p2_detail_query_url) to its end, a free make is counted. */
+    @Test
+    public void makeSubmitsThePhotoAndFollowsTheTaskToDone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        ArrayList<TemplateVideoInfo> list = new ArrayList<>();
+        list.add(template(1, "Sea", "Ann"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PictureDetailNewActivity.Companion.start(host, list, 0, PageType.HOME, false);
+        PictureDetailNewActivity activity = Robolectric.buildActivity(PictureDetailNewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        File photo = File.createTempFile("face", ".jpg");
+        activity.findViewById(R.id.a9i).performClick(); // upload photo: the picker opens
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra(PickPhotoActivity.KEY_PHOTO, new ActionData("face", photo.getPath(), 0L)));
+
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("{\"taskId\":\"t1\"}"));
+            server.enqueue(new MockResponse().setBody("{\"taskId\":\"t1\",\"progress\":40}"));
+            server.enqueue(new MockResponse().setBody("{\"taskId\":\"t1\",\"progress\":100}"));
+            server.start(8080);
+            activity.findViewById(R.id.sy).performClick(); // make
+            assertEquals("/picture/task", server.takeRequest(15, TimeUnit.SECONDS).getPath());
+            assertEquals("{\"taskId\":\"t1\"}", server.takeRequest(15, TimeUnit.SECONDS).getBody().readUtf8());
+            TextView state = activity.findViewById(R.id.a6u);
+            for (int i = 0; i < 750 && !state.getText().toString().equals(app.getString(R.string.h_)); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals("/picture/query", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        }
+        assertEquals(app.getString(R.string.h_), ((TextView) activity.findViewById(R.id.a6u)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.ky)).getText().toString().endsWith(" 1"));
     }
 }
