@@ -12,4 +12,9 @@ object CountStore {
 
     @JvmStatic
     fun getCount(key: String): Int = prefs().getInt(key, 0)
+
+    @JvmStatic
+    fun setCount(key: String, value: Int) {
+        prefs().edit().putInt(key, value).apply()
+    }
 }

@@ -15,6 +15,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityUserVideoBinding;
 import app.cache.model2.AdPreferences;
 import app.cache.model2.model2.config.Constants;
 import app.cache.model2.model2.data.CountStore;
+import app.feature.common.data.usage.quota.RootView;
 import app.ui.adapter.AbstractRecordExporter;
 
 /** Custom face swap with one face: the user picks a face photo and a video, then makes the video. */
@@ -28,6 +29,7 @@ public final class UserVideoActivity extends AbstractRecordExporter {
     public ActivityUserVideoBinding binding;
     public String imageUrl;
     public String videoUrl;
+    public final VideoViewModel videoViewModel = new VideoViewModel();
 
     public static void start(Context context) {
         if (context != null) {
@@ -74,13 +76,19 @@ public final class UserVideoActivity extends AbstractRecordExporter {
         }
     }
 
-    /** Makes the video: VIP users, or users with free makes left, go on; the others get the upgrade tip. */
+    /**
+     * Makes the video: VIP users, or users with free makes left (one is used), send the face photo for the picked
+     * video (sent as its address: no file holds a video upload) and wait for it; the others get the upgrade tip.
+     */
     public final void make() {
         if (imageUrl == null || videoUrl == null) {
             ToastUtils.showShort(R.string.user_video_pick_first);
             return;
         }
-        if (AdPreferences.isVip() || CountStore.getCount(Constants.FREE_MAKE_COUNT) > 0) {
+        if (AdPreferences.isVip() || RootView.Companion.getInstance().getCount() > 0) {
+            videoViewModel.setupVideo(0, videoUrl, imageUrl, null, null);
+            RootView.Companion.getInstance().consume();
+            binding.tvResidueCount.setText(String.valueOf(CountStore.getCount(Constants.FREE_MAKE_COUNT)));
             startActivity(new Intent().setClassName(this, WAIT_SCREEN));
         } else {
             ToastUtils.showShort(R.string.user_video_upgrade_tip);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityUserVideoMultipleBinding;
 
-import app.feature.common.data.PreferenceRepository;
+import app.cache.model2.AdPreferences;
 import app.cache.model2.ResourceResult;
 import app.feature.common.data.usage.quota.RootView;
 import app.analytics.log.AnalyticsLogger;
@@ -27,7 +27,7 @@ public final class UserVideoMultipleActivity$21 implements View.OnClickListener 
             U.setLastClickTime($this_click, clickTime);
             TextView it = (TextView) $this_click;
             // Premium users or users with remaining uses may generate
-            if (PreferenceRepository.INSTANCE.isPremium() || RootView.Companion.getInstance().getCount() > 0) {
+            if (AdPreferences.isVip() || RootView.Companion.getInstance().getCount() > 0) {
                 String work = StringDecoder.decode(new byte[0], new byte[]{-97, 79});
                 String image1 = this.$this_initView$inlined.videoPhoto1.getImageUrl();
                 String image2 = this.$this_initView$inlined.videoPhoto2.getImageUrl();

@@ -13,7 +13,7 @@ import com.vallarel.photo.ai.util.TwoCircleImageView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.cache.model2.AdPreferences;
+import app.cache.model2.ResourceResult;
 import app.cache.model2.model2.config.Constants;
 import app.cache.model2.model2.data.CountStore;
 import app.ui.adapter.AbstractRecordExporter;
@@ -36,6 +36,8 @@ public final class UserVideoMultipleActivity extends AbstractRecordExporter {
     public String videoUrl;
     public String source1;
     public String source2;
+    /** The make of the video: its faces and the upload of the user's photos. */
+    public final VideoViewModel videoViewModel = new VideoViewModel();
 
     public static final class Companion {
         public Companion() {
@@ -83,10 +85,29 @@ public final class UserVideoMultipleActivity extends AbstractRecordExporter {
         binding.videoPhoto1.setOnClickListener(new UserVideoMultipleActivity$19(binding.videoPhoto1, 800L, this));
         binding.videoPhoto2.setOnClickListener(new UserVideoMultipleActivity$10(binding.videoPhoto2, 800L, this));
         binding.userHistory.setOnClickListener(new UserVideoMultipleActivity$5(binding.userHistory, 800L, binding, this));
-        binding.ensureBt.setOnClickListener(v -> make());
+        binding.ensureBt.setOnClickListener(new UserVideoMultipleActivity$21(binding.ensureBt, 800L, this, binding));
         binding.userImageList.addOnScrollListener(new UserVideoMultipleActivity$3(new kotlin.jvm.internal.Ref.BooleanRef()));
         binding.tvResidueCount.setText(String.valueOf(CountStore.getCount(Constants.FREE_MAKE_COUNT)));
         setVideo(intent.getStringExtra(EXTRA_VIDEO_URL));
+        videoViewModel.getResultLiveData().setValue(new ResourceResult(templateId, source1, source2));
+    }
+
+    static VideoViewModel access$getVideoViewModel$p(UserVideoMultipleActivity activity) {
+        return activity.videoViewModel;
+    }
+
+    static void access$clearState(UserVideoMultipleActivity activity) {
+        activity.clearState();
+    }
+
+    static void access$showUpgradeTip(UserVideoMultipleActivity activity) {
+        ToastUtils.showShort(R.string.user_video_upgrade_tip);
+    }
+
+    /** A make was sent: the count shows the free makes left, and the wait screen follows the make. */
+    public final void clearState() {
+        binding.tvResidueCount.setText(String.valueOf(CountStore.getCount(Constants.FREE_MAKE_COUNT)));
+        startActivity(new Intent().setClassName(this, UserVideoActivity.WAIT_SCREEN));
     }
 
     public final void setVideo(String url) {
@@ -128,21 +149,6 @@ public final class UserVideoMultipleActivity extends AbstractRecordExporter {
         } else if (requestCode == REQUEST_FACE || requestCode == REQUEST_FACE + 1) {
             TwoCircleImageView face = requestCode == REQUEST_FACE ? binding.videoPhoto1 : binding.videoPhoto2;
             face.setUserImage(url);
-        }
-    }
-
-    /** Makes the video: VIP users, or users with free makes left, go on; the others get the upgrade tip. */
-    public final void make() {
-        String image1 = binding.videoPhoto1.getImageUrl();
-        String image2 = binding.videoPhoto2.getImageUrl();
-        if (videoUrl == null || ((image1 == null || image1.isEmpty()) && (image2 == null || image2.isEmpty()))) {
-            ToastUtils.showShort(R.string.user_video_pick_first);
-            return;
-        }
-        if (AdPreferences.isVip() || CountStore.getCount(Constants.FREE_MAKE_COUNT) > 0) {
-            startActivity(new Intent().setClassName(this, UserVideoActivity.WAIT_SCREEN));
-        } else {
-            ToastUtils.showShort(R.string.user_video_upgrade_tip);
         }
     }
 
