@@ -12,8 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.melvozo.picpik.aigpt.cn.databinding.ViewSdEditSelectImageBinding;
 
+import app.photo.core.core.ui.sd.viewmodel.SDEditViewModel;
+
 /**
- * The SD editor's source image: "upload" asks the host to pick a picture (an intent it starts), the
+ * The SD editor's source image: "upload" chooses the add entry of the editor's image sources (the editor then asks
+ * where the picture comes from and, to paint from a photo, calls startEdit: the host picks it through an intent), the
  * uploaded picture's url comes back through setImageUrl, "generate" submits it.
  */
 public class SDSelectImageView extends FrameLayout {
@@ -33,7 +36,10 @@ public class SDSelectImageView extends FrameLayout {
     public SDSelectImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ViewSdEditSelectImageBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.btUpload.setOnClickListener(v -> startEdit(null));
+        binding.btUpload.setOnClickListener(v -> {
+            SDEditViewModel model = SDEditViewModel.Companion.getInstance();
+            model.getSelectedIndex().setValue(model.getAddIndex());
+        });
         binding.btGenerate.setOnClickListener(v -> {
             if (listener != null) listener.onSubmit(imageUrl != null ? imageUrl : "");
         });

@@ -2,9 +2,13 @@ package app.photo.core.core.ui.sd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import androidx.lifecycle.Observer;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialog.sdchange.LazyKt;
+import app.photo.core.core.ui.sd.viewmodel.SDEditViewModel;
+import app.util.codec.codec.codec.StringDecoder;
 
 /** The SD editor tab: when its idea categories can't be loaded it shows the empty state with retry instead of the pager. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +59,33 @@ public class SDEditFragmentTest {
         assertEquals(View.VISIBLE, fragment.binding.loading.getVisibility());
         assertEquals(View.GONE, fragment.binding.llTypeAndViewpager.getVisibility());
         assertFalse(fragment.binding.viewpage.isShown()); // the row holds the type tabs and their pager
+    }
+
+    /** Upload: the editor's add entry shows its progress popup, then the image sources; painting from a photo, once confirmed, asks the host to pick a picture. */
+    @Test
+    public void uploadAsksTheSourceThenPaintingPicksAPicture() {
+        U.setAppContext(RuntimeEnvironment.getApplication());
+        SDEditViewModel.Companion.getInstance().getSelectedIndex().setValue(null);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = controller.setup().get();
+        SDEditFragment fragment = SDEditFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        List<Intent> picks = new ArrayList<>();
+        Observer<Intent> hostPicker = picks::add;
+        LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), Intent.class).observeForever(hostPicker);
+        try {
+            fragment.binding.selectImageView.binding.btUpload.performClick();
+            assertTrue(LazyKt.instance.isShowing());
+            fragment.binding.selectImageView.binding.btUpload.performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // paint from a photo
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), Intent.class).removeObserver(hostPicker);
+        }
+        assertEquals(1, picks.size());
+        assertEquals(Intent.ACTION_GET_CONTENT, picks.get(0).getAction());
+        assertEquals("image/*", picks.get(0).getType());
     }
 }
