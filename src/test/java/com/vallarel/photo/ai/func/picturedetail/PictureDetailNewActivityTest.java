@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import app.data.store.PreferenceStore;
 import app.feature.core.common.module.photo.model.ActionData;
 import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity;
 
@@ -104,6 +105,7 @@ public class PictureDetailNewActivityTest {
         PictureDetailNewActivity.Companion.start(host, list, 0, PageType.HOME, false);
         PictureDetailNewActivity activity = Robolectric.buildActivity(PictureDetailNewActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
+        PreferenceStore.INSTANCE.putInt("free_used_PHOTO", 0); // DataStore outlives a test's app
         File photo = File.createTempFile("face", ".jpg");
         activity.findViewById(R.id.a9i).performClick(); // upload photo: the picker opens
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -126,6 +128,10 @@ public class PictureDetailNewActivityTest {
             assertEquals("/picture/query", server.takeRequest(1, TimeUnit.SECONDS).getPath());
         }
         assertEquals(app.getString(R.string.h_), ((TextView) activity.findViewById(R.id.a6u)).getText().toString());
-        assertTrue(((TextView) activity.findViewById(R.id.ky)).getText().toString().endsWith(" 1"));
+        try {
+            assertTrue(((TextView) activity.findViewById(R.id.ky)).getText().toString().endsWith(" 1"));
+        } finally {
+            PreferenceStore.INSTANCE.putInt("free_used_PHOTO", 0);
+        }
     }
 }
