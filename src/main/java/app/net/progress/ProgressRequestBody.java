@@ -42,11 +42,8 @@ public final class ProgressRequestBody<T> extends RequestBody {
     public void writeTo(BufferedSink sink) {
         try {
 
-            // The progress-reporting sink is created once and reused afterwards
-            if (bufferedSink == null) bufferedSink = Okio.buffer(new ProgressSink<>(sink, listener, this));
-
-            // Because the sink is reused, a later writeTo still writes through the sink from the
-            // first call, and byte counts keep accumulating.
+            // Each write (a retry too) goes through a progress sink over this call's sink
+            bufferedSink = Okio.buffer(new ProgressSink<>(sink, listener, this));
             BufferedSink wrapped = bufferedSink;
             Unit result;
             if (wrapped != null) {

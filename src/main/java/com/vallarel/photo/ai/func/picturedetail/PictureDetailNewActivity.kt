@@ -1345,7 +1345,10 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         sourceName = from
         startProgress()
         FreeTimesConfig.countMake(detailType)
-        runOnUiThread { updateFreeMakeTimes() }
+        runOnUiThread {
+            updateFreeMakeTimes()
+            layoutBinding.llGenerateAvatar.isClickable = true
+        }
         val request = GenerateRequest(from, params.featureId, "", params.styleCode)
         request.taskId = taskId
         TaskManager.getInstance().submit(request)

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.shadows.ShadowToast;
@@ -87,13 +88,18 @@ public class UserVideoMultipleActivityTest {
         try (MockWebServer server = new MockWebServer()) {
             JsonObject reply = new JsonObject();
             reply.addProperty(StringDecoder.decode(new byte[0], new byte[0]), 1); // ApiClient2's reply code (a hidden name)
-            server.enqueue(new MockResponse().setBody(reply.toString()));
+            server.setDispatcher(new Dispatcher() { // by address: other programs on this machine use the port too
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return new MockResponse().setResponseCode("/custom/video".equals(request.getPath()) ? 200 : 404).setBody(reply.toString());
+                }
+            });
             server.start(8080);
             activity.binding.ensureBt.performClick();
             CustomResultWaitActivity wait = Robolectric.buildActivity(CustomResultWaitActivity.class,
                     shadow.getNextStartedActivity()).setup().get();
             RecordedRequest request = server.takeRequest(15, TimeUnit.SECONDS);
-            assertEquals("/custom/video", request.getPath());
+            while (request != null && !"/custom/video".equals(request.getPath())) request = server.takeRequest(15, TimeUnit.SECONDS);
             String body = request.getBody().readUtf8();
             assertTrue(body.contains("face-a")); // the template face the photo replaces
             for (int i = 0; i < 750 && wait.binding.progress.getProgress() < 100; i++) {

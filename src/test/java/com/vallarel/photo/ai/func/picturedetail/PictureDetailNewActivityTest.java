@@ -28,10 +28,12 @@ import android.os.Looper;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import app.data.store.PreferenceStore;
 import app.feature.core.common.module.photo.model.ActionData;
@@ -113,19 +115,25 @@ public class PictureDetailNewActivityTest {
                 new Intent().putExtra(PickPhotoActivity.KEY_PHOTO, new ActionData("face", photo.getPath(), 0L)));
 
         try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse().setBody("{\"taskId\":\"t1\"}"));
-            server.enqueue(new MockResponse().setBody("{\"taskId\":\"t1\",\"progress\":40}"));
-            server.enqueue(new MockResponse().setBody("{\"taskId\":\"t1\",\"progress\":100}"));
+            AtomicInteger polls = new AtomicInteger();
+            server.setDispatcher(new Dispatcher() { // by address: other programs on this machine use the port too
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    if ("/picture/task".equals(request.getPath())) return new MockResponse().setBody("{\"taskId\":\"t1\"}");
+                    if ("/picture/query".equals(request.getPath()) && request.getBody().readUtf8().equals("{\"taskId\":\"t1\"}")) {
+                        return new MockResponse().setBody("{\"progress\":" + (polls.incrementAndGet() == 1 ? 40 : 100) + "}");
+                    }
+                    return new MockResponse().setResponseCode(404);
+                }
+            });
             server.start(8080);
             activity.findViewById(R.id.sy).performClick(); // make
-            assertEquals("/picture/task", server.takeRequest(15, TimeUnit.SECONDS).getPath());
-            assertEquals("{\"taskId\":\"t1\"}", server.takeRequest(15, TimeUnit.SECONDS).getBody().readUtf8());
             TextView state = activity.findViewById(R.id.a6u);
             for (int i = 0; i < 750 && !state.getText().toString().equals(app.getString(R.string.h_)); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
-            assertEquals("/picture/query", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+            assertEquals(2, polls.get());
         }
         assertEquals(app.getString(R.string.h_), ((TextView) activity.findViewById(R.id.a6u)).getText().toString());
         try {
