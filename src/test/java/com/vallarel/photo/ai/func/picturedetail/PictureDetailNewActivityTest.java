@@ -23,7 +23,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.os.Looper;
+
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import app.data.store.PreferenceStore;
+import app.feature.core.common.module.photo.model.ActionData;
+import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity;
 
 import app.common.ReportDialog;
 import app.data.core.core.model.PageType;
@@ -80,5 +94,52 @@ public class PictureDetailNewActivityTest {
         assertTrue(dialog instanceof ReportDialog && dialog.isShowing());
         ((ReportDialog) dialog).binding.btnConfirm.performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** Make: the picked photo goes to the task address (p2_detail_submit_url), the task is polled (p2_detail_query_url) to its end, a free make is counted. */
+    @Test
+    public void makeSubmitsThePhotoAndFollowsTheTaskToDone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        ArrayList<TemplateVideoInfo> list = new ArrayList<>();
+        list.add(template(1, "Sea", "Ann"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PictureDetailNewActivity.Companion.start(host, list, 0, PageType.HOME, false);
+        PictureDetailNewActivity activity = Robolectric.buildActivity(PictureDetailNewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        PreferenceStore.INSTANCE.putInt("free_used_PHOTO", 0); // DataStore outlives a test's app
+        File photo = File.createTempFile("face", ".jpg");
+        activity.findViewById(R.id.a9i).performClick(); // upload photo: the picker opens
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra(PickPhotoActivity.KEY_PHOTO, new ActionData("face", photo.getPath(), 0L)));
+
+        try (MockWebServer server = new MockWebServer()) {
+            AtomicInteger polls = new AtomicInteger();
+            server.setDispatcher(new Dispatcher() { // by address: other programs on this machine use the port too
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    if ("/picture/task".equals(request.getPath())) return new MockResponse().setBody("{\"taskId\":\"t1\"}");
+                    if ("/picture/query".equals(request.getPath()) && request.getBody().readUtf8().equals("{\"taskId\":\"t1\"}")) {
+                        return new MockResponse().setBody("{\"progress\":" + (polls.incrementAndGet() == 1 ? 40 : 100) + "}");
+                    }
+                    return new MockResponse().setResponseCode(404);
+                }
+            });
+            server.start(8080);
+            activity.findViewById(R.id.sy).performClick(); // make
+            TextView state = activity.findViewById(R.id.a6u);
+            for (int i = 0; i < 750 && !state.getText().toString().equals(app.getString(R.string.h_)); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals(2, polls.get());
+        }
+        assertEquals(app.getString(R.string.h_), ((TextView) activity.findViewById(R.id.a6u)).getText().toString());
+        try {
+            assertTrue(((TextView) activity.findViewById(R.id.ky)).getText().toString().endsWith(" 1"));
+        } finally {
+            PreferenceStore.INSTANCE.putInt("free_used_PHOTO", 0);
+        }
     }
 }
