@@ -4,49 +4,82 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
-
-import java.io.File;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcel;
 
 import org.crashrecovery.service.CrashRecoveryService;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.cache.core.startup.slots.InstanceFactory;
+import com.melvozo.picpik.aigpt.cn.TinkerApplicationImpl;
+
+import ai.picture.matrix.app.SplashActivity;
+import app.attribution.core.AttributionGate;
+import app.cache.core.startup.slots.Callback2;
 import app.cache3.DialogHelper;
 import app.crash.handler2.ChainedCrashHandler;
 import app.model.PageState;
-import app.monitor.support.AdSlotConfig;
 import app.monitor.support.CrashReporter;
 import app.monitor.support.CrashHandler.HandleResult;
+import app.ui.base.PrivacyAgreementStore;
+import app.ui.base.PrivacyPreferences;
 import app.util.codec.codec.codec.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CrashHandlerTest {
 
-    @Test
-    public void uncaughtCrashIsKeptAsReportAndHandedToTheRecoveryService() {
-        Application app = RuntimeEnvironment.getApplication();
+    /** A fresh process for the app a test starts: no kept agreement, the attribution gate and the crash start not yet run. */
+    @BeforeClass
+    public static void aFreshProcess() {
+        PrivacyPreferences.preferences = null;
+        AttributionGate.initialized.set(false);
+        Callback2.keyMain.started.set(false);
         CrashHandler.initialized = false;
-        AdSlotConfig.init(app, new InstanceFactory(app));
+    }
 
-        HandleResult result = CrashHandler.instance.handleUncaught(Thread.currentThread(), new IllegalStateException("boom"));
+    /** From the manifest's app: Agree on the splash completes the attribution, whose start installs the crash handler. */
+    @Test
+    @Config(application = TinkerApplicationImpl.class)
+    public void uncaughtCrashAfterTheAgreedStartIsHandedToTheRecoveryServiceAndItsReportReadsBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread thread = new Thread(() -> {
+                throw new IllegalStateException("boom");
+            });
+            thread.start();
+            thread.join();
+        } finally {
+            CrashHandler.stop();
+        }
 
-        assertEquals(HandleResult.UNHANDLED, result);
-        File[] kept = CacheFiles.getCacheDir(app, false).listFiles();
-        assertEquals(1, kept.length);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(CrashRecoveryService.class.getName(), started.getComponent().getClassName());
-        android.os.Bundle extras = started.getExtras();
+        Parcel parcel = Parcel.obtain();
+        started.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle extras = Intent.CREATOR.createFromParcel(parcel).getExtras();
+        extras.setClassLoader(PageState.class.getClassLoader());
         PageState state = (PageState) extras.get(extras.keySet().iterator().next());
-        assertTrue(new File(state.diskCache.getCacheDirectory(), "report.ser").length() > 0);
-        assertEquals(kept[0].getName(), state.diskCache.getCacheDirectory().getName());
+        assertEquals("boom", state.diskCache.error.getMessage());
         assertEquals(app.getPackageName() + "/self", state.url);
+        assertEquals(1, CacheFiles.getCacheDir(app, false).listFiles().length);
+        PrivacyAgreementStore.Companion.getInstance().revokePrivacy(app);
     }
 
     @Test

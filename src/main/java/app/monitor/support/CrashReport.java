@@ -18,7 +18,7 @@ public interface CrashReport extends Serializable {
     }
 
     /** Named values and file contents of the report. */
-    interface Store {
+    interface Store extends Serializable {
         void putString(String name, String value);
 
         byte[] getBytes2(String name);
@@ -31,7 +31,7 @@ public interface CrashReport extends Serializable {
     }
 
     /** Files kept in the report's cache directory. */
-    interface Directory {
+    interface Directory extends Serializable {
         File getFile(String name);
 
         void putFile(String name, File file) throws IOException;

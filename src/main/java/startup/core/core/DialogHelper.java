@@ -15,12 +15,13 @@ import app.attribution.core.AttributionInfo;
 import app.attribution.core.PrivacyCallback;
 import base.component.core.api.host.HostContext;
 import lib.core.support.internal.ServiceRegistry;
+import startup.module.core.attribution.AttributionSdk;
 
 /**
  * Runs the application start for a holder (the application) and the modules it collects: registers their services,
  * then calls onBaseContextAttached, onCreate, and either onPrivacyAgreementAgreed (agreed before, or when the user
  * agrees: AttributionNotifier) or onPrivacyAgreementDisagreedWhenApplicationOnCreate; after agreement the
- * attribution is read once and onAttributionComplete follows.
+ * attribution SDK reports, the attribution is read once and onAttributionComplete follows.
  */
 public final class DialogHelper<T extends AttributionHolder> {
 
@@ -78,6 +79,7 @@ public final class DialogHelper<T extends AttributionHolder> {
         for (PrivacyCallback callback : callbacks) {
             callback.onPrivacyAgreementAgreed(application, mainProcess);
         }
+        AttributionSdk.start(application);
         AttributionInfo info = holder.getAttribution(application);
         AttributionGate.instance.open(info, attribution -> {
             for (PrivacyCallback callback : callbacks) {

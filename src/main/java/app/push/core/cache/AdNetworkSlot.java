@@ -11,6 +11,7 @@ import app.push.cache.Callback2;
 import app.push.cache.PushOptions;
 import app.push.cache.PushManager;
 import app.push.cache.PushReceiver;
+import app.reminder.alarm.ReminderRegistry;
 
 /**
  * Static entry point for the push module. It holds the active options and the one-time start flag.
@@ -143,6 +144,7 @@ public class AdNetworkSlot {
             PushReporter.reportInit();
             DialogHelper.getInstance().init();
             PushManager.getInstance().init();
+            ReminderRegistry.setListener(null);
             PushReceiver.getInstance().start();
         }
     }

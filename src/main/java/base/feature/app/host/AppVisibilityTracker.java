@@ -1,15 +1,14 @@
 package base.feature.app.host;
 
+import app.util.codec.codec.codec.StringDecoder;
 import base.common.prefs.ForegroundConfig;
 
-/** Records when the app was last seen switching between foreground and background. */
+/** Records when the app was last seen switching between foreground and background, under the key PicPikApp reads it by. */
 public final class AppVisibilityTracker {
 
     public static final AppVisibilityTracker INSTANCE = new AppVisibilityTracker();
 
-    public static final String KEY_LAST_SWITCH = "last_switch_time";
-
     public final void update() {
-        ForegroundConfig.INSTANCE.putLong(KEY_LAST_SWITCH, System.currentTimeMillis());
+        ForegroundConfig.INSTANCE.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -54,8 +55,10 @@ public class AppStartsTest {
         assertSame(RemotePrefs.getInstance(app), prefs);
     }
 
+    /** The switch times are System.currentTimeMillis: instrumented, their classes read the looper's clock. */
     @Test
-    public void backToTheForegroundAfterTheIntervalShowsTheSplashAgain() {
+    @Config(instrumentedPackages = {"com.vallarel.photo.ai.PicPikApp", "base.feature.app.host"})
+    public void backToTheForegroundShowsTheSplashAgainOnlyPastTheInterval() {
         Application app = RuntimeEnvironment.getApplication();
         PrivacyAgreementStore.Companion.getInstance().agreePrivacy(app);
         LaunchModeManager.Companion.getInstance().listeners.clear(); // splashes of earlier tests, never destroyed
@@ -67,14 +70,18 @@ public class AppStartsTest {
         while (shadowOf(app).getNextStartedActivity() != null) { } // what the home screen started itself
         home.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301)); // past hot_start_interval_seconds
-        home.start();
+        home.restart();
         Intent splashIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splashIntent.getComponent().getClassName());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(splash.get().isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity()); // no second home screen
-        splash.destroy();
+        splash.pause().stop().destroy();
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // inside the interval
+        home.restart();
+        assertNull(shadowOf(app).getNextStartedActivity()); // no splash
         home.pause().stop().destroy();
     }
 
