@@ -26,6 +26,7 @@ import com.melvozo.picpik.aigpt.cn.TinkerApplicationImpl;
 
 import ai.picture.matrix.app.SplashActivity;
 import app.attribution.core.AttributionGate;
+import startup.module.core.attribution.AttributionSdk;
 import app.cache.core.startup.slots.Callback2;
 import app.cache3.DialogHelper;
 import app.crash.handler2.ChainedCrashHandler;
@@ -49,11 +50,12 @@ public class CrashHandlerTest {
         CrashHandler.initialized = false;
     }
 
-    /** From the manifest's app: Agree on the splash completes the attribution, whose start installs the crash handler. */
+    /** From the manifest's app, on a start after the attribution SDK reported: Agree on the splash reads COMPLETED, whose start installs the crash handler. */
     @Test
     @Config(application = TinkerApplicationImpl.class)
     public void uncaughtCrashAfterTheAgreedStartIsHandedToTheRecoveryServiceAndItsReportReadsBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AttributionSdk.start(app); // an earlier start's report, kept: this start reads COMPLETED
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -40,6 +40,14 @@ public class UpdateActivityTest {
         return info;
     }
 
+    /** Each test's app has its own files folder; FileProvider keeps the roots of the first app that used its authority. */
+    @org.junit.Before
+    public void freshFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     @After
     public void forgetTheCacheServiceBinding() {
         ServiceBinderHelper.bound = false;

@@ -21,7 +21,7 @@ import startup.module.core.attribution.AttributionSdk;
  * Runs the application start for a holder (the application) and the modules it collects: registers their services,
  * then calls onBaseContextAttached, onCreate, and either onPrivacyAgreementAgreed (agreed before, or when the user
  * agrees: AttributionNotifier) or onPrivacyAgreementDisagreedWhenApplicationOnCreate; after agreement the
- * attribution SDK reports, the attribution is read once and onAttributionComplete follows.
+ * attribution is read once and onAttributionComplete follows; then the attribution SDK reports (a later start reads it).
  */
 public final class DialogHelper<T extends AttributionHolder> {
 
@@ -79,7 +79,6 @@ public final class DialogHelper<T extends AttributionHolder> {
         for (PrivacyCallback callback : callbacks) {
             callback.onPrivacyAgreementAgreed(application, mainProcess);
         }
-        AttributionSdk.start(application);
         AttributionInfo info = holder.getAttribution(application);
         AttributionGate.instance.open(info, attribution -> {
             for (PrivacyCallback callback : callbacks) {
@@ -87,6 +86,7 @@ public final class DialogHelper<T extends AttributionHolder> {
             }
             return kotlin.Unit.INSTANCE;
         });
+        AttributionSdk.start(application);
     }
 
     private static boolean isMainProcess(Context context) {
