@@ -64,7 +64,7 @@ public class FillerScreensTest {
         for (String name : bindings) {
             try {
                 Class<?> cls = Class.forName(name);
-                if (!ViewBinding.class.isAssignableFrom(cls)) {
+                if (!ViewBinding.class.isAssignableFrom(cls) || isPictureSelectorsOwnLayout(name)) {
                     continue;
                 }
                 ViewBinding binding;
@@ -100,6 +100,13 @@ public class FillerScreensTest {
             checked++;
         }
         assertTrue(checked > 800);
+    }
+
+    /** PictureSelector 3.11.1 ships these layouts; the first-commit copies of its bindings name another version's views, and nothing uses them (README). */
+    private static boolean isPictureSelectorsOwnLayout(String binding) {
+        String simple = binding.substring(binding.lastIndexOf('.') + 1).replace("Binding", "");
+        String layout = simple.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
+        return binding.startsWith("com.luck.picture.lib.databinding.") && !new File("src/main/res/layout/" + layout + ".xml").exists();
     }
 
     private static void collect(File dir, String pkg, List<String> out) {
