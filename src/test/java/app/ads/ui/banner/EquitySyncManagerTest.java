@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.data.store.PreferenceStore;
+import app.util.codec.codec.codec.StringDecoder;
 import app.account.data.AccountStore;
 import app.cache.init.AppUtils;
 import app.model2.Page;
@@ -82,6 +84,8 @@ public class EquitySyncManagerTest {
             tapTheAgeBlur(app);
             assertNull(shadowOf(app).getNextStartedActivity()); // no VIP page
 
+            // no photo kept from an earlier test's pick (DataStore keeps one store per process)
+            PreferenceStore.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             ChangeFaceResultActivity.Companion.startFromResult(host, new Page(7));
             ChangeFaceResultActivity swap = Robolectric.buildActivity(ChangeFaceResultActivity.class,
