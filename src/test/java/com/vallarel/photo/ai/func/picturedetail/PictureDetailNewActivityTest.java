@@ -52,6 +52,16 @@ public class PictureDetailNewActivityTest {
         return new TemplateVideoInfo(name, "", id, "", 3, 4, 0.75, "", "", "", "", 0, 0, 0, 0, 0, 0, "", "", author, "", "", 0, 0);
     }
 
+    /** The detail of one photo template, opened as the home list opens it. */
+    private static PictureDetailNewActivity openOneTemplate(Application app) {
+        U.setAppContext(app);
+        ArrayList<TemplateVideoInfo> list = new ArrayList<>();
+        list.add(template(1, "Sea", "Ann"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PictureDetailNewActivity.Companion.start(host, list, 0, PageType.HOME, false);
+        return Robolectric.buildActivity(PictureDetailNewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void opensAtTheTappedTemplate() {
         Application app = RuntimeEnvironment.getApplication();
@@ -74,13 +84,7 @@ public class PictureDetailNewActivityTest {
     @Test
     public void menuReportsThroughTheReportMenuAndDialog() {
         Application app = RuntimeEnvironment.getApplication();
-        U.setAppContext(app);
-        ArrayList<TemplateVideoInfo> list = new ArrayList<>();
-        list.add(template(1, "Sea", "Ann"));
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PictureDetailNewActivity.Companion.start(host, list, 0, PageType.HOME, false);
-        PictureDetailNewActivity activity = Robolectric.buildActivity(PictureDetailNewActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        PictureDetailNewActivity activity = openOneTemplate(app);
 
         activity.findViewById(R.id.py).performClick();
         PopupWindow menu = activity.schedulerPopup;
@@ -100,13 +104,7 @@ public class PictureDetailNewActivityTest {
     @Test
     public void makeSubmitsThePhotoAndFollowsTheTaskToDone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        U.setAppContext(app);
-        ArrayList<TemplateVideoInfo> list = new ArrayList<>();
-        list.add(template(1, "Sea", "Ann"));
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PictureDetailNewActivity.Companion.start(host, list, 0, PageType.HOME, false);
-        PictureDetailNewActivity activity = Robolectric.buildActivity(PictureDetailNewActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        PictureDetailNewActivity activity = openOneTemplate(app);
         PreferenceStore.INSTANCE.putInt("free_used_PHOTO", 0); // DataStore outlives a test's app
         File photo = File.createTempFile("face", ".jpg");
         activity.findViewById(R.id.a9i).performClick(); // upload photo: the picker opens
