@@ -20,8 +20,8 @@ import org.json.JSONObject
 
 /**
  * The settings page's update check: asks the update service (ApiUrls.appUpdate) for the latest
- * version; its answer carries the version code and the download address. The answer's keys
- * (versionCode, url) are guesses: no file shows the update service's reply.
+ * version; its answer carries the version code and the download address. The request's form (a POST
+ * of "{}") and the answer's keys (versionCode, url) are guesses: no file shows the update service's API.
  */
 object LoaderFacade {
     private const val KEY_VERSION_CODE = "versionCode"

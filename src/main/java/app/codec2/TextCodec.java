@@ -60,7 +60,7 @@ public final class TextCodec {
         return encoded == null ? null : Uri.decode(encoded);
     }
 
-    /** MD5 of this app's first signing certificate. */
+    /** MD5 of this app's first signing certificate (the hash is a guess: no file shows it). */
     public static String getDeviceSignature() {
         try {
             Context context = AppUtils.getContext();

@@ -14,15 +14,16 @@ import okhttp3.FormBody;
 /**
  * Client of the account server's sign-in requests (by secret key, by token/code, by id): each is a POST through the
  * request framework (app.network.request) to the account host of res/values/store3.xml, its answer read by the
- * account converter (app.config.json.Callback2) and handed to the callback. The request's path and field names are
- * hidden values. The framework itself stops at a hidden value as it is made (its charset name): then nothing is sent
- * and the callback gets CODE_NO_SERVER with that failure's message.
+ * account converter (app.config.json.Callback2) and handed to the callback. The request's path and field names (KEY)
+ * are a decoder call written for this build that no first-commit line holds: a guess, not a hidden value. The
+ * framework itself stops at a hidden value as it is made (its charset name): then nothing is sent and the callback
+ * gets CODE_NO_SERVER with that failure's message.
  */
 public final class Launcher {
 
     public static final int CODE_NO_SERVER = -100;
 
-    /** The account request's path and field names (hidden). */
+    /** The account request's path and field names (a guess: written for this build, not a hidden value). */
     static final String KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public final Context context;

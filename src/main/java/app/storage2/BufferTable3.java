@@ -2,7 +2,10 @@ package app.storage2;
 
 import com.google.flatbuffers.Table;
 
-/** A received page record (PageInfo copies it into table aa); fields in the order PageInfo reads them. */
+/**
+ * A received page record (PageInfo copies it into table aa); fields in the order PageInfo reads them.
+ * Its layout is a guess: no file shows it.
+ */
 public final class BufferTable3 extends Table {
     public final String getPage() {
         int o = __offset(4);

@@ -2,7 +2,10 @@ package app.storage2;
 
 import com.google.flatbuffers.Table;
 
-/** A numeric item of a received config (CacheEntry2 stores it under its key plus the module name). */
+/**
+ * A numeric item of a received config (CacheEntry2 stores it under its key plus the module name).
+ * Its layout is a guess: no file shows it.
+ */
 public final class ItemView extends Table {
     public final String getValue() {
         int o = __offset(4);

@@ -2,7 +2,10 @@ package app.storage2;
 
 import com.google.flatbuffers.Table;
 
-/** A key-value record of a received config (CacheEntry2 stores it): key, value text and version. */
+/**
+ * A key-value record of a received config (CacheEntry2 stores it): key, value text and version.
+ * Its layout is a guess: no file shows it.
+ */
 public final class RecordView extends Table {
     public final String getValue() {
         int o = __offset(4);

@@ -3,7 +3,10 @@ package app.cache.model2.model2.data
 import android.content.Context
 import com.common.utils.appContext
 
-/** Feature switches of the home tab, read from the app's preferences (the config sync writes them). */
+/**
+ * Feature switches of the home tab, read from the app's preferences. Nothing writes them, so Home's Custom always
+ * opens UserVideoActivity.
+ */
 class AppConfig private constructor() {
 
     private fun prefs() = appContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)

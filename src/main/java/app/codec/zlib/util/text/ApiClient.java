@@ -26,6 +26,7 @@ import app.net.progress.ProgressRequestBody;
  * The Retrofit client ApiClient2 sends through: every call names its full url (the service's @Url),
  * replies come back as text. Its requests pass RequestCryptoInterceptor (the app key and sign-in
  * token of LoginManager, the account ApiClient2 checks; the deflated body and reply of this package).
+ * Its body forms (JSON posts; multipart uploads, the file in part "file") are guesses: no file shows them.
  */
 public final class ApiClient {
     public static final Companion Companion = new Companion();

@@ -9,7 +9,10 @@ import app.codec.zlib.util.text.ApiClient;
 import retrofit2.Call;
 import retrofit2.Response;
 
-/** Uploads and posts of the picture detail, answers parsed into the given type. */
+/**
+ * Uploads and posts of the picture detail, answers parsed into the given type. A guess, as the task protocol of
+ * TaskApi and TaskResponse: no file shows the picture service's requests or replies.
+ */
 public final class HttpClient {
     private HttpClient() {
     }

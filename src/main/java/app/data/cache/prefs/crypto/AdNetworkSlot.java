@@ -12,7 +12,8 @@ import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * The cipher of the encrypted preference values (app.data.cache.prefs.util): AES over the SHA-256
- * of the key, stored as Base64. The key is one of the code's hidden strings.
+ * of the key, stored as Base64. A guess: no file shows the cipher. The key is a decoder call written for this
+ * build that no first-commit line holds: a guess too, not a hidden value.
  */
 public final class AdNetworkSlot {
     private AdNetworkSlot() {}

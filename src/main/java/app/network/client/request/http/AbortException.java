@@ -8,7 +8,7 @@ import app.codec2.TextCodec;
 
 /**
  * The signature header of an account request: the MD5 of the session's token, cookie and user id,
- * followed by the request body when withBody is set.
+ * followed by the request body when withBody is set. A guess: no file shows the signed form.
  */
 public final class AbortException {
     private AbortException() {}

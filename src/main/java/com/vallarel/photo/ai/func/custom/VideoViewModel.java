@@ -24,6 +24,7 @@ import app.util.codec.codec.codec.StringDecoder;
  * The custom video's make: the video and the faces in it (resultLiveData), and setupVideo, which sends the user's
  * face photo for each face through ApiClient2's upload (setting p3_custom_video_url) and tells the wait screen
  * (CustomResultWaitActivity's bus key) the progress, then true when all are sent, or the failure's message.
+ * The upload's fields (id, source, index) are guesses: no file shows the custom video service's API.
  */
 public final class VideoViewModel {
     private final MutableLiveData<ResourceResult> resultLiveData = new MutableLiveData<>();

@@ -8,7 +8,10 @@ import app.core.main.main.service.remote.api.TaskApi
 import com.common.utils.appContext
 import com.melvozo.picpik.aigpt.cn.R
 
-/** Follows a submitted task until it is done: asks TaskApi for its progress every poll interval (res/values/p2.xml) until 100. */
+/**
+ * Follows a submitted task until it is done: asks TaskApi for its progress every poll interval (res/values/p2.xml)
+ * until 100. The progress reply (TaskResponse) is a guess: no file shows the task service's replies.
+ */
 class TaskHelper(val taskId: String) {
 
     interface Listener {

@@ -28,7 +28,7 @@ import retrofit2.Response;
  * form and the reply's fields are guesses: no file shows the age service's API.
  */
 public final class ChangeAgeViewModel extends ViewModel {
-    /** Target ages offered after the original; the first half is the younger tab, the rest the older one. */
+    /** Target ages offered after the original; the first half is the younger tab, the rest the older one (a guess). */
     private static final int[] AGES = {3, 6, 9, 12, 15, 18, 21, 24, 27, 30, 40, 50, 55, 60, 65, 70, 75, 80, 85, 90};
 
     private final ArrayList<AgeItem> items = new ArrayList<>();

@@ -6,7 +6,11 @@ import app.core.main.main.net.HttpClient
 import app.core.main.main.net.urls.ApiUrls
 import java.io.File
 
-/** Submits picture tasks (a picture on this device goes up as a file, an uploaded one by its address), asks for their progress and reports failed ones. */
+/**
+ * Submits picture tasks (a picture on this device goes up as a file, an uploaded one by its address), asks for their
+ * progress and reports failed ones. The fields (taskType, styleCode, path; the poll's {"taskId"}) are guesses: no file
+ * shows the task service's API.
+ */
 class TaskApi {
     fun <T> submit(taskType: Int, styleCode: String?, path: String, params: Any, callback: HttpClient.Callback<T>) {
         @Suppress("UNCHECKED_CAST")

@@ -3,8 +3,8 @@ package app.deviceid.supplier.core.reflect;
 import android.content.Context;
 
 /**
- * Reads the OAID through the vendor's device-id service found by reflection; init answers 1 when the service
- * class is present. It is not present in this build, so init fails and no id is given.
+ * Stand-in for a phone vendor's OAID (device-id) service access, which is not served: init answers 0 (its caller
+ * counts only 1 as supported), it holds no service and gives no id, as on a device without that vendor's id service.
  */
 public class OaidApi {
 
