@@ -37,13 +37,12 @@ public final class Header extends Table {
   }
 
   public static void addIntSlot4(FlatBufferBuilder builder, int value) {
-    // Slots 4 and 5 go through setIntFieldAlt while the other ints use setIntField; keep them
-    // apart when editing.
+    // Slots 4 and 5 hold ints (addInt); slots 0 and 6 hold string offsets (addOffset).
     builder.addInt(4, value, 0);
   }
 
   public static void addIntSlot5(FlatBufferBuilder builder, int value) {
-    builder.addOffset(5, value, 0);
+    builder.addInt(5, value, 0);
   }
 
   public static void addIntSlot6(FlatBufferBuilder builder, int value) {

@@ -70,7 +70,7 @@ public final class RecordTable4 extends Table {
     }
 
     public static void addIntSlot3(FlatBufferBuilder writer, int value) {
-        writer.addInt(3, value, 0);
+        writer.addOffset(3, value, 0);
     }
 
     public static void addIntSlot1(FlatBufferBuilder writer, int value) {
@@ -78,7 +78,7 @@ public final class RecordTable4 extends Table {
     }
 
     public static void addIntSlot0(FlatBufferBuilder writer, int value) {
-        writer.addInt(0, value, 0);
+        writer.addOffset(0, value, 0);
     }
 
     public static int endRecord(FlatBufferBuilder writer) {

@@ -37,9 +37,14 @@ public class TablesReadBackTest {
             RecordTable t = RecordTable.createFromBuffer(b.dataBuffer());
             assertEquals(2, t.getIntSlot4());
             assertEquals(row, t.getFloatAtSlot4(0), 0f);
+            assertEquals(2f, t.getFloatAtSlot4(1), 0f);
             assertEquals(1, t.getIntSlot6());
+            assertEquals(3f, t.getFloatAtSlot6(0), 0f);
             assertEquals(3, t.getIntSlot8());
+            assertEquals(4f, t.getFloatAtSlot8(0), 0f);
+            assertEquals(5f, t.getFloatAtSlot8(1), 0f);
             assertEquals(6f, t.getFloatAtSlot8(2), 0f);
+            assertEquals(1, t.getIntSlot10());
             assertEquals(row * 7f, t.getFloatAtSlot10(0), 0f);
             assertEquals(9L * row, t.getLongSlot12());
             assertEquals("rec" + row, t.getStringSlot14());
@@ -54,7 +59,11 @@ public class TablesReadBackTest {
             b.finish(CacheEntry.build(b, row, 2, 3, 4, 5, 6, 7L * row, s));
             CacheEntry e = CacheEntry.read(b.dataBuffer());
             assertEquals(row, e.getLongField4());
+            assertEquals(2, e.getLongField6());
+            assertEquals(3, e.getLongField8());
+            assertEquals(4, e.getLongField10());
             assertEquals(5, e.getPageId());
+            assertEquals(6, e.getLongField14());
             assertEquals(7L * row, e.getTtl());
             assertEquals("page" + row, e.getStringField18());
 
@@ -62,7 +71,12 @@ public class TablesReadBackTest {
             s = b.createString("r" + row);
             b.finish(Record.createRecord(b, 1f, 2f, 3.5 * row, 4, 5, 6, 7 * row, 8L, s));
             Record r = Record.parseRecord(b.dataBuffer());
+            assertEquals(1f, r.getFloatSlot0(), 0f);
+            assertEquals(2f, r.getFloatSlot1(), 0f);
             assertEquals(3.5 * row, r.getDoubleSlot2(), 0);
+            assertEquals(4, r.getIntSlot3());
+            assertEquals(5, r.getIntSlot4());
+            assertEquals(6, r.getIntSlot5());
             assertEquals(7 * row, r.getIntSlot6());
             assertEquals(8L, r.getLongSlot7());
             assertEquals("r" + row, r.getStringSlot8());
@@ -80,9 +94,13 @@ public class TablesReadBackTest {
             RecordTable2 t = RecordTable2.wrap(b.dataBuffer());
             assertEquals(2, t.getIntAt6());
             assertEquals("a" + row, t.getStringAt6(0));
+            assertEquals("b", t.getStringAt6(1));
+            assertEquals(1, t.getIntAt14());
             assertEquals("c" + row, t.getStringAt14(0));
             assertEquals(row, t.getByteAt8());
+            assertEquals(2, t.getByteAt10());
             assertEquals(3, t.getByteAt12());
+            assertEquals("s6", t.getStringAt16());
             assertEquals("s7", t.getStringAt18());
             assertEquals(10L * row, t.getLongAt20());
             assertEquals("s9-" + row, t.getStringAt22());
@@ -94,11 +112,46 @@ public class TablesReadBackTest {
             assertEquals(row, r.getField4());
             assertEquals("f1-" + row, r.getField6());
             assertEquals(1.5, r.getValue(), 0);
+            assertEquals(2.5, r.getField10(), 0);
+            assertEquals(3.5, r.getField12(), 0);
+            assertEquals(4f, r.getField14(), 0f);
+            assertEquals(5f, r.getField16(), 0f);
             assertEquals(6, r.getField18());
             assertEquals(7 * row, r.getField20());
+            assertEquals(8f, r.getField22(), 0f);
             assertEquals("title", r.getTitle());
             assertEquals(9L, r.getTimestamp());
             assertEquals("f12", r.getField28());
+        }
+    }
+
+    @Test
+    public void headerAndRecordTable4() {
+        for (int row = 1; row <= 2; row++) {
+            // As EventReporter writes an event: message, times, type, flags, JSON.
+            FlatBufferBuilder b = new FlatBufferBuilder(16);
+            int msg = b.createString("msg" + row), json = b.createString("{\"c\":" + row + "}");
+            b.finish(Header.createHeader(b, msg, 10L * row, 20L, 30L, 40 + row, 54 + row, json));
+            Header h = Header.getRootAs(b.dataBuffer());
+            assertEquals("msg" + row, h.getStringSlot4());
+            assertEquals(10L * row, h.getLongSlot6());
+            assertEquals(20L, h.getLongSlot8());
+            assertEquals(30L, h.getLongSlot10());
+            assertEquals(40 + row, h.getIntSlot12());
+            assertEquals(54 + row, h.getIntSlot14());
+            assertEquals("{\"c\":" + row + "}", h.getStringSlot16());
+
+            b = new FlatBufferBuilder(16);
+            int name = b.createString("name" + row), v = RecordTable4.createIntVector(b, new int[]{row, 8});
+            int label = b.createString("label" + row);
+            b.finish(RecordTable4.createRecord(b, name, v, 9L * row, label));
+            RecordTable4 r = RecordTable4.parse(b.dataBuffer());
+            assertEquals("name" + row, r.getName());
+            assertEquals(2, r.getIntValue());
+            assertEquals(row, r.getIntVectorItem(0));
+            assertEquals(8, r.getIntVectorItem(1));
+            assertEquals(9L * row, r.getLongValue());
+            assertEquals("label" + row, r.getLabel());
         }
     }
 }
