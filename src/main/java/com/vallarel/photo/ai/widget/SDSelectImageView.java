@@ -80,7 +80,7 @@ public class SDSelectImageView extends FrameLayout {
     public final void refresh() {
         boolean hasImage = imageUrl != null && !imageUrl.isEmpty();
         binding.llAvatar.setVisibility(hasImage ? View.VISIBLE : View.GONE);
-        binding.btGenerate.setEnabled(hasImage);
+        binding.btGenerate.setEnabled(true); // the editor's submit refuses a missing photo itself
     }
 
     public final void resetImage() {

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,17 +26,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.data.store.PreferenceStore;
 import app.dialog.sdchange.LazyKt;
 import app.photo.core.core.ui.sd.viewmodel.SDEditViewModel;
 import app.util.codec.codec.codec.StringDecoder;
+import com.vallarel.photo.ai.MainActivity;
 
 /** The SD editor tab: when its idea categories can't be loaded it shows the empty state with retry instead of the pager. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +92,30 @@ public class SDEditFragmentTest {
         assertEquals(1, picks.size());
         assertEquals(Intent.ACTION_GET_CONTENT, picks.get(0).getAction());
         assertEquals("image/*", picks.get(0).getType());
+    }
+
+    /** The Create tab as the home screen opens it: Generate with a prompt typed and no photo is refused by the submit ("choose a photo"). */
+    @Test
+    public void generateWithoutAPhotoAsksForOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        PreferenceStore.INSTANCE.putString("sd_config", "{\"styleList\":[{\"id\":1,\"name\":\"Oil\"}]}"); // one style, as the editor's settings are kept
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            main.getMainBinding().bottomTabContainer.tabSD.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            SDEditFragment create = (SDEditFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof SDEditFragment).findFirst().get();
+            create.binding.inputView.getEditTextView().setText("a cat on a roof");
+            View generate = create.binding.selectImageView.binding.btGenerate;
+            assertTrue(generate.isEnabled());
+            generate.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+            assertEquals(app.getString(R.string.zm), toast.getText().toString());
+        } finally {
+            PreferenceStore.INSTANCE.putString("sd_config", "");
+        }
     }
 }
