@@ -1,4 +1,5 @@
-// Stand-in for MagicIndicator (not served on Maven Central): a text tab title in its normal or selected colour.
+// Stand-in for MagicIndicator (not served on Maven Central): a text tab title in its normal or selected colour
+// (grey, and blue when selected, until the caller sets its own), padded apart as the library pads them.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -8,13 +9,16 @@ import android.widget.TextView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
-    protected int mSelectedColor;
-    protected int mNormalColor;
+    protected int mSelectedColor = 0xFF2E86DE;
+    protected int mNormalColor = 0xFF576574;
 
     public SimplePagerTitleView(Context context) {
         super(context, null);
         setGravity(Gravity.CENTER);
         setSingleLine();
+        setTextColor(mNormalColor);
+        int padding = Math.round(10 * context.getResources().getDisplayMetrics().density);
+        setPadding(padding, 0, padding, 0);
     }
 
     @Override
