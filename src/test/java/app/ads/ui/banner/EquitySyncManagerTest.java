@@ -7,17 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
+import android.content.ComponentName;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.brilaria.lazyprofit.activity.VipBuyActivity;
 import com.brilaria.lazyprofit.bean.VipGoods;
 import com.google.gson.Gson;
 import com.vallarel.photo.ai.func.custom.ChangeFaceResultActivity;
-import com.vallarel.photo.ai.func.home.age.ChangeAgeActivity;
+import com.vallarel.photo.ai.func.wallpaper.VideoWallpaperService;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -27,13 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.data.store.PreferenceStore;
 import app.util.codec.codec.codec.StringDecoder;
 import app.account.data.AccountStore;
 import app.cache.init.AppUtils;
 import app.model2.Page;
 import app.net.api.core.model.SyncRecord;
-import base.sdk.config.AppCoreConfig;
 
 /** The equity sync: bought days become the user's equity; the start of a signed-out app clears it. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,29 +47,39 @@ public class EquitySyncManagerTest {
         assertTrue(EquitySyncManager.keyMain.equities.getTimeBasedEquity().getEndTime()
                 > System.currentTimeMillis() + 29L * 24 * 60 * 60 * 1000);
 
-        AppInitializer.starter.start(AppCoreConfig.Companion.getInstance().getHostConfig());
+        RuntimeEnvironment.getApplication().onCreate(); // the manifest app's start, which starts the equity module
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(EquitySyncManager.keyMain.isActive());
     }
 
-    private static ChangeAgeActivity tapTheAgeBlur(Application app) {
-        ChangeAgeActivity age = Robolectric.buildActivity(ChangeAgeActivity.class,
-                new Intent(app, ChangeAgeActivity.class).putExtra(ChangeAgeActivity.EXTRA_PATH, "/sdcard/face.jpg")).setup().get();
+    /** A face-swap result as its success view opens it; its Set wallpaper row (VIP only) tapped where it shows. */
+    private static void tapSetWallpaper(Application app) throws Exception {
+        File video = new File(app.getCacheDir(), "result.mp4");
+        video.createNewFile();
+        Page result = new Page(7);
+        result.setResultVideoUrl(video.getPath());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChangeFaceResultActivity.Companion.startFromResult(host, result);
+        ChangeFaceResultActivity swap = Robolectric.buildActivity(ChangeFaceResultActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
-        age.binding.llBlur.performClick();
-        return age;
+        View row = swap.binding.llSetWallpaper.getRoot();
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
-    public void aFreshInstallStaysBehindTheVipCheck() {
+    public void aFreshInstallStaysBehindTheVipCheck() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        tapTheAgeBlur(app);
-        assertEquals(VipBuyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        tapSetWallpaper(app);
+        assertNull(shadowOf(app).getNextStartedActivity()); // no wallpaper picker
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the notice a user who isn't VIP sees
     }
 
     /** Signed in, with a month the equity server granted: after a restart the VIP features go on past their check. */
     @Test
-    public void serverGrantedEquityStandsAfterARestart() {
+    public void serverGrantedEquityStandsAfterARestart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppUtils.init(app); // the start sets it once per process: this test's app, not an earlier test's
         SyncRecord account = new SyncRecord();
@@ -80,20 +89,11 @@ public class EquitySyncManagerTest {
         ServerEquity.grantMonth();
         EquitySyncManager.keyMain = new app.ads.banner.EquityHolder(); // a new process keeps nothing in memory
         try {
-            AppInitializer.starter.start(AppCoreConfig.Companion.getInstance().getHostConfig()); // the equity module's start
-            tapTheAgeBlur(app);
-            assertNull(shadowOf(app).getNextStartedActivity()); // no VIP page
-
-            // no photo kept from an earlier test's pick (DataStore keeps one store per process)
-            PreferenceStore.INSTANCE.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            ChangeFaceResultActivity.Companion.startFromResult(host, new Page(7));
-            ChangeFaceResultActivity swap = Robolectric.buildActivity(ChangeFaceResultActivity.class,
-                    shadowOf(host).getNextStartedActivity()).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            swap.binding.btnGenerate.performClick();
-            assertNull(shadowOf(app).getNextStartedActivity());
-            assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the photo source for the new swap
+            app.onCreate(); // the manifest app's start: the equity module restores the kept state
+            tapSetWallpaper(app);
+            ComponentName service = shadowOf(app).getNextStartedActivity()
+                    .getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{})); // the wallpaper picker
+            assertEquals(VideoWallpaperService.class.getName(), service.getClassName());
         } finally {
             ServerEquity.clear();
         }

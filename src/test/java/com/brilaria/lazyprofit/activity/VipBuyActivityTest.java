@@ -2,12 +2,15 @@ package com.brilaria.lazyprofit.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import java.time.Duration;
 
 import com.chaos.engine.js.JsBridgeInterface;
 import com.melvozo.picpik.aigpt.cn.R;
@@ -24,7 +27,7 @@ import app.ui.fragment.base.VipBugFragment;
 import app.ui.resource.activity.VipBuyNavigator;
 import app.util.codec.codec.codec.StringDecoder;
 
-/** The VIP purchase screen as the app opens it: goods page in a web view, load failure and retry, the page's pay actions. */
+/** The VIP purchase screen as the app opens it: goods page in a web view, load failure, retry, pay actions, its stops. */
 @RunWith(RobolectricTestRunner.class)
 public class VipBuyActivityTest {
 
@@ -32,12 +35,12 @@ public class VipBuyActivityTest {
         Intent intent = VipBuyNavigator.buildIntent(RuntimeEnvironment.getApplication(), "trace", "home", "scene", 0,
                 "vip", null, null, null, null, null, null);
         VipBuyActivity activity = Robolectric.buildActivity(VipBuyActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle(); // the clock stays before onResume's 600 ms post (its stop has its own test)
         return activity.vipBugFragment;
     }
 
     @Test
-    public void goodsPageLoadsWithLoadingLayerAndRetriesAfterAFailedLoad() {
+    public void goodsPageLoadsWithLoadingLayerAndRetryAfterAFailedLoadStopsAtItsAnimation() {
         VipBugFragment fragment = open();
         ShadowWebView web = shadowOf(fragment.webView);
         String page = RuntimeEnvironment.getApplication().getString(R.string.vip_page_url);
@@ -53,6 +56,21 @@ public class VipBuyActivityTest {
         assertTrue(fragment.isLoadingShown());
         assertEquals(View.GONE, fragment.loadFailView.getVisibility());
         assertTrue(web.getLastLoadedUrl().startsWith(page));
+        // the stop: the loading layer shown again sets its animation by a hidden asset name; Lottie loads it on its own thread,
+        // then throws on the main looper
+        Throwable stop = assertThrows(IllegalStateException.class, () -> {
+            for (int i = 0; i < 250; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+        });
+        assertEquals("Unable to parse composition", stop.getMessage());
+    }
+
+    /** The stop of every open: 600 ms on, onResume's post sets the page's background from a hidden colour, which throws. */
+    @Test
+    public void pageThrowsAtItsHiddenBackgroundColour600MsAfterOpening() {
+        open();
+        Throwable stop = assertThrows(IllegalArgumentException.class,
+                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)));
+        assertEquals("Unknown color", stop.getMessage());
     }
 
     @Test

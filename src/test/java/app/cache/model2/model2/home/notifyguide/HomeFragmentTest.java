@@ -69,14 +69,23 @@ public class HomeFragmentTest {
         assertEquals(0.6f, fragment.getBinding().layoutHomeTypeSmall.getAlpha(), 0.001f);
     }
 
-    /** In MainActivity, the home tab's age-change button opens the camera; its photo comes back as the picker's does, and the age change opens with its path. */
+    /** In MainActivity, a touch on the head's Age card opens the camera; its photo comes back as the picker's does, and the age change opens with its path. */
     @Test
-    public void cameraPhotoFromTheAgeButtonOpensTheAgeChangeWithItsPath() {
+    public void cameraPhotoFromTheAgeCardOpensTheAgeChangeWithItsPath() {
         U.setAppContext(RuntimeEnvironment.getApplication());
+        app.cache.model2.model2.ui.GuideManager.clear(); // a user past the first-run guide, whose overlay takes the first taps
         com.vallarel.photo.ai.MainActivity activity = Robolectric.buildActivity(com.vallarel.photo.ai.MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst()
-                .map(f -> ((HomeFragment) f).getBinding().layoutHomeTypeRoot.ivChangeAge.performClick());
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        android.view.View card = home.getBinding().homeHead.homeTypeView.binding.changeOldOrYoung;
+        org.junit.Assert.assertTrue(card.isShown() && card.getWidth() > 0 && card.getHeight() > 0);
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        float x = at[0] + card.getWidth() / 2f, y = at[1] + card.getHeight() / 2f;
+        android.view.View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         android.content.Intent camera = shadowOf(activity).getNextStartedActivity();
         com.vallarel.photo.ai.func.pickphoto.CameraActivity cam =

@@ -32,6 +32,8 @@ public class SDTypeListActivityTest {
         SDTypeListActivity activity = Robolectric.buildActivity(SDTypeListActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, activity.binding.loading.getVisibility());
 
+        // nothing in the app writes sd_classify_items (in the running app the SD lists are always empty):
+        // the test writes it to stand for a reply
         PreferenceStore.INSTANCE.putString("sd_classify_items", "[{\"classifyId\":7,\"classifyName\":\"Art\",\"wallpaperVos\":"
                 + "[{\"templateId\":11,\"name\":\"Oil\",\"width\":3,\"height\":4},{\"templateId\":12,\"name\":\"Ink\"}]}]");
         SDTypeListActivity.reload(activity);
