@@ -302,6 +302,7 @@ class HomeFragment : BaseFragment(), Callback2 {
 
 
         activity?.let { activity ->
+            isInitialized = true
             val motionLayout = binding.homeHead.homeTypeView.customRefaceView
             val viewFaceList = faceListFragment?.findFirstItemView()
 

@@ -80,6 +80,7 @@ public class ChangeFaceSuccessViewTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
+        // Generate sits in the template panel, which only startFromTemplate shows and nothing calls: the test clicks it hidden
         screen.binding.btnGenerate.performClick();
         assertEquals(VipBuyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

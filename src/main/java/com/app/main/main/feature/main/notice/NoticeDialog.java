@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The notice a non-VIP user sees once on a result: agree (true) or leave (false, then onClose). */
+/** The notice a non-VIP user sees on a result (ChangeFaceResultActivity.ensureAndRun): agree (true) or leave (false, then onClose). */
 public final class NoticeDialog {
 
     public static final Companion Companion = new Companion();

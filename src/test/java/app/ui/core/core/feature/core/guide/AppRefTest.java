@@ -51,6 +51,13 @@ public class AppRefTest {
         int[] card = new int[2];
         fragment.binding.homeHead.homeTypeView.customRefaceView.getLocationInWindow(card);
         assertEquals(card[0], highlight.getLeft()); // placed over the custom card (the third, so right of the edge)
+        // a later post while the step shows adds no second step
+        LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{})).post(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        java.util.ArrayList<View> tips = new java.util.ArrayList<>();
+        CharSequence tip = ((android.widget.TextView) ((View) guide.getParent()).findViewById(R.id.sh)).getText();
+        root.findViewsWithText(tips, tip, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, tips.size());
 
         // a tap closes the guide step and goes on to the highlighted card
         highlight.performClick();

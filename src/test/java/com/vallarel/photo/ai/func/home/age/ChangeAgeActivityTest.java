@@ -35,7 +35,8 @@ public class ChangeAgeActivityTest {
         assertTrue(activity.adapter.getItem(0).isSelected());
     }
 
-    /** The VIP blur over a result (IAPBlurView): a tap by a user who is not VIP opens the VIP page. */
+    /** The VIP blur over a result (IAPBlurView): a tap by a user who is not VIP opens the VIP page. The blur shows only over a
+     *  result, which no run reaches here (an age change stops at its network check), so the test clicks the hidden layer. */
     @Test
     public void tapOnTheBlurOpensTheVipPage() {
         Application app = RuntimeEnvironment.getApplication();
