@@ -39,7 +39,8 @@ object LoaderFacade {
         activity.lifecycleScope.launch {
             val url = ApiUrls.appUpdate()
             val latest = withContext(Dispatchers.IO) { fetchLatest(url) }
-            if (latest != null && isNewer(activity, latest)) {
+            if (latest == null) return@launch
+            if (isNewer(activity, latest)) {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(latest.optString(KEY_URL))))
             } else {
                 showToastRes(R.string.a05)
