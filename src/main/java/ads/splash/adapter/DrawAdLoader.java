@@ -67,6 +67,7 @@ public final class DrawAdLoader extends Loader<SlotRequestInfo, GromoreNativeAdV
     @Override
     public void perform() {
         ad.setDrawAdListener(null);
+        ad.destroy();
     }
 
     @Override

@@ -52,4 +52,6 @@ public interface GMDrawAd {
     void setVideoListener(GMVideoListener listener);
 
     void setDrawAdListener(GMDrawAdListener listener);
+
+    void destroy();
 }
