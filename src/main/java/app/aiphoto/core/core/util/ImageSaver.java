@@ -15,11 +15,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Saves made pictures (local paths or web addresses) into the gallery, off the main thread. */
 public final class ImageSaver {
     public static final ImageSaver INSTANCE = new ImageSaver();
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public interface Callback {
         void onResult(boolean success);
@@ -28,7 +31,7 @@ public final class ImageSaver {
     /** Saves each path as a gallery picture named after the original photo; the callback gets whether all were saved. */
     public void save(String originPath, List<String> paths, Callback callback) {
         String base = new File(originPath == null ? "" : originPath).getName();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        executor.execute(() -> {
             boolean ok = true;
             ContentResolver resolver = U.appContext().getContentResolver();
             for (int i = 0; i < paths.size(); i++) {
@@ -44,6 +47,7 @@ public final class ImageSaver {
                     int n;
                     while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
                 } catch (Exception e) {
+                    if (uri != null) resolver.delete(uri, null, null);
                     ok = false;
                 }
             }
