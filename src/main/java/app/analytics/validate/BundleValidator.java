@@ -120,7 +120,7 @@ public class BundleValidator {
 
                     // Null items are left out of the JSON array and logged, but the remaining
                     // items are still kept.
-                    if (validateArrayItem(type, key, i, value, arrayList)) jsonArray.put(value);
+                    if (validateArrayItem(type, key, i, value, arrayList)) jsonArray.put(arrayList.get(i));
                 }
 
                 // Every array item is checked and logged before the value's own type is checked.
@@ -254,12 +254,12 @@ public class BundleValidator {
             if (isAccessAll) {
                 if (len > 10240) {
                     EventLogger.logStringsEvent(type, key, "overlong_value", "Greater than 10240.", "event");
-                    bundle.putString(key.substring(0, key.length() - 2), string.substring(0, 50) + "_overlong_value_" + len);
+                    bundle.putString(key.startsWith("AA_") ? key : key.substring(0, key.length() - 2), string.substring(0, 50) + "_overlong_value_" + len);
                 }
             } else {
                 if (len > 1024) {
                     EventLogger.logStringsEvent(type, key, "overlong_value", "Greater than 1024.", "event");
-                    bundle.putString(key.substring(0, key.length() - 2), string.substring(0, 50) + "_overlong_value_" + len);
+                    bundle.putString(key.startsWith("AA_") ? key : key.substring(0, key.length() - 2), string.substring(0, 50) + "_overlong_value_" + len);
                 }
             }
         }
@@ -282,7 +282,7 @@ public class BundleValidator {
             // length.
             if (len > 1024) {
                 EventLogger.logStringsEvent(type, key, "overlong_value", "Greater than 1024.", "status");
-                bundle.putString(key, string.substring(0, 50) + "_overlong_value_" + len);
+                bundle.putString(key.startsWith("AA_") ? key : key.substring(0, key.length() - 2), string.substring(0, 50) + "_overlong_value_" + len);
             }
         }
 
