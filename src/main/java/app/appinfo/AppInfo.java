@@ -70,6 +70,13 @@ public class AppInfo {
     }
 
     @Override
+    public int hashCode() {
+        int h = packageName == null ? 0 : packageName.hashCode();
+        h = 31 * h + (versionName == null ? 0 : versionName.hashCode());
+        return 31 * h + versionNumber;
+    }
+
+    @Override
     public String toString() {
         return super.toString();
     }
