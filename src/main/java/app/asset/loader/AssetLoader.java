@@ -115,6 +115,7 @@ public class AssetLoader {
 	 */
 	public static ByteBuffer inflateChecked(InputStream in) {
 		InputStream decompressIn = null;
+		Inflater inflater = null;
 		try {
 			DataInputStream dataIn = new DataInputStream(in);
 			int uncompressedLength =
@@ -125,7 +126,8 @@ public class AssetLoader {
 			// Length comes from an unsigned short, so at most 65535 bytes.
 			byte[] decompressedBuffer = new byte[uncompressedLength];
 			//decompress/inflate
-			decompressIn = new InflaterInputStream(in, new Inflater(true));
+			inflater = new Inflater(true);
+			decompressIn = new InflaterInputStream(in, inflater);
 			StreamUtils.readFully(decompressIn, decompressedBuffer);
 			CRC32 crc = new CRC32();
 			crc.update(decompressedBuffer);
@@ -138,6 +140,9 @@ public class AssetLoader {
 			return null;
 		} finally {
 			StreamUtils.closeInput(decompressIn);
+			if (inflater != null) {
+				inflater.end();
+			}
 		}
 	}
 
