@@ -152,6 +152,9 @@ public abstract class BatchLogUploader extends UploadConfig {
     }
 
     public final void buildBatches() {
+        if(ChannelRegistry.getFallbackId() == null) {
+            return;
+        }
         ArrayList records = new ArrayList();
         // In-memory records come before cached ones, so they land in the lowest-numbered batches,
         // which are uploaded last.
