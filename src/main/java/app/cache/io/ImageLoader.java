@@ -149,6 +149,7 @@ public class ImageLoader extends app.notify.ImageLoader {
             return;
 
         DownloadCallback downCallback = new DownloadCallback(kcb, iv, reqW, reqH);
+        downCallback.heldListener = kcb;
 
         // A zero-length file counts as missing and is downloaded again.
         if (f.exists() && f.length() > 0)
@@ -193,12 +194,13 @@ public class ImageLoader extends app.notify.ImageLoader {
     }
 
     /**
-     * Listener and view are held weakly. If one has been collected before onDownloaded runs, that
-     * delivery is skipped.
+     * The view is held weakly; if it has been collected before onDownloaded runs, the view update is
+     * skipped. heldListener keeps the listener until the download ends.
      */
     public static class DownloadCallback implements FileDownloader.DownloadHandler {
         public final WeakReference<ResultListener> cbRef;
         public final WeakReference<ImageView> ivRef;
+        ResultListener heldListener;
         public Handler mainHandler;
         public int reqWidth;
         public int reqHeight;
@@ -237,7 +239,7 @@ public class ImageLoader extends app.notify.ImageLoader {
             int width = originalWidth;
             int height = originalHeight;
 
-            while ((width /= 2) >= reqLength
+            while (reqLength > 0 && (width /= 2) >= reqLength
                     && (height /= 2) >= reqLength) {
                 length *= 2;
             }
