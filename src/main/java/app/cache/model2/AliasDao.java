@@ -36,7 +36,7 @@ public final class AliasDao {
 
 	@Override
 	public int hashCode() {
-		return list.hashCode();
+		return list == null ? 0 : list.hashCode();
 	}
 
 	@Override
