@@ -56,6 +56,7 @@ public final class AdSlotConfig extends BaseBindingActivity<ActivitySplashBindin
 
     @Override
     public void onDestroy() {
+        this.timeoutHandler.removeMessages(this.WHAT_SPLASH);
         super.onDestroy();
         getDelegate().onDestroy();
     }
