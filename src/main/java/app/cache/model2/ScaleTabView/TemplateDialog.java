@@ -23,7 +23,13 @@ public final class TemplateDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        helper.shown.add(this);
+        if (!helper.shown.contains(this)) helper.shown.add(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        helper.shown.remove(this);
     }
 
     public static final class Helper {
