@@ -42,10 +42,10 @@ public final class StringDecoder {
 
 
     /**
-     * Keys are source and index joined as text, so ("a", 12) and ("a1", 2) both match "a12".
+     * Keys are source and index joined as text with a ':' between them.
      */
     public final boolean containsKey(String source, int index) {
-        return this.keys.contains(source + index);
+        return this.keys.contains(source + ":" + index);
     }
 
 
@@ -53,7 +53,7 @@ public final class StringDecoder {
      * Removes only the first matching entry, and addKey allows duplicates.
      */
     public final void removeKey(String source, int index) {
-        this.keys.remove(source + index);
+        this.keys.remove(source + ":" + index);
     }
 
 
@@ -82,7 +82,7 @@ public final class StringDecoder {
 
 
     public final void addKey(String source, int index) {
-        this.keys.add(source + index);
+        this.keys.add(source + ":" + index);
     }
 
 
