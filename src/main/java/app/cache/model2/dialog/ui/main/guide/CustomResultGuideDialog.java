@@ -114,9 +114,17 @@ public final class CustomResultGuideDialog extends FullScreenDialog {
         });
     }
     
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+    
     /**
-     * Holds the most recently created dialog. Nothing in this class clears it on dismiss, so show
-     * relies on isShowing rather than on null.
+     * Holds the most recently created dialog. It is cleared when that dialog stops on dismiss, and
+     * show still checks isShowing rather than relying only on null.
      */
     public static CustomResultGuideDialog instance;
 }
