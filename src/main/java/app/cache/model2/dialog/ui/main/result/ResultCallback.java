@@ -57,7 +57,7 @@ public final class ResultCallback implements AdLoader.TaskListener {
                 // If this throws, the loading flag and success toast below are skipped.
                 callback.invoke(resultUrl);
             }
-            LoadingDialog.loading.setLoading(true);
+            LoadingDialog.loading.setLoading(false);
             AdNetworkSlot.showToast(activity, activity.getString(R.string.d));
             // (the Kotlin success Result built here, Result.constructorImpl(Unit), was discarded; not callable from Java)
         } catch (Throwable t) {
