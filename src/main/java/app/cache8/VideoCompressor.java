@@ -67,6 +67,7 @@ public final class VideoCompressor {
             }
             muxer.start();
             extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+            long baseUs = Math.min(startUs, Math.max(0L, extractor.getSampleTime()));
             ByteBuffer buffer = ByteBuffer.allocate(BUFFER_SIZE);
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             long span = Math.max(1L, endUs - startUs);
@@ -79,7 +80,7 @@ public final class VideoCompressor {
                 }
                 Integer target = tracks.get(extractor.getSampleTrackIndex());
                 if (target != null) {
-                    info.set(0, size, Math.max(0L, time - startUs), extractor.getSampleFlags());
+                    info.set(0, size, Math.max(0L, time - baseUs), extractor.getSampleFlags());
                     muxer.writeSampleData(target, buffer, info);
                 }
                 int progress = (int) Math.min(100L, Math.max(1L, (time - startUs) * 100L / span));
