@@ -85,9 +85,9 @@ public final class DialogHelper {
 
             @Override
             public void onError(String error) {
-                // The error string, not the original key, is what gets passed to the fallback
+                // The original key, not the error string, is what gets passed to the fallback
                 // launcher.
-                DialogHelper.showDirect(DialogHelper.this, activity, error);
+                DialogHelper.showDirect(DialogHelper.this, activity, key);
                 ToastHelper.showToast(applicationContext, applicationContext.getString(R.string.d));
             }
 
