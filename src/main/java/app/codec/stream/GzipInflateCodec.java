@@ -57,8 +57,10 @@ public class GzipInflateCodec {
         byte[] result;
         InflaterInputStream in = null;
         BufferedReader bufReader = null;
+        Inflater inflater = null;
         try {
-            in = new InflaterInputStream(input, new Inflater(true));
+            inflater = new Inflater(true);
+            in = new InflaterInputStream(input, inflater);
             bufReader = new BufferedReader(new InputStreamReader(in));
             String line;
             StringBuilder sb = new StringBuilder();
@@ -82,6 +84,9 @@ public class GzipInflateCodec {
             StreamUtils.closeQuietly((java.io.Closeable) null);
             StreamUtils.closeInput(in);
             StreamUtils.closeReader(bufReader);
+            if (inflater != null) {
+                inflater.end();
+            }
         }
         return result;
     }
