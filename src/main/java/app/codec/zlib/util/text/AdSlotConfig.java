@@ -28,6 +28,7 @@ public final class AdSlotConfig {
 
   // Buffers the stream into memory when the key matches; otherwise returns it unchanged.
   public final InputStream wrapIfNeeded(String str, InputStream inputStream) {
+    boolean reading = false;
     try {
       // The comparison is null-safe: a null str matches only a null key.
       if (!Intrinsics.areEqual(str, StringTable.getBufferedKey())) {
@@ -35,12 +36,16 @@ public final class AdSlotConfig {
       }
       // Reads the input to its end. The returned stream is then independent of the original, which
       // is left exhausted.
+      reading = true;
       ByteArrayOutputStream buffer = copyToBuffer(inputStream);
       ByteArrayInputStream inputStream2 = new ByteArrayInputStream(buffer.toByteArray());
       new ByteArrayInputStream(buffer.toByteArray());
       return inputStream2;
     } catch (Throwable th) {
       ResultKt.createFailure(th);
+      if (reading) {
+        throw new RuntimeException(th);
+      }
       return inputStream;
     }
   }
