@@ -49,7 +49,8 @@ public class Callback2 {
   public static byte[] inflate(byte[] src) {
     // nowrap is true, so the input must have no zlib header or checksum. This matches the
     // Deflater(9, true) output in AdNetworkSlot.
-    InflaterInputStream in = new InflaterInputStream(new ByteArrayInputStream(src), new Inflater(true));
+    Inflater inflater = new Inflater(true);
+    InflaterInputStream in = new InflaterInputStream(new ByteArrayInputStream(src), inflater);
     ByteArrayOutputStream out = new ByteArrayOutputStream(2048);
     try {
       ByteStreams.copy(in, out);
@@ -59,6 +60,7 @@ public class Callback2 {
       throw new IllegalStateException(ex);
     } finally {
       Closeables.closeQuietly(in);
+      inflater.end();
     }
   }
 
