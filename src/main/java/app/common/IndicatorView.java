@@ -55,9 +55,10 @@ public final class IndicatorView extends LinearLayout implements IPagerTitleView
 
         ViewGroup.LayoutParams layoutParams = indicator != null ? indicator.getLayoutParams() : null;
         if (layoutParams != null) {
-            // The existing layout params are changed in place. The start and end arguments are not
-            // used.
+            // The existing layout params are changed and set again, so the new width is laid out.
+            // The start and end arguments are not used.
             layoutParams.width = narrowWidth;
+            indicator.setLayoutParams(layoutParams);
         }
     }
 
@@ -70,6 +71,7 @@ public final class IndicatorView extends LinearLayout implements IPagerTitleView
         ViewGroup.LayoutParams layoutParams = indicator != null ? indicator.getLayoutParams() : null;
         if (layoutParams != null) {
             layoutParams.width = wideWidth;
+            indicator.setLayoutParams(layoutParams);
         }
     }
 
