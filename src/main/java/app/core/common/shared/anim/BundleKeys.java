@@ -5,6 +5,9 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /** The task state view's animations: fade out, fade in, and a soft pulse while a task runs. */
 public final class BundleKeys {
     public static final BundleKeys INSTANCE = new BundleKeys();
@@ -16,7 +19,13 @@ public final class BundleKeys {
     }
 
     public static final class Animations {
+        private final Map<View, ObjectAnimator> pulses = new WeakHashMap<>();
+
         public void fadeOut(View view, Animator.AnimatorListener listener) {
+            ObjectAnimator running = pulses.remove(view);
+            if (running != null) {
+                running.cancel();
+            }
             view.animate().cancel();
             view.animate().alpha(0f).setDuration(300L).setListener(listener).start();
         }
@@ -32,6 +41,10 @@ public final class BundleKeys {
             pulse.setDuration(800L);
             pulse.setRepeatMode(ValueAnimator.REVERSE);
             pulse.setRepeatCount(ValueAnimator.INFINITE);
+            ObjectAnimator previous = pulses.put(view, pulse);
+            if (previous != null) {
+                previous.cancel();
+            }
             pulse.start();
         }
     }
