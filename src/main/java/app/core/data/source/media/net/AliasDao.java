@@ -174,7 +174,7 @@ public class AliasDao {
         public void setDns(long dnsStartMills, long dnsEndMills) {
             dnsStart = dnsStartMills;
             dnsEnd = dnsEndMills;
-            dnsDuration = dnsEnd - secureStart;
+            dnsDuration = dnsEnd - dnsStart;
         }
     }
 
