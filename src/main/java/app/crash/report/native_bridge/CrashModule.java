@@ -87,7 +87,7 @@ public final class CrashModule {
         CrashModule crashModule;
         synchronized (CrashModule.class) {
             if (instance == null) {
-                instance = new CrashModule(1004, context, TaskExecutor.getInstance(), z, callback, null, null);
+                instance = new CrashModule(i, context, TaskExecutor.getInstance(), z, callback, cacheConstants, str);
             }
             crashModule = instance;
         }
