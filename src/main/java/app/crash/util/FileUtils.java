@@ -39,13 +39,19 @@ public final class FileUtils {
     }
 
     public static void copyStream(InputStream in, OutputStream out) {
+        try {
+            copyStreamChecked(in, out);
+        } catch (IOException ignored) {
+        }
+    }
+
+    private static void copyStreamChecked(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
         try {
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
-        } catch (IOException ignored) {
         } finally {
             closeQuietly(in);
         }
@@ -54,7 +60,7 @@ public final class FileUtils {
     public static void copyFile(File from, File to) throws IOException {
         FileOutputStream out = new FileOutputStream(to);
         try {
-            copyStream(new FileInputStream(from), out);
+            copyStreamChecked(new FileInputStream(from), out);
         } finally {
             closeQuietly(out);
         }
@@ -72,7 +78,7 @@ public final class FileUtils {
     public static String readText(File file) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            copyStream(new FileInputStream(file), out);
+            copyStreamChecked(new FileInputStream(file), out);
         } catch (IOException e) {
             return null;
         }
