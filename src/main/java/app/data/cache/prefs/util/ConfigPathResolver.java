@@ -9,7 +9,7 @@ public final class ConfigPathResolver {
         String path = "";
 
         try {
-            path = SystemPropertyClearer.clear(key);
+            path = System.getProperty(key);
         } catch (Throwable ignored) {
         }
 
