@@ -25,7 +25,8 @@ import app.cache.io.EventSender;
 public class BannerDialog extends BaseDialogPresenter {
 
     /**
-     * Holds the dialog from the latest buildDialog call. Each call replaces it. It is static so
+     * Holds the dialog from the latest buildDialog call. Each call replaces it, and it is cleared
+     * when that dialog's views leave their window. It is static so
      * the static handler below can reach it without a reference to this presenter.
      */
     public static ProgressDialogView currentDialog;
@@ -61,6 +62,18 @@ public class BannerDialog extends BaseDialogPresenter {
         // Published before the icon load starts, so progress and dismiss messages sent from now on
         // act on this dialog.
         currentDialog = progressDialogView;
+        iconView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (currentDialog == progressDialogView) {
+                    currentDialog = null;
+                }
+            }
+        });
 
 
         // 加载默认图标
