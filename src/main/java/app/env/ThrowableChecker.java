@@ -24,8 +24,9 @@ public final class ThrowableChecker {
     public static boolean hasHookClass() {
         try {
             ClassLoader.getSystemClassLoader().loadClass(StringDecoder.decode(ProbeStrings.encodedClassName));
+            return true;
         } catch (Exception exc) {
-            // Only an error other than a missing class counts as a hit
+            // An error other than a missing class also counts as a hit
             if (!(exc instanceof ClassNotFoundException)) {
                 return true;
             }
@@ -39,8 +40,7 @@ public final class ThrowableChecker {
      */
     public static boolean hasXposedMaps() {
         Set s = new HashSet<>();
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/maps"));
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/maps"))) {
             while (true) {
                 String line = reader.readLine();
                 if (line != null) {
