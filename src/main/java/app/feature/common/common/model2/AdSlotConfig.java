@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -322,19 +323,18 @@ public final class AdSlotConfig implements Parcelable {
         // Folds the same 31 fields that equals compares, in the same order, so equal objects hash
         // equally. Each step is previous * 31 + next; for example, hashes 1 and 2 for the first
         // two fields give 1 * 31 + 2 = 33 before the description hash is added. int overflow wraps
-        // silently, which is expected here. Every String field is dereferenced, so all of them
-        // must be non-null when hashing.
-        return (((((((((((((((((((((((((((((this.author.hashCode() *
-                31 + this.colorMania) * 31 + this.description.hashCode()) * 31 + this.dynamicUrl.hashCode()) * 31 +
-                this.engine.hashCode()) * 31 + this.facialEnhancement) * 31 + this.guidingForce.hashCode()) * 31 +
-                this.wallpaperId) * 31 + this.isHot) * 31 + this.isPayed) * 31 + this.keyWord.hashCode()) * 31 +
-                this.name.hashCode()) * 31 + this.originUrl.hashCode()) * 31 + this.payType) * 31 +
-                this.pictureCorrelation.hashCode()) * 31 + this.previewUrl.hashCode()) * 31 +
-                this.ratio) * 31 + this.referenceDrawing.hashCode()) * 31 + this.style.hashCode()) * 31 +
+        // silently, which is expected here. A null String field hashes as 0.
+        return (((((((((((((((((((((((((((((Objects.hashCode(this.author) *
+                31 + this.colorMania) * 31 + Objects.hashCode(this.description)) * 31 + Objects.hashCode(this.dynamicUrl)) * 31 +
+                Objects.hashCode(this.engine)) * 31 + this.facialEnhancement) * 31 + Objects.hashCode(this.guidingForce)) * 31 +
+                this.wallpaperId) * 31 + this.isHot) * 31 + this.isPayed) * 31 + Objects.hashCode(this.keyWord)) * 31 +
+                Objects.hashCode(this.name)) * 31 + Objects.hashCode(this.originUrl)) * 31 + this.payType) * 31 +
+                Objects.hashCode(this.pictureCorrelation)) * 31 + Objects.hashCode(this.previewUrl)) * 31 +
+                this.ratio) * 31 + Objects.hashCode(this.referenceDrawing)) * 31 + Objects.hashCode(this.style)) * 31 +
                 this.supano) * 31 + this.width) * 31 + this.height) * 31 + Double.hashCode(this.preRatio)) * 31 +
-                this.userName.hashCode()) * 31 + this.userIcon.hashCode()) * 31 + this.styleModel.hashCode()) *
-                31 + this.imageGenerationTime.hashCode()) * 31 + this.videoUrl.hashCode()) * 31 +
-                this.videoM3u8Url.hashCode()) * 31 + this.coverUrl.hashCode()) * 31 +
+                Objects.hashCode(this.userName)) * 31 + Objects.hashCode(this.userIcon)) * 31 + Objects.hashCode(this.styleModel)) *
+                31 + Objects.hashCode(this.imageGenerationTime)) * 31 + Objects.hashCode(this.videoUrl)) * 31 +
+                Objects.hashCode(this.videoM3u8Url)) * 31 + Objects.hashCode(this.coverUrl)) * 31 +
                 this.imageGenerateCount;
     }
 
