@@ -81,6 +81,7 @@ public class SurfaceTextureHolder implements SurfaceTexture.OnFrameAvailableList
         }
 
         surface.release();
+        surfaceTexture.release();
 
         // After this, a second release or setFlipped throws NullPointerException.
         eglDisplay = null;
