@@ -93,7 +93,7 @@ public final class ImageLoader {
         request.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                return true;
+                return false;
             }
 
             @Override
@@ -378,12 +378,10 @@ public final class ImageLoader {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-                        boolean handled = false;
                         if (resource instanceof GifDrawable) {
                             ((GifDrawable) resource).setLoopCount(-1);
-                            handled = true;
                         }
-                        return !handled;
+                        return false;
                     }
                 });
         request.into(view);
