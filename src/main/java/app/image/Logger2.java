@@ -41,11 +41,12 @@ public final class Logger2 extends BitmapTransformation {
     }
 
     /**
-     * Equality and hashCode both rest on borderWidth alone, so Glide's memory cache treats
-     * instances with the same width as one transformation.
+     * Equality rests on borderWidth and the border colour, so Glide's memory cache treats
+     * instances with the same width and colour as one transformation.
      */
     public boolean equals(Object other) {
-        return (other instanceof Logger2) && this.borderWidth == ((Logger2) other).borderWidth;
+        return (other instanceof Logger2) && this.borderWidth == ((Logger2) other).borderWidth
+                && this.borderPaint.getColor() == ((Logger2) other).borderPaint.getColor();
     }
 
     public int hashCode() {
@@ -55,8 +56,8 @@ public final class Logger2 extends BitmapTransformation {
     @Override // com.bumptech.glide.load.Key
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(this.binding);
-        // Only whole pixels reach the disk key: 2.5 and 2.9 both write 2.
-        messageDigest.update(ByteBuffer.allocate(4).putInt((int) this.borderWidth).array());
+        // The exact width and the border colour both reach the disk key.
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(this.borderWidth).putInt(this.borderPaint.getColor()).array());
     }
 
     @Override // com.bumptech.glide.load.resource.bitmap.BitmapTransformation
