@@ -169,8 +169,8 @@ public class ImageNotification extends AbstractRecordExporter {
             });
         }
 
-        // With no image to wait for, no callback will ever post, so the task is posted at once.
-        if(!hasPrimary && !hasSecondary) {
+        // With no image to wait for, or no loader to run, no callback will ever post, so the task is posted at once.
+        if((!hasPrimary && !hasSecondary) || loader == null) {
             this.mainHandler.sendMessage(this.mainHandler.obtainMessage(1, task));
         }
     }
