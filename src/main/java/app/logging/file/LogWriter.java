@@ -59,9 +59,12 @@ final public class LogWriter {
             } else {
                 filewriter = new FileWriter(file);
             }
-            filewriter.write(sb.toString());
-            filewriter.flush();
-            filewriter.close();
+            try {
+                filewriter.write(sb.toString());
+                filewriter.flush();
+            } finally {
+                filewriter.close();
+            }
         } catch (final Exception e) {
 
         }
