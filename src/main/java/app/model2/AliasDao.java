@@ -30,7 +30,7 @@ public final class AliasDao {
      */
     @Override
     public int hashCode() {
-        return this.id.hashCode();
+        return this.id != null ? this.id.hashCode() : 0;
     }
 
 
