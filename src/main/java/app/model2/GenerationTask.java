@@ -170,7 +170,7 @@ public final class GenerationTask {
      */
     @Override
     public int hashCode() {
-        return (((((((((((((((((((((((Integer.hashCode(this.creationId) * 31) + Long.hashCode(this.createTime)) * 31) + Integer.hashCode(this.userId)) * 31) + this.recordId.hashCode()) * 31) + Integer.hashCode(this.isDeleted)) * 31) + Integer.hashCode(this.status)) * 31) + Integer.hashCode(this.playMode)) * 31) + this.failReason.hashCode()) * 31) + this.originUrl.hashCode()) * 31) + this.resultUrl.hashCode()) * 31) + this.resultThumbUrl.hashCode()) * 31) + this.aiParams.hashCode()) * 31) + this.extraInfo.hashCode();
+        return (((((((((((((((((((((((Integer.hashCode(this.creationId) * 31) + Long.hashCode(this.createTime)) * 31) + Integer.hashCode(this.userId)) * 31) + (this.recordId == null ? 0 : this.recordId.hashCode())) * 31) + Integer.hashCode(this.isDeleted)) * 31) + Integer.hashCode(this.status)) * 31) + Integer.hashCode(this.playMode)) * 31) + (this.failReason == null ? 0 : this.failReason.hashCode())) * 31) + (this.originUrl == null ? 0 : this.originUrl.hashCode())) * 31) + (this.resultUrl == null ? 0 : this.resultUrl.hashCode())) * 31) + (this.resultThumbUrl == null ? 0 : this.resultThumbUrl.hashCode())) * 31) + (this.aiParams == null ? 0 : this.aiParams.hashCode())) * 31) + (this.extraInfo == null ? 0 : this.extraInfo.hashCode());
     }
 
     /**
