@@ -49,15 +49,14 @@ public final class ImageFilterSettings {
 
     @Override
     public int hashCode() {
-        // keyWord, keyMain and binding must be non-null here, since hashCode is called on them
-        // directly.
-        int result = keyWord.hashCode();
+        // keyWord, keyMain and binding may be null here; a null field contributes 0.
+        int result = keyWord == null ? 0 : keyWord.hashCode();
         // Each step is result * 31 + next and wraps silently on int overflow; with a 0 hash so
         // far, codeTwo = 3 gives 3.
         result = result * 31 + codeTwo;
-        result = result * 31 + keyMain.hashCode();
+        result = result * 31 + (keyMain == null ? 0 : keyMain.hashCode());
         result = result * 31 + Double.hashCode(guidingForce);
-        result = result * 31 + binding.hashCode();
+        result = result * 31 + (binding == null ? 0 : binding.hashCode());
         // Booleans add 1 for true and 0 for false.
         result = result * 31 + (facialEnhancement ? 1 : 0);
         result = result * 31 + (colorMania ? 1 : 0);
