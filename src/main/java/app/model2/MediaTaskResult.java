@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * This is a JSON-mapped task result. Its serialized form includes every non-transient field,
@@ -221,15 +222,15 @@ public final class MediaTaskResult implements Serializable {
     }
 
     /**
-     * hashCode calls hashCode() on every string field, so it throws a NullPointerException if any
-     * constructor string is null, even though equals may still compare such objects.
+     * hashCode hashes every string field with a null string counting as zero, so it agrees with
+     * equals when any constructor string is null.
      */
     @Override
     public int hashCode() {
         // This folds the fields with multiplier 31 in the same order that equals checks them,
         // wrapping on int overflow. For example, id 1 and status 2 give 1 * 31 + 2 = 33 before the
         // recordId hash is added.
-        return (((((((((((((((((((this.id * 31) + this.status) * 31) + this.recordId.hashCode()) * 31) + this.templateUrl.hashCode()) * 31) + this.staticUrl.hashCode()) * 31) + this.originUrl.hashCode()) * 31) + this.resultUrl.hashCode()) * 31) + this.failReason.hashCode()) * 31) + this.resourceId.hashCode()) * 31) + this.resourceName.hashCode()) * 31) + this.extra.hashCode();
+        return (((((((((((((((((((this.id * 31) + this.status) * 31) + Objects.hashCode(this.recordId)) * 31) + Objects.hashCode(this.templateUrl)) * 31) + Objects.hashCode(this.staticUrl)) * 31) + Objects.hashCode(this.originUrl)) * 31) + Objects.hashCode(this.resultUrl)) * 31) + Objects.hashCode(this.failReason)) * 31) + Objects.hashCode(this.resourceId)) * 31) + Objects.hashCode(this.resourceName)) * 31) + Objects.hashCode(this.extra);
     }
 
     /**
