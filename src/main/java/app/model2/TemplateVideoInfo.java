@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 import app.util.codec.codec.codec.StringDecoder;
@@ -357,20 +358,20 @@ public final class TemplateVideoInfo implements Serializable, Parcelable, AdList
      * Hashes exactly the fields equals compares, so equal objects give equal hashes. Keep the two
      * lists in step when changing either. Each step is h * 31 + next: for name hash 2 and
      * description hash 5 the first step gives 2 * 31 + 5 = 67. Int overflow just wraps, which is
-     * harmless for a hash. Strings are read with .hashCode() directly, so this method expects
-     * every string field among them to be non-null.
+     * harmless for a hash. Strings are read with Objects.hashCode, so a null string field
+     * contributes 0.
      */
     @Override
     public int hashCode() {
-        return ((((((((((((((((((((((this.name.hashCode() * 31 + this.description.hashCode()) * 31 + this.templateId)
-                * 31 + this.recommendId.hashCode()) * 31 + this.width) * 31 + this.height) * 31
-                + Double.hashCode(this.ratio)) * 31 + this.coverUrl.hashCode()) * 31
-                + this.dynamicUrl.hashCode()) * 31 + this.videoUrl.hashCode()) * 31
-                + this.m3u8Url.hashCode()) * 31 + this.duration) * 31 + this.sort) * 31
+        return ((((((((((((((((((((((Objects.hashCode(this.name) * 31 + Objects.hashCode(this.description)) * 31 + this.templateId)
+                * 31 + Objects.hashCode(this.recommendId)) * 31 + this.width) * 31 + this.height) * 31
+                + Double.hashCode(this.ratio)) * 31 + Objects.hashCode(this.coverUrl)) * 31
+                + Objects.hashCode(this.dynamicUrl)) * 31 + Objects.hashCode(this.videoUrl)) * 31
+                + Objects.hashCode(this.m3u8Url)) * 31 + this.duration) * 31 + this.sort) * 31
                 + this.isPayed) * 31 + this.isHot) * 31 + this.isNew) * 31
-                + this.isWatermark) * 31 + this.goodsId.hashCode()) * 31 + this.tagIds.hashCode()) * 31
-                + this.author.hashCode()) * 31 + this.thirdpartyActivityId.hashCode()) * 31
-                + this.thirdpartyTemplateId.hashCode()) * 31 + this.isArrowShow) * 31 + this.isMsgBottomShow;
+                + this.isWatermark) * 31 + Objects.hashCode(this.goodsId)) * 31 + Objects.hashCode(this.tagIds)) * 31
+                + Objects.hashCode(this.author)) * 31 + Objects.hashCode(this.thirdpartyActivityId)) * 31
+                + Objects.hashCode(this.thirdpartyTemplateId)) * 31 + this.isArrowShow) * 31 + this.isMsgBottomShow;
     }
 
     @Override
