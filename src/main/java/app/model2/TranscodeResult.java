@@ -164,17 +164,16 @@ public final class TranscodeResult {
     public int hashCode() {
         int result = id;
         result = 31 * result + status;
-        // Calls hashCode on each string field directly, so every one of these must be non-null
-        // when hashing, even though equals accepts nulls.
-        result = 31 * result + recordId.hashCode();
-        result = 31 * result + templateUrl.hashCode();
-        result = 31 * result + originUrl.hashCode();
-        result = 31 * result + resultUrl.hashCode();
-        result = 31 * result + failReason.hashCode();
-        result = 31 * result + resourceId.hashCode();
-        result = 31 * result + resourceName.hashCode();
-        result = 31 * result + extra.hashCode();
-        result = 31 * result + staticUrl.hashCode();
+        // Any string field may be null, as equals accepts; a null field contributes 0.
+        result = 31 * result + (recordId == null ? 0 : recordId.hashCode());
+        result = 31 * result + (templateUrl == null ? 0 : templateUrl.hashCode());
+        result = 31 * result + (originUrl == null ? 0 : originUrl.hashCode());
+        result = 31 * result + (resultUrl == null ? 0 : resultUrl.hashCode());
+        result = 31 * result + (failReason == null ? 0 : failReason.hashCode());
+        result = 31 * result + (resourceId == null ? 0 : resourceId.hashCode());
+        result = 31 * result + (resourceName == null ? 0 : resourceName.hashCode());
+        result = 31 * result + (extra == null ? 0 : extra.hashCode());
+        result = 31 * result + (staticUrl == null ? 0 : staticUrl.hashCode());
         return result;
     }
 
