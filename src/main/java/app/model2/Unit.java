@@ -58,8 +58,8 @@ public final class Unit {
 
     @Override
     public int hashCode() {
-        // id must be non-null here, although equals accepts null ids.
-        return this.id.hashCode();
+        // A null id hashes to 0, matching equals, which accepts null ids.
+        return this.id == null ? 0 : this.id.hashCode();
     }
 
     @Override
