@@ -23,9 +23,9 @@ public final class UrlInfo {
 
     @Override
     public int hashCode() {
-        // A null url throws here, although equals treats two null urls as equal through
+        // A null url hashes to 0, since equals treats two null urls as equal through
         // Intrinsics.
-        return this.url.hashCode();
+        return this.url == null ? 0 : this.url.hashCode();
     }
 
     @Override
