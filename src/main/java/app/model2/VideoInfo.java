@@ -45,10 +45,10 @@ public final class VideoInfo {
 
     @Override
     public int hashCode() {
-        // id and videoUrl must be non-null. For hashes h1 and h2 and status 3, the result is
+        // A null id or videoUrl hashes as 0. For hashes h1 and h2 and status 3, the result is
         // (h1*31 + h2)*31 + 3.
-        int hashCode = this.id.hashCode() * 31;
-        return ((hashCode + this.videoUrl.hashCode()) * 31) + this.status;
+        int hashCode = (this.id == null ? 0 : this.id.hashCode()) * 31;
+        return ((hashCode + (this.videoUrl == null ? 0 : this.videoUrl.hashCode())) * 31) + this.status;
     }
 
     @Override
