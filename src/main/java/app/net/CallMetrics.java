@@ -44,7 +44,7 @@ import okhttp3.Response;
      }
 
      public static String describe(Object thiz) {
-         return String.valueOf(thiz);
+         return thiz == null ? "null" : thiz.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(thiz));
      }
 
      public void onCallStart(Call call, long nanoTime) {
