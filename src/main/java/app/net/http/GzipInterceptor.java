@@ -31,17 +31,16 @@ public class GzipInterceptor implements Interceptor {
         // unchanged.
         if (encoding != null && encoding.equalsIgnoreCase("gzip")) {
             // 记录原始的大小
-            long length = response.body().contentLength();
             BufferedSource source = response.body().source();
             MediaType contentType = response.body().contentType();
             GzipSource gzipSource = new GzipSource(source);
-            Headers strippedHeaders = response.headers().newBuilder().build();
+            Headers strippedHeaders = response.headers().newBuilder().removeAll("Content-Length").build();
             // A missing content type is reported as UTF-8 HTML.
             String mt = contentType == null ? "text/html; charset=UTF-8"
                     : contentType.toString();
             return response.newBuilder()
                     .headers(strippedHeaders)
-                    .body(new RealResponseBody(mt, length, Okio.buffer(gzipSource)))
+                    .body(new RealResponseBody(mt, -1L, Okio.buffer(gzipSource)))
                     .build();
         }
         return response;
