@@ -113,6 +113,11 @@ public class HttpHelper {
         Request okRequest = requestBuilder.build();
 
         Call call = client.newCall(okRequest);
+        // 请求放入列表中
+        int key = requestCounter.getAndIncrement();
+        // The id is stored before enqueue(), so the callbacks always see this key.
+        trackCall(key, call);
+        request.setId(key);
         // OkHttp calls these methods on its dispatcher thread, so results are handed to the main
         // thread.
         call.enqueue( new Callback() {
@@ -174,23 +179,23 @@ public class HttpHelper {
                         }
                     });
                 } catch (Throwable throwable) {
-                    // This catch runs on the dispatcher thread, not the main thread.
+                    // This catch runs on the dispatcher thread, so the error is handed to the main
+                    // thread.
                     throwable.printStackTrace();
-                    if (errorCallback != null) {
-                        errorCallback.onError(new RequestException(throwable));
-                    }
-                    // 移除请求
-                    cancelCall(request.getId());
+                    getMainHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (errorCallback != null) {
+                                errorCallback.onError(new RequestException(throwable));
+                            }
+                            // 移除请求
+                            cancelCall(request.getId());
+                        }
+                    });
                 }
             }
         } );
 
-        // 请求放入列表中
-        int key = requestCounter.getAndIncrement();
-        // The id is stored after enqueue(). The callbacks read request.getId() only when they run,
-        // so they see this key.
-        trackCall(key, call);
-        request.setId(key);
         return key;
     }
 
@@ -214,8 +219,8 @@ public class HttpHelper {
                     configureSsl(builder);
                     builder.readTimeout(30 * 1000, TimeUnit.MILLISECONDS);
 
-                    client = builder.build();
                     mainHandler = new Handler(Looper.getMainLooper());
+                    client = builder.build();
                 }
             }
         }
