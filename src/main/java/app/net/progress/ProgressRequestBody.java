@@ -56,7 +56,13 @@ public final class ProgressRequestBody<T> extends RequestBody {
                 result = null;
             }
         } catch (Throwable e) {
+            ProgressRequestBody.<RuntimeException>rethrow(e);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> void rethrow(Throwable e) throws E {
+        throw (E) e;
     }
 
     public static final class ProgressSink<T> extends ForwardingSink {
