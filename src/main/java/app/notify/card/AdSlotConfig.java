@@ -30,14 +30,14 @@ public class AdSlotConfig {
             // Start time
             String startTim = jo.optString("time");
             // optString yields the text "null" for a JSON null, which leaves time unset.
-            if (startTim != null && !TextUtils.equals(startTim, "null")) {
+            if (!TextUtils.isEmpty(startTim) && !TextUtils.equals(startTim, "null")) {
                 pushAdData.time = Long.parseLong(startTim);
             }
             // Must follow the time parse so that displayTime copies the parsed start time.
             pushAdData.displayTime = pushAdData.time;
             // deadline
             String endTime = jo.optString("validtime");
-            if (endTime != null && !TextUtils.equals(endTime, "null")) {
+            if (!TextUtils.isEmpty(endTime) && !TextUtils.equals(endTime, "null")) {
                 pushAdData.validTime = Long.parseLong(endTime);
             }
             pushAdData.sid = jo.optString("sid");
@@ -70,13 +70,13 @@ public class AdSlotConfig {
             pushAdData.body = jo.optString("body").replace("\\\\u", "\\u");
             // Start time
             String startTim = jo.optString("time");
-            if (startTim != null && !TextUtils.equals(startTim, "null")) {
+            if (!TextUtils.isEmpty(startTim) && !TextUtils.equals(startTim, "null")) {
                 pushAdData.time = Long.parseLong(startTim);
             }
             pushAdData.displayTime = pushAdData.time;
             // deadline
             String endTime = jo.optString("validtime");
-            if (endTime != null && !TextUtils.equals(endTime, "null")) {
+            if (!TextUtils.isEmpty(endTime) && !TextUtils.equals(endTime, "null")) {
                 pushAdData.validTime = Long.parseLong(endTime);
             }
             pushAdData.sid = jo.optString("sid");
