@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
@@ -69,8 +69,8 @@ public class ImageLoader implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        // Fixed 180 by 180 request with a 0.5 thumbnail; CircleCrop is passed before AdLoader(8).
-        Glide.with(context).asBitmap().load(url).override(180, 180).thumbnail(0.5f).transform(new CircleCrop(), new RoundedCorners(8)).transition(BitmapTransitionOptions.withCrossFade()).into(target);
+        // Fixed 180 by 180 request with a 0.5 thumbnail; CenterCrop is passed before AdLoader(8).
+        Glide.with(context).asBitmap().load(url).override(180, 180).thumbnail(0.5f).transform(new CenterCrop(), new RoundedCorners(8)).transition(BitmapTransitionOptions.withCrossFade()).into(target);
     }
 
     @Override
