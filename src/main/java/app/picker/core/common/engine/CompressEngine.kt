@@ -7,6 +7,7 @@ import android.net.Uri
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
 /**
@@ -17,7 +18,14 @@ class CompressEngine(private val maxSide: Int = 1920, private val quality: Int =
 
     override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener?) {
         for (uri in source) {
-            call?.onCallback(uri.toString(), compress(context, uri)?.absolutePath)
+            val path = try {
+                compress(context, uri)?.absolutePath
+            } catch (e: FileNotFoundException) {
+                null
+            } catch (e: SecurityException) {
+                null
+            }
+            call?.onCallback(uri.toString(), path)
         }
     }
 
