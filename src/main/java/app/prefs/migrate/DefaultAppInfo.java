@@ -55,8 +55,8 @@ public final class DefaultAppInfo implements AppInfoProvider {
         deviceId = device;
         testMode = isTestMode;
         appName = name;
-        if (install > 0) installTime = install;
-        if (update > 0) updateTime = update;
+        if (install > 0 && installTime <= 0) installTime = install;
+        if (update > 0 && updateTime <= 0) updateTime = update;
     }
 
     private PackageInfo packageInfo() {
