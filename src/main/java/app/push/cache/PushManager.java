@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.init.AppUtils;
-import app.codec2.PackageInfoHelper;
 import app.callback.ResponseHandler;
 import app.net.http.HttpHelper;
 import app.net.http.LazyValue;
@@ -128,7 +127,7 @@ public class PushManager {
                                             "_fcm_token_jpush", tag);
                                     KeyValueStore.put2(
                                             "_vc_jpush",
-                                            PackageInfoHelper.firstInstallTimeOf(this.getContext()) + "");
+                                            AppUtils.getVersionCode() + "");
 
                                     bound = true; // 绑定过JPush
                                     PushReporter.reportBindServerError(1, tag);
