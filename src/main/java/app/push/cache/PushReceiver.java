@@ -144,7 +144,7 @@ public class PushReceiver {
                         dispatcher.deliver(pushMessage, pushPayload, context);
                     }
                 } else {
-                    return;
+                    continue;
                 }
             }
         }
