@@ -96,7 +96,7 @@ public class AdNetworkSlot {
 
             @Override
             public boolean isEnabled() {
-                return false;
+                return host != null && !host.isEmpty();
             }
         };
     }
