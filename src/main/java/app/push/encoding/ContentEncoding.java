@@ -11,21 +11,21 @@ public class ContentEncoding {
     public static ContentEncoding instance = null;
 
     public static final ContentEncoding getInstance(String encodingName) {
-        if(instance == null) instance = new ContentEncoding(encodingName);
+        if(instance == null || !TextUtils.equals(instance.encodingName, encodingName == null ? null : encodingName.trim())) instance = new ContentEncoding(encodingName);
         return instance;
     }
     public ContentEncoding(String encodingName) {
         if (!TextUtils.isEmpty(encodingName)) {
             this.encodingName = encodingName.trim();
-            if ("deflate".equalsIgnoreCase(encodingName)) {
+            if ("deflate".equalsIgnoreCase(this.encodingName)) {
                 decoder = new DeflateDecoder();
-            } else if ("gzip".equalsIgnoreCase(encodingName)) {
+            } else if ("gzip".equalsIgnoreCase(this.encodingName)) {
                 decoder = new GzipDecoder();
             }
         }
     }
     public byte[] decode(byte[] bin) {
-        if (TextUtils.isEmpty(encodingName)) {
+        if (TextUtils.isEmpty(encodingName) || decoder == null) {
             return null;
         }
         return decoder.process(bin);
