@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,9 +36,10 @@ public class KeyValueStore {
                                 null, values);
                     }
                 });
+                return true;
             }
         } catch (Throwable e) {
-
+            Log.w("KeyValueStore", "put2 failed for key " + key, e);
         }
         return false;
     }
