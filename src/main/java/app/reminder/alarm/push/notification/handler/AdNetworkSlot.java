@@ -42,9 +42,9 @@ public class AdNetworkSlot {
         final int style = payload.getStyle();
         NotificationInterceptor interceptor = NotificationHooks.getInterceptor();
         if (interceptor != null) {
-            // With an interceptor installed this path always ends in a NullPointerException
+            // With an interceptor installed, the interceptor handles it and nothing is posted here
             interceptor.intercept(style);
-            throw null;
+            return;
         }
         final Callback2 channel = createChannelInfo();
         final int resId = channel.codeTwo;
@@ -160,9 +160,9 @@ public class AdNetworkSlot {
         final int code = payload.getStyle();
         NotificationInterceptor interceptor = NotificationHooks.getInterceptor();
         if (interceptor != null) {
-            // With an interceptor installed this path always ends in a NullPointerException
+            // With an interceptor installed, the interceptor handles it and nothing is posted here
             interceptor.intercept(code);
-            throw null;
+            return;
         }
         final Callback2 channel = createChannelInfo();
         final int smallIcon = channel.id;
