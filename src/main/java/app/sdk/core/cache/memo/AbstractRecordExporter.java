@@ -23,6 +23,6 @@ public final class AbstractRecordExporter<ValueType extends Value<?>>
         // Lookups use key, not name, so two instances with one name but different keys read
         // different entries.
         return AppUtils.
-            getStringOrDefault(key, def);
+            getStringOrDefault(key, null);
     }
 }
