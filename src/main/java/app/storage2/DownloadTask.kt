@@ -10,7 +10,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.URL
-import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 
 class DownloadTask(
@@ -62,7 +61,7 @@ class DownloadTask(
                 val parent = file.parentFile ?: break
                 parent.mkdirs()
             }
-            val url = pendingFile.source.downloadUrl.lowercase(Locale.US)
+            val url = pendingFile.source.downloadUrl
             // Switch the scheme according to what the previous attempt ran into
             val source = when {
                 httpsOnly && url.contains("http://") -> {
