@@ -265,6 +265,9 @@ class ExposureTracker(db: SQLiteDatabase) : DbSession(db) {
     }
 
     fun selectExisting(ids: Set<String>): Set<String> {
+        if (ids.isEmpty()) {
+            return LinkedHashSet()
+        }
         val criteria = StringBuilder()
         // One placeholder is added per id, and ids.toTypedArray() supplies the arguments in the
         // same set order. Two ids give " k=?  OR  k=? ".
