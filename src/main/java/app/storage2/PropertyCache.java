@@ -37,7 +37,7 @@ public final class PropertyCache {
     };
     /**
      * Keys that the store did not hold. get() returns the default for these without any lookup
-     * until putAll, updateExisting or removeEntries clears them.
+     * until putAll, putEntries, updateExisting or removeEntries clears them.
      */
     public static final CopyOnWriteArraySet<String> missingKeys = new CopyOnWriteArraySet<>();
     public static final HashSet<String> failedFiles = new HashSet<>();
@@ -138,6 +138,7 @@ public final class PropertyCache {
     public static void putEntries(List<CacheEntry2> data) {
         for (CacheEntry2 entry : data) {
             valueCache.put(entry.value, entry.data);
+            missingKeys.remove(entry.value);
         }
     }
 
@@ -236,11 +237,12 @@ public final class PropertyCache {
      */
     public static Properties loadProperties(String fileName) {
         Context context = AppUtils.getContext();
+        InputStream stream = null;
         try {
             FileUtils fileUtils = FileUtils.INSTANCE;
             if (context == null) return null;
 
-            InputStream stream = FileUtils.openStream(context, fileName);
+            stream = FileUtils.openStream(context, fileName);
             if (stream == null) return null;
 
             Properties props = new Properties();
@@ -252,6 +254,12 @@ public final class PropertyCache {
             clock.close();
             return props;
         } catch (Exception ignored) {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (Exception ignoredClose) {
+                }
+            }
             return null;
         }
     }
@@ -275,25 +283,26 @@ public final class PropertyCache {
             super.handleMessage(msg);
             if (msg == null) return;
 
-            // An empty map triggers no callback. The counts are copied before onFlush and cleared
-            // after it returns.
+            // An empty map triggers no callback. The counts are moved out of the map before
+            // onFlush is called.
             if (msg.what == 2) {
                 if (!counts.isEmpty()) {
-                    HashMap<String, Integer> snapshot = new HashMap<>(counts);
+                    HashMap<String, Integer> snapshot = new HashMap<>();
+                    for (String key : counts.keySet()) {
+                        Integer value = counts.remove(key);
+                        if (value != null) snapshot.put(key, value);
+                    }
                     onFlush(snapshot);
-                    counts.clear();
                 }
             }
         }
 
         // Write to counts map, flush when time passes or size limit reached
         public final void track(String key) {
-            Integer currentCount = counts.get(key);
-            if (currentCount == null) {
-                counts.put(key, 1);
-            } else {
-                counts.put(key, currentCount + 1);
-            }
+            Integer currentCount;
+            do {
+                currentCount = counts.putIfAbsent(key, 1);
+            } while (currentCount != null && !counts.replace(key, currentCount, currentCount + 1));
 
             // Size is the number of distinct keys, not calls. Each call below 50 keys restarts the
             // 300000 ms (5 minute) delay, so steady calls keep pushing the flush back.
