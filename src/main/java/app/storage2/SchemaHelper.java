@@ -26,7 +26,10 @@ public final class SchemaHelper extends SQLiteOpenHelper {
             for (TableSchema schema : migrations) {
                 db.execSQL(schema.getCreateSql());
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            if (e instanceof RuntimeException) throw (RuntimeException) e;
+            throw new RuntimeException(e);
+        }
     }
 
     @Override
