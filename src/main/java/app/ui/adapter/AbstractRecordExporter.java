@@ -34,6 +34,7 @@ public abstract class AbstractRecordExporter extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.handler.removeCallbacksAndMessages(null);
         ActivityStack.INSTANCE.remove(this);
     }
 
