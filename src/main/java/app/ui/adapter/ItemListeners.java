@@ -102,7 +102,7 @@ public class ItemListeners<T> extends RecyclerView.Adapter<ItemViewHolder> {
 
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, final int position) {
-        // The click reports the position captured at this bind and reads the item at click time.
+        // The click reports the holder's current position and reads the item at click time.
         // With no listener set, it does nothing.
         final class ClickListener extends Lambda implements Function1 {
 
@@ -118,8 +118,9 @@ public class ItemListeners<T> extends RecyclerView.Adapter<ItemViewHolder> {
 
             public final void onClick(View it) {
                 ItemListeners.ClickListener<T> listener = getListener(ItemListeners.this);
-                if (listener != null) {
-                    listener.onItemClick(ItemListeners.this.getItems().get(position), position);
+                int current = holder.getAdapterPosition();
+                if (listener != null && current != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(ItemListeners.this.getItems().get(current), current);
                 }
             }
 
