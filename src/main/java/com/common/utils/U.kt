@@ -176,15 +176,17 @@ fun isActivityAlive(activity: Activity?): Boolean {
 
 
 private var toastRef: WeakReference<Toast>? = null
+private var lastToast: Toast? = null
 fun showToast(string: String, cancel: Boolean = true, isLong: Boolean = false) {
     if (cancel) {
         // Cancels the previous toast so a new message replaces it instead of queueing behind it.
-        toastRef?.get()?.cancel()
+        lastToast?.cancel()
         toastRef?.clear()
         val toast = Toast.makeText(
             appContext(), string, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
         )
         toastRef = WeakReference(toast)
+        lastToast = toast
         toastRef?.get()?.show()
     } else {
         Toast.makeText(
