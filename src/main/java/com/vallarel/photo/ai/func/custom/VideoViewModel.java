@@ -63,11 +63,13 @@ public final class VideoViewModel {
 
                     @Override
                     public void onSuccess(String data) {
+                        if (Uri.parse(faces.get(index)[1]).getScheme() != null) file.delete();
                         upload(id, faces, index + 1);
                     }
 
                     @Override
                     public void onFail(int errorCode, String errorMessage) {
+                        if (Uri.parse(faces.get(index)[1]).getScheme() != null) file.delete();
                         post(errorMessage != null ? errorMessage : "");
                     }
                 });
@@ -85,6 +87,7 @@ public final class VideoViewModel {
             while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
             return file;
         } catch (Exception e) {
+            file.delete();
             return null;
         }
     }
