@@ -145,6 +145,9 @@ public final class MyWorksDetailActivity extends AppCompatActivity {
 
     public static void shareWork(MyWorksDetailActivity activity) {
         String url = activity.work.getResultUrl();
+        if (url == null || url.isEmpty()) {
+            url = activity.work.getStaticUrl();
+        }
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_TEXT, url);
