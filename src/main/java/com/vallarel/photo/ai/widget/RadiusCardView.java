@@ -38,6 +38,7 @@ public class RadiusCardView extends CardView {
         topRightRadius = typedArray.getDimension(3, 0f);
         bottomRightRadius = typedArray.getDimension(1, 0f);
         bottomLeftRadius = typedArray.getDimension(0, 0f);
+        typedArray.recycle();
         // A ColorDrawable with no color set is transparent.
         setBackground(new ColorDrawable());
     }
