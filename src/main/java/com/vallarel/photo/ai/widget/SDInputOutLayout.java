@@ -35,7 +35,7 @@ public final class SDInputOutLayout extends MotionLayout {
 
     public final boolean isTouchOutside(MotionEvent ev, EditText view) {
         int[] edittextLoaction = new int[2];
-        view.getLocationInWindow(edittextLoaction);
+        view.getLocationOnScreen(edittextLoaction);
 
         int top = edittextLoaction[1];
         int bottom = top + view.getHeight();
@@ -44,7 +44,7 @@ public final class SDInputOutLayout extends MotionLayout {
 
         // Comparisons are strict, so a touch exactly on an edge counts as outside. For example, a
         // view at (100,200) sized 300x50 counts as inside only for 100<x<400 and 200<y<250.
-        return !(ev.getX() > left && ev.getX() < right && ev.getY() > top && ev.getY() < bottom);
+        return !(ev.getRawX() > left && ev.getRawX() < right && ev.getRawY() > top && ev.getRawY() < bottom);
     }
 
     public final void setEditView(SDInputView view) {
