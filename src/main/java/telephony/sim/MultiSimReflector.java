@@ -1,5 +1,6 @@
 package telephony.sim;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,10 @@ public final class MultiSimReflector {
             for (int i = 0; i < instances.length; i++) {
                 try {
                     instances[i] = getDefault.invoke(null, i);
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (InvocationTargetException e) {
+                    if (!(e.getCause() instanceof ArrayIndexOutOfBoundsException)) {
+                        throw e;
+                    }
                     break;
                 }
             }
