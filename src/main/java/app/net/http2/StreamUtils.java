@@ -33,8 +33,10 @@ public class StreamUtils {
     public static byte[] inflate(InputStream in) {
         InflaterInputStream inflaterInputStream = null;
         BufferedReader reader = null;
+        Inflater inflater = null;
         try {
-            inflaterInputStream = new InflaterInputStream(in, new Inflater(true));
+            inflater = new Inflater(true);
+            inflaterInputStream = new InflaterInputStream(in, inflater);
             reader = new BufferedReader(new InputStreamReader(inflaterInputStream));
             StringBuilder sb = new StringBuilder();
             String line;
@@ -45,6 +47,9 @@ public class StreamUtils {
             app.util.io.StreamUtils.closeQuietly((java.io.Closeable) null);
             app.util.io.StreamUtils.closeInput(inflaterInputStream);
             app.util.io.StreamUtils.closeReader(reader);
+            if (inflater != null) {
+                inflater.end();
+            }
         }
         return null;
     }
