@@ -82,6 +82,7 @@ public final class MediaSaver {
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(openOutputStream, th);
+                    contentResolver.delete(insert, null, null);
                     throw th;
                 }
                 CloseableKt.closeFinally(openOutputStream, null);
