@@ -208,6 +208,7 @@ public class BaseFragment {
                 }
             });
         });
+        threadExecutor.shutdown();
     }
 
     public static Deque codeTwo() {
