@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -96,5 +97,20 @@ public class BatchLogUploaderTest {
         }
 
         assertEquals("crash", cached.get(0).getData().getString("name"));
+    }
+
+    @Test
+    public void flushBeforeAnyChannelIsRegisteredKeepsTheRecord() throws Exception {
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        U.setAppContext(RuntimeEnvironment.getApplication());
+        ChannelRegistry.fallback = null;
+        LrUploadConfig uploader = LrUploadConfig.create();
+
+        addAndFlush(uploader, "page_view");
+        CountDownLatch handled = new CountDownLatch(1);
+        uploader.handler.post(handled::countDown);
+
+        assertTrue(handled.await(10, TimeUnit.SECONDS));
+        assertEquals("page_view", uploader.pendingLogs.get(0).getData().getString("name"));
     }
 }
