@@ -1,6 +1,7 @@
 package com.vallarel.photo.ai.func.home.age;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,19 @@ import android.os.Looper;
 
 import com.common.utils.U;
 
+import java.io.File;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import app.aiphoto.core.core.util.ImageSaver;
 
 /**
  * Age change: the strip shows the target ages with the first selected. Tapping an age goes no further here: the network check
@@ -47,5 +55,25 @@ public class ChangeAgeActivityTest {
         activity.binding.llBlur.performClick();
         assertEquals(com.brilaria.lazyprofit.activity.VipBuyActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The result's save (ImageSaver): a result that can't be read is reported unsaved and leaves no entry in the gallery. */
+    @Test
+    public void aResultThatFailsToSaveLeavesNoGalleryEntry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        AtomicReference<Boolean> saved = new AtomicReference<>();
+        String missing = new File(app.getCacheDir(), "result.jpg").getPath();
+
+        ImageSaver.INSTANCE.save("/sdcard/face.jpg", Collections.singletonList(missing), saved::set);
+        for (int i = 0; i < 200 && saved.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(saved.get());
+        ShadowContentResolver gallery = shadowOf(app.getContentResolver());
+        assertEquals(1, gallery.getInsertStatements().size());
+        assertEquals(1, gallery.getDeletedUris().size());
     }
 }
