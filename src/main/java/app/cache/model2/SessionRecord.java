@@ -46,8 +46,7 @@ public final class SessionRecord {
 
     @Override
     public int hashCode() {
-        // Needs a non-null id. equals tolerates null through areEqual, but this call throws on it.
-        return this.id.hashCode();
+        return this.id == null ? 0 : this.id.hashCode();
     }
 
     @Override
