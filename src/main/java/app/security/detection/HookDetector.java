@@ -17,14 +17,14 @@ public class HookDetector {
         this.throwable = throwable;
     }
 
-    // Only a failure other than ClassNotFoundException counts as a hit
+    // A loaded class, or a failure other than ClassNotFoundException, counts as a hit
     public final boolean hasHookClass() {
         try {
             ClassLoader.getSystemClassLoader().loadClass(StringDecoder.decode(EncodedStrings.encodedBytes03));
         } catch (Exception e) {
             return !(e instanceof ClassNotFoundException);
         }
-        return false;
+        return true;
     }
 
     public boolean isHooked() {
@@ -33,8 +33,7 @@ public class HookDetector {
 
     public boolean hasFridaMaps() {
         HashSet hashSet = new HashSet();
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(StringDecoder.decode(new byte[0], new byte[0]) + android.os.Process.myPid() + StringDecoder.decode(new byte[0], new byte[]{-37, 57})));
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(StringDecoder.decode(new byte[0], new byte[0]) + android.os.Process.myPid() + StringDecoder.decode(new byte[0], new byte[]{-37, 57})))) {
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine != null) {
