@@ -319,7 +319,7 @@ public final class ImageLoader {
         request.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        return true;
+                        return false;
                     }
 
                     @Override
