@@ -36,13 +36,13 @@ public final class BannerInfo implements Serializable {
     @Override
     public int hashCode() {
         // Chains the fields with multiplier 31 in the order classifyId, classifyName, describe,
-        // banner, icon, and int overflow wraps silently. All four string fields must be non-null
-        // here, while equals accepts nulls through Intrinsics.
+        // banner, icon, and int overflow wraps silently. A null string field adds 0, as equals
+        // accepts nulls through Intrinsics.
         int hash = this.classifyId * 31;
-        int hashCode = (hash + this.classifyName.hashCode()) * 31;
-        int hashCode2 = (hashCode + this.describe.hashCode()) * 31;
-        int hashCode3 = (hashCode2 + this.banner.hashCode()) * 31;
-        return hashCode3 + this.icon.hashCode();
+        int hashCode = (hash + (this.classifyName == null ? 0 : this.classifyName.hashCode())) * 31;
+        int hashCode2 = (hashCode + (this.describe == null ? 0 : this.describe.hashCode())) * 31;
+        int hashCode3 = (hashCode2 + (this.banner == null ? 0 : this.banner.hashCode())) * 31;
+        return hashCode3 + (this.icon == null ? 0 : this.icon.hashCode());
     }
 
     @Override
