@@ -59,12 +59,11 @@ public final class ClassifyItem {
   @Override
   public int hashCode() {
     // Hashes the same four fields that equals compares, multiplying by 31 at each step;
-    // classifyName, describe and wallpaperVos must be non-null or this throws
-    // NullPointerException.
+    // a null classifyName, describe or wallpaperVos adds 0.
     int _hashCode = classifyId;
-    _hashCode = 31 * _hashCode + classifyName.hashCode();
-    _hashCode = 31 * _hashCode + describe.hashCode();
-    _hashCode = 31 * _hashCode + wallpaperVos.hashCode();
+    _hashCode = 31 * _hashCode + (classifyName == null ? 0 : classifyName.hashCode());
+    _hashCode = 31 * _hashCode + (describe == null ? 0 : describe.hashCode());
+    _hashCode = 31 * _hashCode + (wallpaperVos == null ? 0 : wallpaperVos.hashCode());
     return _hashCode;
   }
 
