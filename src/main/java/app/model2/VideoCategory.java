@@ -62,7 +62,7 @@ public final class VideoCategory {
     public int hashCode() {
         // Combines the fields in the same order as equals and leaves out icon, so equal objects
         // hash the same.
-        return ((31 * ((31 * this.classifyId) + this.classifyName.hashCode())) + this.videoTemplateVos.hashCode());
+        return ((31 * ((31 * this.classifyId) + (this.classifyName == null ? 0 : this.classifyName.hashCode()))) + (this.videoTemplateVos == null ? 0 : this.videoTemplateVos.hashCode()));
     }
 
     public String toString() {
