@@ -43,7 +43,7 @@ public final class FileInfo2 {
   @Override public int hashCode() {
     // Uses both fields from equals; since dealUrl can change, reassigning it after the object sits
     // in a hash-based collection changes its hash and can hide it from lookups.
-    return fileMd5.hashCode() * 31 + dealUrl.hashCode();
+    return (fileMd5 == null ? 0 : fileMd5.hashCode()) * 31 + (dealUrl == null ? 0 : dealUrl.hashCode());
   }
 
   @Override public String toString() {
