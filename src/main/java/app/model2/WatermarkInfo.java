@@ -39,9 +39,8 @@ public final class WatermarkInfo {
 
     @Override
     public int hashCode() {
-        // Both fields start as null because there is no constructor, so this throws until coeff
-        // and url are set.
-        return (this.coeff.hashCode() * 31) + this.url.hashCode();
+        // Both fields start as null because there is no constructor; a null field adds 0.
+        return ((this.coeff == null ? 0 : this.coeff.hashCode()) * 31) + (this.url == null ? 0 : this.url.hashCode());
     }
 
     @Override
