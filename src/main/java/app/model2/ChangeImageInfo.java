@@ -48,7 +48,7 @@ public final class ChangeImageInfo {
   @Override public int hashCode() {
     // Combines the same two fields as equals, with id weighted by 31, so the hash stays consistent
     // with equality.
-    return id.hashCode() * 31 + changeImages.hashCode();
+    return (id == null ? 0 : id.hashCode()) * 31 + (changeImages == null ? 0 : changeImages.hashCode());
   }
 
   @Override public String toString() {
