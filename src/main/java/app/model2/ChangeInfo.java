@@ -31,9 +31,9 @@ public final class ChangeInfo {
 
   @Override
   public int hashCode() {
-    // Hashing dereferences both fields, so id and changeImages must be non-null here.
-    int _hashCode = id.hashCode();
-    _hashCode = 31 * _hashCode + changeImages.hashCode();
+    // A null id or changeImages adds 0, as equals accepts nulls.
+    int _hashCode = id == null ? 0 : id.hashCode();
+    _hashCode = 31 * _hashCode + (changeImages == null ? 0 : changeImages.hashCode());
     return _hashCode;
   }
 
