@@ -36,7 +36,7 @@ public final class FaceListFragment {
      */
     @Override
     public int hashCode() {
-        return this.fileMd5.hashCode();
+        return this.fileMd5 == null ? 0 : this.fileMd5.hashCode();
     }
 
 
