@@ -106,7 +106,7 @@ public final class ListItem {
      */
     @Override
     public int hashCode() {
-        return this.age.hashCode();
+        return this.age == null ? 0 : this.age.hashCode();
     }
 
     @Override
