@@ -43,8 +43,8 @@ public final class BundleKeys {
     @Override
     public int hashCode() {
         // This combines both fields that equals compares. For example, total 2 and a list hash of
-        // 5 give 2 * 31 + 5 = 67. classifyList must be non-null here.
-        return this.total * 31 + this.classifyList.hashCode();
+        // 5 give 2 * 31 + 5 = 67. A null classifyList adds 0.
+        return this.total * 31 + (this.classifyList == null ? 0 : this.classifyList.hashCode());
     }
 
     @Override
