@@ -46,8 +46,8 @@ public final class ClassifyPage implements Serializable {
     int _hashCode = total;
     _hashCode = 31 * _hashCode + isEnd;
     _hashCode = 31 * _hashCode + nextFrom;
-    // classifyList must be non-null here, or hashing throws NullPointerException.
-    _hashCode = 31 * _hashCode + classifyList.hashCode();
+    // A null classifyList adds 0.
+    _hashCode = 31 * _hashCode + (classifyList == null ? 0 : classifyList.hashCode());
     return _hashCode;
   }
 
