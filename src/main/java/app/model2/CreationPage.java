@@ -24,9 +24,8 @@ public final class CreationPage {
 
   @Override
   public int hashCode() {
-    // Same hash as the list itself, so an empty list gives 1 and a null list throws
-    // NullPointerException.
-    return creationList.hashCode();
+    // Same hash as the list itself, so an empty list gives 1 and a null list gives 0.
+    return creationList == null ? 0 : creationList.hashCode();
   }
 
   @Override
