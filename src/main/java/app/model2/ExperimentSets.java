@@ -36,7 +36,7 @@ public final class ExperimentSets {
      * hashCode.
      */
     public int hashCode() {
-        return this.videoList.hashCode();
+        return this.videoList == null ? 0 : this.videoList.hashCode();
     }
 
     public String toString() {
