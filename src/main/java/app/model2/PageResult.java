@@ -50,7 +50,7 @@ public final class PageResult {
         int result = isEnd;
         result = 31 * result + nextFrom;
         result = 31 * result + total;
-        result = 31 * result + classifyList.hashCode();
+        result = 31 * result + (classifyList == null ? 0 : classifyList.hashCode());
         return result;
     }
 
