@@ -74,10 +74,10 @@ public final class PageResult2 {
 
     @Override
     public int hashCode() {
-        // The list must be non-null here, although equals accepts null through areEqual. The hash
+        // A null list hashes to 0, as equals accepts null through areEqual. The hash
         // follows the list contents, so adding or removing items changes it while the object is in
         // a hash set.
-        return this.videoTemplateVoList.hashCode();
+        return this.videoTemplateVoList == null ? 0 : this.videoTemplateVoList.hashCode();
     }
 
     @Override
