@@ -25,8 +25,8 @@ public final class TemplateList {
 
     @Override
     public int hashCode() {
-        // Uses the list's element-wise hash, so element order matters. A null list throws here.
-        return this.templateList.hashCode();
+        // Uses the list's element-wise hash, so element order matters. A null list gives 0.
+        return this.templateList == null ? 0 : this.templateList.hashCode();
     }
 
     @Override
