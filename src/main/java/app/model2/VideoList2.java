@@ -32,7 +32,7 @@ public final class VideoList2 {
    * The hash comes straight from the list, so changing its elements later changes this hash.
    */
   @Override public int hashCode() {
-    return videoList.hashCode();
+    return videoList == null ? 0 : videoList.hashCode();
   }
 
   @Override public String toString() {
