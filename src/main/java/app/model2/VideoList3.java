@@ -31,12 +31,12 @@ public final class VideoList3 {
     }
 
     /**
-     * Requires videoList to be set, because a null list throws NullPointerException here. The hash
-     * follows list contents and order, so the same items in another order hash differently.
+     * A null videoList hashes to 0. The hash follows list contents and order, so the same items in
+     * another order hash differently.
      */
     @Override
     public int hashCode() {
-        return videoList.hashCode();
+        return videoList == null ? 0 : videoList.hashCode();
     }
 
     @Override
