@@ -1,11 +1,14 @@
 package app.model2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Parcel;
 
 import com.google.gson.Gson;
+
+import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +36,16 @@ public class TemplateVideoInfoTest {
         assertEquals(0.5625, copy.getRatio(), 0.0);
         assertEquals("https://example.com/v.mp4", copy.getVideoUrl());
         assertEquals(1, copy.getItemType());
+    }
+
+    @Test
+    public void templateWithoutOptionalFieldsCanBeKeptInASet() {
+        TemplateVideoInfo template = new Gson().fromJson("{\"name\":\"Beach\",\"templateId\":42,"
+                + "\"videoUrl\":\"https://example.com/v.mp4\"}", TemplateVideoInfo.class);
+
+        HashSet<TemplateVideoInfo> seen = new HashSet<>();
+        seen.add(template);
+
+        assertTrue(seen.contains(template));
     }
 }
