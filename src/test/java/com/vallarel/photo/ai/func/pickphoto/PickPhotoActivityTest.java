@@ -1,12 +1,14 @@
 package com.vallarel.photo.ai.func.pickphoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,9 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import app.feature.core.common.type.PickType;
+import app.picker.core.common.engine.CompressEngine;
 
 /** Photo picker: opens on the recent photos and the album tabs; back leaves without a photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +48,17 @@ public class PickPhotoActivityTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    /** A picked photo that is gone by the time it is compressed comes back as it was (no compressed path). */
+    @Test
+    public void aPhotoGoneBeforeCompressionIsReturnedAsItWas() {
+        Application app = RuntimeEnvironment.getApplication();
+        Uri gone = Uri.fromFile(new File(app.getFilesDir(), "gone.jpg"));
+        String[] result = {"none"};
+
+        new CompressEngine().onStartCompress(app, new ArrayList<>(Collections.singletonList(gone)), (src, path) -> result[0] = path);
+
+        assertNull(result[0]);
     }
 }
