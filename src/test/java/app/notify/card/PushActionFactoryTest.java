@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.quamerel.alarm.core.message.PushMessage;
+
 import app.push.message.store.entity.PushPayload;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +44,13 @@ public class PushActionFactoryTest {
     @Test
     public void invalidJsonGivesNull() {
         assertNull(PushActionFactory.parse("not json"));
+    }
+
+    /** A push message without time and validtime is still a message (AdSlotConfig.parse), its times left unset. */
+    @Test
+    public void pushMessageWithoutTimesIsKept() {
+        PushMessage message = AdSlotConfig.parse("{\"messageType\":\"1\",\"module\":\"1\",\"messageId\":\"m1\",\"body\":\"{}\"}");
+        assertEquals("m1", message.messageId);
+        assertEquals(0, message.validTime);
     }
 }
