@@ -118,6 +118,7 @@ public final class SDEditViewModel {
             int n;
             while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
         } catch (Exception e) {
+            file.delete();
             imageUrl.postValue("");
             errorCode.postValue(0);
             return;
@@ -126,6 +127,7 @@ public final class SDEditViewModel {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
+                        file.delete();
                         UrlResult data = parse(response, UrlResult.class);
                         if (data == null || data.url == null) {
                             imageUrl.postValue("");
@@ -137,6 +139,7 @@ public final class SDEditViewModel {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        file.delete();
                         imageUrl.postValue("");
                         errorCode.postValue(0);
                     }
