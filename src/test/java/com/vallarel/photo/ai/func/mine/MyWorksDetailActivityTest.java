@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import com.common.utils.U;
@@ -41,5 +42,20 @@ public class MyWorksDetailActivityTest {
         binding.llSetWallpaper.getRoot().setVisibility(View.GONE);
         binding.ivDelete.performClick();
         assertEquals(View.VISIBLE, binding.llSetWallpaper.getRoot().getVisibility());
+    }
+
+    @Test
+    public void aWorkWithOnlyAStaticAddressSharesThatAddress() {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        MediaTaskResult work = new MediaTaskResult(43, 2, "r43", null, "https://localhost/s43.png", null, null, null, null, "Dog", null);
+        Intent intent = new Intent(app, MyWorksDetailActivity.class).putExtra(MyWorksDetailActivity.EXTRA_WORK, work);
+        MyWorksDetailActivity activity = Robolectric.buildActivity(MyWorksDetailActivity.class, intent).setup().get();
+
+        MyWorksDetailActivity.getBinding(activity).tvBottom2.performClick();
+
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://localhost/s43.png", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
