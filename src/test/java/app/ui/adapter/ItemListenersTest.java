@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -62,5 +63,36 @@ public class ItemListenersTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         list.getChildAt(2).performClick();
         assertEquals("c@2", clicked[0]);
+    }
+
+    @Test
+    public void aClickAfterAnInsertAboveReportsTheTappedRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ItemListeners<String> adapter = new ItemListeners<>(new ItemListeners.ItemBinder<String>() {
+            @Override public void bind(String item, ItemViewHolder holder, int viewType, int position) {
+                holder.itemView.getLayoutParams().height = 100;
+            }
+            @Override public int getLayoutId(int viewType) {
+                return R.layout.gn;
+            }
+        });
+        String[] clicked = {null};
+        adapter.setClickListener((item, position) -> clicked[0] = item + "@" + position);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list, new FrameLayout.LayoutParams(400, 2000));
+        adapter.setItems(new ArrayList<>(Arrays.asList("a", "b")));
+        list.measure(400, 2000);
+        list.layout(0, 0, 400, 2000);
+        View rowA = list.getChildAt(0);
+
+        adapter.insert("new", 0);
+        list.measure(400, 2000);
+        list.layout(0, 0, 400, 2000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        rowA.performClick();
+
+        assertEquals("a@1", clicked[0]);
     }
 }
