@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -128,6 +129,17 @@ public class SettingActivityTest {
             assertEquals(View.VISIBLE, activity.binding.redTipUpgrade.getVisibility());
             assertEquals(app.getString(R.string.a04), activity.binding.tvUpgrade.getText().toString());
         }
+    }
+
+    @Test
+    public void anUpdateCheckThatGetsNoAnswerDoesNotSayTheAppIsTheLatest() throws Exception {
+        SettingActivity activity = open(8); // nothing answers at the update service
+        click(activity.binding.llUpgrade);
+        for (int i = 0; i < 60 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
