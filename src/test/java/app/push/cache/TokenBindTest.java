@@ -4,6 +4,7 @@ import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -50,6 +51,35 @@ public class TokenBindTest {
             app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("/api/binddevice", server.takeRequest(15, SECONDS).getPath());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aScreenOnInTheStartAfterASuccessfulBindDoesNotRebindBeforeTheInterval() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.init(app);
+        KeyValueStore.put2("_fcm_token_jpush", "token2");
+        KeyValueStore.put2("_vc_jpush", "");
+        KeyValueStore.put2("_bind_time_jpush", "0");
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"error_code\":0,\"error_msg\":\"ok\"}"));
+        server.start(8080);
+        try {
+            PushManager first = new PushManager();
+            first.init();
+            assertEquals("/api/binddevice", server.takeRequest(15, SECONDS).getPath());
+            for (int i = 0; i < 750 && !first.bound; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(first.bound);
+
+            new PushManager().init();
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(server.takeRequest(500, MILLISECONDS));
         } finally {
             server.shutdown();
         }
