@@ -1,6 +1,7 @@
 package app.push.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -12,6 +13,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -28,8 +30,13 @@ import com.wasp.sdk.jpush.JPushInit;
 
 import ai.picture.matrix.app.SplashActivity;
 import app.cache.hook.CacheHook;
+import app.cache.init.AppUtils;
 import app.net.http.LazyValue;
 import app.push.core.cache.AdNetworkSlot;
+import app.push.db.PushDispatcher;
+import app.push.db.PushMessageDb;
+import app.push.message.store.entity.PushMessage;
+import app.push.message.store.entity.PushPayload;
 import app.reminder.alarm.ReminderActivity;
 import app.ui.base.PrivacyAgreementStore;
 import app.ui.base.PrivacyPreferences;
@@ -76,5 +83,59 @@ public class PushReceiverTest {
         assertEquals(ReminderActivity.class.getName(),
                 shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
         PrivacyAgreementStore.Companion.getInstance().revokePrivacy(app);
+    }
+
+    @Test
+    public void aMessageOfAnotherModuleDoesNotStopTheLaterMessagesOfTheBatch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.init(app);
+        AdNetworkSlot.setConfig(1, 10, "", 0);
+        Field receiver = PushReceiver.class.getDeclaredField("holder");
+        receiver.setAccessible(true);
+        LazyValue<?> holder = (LazyValue<?>) receiver.get(null);
+        holder.value = null;
+        final List<String> sent = new ArrayList<>();
+        PushMessage other = null;
+        try {
+            PushReceiver.getInstance().bind(new PushDispatcher() {
+                @Override
+                public int[] loadIds() {
+                    return new int[]{1};
+                }
+
+                @Override
+                public void send(PushMessage message, PushPayload payload, Context context) {
+                    sent.add(message.remoteMessageId);
+                }
+
+                @Override
+                public void markSent(PushMessage message, PushPayload payload, Context context) {
+                }
+            });
+            PushReceiver.getInstance().start();
+            other = saved("other-module", 2, 200);
+            saved("app-module", 1, 100).notifyReceived();
+            for (int i = 0; i < 750 && !sent.contains("app-module"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+
+            assertTrue(sent.contains("app-module"));
+        } finally {
+            PushMessageDb.markOneDelivered(app, other);
+            holder.value = null;
+        }
+    }
+
+    private static PushMessage saved(String id, int module, long time) {
+        PushMessage message = new PushMessage();
+        message.remoteMessageId = id;
+        message.messageBody = "{\"card_style\":2,\"title\":\"" + id + "\"}";
+        message.module = module;
+        message.remoteMessageTime = time;
+        message.serverTime = time;
+        message.msgExpire = 3600;
+        message.keyMain = message.save();
+        return message;
     }
 }
