@@ -20,11 +20,11 @@ public final class PrivacyDialogFactory implements Dialog2.DialogFactory {
     @Override
     public Dialog2 create(ComponentActivity activity, Function0<Unit> positiveListener, Function0<Unit> negativeListener) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setTitle(R.string.p1_privacy_title)
-                .setMessage(R.string.p1_privacy_message)
+                .setTitle(R.string.privacy_title)
+                .setMessage(R.string.privacy_message)
                 .setCancelable(false)
-                .setPositiveButton(R.string.p1_privacy_agree, (d, which) -> positiveListener.invoke())
-                .setNegativeButton(R.string.p1_privacy_disagree, (d, which) -> negativeListener.invoke())
+                .setPositiveButton(R.string.privacy_agree, (d, which) -> positiveListener.invoke())
+                .setNegativeButton(R.string.privacy_disagree, (d, which) -> negativeListener.invoke())
                 .create();
         return new Dialog2() {
             @Override
