@@ -79,13 +79,13 @@ public final class ResourceIds {
   public static final int id67 = 2131362365;
   public static final int id68 = 2131363308;
 
-  // Views of the app/photo/dialog layouts (res/layout/p2_dialog_*.xml).
-  public static final int btnCancel = com.melvozo.picpik.aigpt.cn.R.id.p2_btn_cancel;
-  public static final int btnConfirm = com.melvozo.picpik.aigpt.cn.R.id.p2_btn_confirm;
-  public static final int tvTitle = com.melvozo.picpik.aigpt.cn.R.id.p2_tv_title;
-  public static final int tvMessage = com.melvozo.picpik.aigpt.cn.R.id.p2_tv_message;
-  public static final int image = com.melvozo.picpik.aigpt.cn.R.id.p2_image;
-  public static final int btnChoice1 = com.melvozo.picpik.aigpt.cn.R.id.p2_btn_choice1;
-  public static final int btnChoice2 = com.melvozo.picpik.aigpt.cn.R.id.p2_btn_choice2;
-  public static final int btnChoiceCancel = com.melvozo.picpik.aigpt.cn.R.id.p2_btn_choice_cancel;
+  // Views of the app/photo/dialog layouts (res/layout/dialog_{centered,choice,confirm,image}.xml).
+  public static final int btnCancel = com.melvozo.picpik.aigpt.cn.R.id.dialog_btn_cancel;
+  public static final int btnConfirm = com.melvozo.picpik.aigpt.cn.R.id.dialog_btn_confirm;
+  public static final int tvTitle = com.melvozo.picpik.aigpt.cn.R.id.dialog_tv_title;
+  public static final int tvMessage = com.melvozo.picpik.aigpt.cn.R.id.dialog_tv_message;
+  public static final int image = com.melvozo.picpik.aigpt.cn.R.id.dialog_image_view;
+  public static final int btnChoice1 = com.melvozo.picpik.aigpt.cn.R.id.dialog_btn_choice1;
+  public static final int btnChoice2 = com.melvozo.picpik.aigpt.cn.R.id.dialog_btn_choice2;
+  public static final int btnChoiceCancel = com.melvozo.picpik.aigpt.cn.R.id.dialog_btn_choice_cancel;
 }

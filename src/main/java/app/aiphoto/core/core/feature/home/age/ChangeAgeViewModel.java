@@ -51,7 +51,7 @@ public final class ChangeAgeViewModel extends ViewModel {
         original.setSelected(true);
         items.add(original);
         for (int age : AGES) {
-            items.add(new AgeItem(items.size(), age, String.valueOf(age), R.drawable.p2_age_cell, 0, imagePath, null));
+            items.add(new AgeItem(items.size(), age, String.valueOf(age), R.drawable.age_cell, 0, imagePath, null));
         }
         return new ArrayList<>(items);
     }
