@@ -5,12 +5,12 @@ import app.data.store.PreferenceStore
 import com.common.utils.appContext
 import com.melvozo.picpik.aigpt.cn.R
 
-/** Free makes left per detail type (counted down in the preferences from the setting in res/values/p2.xml). */
+/** Free makes left per detail type (counted down in the preferences from the setting in res/values/photo_tools.xml). */
 object FreeTimesConfig {
     @JvmStatic
     fun getFreeTimes(type: DetailType): Int {
         if (type == DetailType.NONE) return 0
-        val limit = appContext().resources.getInteger(R.integer.p2_detail_free_limit)
+        val limit = appContext().resources.getInteger(R.integer.detail_free_limit)
         return (limit - PreferenceStore.getInt("free_used_" + type.name, 0)).coerceAtLeast(0)
     }
 

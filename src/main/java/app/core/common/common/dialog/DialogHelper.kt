@@ -17,8 +17,8 @@ object DialogHelper {
         dismiss()
         current = AlertDialog.Builder(activity)
             .setMessage(R.string.np)
-            .setPositiveButton(R.string.p2_confirm) { _, _ -> callback.onConfirm() }
-            .setNegativeButton(R.string.p2_cancel) { _, _ -> callback.onCancel() }
+            .setPositiveButton(R.string.dialog_confirm) { _, _ -> callback.onConfirm() }
+            .setNegativeButton(R.string.dialog_cancel) { _, _ -> callback.onCancel() }
             .show()
     }
 
@@ -26,8 +26,8 @@ object DialogHelper {
         dismiss()
         val builder = AlertDialog.Builder(activity).setTitle(config.title).setMessage(config.message)
         config.contentProvider?.let { builder.setView(it()) }
-        builder.setPositiveButton(R.string.p2_confirm) { _, _ -> config.onRetry?.invoke() }
-        builder.setNegativeButton(R.string.p2_cancel, null)
+        builder.setPositiveButton(R.string.dialog_confirm) { _, _ -> config.onRetry?.invoke() }
+        builder.setNegativeButton(R.string.dialog_cancel, null)
         current = builder.show()
     }
 

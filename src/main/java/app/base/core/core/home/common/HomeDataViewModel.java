@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Home data of the banner: init() loads the banner items once per run (address in res/values/p2.xml) and stores them.
+ * Home data of the banner: init() loads the banner items once per run (address in res/values/photo_tools.xml) and stores them.
  * The request ("{}") and the reply (a JSON array of items) are guesses: no file shows the banner service's API.
  */
 public final class HomeDataViewModel {
@@ -22,7 +22,7 @@ public final class HomeDataViewModel {
     public static final class Companion {
         public void init() {
             if (!started.compareAndSet(false, true)) return;
-            ApiClient.Companion.getInstance().post(Utils.getApp().getString(R.string.p2_home_operate_url), "{}")
+            ApiClient.Companion.getInstance().post(Utils.getApp().getString(R.string.home_operate_url), "{}")
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {

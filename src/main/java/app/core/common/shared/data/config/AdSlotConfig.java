@@ -3,12 +3,12 @@ package app.core.common.shared.data.config;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.R;
 
-/** Whether the task state view hides itself once a task is done (setting in res/values/p2.xml). */
+/** Whether the task state view hides itself once a task is done (setting in res/values/photo_tools.xml). */
 public final class AdSlotConfig {
     public static final AdSlotConfig instance = new AdSlotConfig();
 
     public Config getConfig() {
-        return new Config(U.appContext().getResources().getBoolean(R.bool.p2_task_state_auto_hide));
+        return new Config(U.appContext().getResources().getBoolean(R.bool.task_state_auto_hide));
     }
 
     public static final class Config {

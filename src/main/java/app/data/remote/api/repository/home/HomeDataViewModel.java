@@ -18,9 +18,9 @@ public final class HomeDataViewModel {
         }
     }
 
-    /** Templates a full page holds; a shorter page is the last (setting in res/values/p2.xml). */
+    /** Templates a full page holds; a shorter page is the last (setting in res/values/photo_tools.xml). */
     public int getPageSize() {
-        return Utils.getApp().getResources().getInteger(R.integer.p2_template_page_size);
+        return Utils.getApp().getResources().getInteger(R.integer.template_page_size);
     }
 
     public void loadModelList(int categoryId, int page, ApiClient2.Launcher<PageResult2> callback) {

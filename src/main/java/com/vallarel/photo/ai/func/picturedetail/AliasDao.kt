@@ -13,13 +13,13 @@ object AliasDao {
     @JvmStatic
     val picList: ArrayList<TemplateVideoInfo> = ArrayList()
 
-    /** Loads page [page] of [size] templates (setting res/values/p2.xml). */
+    /** Loads page [page] of [size] templates (setting res/values/photo_tools.xml). */
     @JvmStatic
     fun fetch(page: Int, size: Int, callback: RequestHelper.Callback2<AppSettings>) {
         val params = HashMap<String, Any?>()
         params["page"] = page
         params["size"] = size
-        HttpClient.post(appContext().getString(R.string.p2_detail_list_url), params, PageResult2::class.java,
+        HttpClient.post(appContext().getString(R.string.detail_list_url), params, PageResult2::class.java,
             object : HttpClient.Callback<PageResult2>() {
                 override fun onSuccess(data: PageResult2) {
                     val result = AppSettings(data.videoTemplateVoList ?: ArrayList())

@@ -8,8 +8,8 @@ import com.melvozo.picpik.aigpt.cn.R
 class ConfirmDialog(context: Context, private val onConfirm: () -> Unit) {
     private val dialog = AlertDialog.Builder(context)
         .setMessage(R.string.np)
-        .setPositiveButton(R.string.p2_confirm) { _, _ -> onConfirm() }
-        .setNegativeButton(R.string.p2_cancel, null)
+        .setPositiveButton(R.string.dialog_confirm) { _, _ -> onConfirm() }
+        .setNegativeButton(R.string.dialog_cancel, null)
         .create()
 
     fun show() {

@@ -9,7 +9,7 @@ import com.common.utils.appContext
 import com.melvozo.picpik.aigpt.cn.R
 
 /**
- * Follows a submitted task until it is done: asks TaskApi for its progress every poll interval (res/values/p2.xml)
+ * Follows a submitted task until it is done: asks TaskApi for its progress every poll interval (res/values/photo_tools.xml)
  * until 100. The progress reply (TaskResponse) is a guess: no file shows the task service's replies.
  */
 class TaskHelper(val taskId: String) {
@@ -26,7 +26,7 @@ class TaskHelper(val taskId: String) {
                 listener.onProgress(data.progress)
                 if (data.progress < 100) {
                     Handler(Looper.getMainLooper()).postDelayed({ follow(listener) },
-                        appContext().resources.getInteger(R.integer.p2_detail_poll_interval).toLong())
+                        appContext().resources.getInteger(R.integer.detail_poll_interval).toLong())
                 }
             }
 

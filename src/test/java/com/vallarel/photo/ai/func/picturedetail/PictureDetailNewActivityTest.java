@@ -77,7 +77,7 @@ public class PictureDetailNewActivityTest {
 
         assertEquals("Forest", ((TextView) activity.findViewById(R.id.a9b)).getText().toString());
         assertEquals("Bob", ((TextView) activity.findViewById(R.id.a7n)).getText().toString());
-        // a photo template starts with p2_detail_free_limit (2) free makes, and the count is shown
+        // a photo template starts with detail_free_limit (2) free makes, and the count is shown
         assertTrue(((TextView) activity.findViewById(R.id.ky)).getText().toString().endsWith(" 2"));
     }
 
@@ -100,7 +100,7 @@ public class PictureDetailNewActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Make: the picked photo goes to the task address (p2_detail_submit_url), the task is polled (p2_detail_query_url) to its end, a free make is counted. */
+    /** Make: the picked photo goes to the task address (detail_submit_url), the task is polled (detail_query_url) to its end, a free make is counted. */
     @Test
     public void makeSubmitsThePhotoAndFollowsTheTaskToDone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

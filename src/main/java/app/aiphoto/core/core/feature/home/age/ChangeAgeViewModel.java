@@ -47,7 +47,7 @@ public final class ChangeAgeViewModel extends ViewModel {
     public ArrayList<AgeItem> buildItems(boolean flag, String imagePath) {
         items.clear();
         Context context = U.appContext();
-        AgeItem original = new AgeItem(0, 0, context.getString(R.string.p2_age_original), 0, 0, imagePath, imagePath);
+        AgeItem original = new AgeItem(0, 0, context.getString(R.string.age_original), 0, 0, imagePath, imagePath);
         original.setSelected(true);
         items.add(original);
         for (int age : AGES) {
@@ -78,7 +78,7 @@ public final class ChangeAgeViewModel extends ViewModel {
         progress.postValue(0);
         HashMap<String, String> params = new HashMap<>();
         params.put("age", String.valueOf(item.getAge()));
-        String url = U.appContext().getString(R.string.p2_age_change_url);
+        String url = U.appContext().getString(R.string.age_change_url);
         ApiClient.Companion.getInstance().upload(url, new File(imagePath), params).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -17,8 +17,8 @@ public final class ImageSourcePopup {
         dismiss();
         SDEditViewModel model = SDEditViewModel.Companion.getInstance();
         dialog = new AlertDialog.Builder(context)
-                .setItems(new CharSequence[]{context.getString(R.string.p2_sd_image_source_paint),
-                        context.getString(R.string.p2_sd_image_source_hand_draw)}, (d, which) ->
+                .setItems(new CharSequence[]{context.getString(R.string.sd_image_source_paint),
+                        context.getString(R.string.sd_image_source_hand_draw)}, (d, which) ->
                         model.getSelectedIndex().setValue(which == 0 ? model.getPaintColorIndex() : model.getHandDrawIndex()))
                 .create();
         dialog.show();

@@ -16,9 +16,9 @@ public final class PaintDialog {
     public static final class Companion {
         public void show(Context context, Callback callback) {
             new AlertDialog.Builder(context)
-                    .setMessage(R.string.p2_sd_image_source_paint)
-                    .setPositiveButton(R.string.p2_confirm, (d, w) -> callback.onConfirm())
-                    .setNegativeButton(R.string.p2_cancel, null)
+                    .setMessage(R.string.sd_image_source_paint)
+                    .setPositiveButton(R.string.dialog_confirm, (d, w) -> callback.onConfirm())
+                    .setNegativeButton(R.string.dialog_cancel, null)
                     .show();
         }
     }

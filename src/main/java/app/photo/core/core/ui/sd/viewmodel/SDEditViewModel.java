@@ -29,7 +29,7 @@ import retrofit2.Response;
 
 /**
  * State of the SD editor tab, shared by its views: the idea categories, the uploaded source
- * picture, the chosen image source and request errors. Addresses are settings (res/values/p2.xml).
+ * picture, the chosen image source and request errors. Addresses are settings (res/values/photo_tools.xml).
  * The request bodies and reply forms are guesses: no file shows the SD service's API.
  */
 public final class SDEditViewModel {
@@ -84,7 +84,7 @@ public final class SDEditViewModel {
     public void loadIdeaTypes(String title) {
         HashMap<String, String> body = new HashMap<>();
         body.put("title", title);
-        ApiClient.Companion.getInstance().post(U.appContext().getString(R.string.p2_sd_ideas_url), new Gson().toJson(body))
+        ApiClient.Companion.getInstance().post(U.appContext().getString(R.string.sd_ideas_url), new Gson().toJson(body))
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -123,7 +123,7 @@ public final class SDEditViewModel {
             errorCode.postValue(0);
             return;
         }
-        ApiClient.Companion.getInstance().upload(U.appContext().getString(R.string.p2_sd_upload_url), file, new HashMap<>())
+        ApiClient.Companion.getInstance().upload(U.appContext().getString(R.string.sd_upload_url), file, new HashMap<>())
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -153,7 +153,7 @@ public final class SDEditViewModel {
         body.put("prompt", prompt);
         body.put("count", count);
         body.put("image", image);
-        ApiClient.Companion.getInstance().post(U.appContext().getString(R.string.p2_sd_generate_url), new Gson().toJson(body))
+        ApiClient.Companion.getInstance().post(U.appContext().getString(R.string.sd_generate_url), new Gson().toJson(body))
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
