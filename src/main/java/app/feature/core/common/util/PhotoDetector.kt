@@ -31,7 +31,7 @@ object PhotoDetector {
     fun detect(context: Context, path: String, bitmap: Bitmap?, tag: String, strict: Boolean, callback: (Result) -> Unit) {
         val image = bitmap ?: decode(path)
         if (image == null) {
-            callback(Result(false, context.getString(R.string.p3_detect_unreadable), null, 0, Bundle(), null))
+            callback(Result(false, context.getString(R.string.detect_unreadable), null, 0, Bundle(), null))
             return
         }
         val faces = countFaces(image)
@@ -42,8 +42,8 @@ object PhotoDetector {
         }
         val message = when {
             passed -> null
-            faces == 0 -> context.getString(R.string.p3_detect_no_face)
-            else -> context.getString(R.string.p3_detect_many_faces)
+            faces == 0 -> context.getString(R.string.detect_no_face)
+            else -> context.getString(R.string.detect_many_faces)
         }
         val extras = Bundle().apply { putInt(KEY_FACES, faces); putString("tag", tag) }
         callback(Result(passed, message, path, faces, extras, if (passed) ConfigStore() else null))

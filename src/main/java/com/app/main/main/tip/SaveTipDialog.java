@@ -36,15 +36,15 @@ public final class SaveTipDialog {
 
     public void show() {
         new AlertDialog.Builder(activity)
-                .setMessage(R.string.p3_save_tip_message)
-                .setPositiveButton(R.string.p3_save_tip_ok, (d, which) -> {
+                .setMessage(R.string.save_tip_message)
+                .setPositiveButton(R.string.save_tip_ok, (d, which) -> {
                     confirmed = true;
                     PreferenceStore.INSTANCE.putBoolean(KEY_SEEN, true);
                     if (onConfirm != null) {
                         onConfirm.run();
                     }
                 })
-                .setNegativeButton(R.string.p3_save_tip_cancel, null)
+                .setNegativeButton(R.string.save_tip_cancel, null)
                 .show();
     }
 }

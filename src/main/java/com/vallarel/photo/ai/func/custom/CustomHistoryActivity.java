@@ -43,8 +43,8 @@ public final class CustomHistoryActivity extends AbstractRecordExporter {
         binding.ivBack.setOnClickListener(v -> finish());
 
         ArrayList<String> titles = new ArrayList<>();
-        titles.add(getString(R.string.p3_history_single));
-        titles.add(getString(R.string.p3_history_multiple));
+        titles.add(getString(R.string.history_single));
+        titles.add(getString(R.string.history_multiple));
         binding.viewPage.setAdapter(new HistoryPages(titles.size()));
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdapter(new CustomHistoryActivity$1(titles, this));

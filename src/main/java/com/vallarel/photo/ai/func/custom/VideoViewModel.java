@@ -22,7 +22,7 @@ import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * The custom video's make: the video and the faces in it (resultLiveData), and setupVideo, which sends the user's
- * face photo for each face through ApiClient2's upload (setting p3_custom_video_url) and tells the wait screen
+ * face photo for each face through ApiClient2's upload (setting custom_video_url) and tells the wait screen
  * (CustomResultWaitActivity's bus key) the progress, then true when all are sent, or the failure's message.
  * The upload's fields (id, source, index) are guesses: no file shows the custom video service's API.
  */
@@ -54,7 +54,7 @@ public final class VideoViewModel {
         params.put("id", String.valueOf(id));
         params.put("source", faces.get(index)[0] != null ? faces.get(index)[0] : "");
         params.put("index", String.valueOf(index));
-        ApiClient2.INSTANCE.uploadWithProgress(U.appContext().getString(R.string.p3_custom_video_url), file, params, String.class,
+        ApiClient2.INSTANCE.uploadWithProgress(U.appContext().getString(R.string.custom_video_url), file, params, String.class,
                 new ApiClient2.ProgressCallback<String>() {
                     @Override
                     public void onProgress(long current, long total) {

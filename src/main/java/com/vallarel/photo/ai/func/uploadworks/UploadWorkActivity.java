@@ -64,11 +64,11 @@ public class UploadWorkActivity extends AppCompatActivity {
     public final void submit() {
         String name = binding.etInputWorkName.getText().toString().trim();
         if (name.isEmpty()) {
-            Toast.makeText(this, R.string.p3_upload_need_name, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.upload_need_name, Toast.LENGTH_SHORT).show();
             return;
         }
         if (fileName == null) {
-            Toast.makeText(this, R.string.p3_upload_need_file, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.upload_need_file, Toast.LENGTH_SHORT).show();
             return;
         }
         binding.btnSubmmit.setEnabled(false);
@@ -82,7 +82,7 @@ public class UploadWorkActivity extends AppCompatActivity {
 
     public final void onRecorded() {
         binding.pbProgress.setVisibility(View.GONE);
-        Toast.makeText(this, R.string.p3_upload_done, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.upload_done, Toast.LENGTH_SHORT).show();
         startActivity(new Intent(this, UploadRecordActivity.class));
         finish();
     }

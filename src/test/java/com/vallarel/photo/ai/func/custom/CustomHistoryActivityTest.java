@@ -40,7 +40,7 @@ public class CustomHistoryActivityTest {
 
         CommonNavigator navigator = (CommonNavigator) activity.binding.tabLayout.getNavigator();
         TextView second = (TextView) navigator.getPagerTitleView(1);
-        assertEquals(app.getString(R.string.p3_history_multiple), second.getText().toString());
+        assertEquals(app.getString(R.string.history_multiple), second.getText().toString());
         second.performClick();
         assertEquals(1, activity.binding.viewPage.getCurrentItem());
 

@@ -68,7 +68,7 @@ public class UserVideoMultipleActivityTest {
         assertNull(shadow.getNextStartedActivity());
     }
 
-    /** A template's video with a free make left: make sends the face photo to p3_custom_video_url, uses the free make, and the wait screen shows done. */
+    /** A template's video with a free make left: make sends the face photo to custom_video_url, uses the free make, and the wait screen shows done. */
     @Test
     public void makeSendsTheFaceAndTheWaitScreenShowsDone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

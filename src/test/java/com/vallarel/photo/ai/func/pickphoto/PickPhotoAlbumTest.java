@@ -126,7 +126,7 @@ public class PickPhotoAlbumTest {
         PickPhotoActivity activity = open();
         idle(15);
         ArrayList<View> got = new ArrayList<>(); // the daily tips overlay (after 1 s): "Got it"
-        activity.getWindow().getDecorView().findViewsWithText(got, activity.getString(R.string.p3_pick_tip_got), View.FIND_VIEWS_WITH_TEXT);
+        activity.getWindow().getDecorView().findViewsWithText(got, activity.getString(R.string.pick_tip_got), View.FIND_VIEWS_WITH_TEXT);
         got.get(0).performClick();
         ViewPager2 pages = activity.findViewById(R.id.aaj);
         pages.getLayoutParams().height = -1; // the written screen layout ae.xml gives the pager no height of its own
@@ -139,7 +139,7 @@ public class PickPhotoAlbumTest {
         assertTrue(grid.getChildAt(2).getHeight() > 0);
 
         grid.getChildAt(0).performClick(); // noise has no face: the app's face check keeps it unselected
-        assertTrue(ShadowToast.showedToast(activity.getString(R.string.p3_detect_no_face)));
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.detect_no_face)));
         assertTrue(SelectorProviders.getInstance().getSelectorConfig().getSelectedResult().isEmpty());
         assertFalse(activity.isFinishing());
     }

@@ -38,7 +38,7 @@ public class UploadWorkActivityTest {
         activity.onFilePicked(Uri.parse("content://picked/files/photo.jpg"));
         assertEquals("photo.jpg", activity.binding.tvTextUploadFile.getText().toString());
         activity.binding.btnSubmmit.performClick(); // no work name yet: a toast asks for one
-        assertEquals(activity.getString(R.string.p3_upload_need_name), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.upload_need_name), ShadowToast.getTextOfLatestToast());
         activity.binding.ivRight.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UploadRecordActivity.class.getName(), next.getComponent().getClassName());

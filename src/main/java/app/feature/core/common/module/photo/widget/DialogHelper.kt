@@ -23,7 +23,7 @@ class DialogHelper(activity: Activity) : FrameLayout(activity) {
         textSize = 16f
         gravity = Gravity.CENTER
     }
-    private val gotButton = Button(activity).apply { setText(R.string.p3_pick_tip_got) }
+    private val gotButton = Button(activity).apply { setText(R.string.pick_tip_got) }
     private val closeView = TextView(activity).apply {
         text = "\u00D7"
         textSize = 24f
@@ -48,7 +48,7 @@ class DialogHelper(activity: Activity) : FrameLayout(activity) {
     }
 
     fun setMode(type: PickType, keep: Boolean) {
-        tipView.setText(if (type == PickType.ALBUM) R.string.p3_pick_tip_album else R.string.p3_pick_tip_single)
+        tipView.setText(if (type == PickType.ALBUM) R.string.pick_tip_album else R.string.pick_tip_single)
         cancelable = !keep
         closeView.visibility = if (keep) View.GONE else View.VISIBLE
     }

@@ -26,11 +26,11 @@ public final class ChangeFaceResultViewModel extends ViewModel {
     }
 
     public void deleteHistory(ArrayList<Integer> ids) {
-        delete(R.string.p3_change_face_delete_url, ids);
+        delete(R.string.change_face_delete_url, ids);
     }
 
     public void deleteTemplates(ArrayList<Integer> ids) {
-        delete(R.string.p3_template_delete_url, ids);
+        delete(R.string.template_delete_url, ids);
     }
 
     private void delete(int urlRes, ArrayList<Integer> ids) {

@@ -59,7 +59,7 @@ public final class ChangeFaceTaskManager {
         HashMap<String, String> params = new HashMap<>();
         params.put("templateId", String.valueOf(templateId));
         params.put("duration", String.valueOf(duration));
-        String url = Utils.getApp().getString(R.string.p3_change_face_task_url);
+        String url = Utils.getApp().getString(R.string.change_face_task_url);
         ApiClient2.INSTANCE.uploadWithLoginCheck(url, photo, params, String.class, new ApiClient2.Launcher<String>() {
             @Override
             public void onSuccess(String data) {

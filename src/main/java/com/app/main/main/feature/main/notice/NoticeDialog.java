@@ -19,9 +19,9 @@ public final class NoticeDialog {
 
         public AlertDialog show(Activity activity, Function1<? super Boolean, Unit> onResult, Function0<Unit> onClose) {
             AlertDialog dialog = new AlertDialog.Builder(activity)
-                    .setMessage(R.string.p3_notice_message)
-                    .setPositiveButton(R.string.p3_notice_ok, (d, which) -> onResult.invoke(true))
-                    .setNegativeButton(R.string.p3_notice_leave, (d, which) -> {
+                    .setMessage(R.string.notice_message)
+                    .setPositiveButton(R.string.notice_ok, (d, which) -> onResult.invoke(true))
+                    .setNegativeButton(R.string.notice_leave, (d, which) -> {
                         onResult.invoke(false);
                         onClose.invoke();
                     })

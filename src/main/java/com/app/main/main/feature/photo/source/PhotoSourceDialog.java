@@ -23,9 +23,9 @@ public final class PhotoSourceDialog {
 
         public AlertDialog show(Activity activity, boolean withCamera, String title, String album,
                                 Function1<? super Boolean, Unit> onPick) {
-            String albumText = album != null ? album : activity.getString(R.string.p3_source_album);
+            String albumText = album != null ? album : activity.getString(R.string.source_album);
             CharSequence[] items = withCamera
-                    ? new CharSequence[]{activity.getString(R.string.p3_source_camera), albumText}
+                    ? new CharSequence[]{activity.getString(R.string.source_camera), albumText}
                     : new CharSequence[]{albumText};
             AlertDialog dialog = new AlertDialog.Builder(activity)
                     .setTitle(title)
