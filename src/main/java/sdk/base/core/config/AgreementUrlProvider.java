@@ -26,6 +26,6 @@ public final class AgreementUrlProvider {
     }
 
     public String getDisclaimersUrl(Context context) {
-        return context.getString(R.string.p4_disclaimers_url);
+        return context.getString(R.string.disclaimers_url);
     }
 }

@@ -4,8 +4,8 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 /** Colours of the About Us page: the title, and the links. */
 public final class ColorRes {
-    public static final int TITLE = R.color.p4_title;
-    public static final int HIGHLIGHT = R.color.p4_link;
+    public static final int TITLE = R.color.title_text;
+    public static final int HIGHLIGHT = R.color.link_text;
 
     private ColorRes() {
     }

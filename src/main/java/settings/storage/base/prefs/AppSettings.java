@@ -10,6 +10,6 @@ public final class AppSettings {
     }
 
     public static boolean isExternalBrowserEnabled() {
-        return Utils.getApp().getResources().getBoolean(R.bool.p4_external_browser);
+        return Utils.getApp().getResources().getBoolean(R.bool.external_browser);
     }
 }

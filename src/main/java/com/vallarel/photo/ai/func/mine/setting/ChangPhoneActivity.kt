@@ -26,11 +26,11 @@ class ChangPhoneActivity : AbstractRecordExporter() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.p4_activity_change_phone)
+        setContentView(R.layout.activity_change_phone)
         handler = ResponseHandler.Factory.create(this, ResponseHandler.TYPE_PHONE)
-        phoneView = requireViewById(R.id.p4_change_phone_number)
-        val codeView = requireViewById<EditText>(R.id.p4_change_phone_code)
-        val sendView = requireViewById<TextView>(R.id.p4_change_phone_send)
+        phoneView = requireViewById(R.id.change_phone_number)
+        val codeView = requireViewById<EditText>(R.id.change_phone_code)
+        val sendView = requireViewById<TextView>(R.id.change_phone_send)
         sendView.setOnClickListener {
             if (phoneView.text.length == 11) {
                 sendView.isEnabled = false
@@ -39,7 +39,7 @@ class ChangPhoneActivity : AbstractRecordExporter() {
                 handler.onBundleResult(args, listener(onFailed = { sendView.isEnabled = true }) { sendView.isEnabled = true })
             }
         }
-        requireViewById<TextView>(R.id.p4_change_phone_confirm).setOnClickListener {
+        requireViewById<TextView>(R.id.change_phone_confirm).setOnClickListener {
             val code = codeView.text.trim().toString()
             if (code.isBlank()) showToastRes(R.string.aq) else handler.login(code, listener {
                 PreferenceStore.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf(-24, 60)), phoneView.text.toString())

@@ -29,11 +29,11 @@ public class ChangPhoneActivityTest {
         U.setAppContext(app);
         ChangPhoneActivity activity = Robolectric.buildActivity(ChangPhoneActivity.class, new Intent(app, ChangPhoneActivity.class)).setup().get();
 
-        activity.<TextView>findViewById(R.id.p4_change_phone_confirm).performClick();
+        activity.<TextView>findViewById(R.id.change_phone_confirm).performClick();
         assertEquals(app.getString(R.string.aq), ShadowToast.getTextOfLatestToast());
 
-        activity.<EditText>findViewById(R.id.p4_change_phone_number).setText("13900000000");
-        TextView send = activity.findViewById(R.id.p4_change_phone_send);
+        activity.<EditText>findViewById(R.id.change_phone_number).setText("13900000000");
+        TextView send = activity.findViewById(R.id.change_phone_send);
         send.performClick();
         assertEquals(app.getString(R.string.ad), ShadowToast.getTextOfLatestToast()); // the account request stops at the request framework's hidden charset name
         assertTrue(send.isEnabled());
