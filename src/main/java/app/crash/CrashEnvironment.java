@@ -28,7 +28,7 @@ import sdk.plugin.core.AdNetworkSlot;
 
 /**
  * The running app as the crash handler sees it: the application, this run's session, the package's identity, the crash
- * slot the start configured (its handlers and report key) and the switches (res/values/p8.xml) of the report screen and
+ * slot the start configured (its handlers and report key) and the switches (res/values/update_crash.xml) of the report screen and
  * the handler wrapping.
  */
 public class CrashEnvironment implements AppEnvironment, PageLoader, CrashReporter.ReportConfig {
@@ -136,12 +136,12 @@ public class CrashEnvironment implements AppEnvironment, PageLoader, CrashReport
 
     @Override
     public boolean isUploadUiEnabled() {
-        return application.getResources().getBoolean(R.bool.p8_crash_upload_ui);
+        return application.getResources().getBoolean(R.bool.crash_upload_ui);
     }
 
     @Override
     public boolean isWrapEnabled() {
-        return application.getResources().getBoolean(R.bool.p8_crash_wrap_handler);
+        return application.getResources().getBoolean(R.bool.crash_wrap_handler);
     }
 
     @Override

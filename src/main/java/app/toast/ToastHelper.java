@@ -11,6 +11,6 @@ import app.image.appinfo.AppUpdateInfo;
 public class ToastHelper {
     /** Tells the user that the update can't be offered now. */
     public static void showLimitNotice(Context context, AppUpdateInfo update) {
-        Toast.makeText(context, R.string.p8_update_limit_notice, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.update_limit_notice, Toast.LENGTH_SHORT).show();
     }
 }

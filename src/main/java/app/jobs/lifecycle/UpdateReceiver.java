@@ -18,7 +18,7 @@ import app.popup.base.PopupConfig;
 import core.notify.EventHub;
 
 /**
- * The app-update module: its settings (res/values/p8.xml), the store it installs through, the image loader
+ * The app-update module: its settings (res/values/update_crash.xml), the store it installs through, the image loader
  * of its notifications and dialogs, and the entry points that show the prompt.
  */
 public final class UpdateReceiver {
@@ -97,19 +97,19 @@ public final class UpdateReceiver {
     /** How often the prompt may show. */
     public static final class RateConfig {
         public int getMaxCount() {
-            return resources().getInteger(R.integer.p8_update_max_count);
+            return resources().getInteger(R.integer.update_max_count);
         }
 
         public long getIntervalMs() {
-            return TimeUnit.HOURS.toMillis(resources().getInteger(R.integer.p8_update_interval_hours));
+            return TimeUnit.HOURS.toMillis(resources().getInteger(R.integer.update_interval_hours));
         }
 
         public long getFirstDayWindowMs() {
-            return TimeUnit.HOURS.toMillis(resources().getInteger(R.integer.p8_update_first_day_window_hours));
+            return TimeUnit.HOURS.toMillis(resources().getInteger(R.integer.update_first_day_window_hours));
         }
 
         public long getSilentIntervalMs() {
-            return TimeUnit.HOURS.toMillis(resources().getInteger(R.integer.p8_update_silent_interval_hours));
+            return TimeUnit.HOURS.toMillis(resources().getInteger(R.integer.update_silent_interval_hours));
         }
     }
 
@@ -119,7 +119,7 @@ public final class UpdateReceiver {
 
         public boolean isAvailable(Context context) {
             try {
-                context.getPackageManager().getPackageInfo(resources().getString(R.string.p8_update_store_package), 0);
+                context.getPackageManager().getPackageInfo(resources().getString(R.string.update_store_package), 0);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
                 return false;
@@ -146,18 +146,18 @@ public final class UpdateReceiver {
 
     public static final class Config {
         public boolean isAllowed(Context context) {
-            return context.getResources().getBoolean(R.bool.p8_update_prompt_enabled);
+            return context.getResources().getBoolean(R.bool.update_prompt_enabled);
         }
 
         public String getUrl() {
-            return resources().getString(R.string.p8_update_web_url);
+            return resources().getString(R.string.update_web_url);
         }
     }
 
     /** Where the update came from, as reported with its events. */
     public static final class Source {
         public String source() {
-            return resources().getString(R.string.p8_update_source);
+            return resources().getString(R.string.update_source);
         }
     }
 
