@@ -10,7 +10,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 /**
  * The app's identity as the analytics/crash SDK setups ask for it: version, package, process, and the SDK keys
- * and channel shipped as settings (res/values/p9.xml).
+ * and channel shipped as settings (res/values/sdk_tasks_events.xml).
  */
 public final class BaseFragment {
 
@@ -47,19 +47,19 @@ public final class BaseFragment {
     }
 
     public String getAppKey(Context context) {
-        return context.getString(R.string.p9_sdk_app_key);
+        return context.getString(R.string.sdk_app_key);
     }
 
     public String getSecret(Context context) {
-        return context.getString(R.string.p9_sdk_secret);
+        return context.getString(R.string.sdk_secret);
     }
 
     public String getChannel(Context context) {
-        return context.getString(R.string.p9_sdk_channel);
+        return context.getString(R.string.sdk_channel);
     }
 
     public String getBootKey(Context context) {
-        return context.getString(R.string.p9_sdk_boot_key);
+        return context.getString(R.string.sdk_boot_key);
     }
 
     /** The app's name as the system shows it. */

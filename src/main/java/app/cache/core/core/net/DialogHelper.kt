@@ -3,8 +3,8 @@ package app.cache.core.core.net
 import com.common.utils.appContext
 import com.melvozo.picpik.aigpt.cn.R
 
-/** Address of the generation-task service, shipped as a setting (res/values/p9.xml). */
+/** Address of the generation-task service, shipped as a setting (res/values/sdk_tasks_events.xml). */
 object DialogHelper {
 
-    fun adMainSlot(): String = appContext().getString(R.string.p9_task_api_url)
+    fun adMainSlot(): String = appContext().getString(R.string.task_api_url)
 }

@@ -24,9 +24,9 @@ public final class HomeDataViewModel {
         AliasDao.binding.getInstance().load(TYPE_DEFAULT, page, callback);
     }
 
-    /** Reports the click on a template that plays (a moving template); the event name is a setting (res/values/p9.xml). */
+    /** Reports the click on a template that plays (a moving template); the event name is a setting (res/values/sdk_tasks_events.xml). */
     public void reportItem(TemplateVideoInfo item) {
-        Tracker.logEvent(U.getString(R.string.p9_event_playable_click, null), null, String.valueOf(item.getTemplateId()));
+        Tracker.logEvent(U.getString(R.string.event_playable_click, null), null, String.valueOf(item.getTemplateId()));
     }
 
     public static final class Companion {

@@ -10,6 +10,6 @@ public final class ApiConfig {
     }
 
     public static String getBaseUrl() {
-        return U.appContext().getString(R.string.p9_face_check_url);
+        return U.appContext().getString(R.string.face_check_url);
     }
 }
