@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils;
 import com.melvozo.picpik.aigpt.cn.R;
 
 /**
- * Rules the app runs by, read from the shipped settings (res/values/p11.xml): the mode (0: buy only
+ * Rules the app runs by, read from the shipped settings (res/values/app_settings.xml): the mode (0: buy only
  * after login, refund page served as a plain page), the name sent with requests, the source
  * reported with events, and the verbose and enabled switches.
  */
@@ -22,7 +22,7 @@ public final class RuleConfig {
     }
 
     public int resolveMode() {
-        return res().getInteger(R.integer.p11_rule_mode);
+        return res().getInteger(R.integer.rule_mode);
     }
 
     public int getLogLevel() {
@@ -30,18 +30,18 @@ public final class RuleConfig {
     }
 
     public String getName() {
-        return res().getString(R.string.p11_rule_name);
+        return res().getString(R.string.rule_name);
     }
 
     public String getContext2() {
-        return res().getString(R.string.p11_rule_source);
+        return res().getString(R.string.rule_source);
     }
 
     public boolean isVerbose() {
-        return res().getBoolean(R.bool.p11_rule_verbose);
+        return res().getBoolean(R.bool.rule_verbose);
     }
 
     public boolean isEnabled() {
-        return res().getBoolean(R.bool.p11_rule_enabled);
+        return res().getBoolean(R.bool.rule_enabled);
     }
 }

@@ -3,9 +3,9 @@ package app.feature.core.common.ad
 import com.blankj.utilcode.util.Utils
 import com.melvozo.picpik.aigpt.cn.R
 
-/** Ad placements of the home screen, from the shipped settings (res/values/p11.xml). */
+/** Ad placements of the home screen, from the shipped settings (res/values/app_settings.xml). */
 object AdPlacements {
 
     @JvmStatic
-    fun interstitialId(): String = Utils.getApp().getString(R.string.p11_home_interstitial_id)
+    fun interstitialId(): String = Utils.getApp().getString(R.string.home_interstitial_id)
 }

@@ -3,10 +3,10 @@ package app.feature.core.common.bridge
 import com.blankj.utilcode.util.Utils
 import com.melvozo.picpik.aigpt.cn.R
 
-/** How the home screen spaces its interstitial ads, from the shipped settings (res/values/p11.xml). */
+/** How the home screen spaces its interstitial ads, from the shipped settings (res/values/app_settings.xml). */
 object ExposureTracker {
 
     /** Screens between two interstitial ads. */
     @JvmStatic
-    fun adInterval(): Int = Utils.getApp().resources.getInteger(R.integer.p11_home_ad_interval)
+    fun adInterval(): Int = Utils.getApp().resources.getInteger(R.integer.home_ad_interval)
 }

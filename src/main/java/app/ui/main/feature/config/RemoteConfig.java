@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Values the feature screens read from the configuration: those fetched by ConfigSyncer, else the settings
- * shipped with the app (res/values/p11.xml). A key with neither gives the default.
+ * shipped with the app (res/values/app_settings.xml). A key with neither gives the default.
  */
 public final class RemoteConfig {
 
@@ -45,32 +45,32 @@ public final class RemoteConfig {
 
     /** Tags offered for feedback on the app in general. */
     public List<String> getGeneralTags() {
-        return Arrays.asList(res().getStringArray(R.array.p11_feedback_general_tags));
+        return Arrays.asList(res().getStringArray(R.array.feedback_general_tags));
     }
 
     /** Tags offered for feedback on a generated result. */
     public List<String> getResultTags() {
-        return Arrays.asList(res().getStringArray(R.array.p11_feedback_result_tags));
+        return Arrays.asList(res().getStringArray(R.array.feedback_result_tags));
     }
 
-    /** Whether the result screen shows the save tip (setting p11_save_tip). */
+    /** Whether the result screen shows the save tip (setting save_tip). */
     public boolean showSaveTip() {
         return Boolean.parseBoolean(getString(KEY_SAVE_TIP, "false"));
     }
 
-    /** The value the save tip shows (setting p11_save_tip_value). */
+    /** The value the save tip shows (setting save_tip_value). */
     public String getSaveTipValue() {
         return getString(KEY_SAVE_TIP_VALUE, "");
     }
 
-    /** Whether the two-face custom video is on (setting p11_multiple_enabled). */
+    /** Whether the two-face custom video is on (setting multiple_enabled). */
     public boolean isMultipleEnabled() {
         return Boolean.parseBoolean(getString(KEY_MULTIPLE_ENABLED, "false"));
     }
 
-    static final String KEY_SAVE_TIP = "p11_save_tip";
-    static final String KEY_SAVE_TIP_VALUE = "p11_save_tip_value";
-    static final String KEY_MULTIPLE_ENABLED = "p11_multiple_enabled";
+    static final String KEY_SAVE_TIP = "save_tip";
+    static final String KEY_SAVE_TIP_VALUE = "save_tip_value";
+    static final String KEY_MULTIPLE_ENABLED = "multiple_enabled";
 
     public static final class Companion {
 

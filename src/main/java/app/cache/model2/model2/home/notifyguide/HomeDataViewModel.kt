@@ -48,7 +48,7 @@ class HomeDataViewModel : ViewModel() {
     /** Loads the picture [id] (a deep link's picture detail); [onLoaded] gets it, or null when the load fails or finds none. */
     fun loadPicture(id: Int, onLoaded: (TemplateVideoInfo?) -> Unit) {
         val params = hashMapOf<String, Any>("id" to id)
-        ApiClient2.INSTANCE.postJson(appContext().getString(R.string.p11_picture_url), params, VideoList2::class.java,
+        ApiClient2.INSTANCE.postJson(appContext().getString(R.string.picture_url), params, VideoList2::class.java,
             object : ApiClient2.Launcher<VideoList2> {
                 override fun onSuccess(result: VideoList2) {
                     onLoaded(result.videoList?.firstOrNull())

@@ -30,7 +30,7 @@ public final class HomeDataViewModel {
     }
 
     /**
-     * Pages of templates from the template service (addresses in res/values/p11.xml). A page
+     * Pages of templates from the template service (addresses in res/values/app_settings.xml). A page
      * answered as the last one (isEnd 1) bounds the count of pages until the list starts over.
      * The paths and the body (page, type) are guesses: no file shows the template service's API.
      */
@@ -49,7 +49,7 @@ public final class HomeDataViewModel {
         public void loadDefault(int page, ApiClient2.Launcher<PageResult2> callback) {
             HashMap<String, Object> params = new HashMap<>();
             params.put(KEY_PAGE, page);
-            post(res().getString(R.string.p11_templates_default_url), page, params, callback);
+            post(res().getString(R.string.templates_default_url), page, params, callback);
         }
 
         /** The templates of one type. */
@@ -57,7 +57,7 @@ public final class HomeDataViewModel {
             HashMap<String, Object> params = new HashMap<>();
             params.put(KEY_TYPE, type);
             params.put(KEY_PAGE, page);
-            post(res().getString(R.string.p11_templates_url), page, params, callback);
+            post(res().getString(R.string.templates_url), page, params, callback);
         }
 
         private void post(String url, int page, HashMap<String, Object> params, ApiClient2.Launcher<PageResult2> callback) {

@@ -38,7 +38,7 @@ public class FeedbackDialogTest {
                 .getString(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))));
         TextView firstTag = (TextView) dialog.viewBinding.tagView.getChildAt(0);
         String tag = firstTag.getText().toString();
-        assertEquals(activity.getResources().getStringArray(com.melvozo.picpik.aigpt.cn.R.array.p11_feedback_result_tags)[0], tag);
+        assertEquals(activity.getResources().getStringArray(com.melvozo.picpik.aigpt.cn.R.array.feedback_result_tags)[0], tag);
         // nothing chosen, nothing typed: the send button does not take clicks
         assertFalse(dialog.viewBinding.tvBtn.isClickable());
 

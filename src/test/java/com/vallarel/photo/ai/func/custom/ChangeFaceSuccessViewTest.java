@@ -55,12 +55,12 @@ public class ChangeFaceSuccessViewTest {
 
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ChangeFaceResultActivity.class.getName(), next.getComponent().getClassName());
-        RemoteConfig.Companion.getInstance().update(java.util.Collections.singletonMap("p11_save_tip_value", "Kept 24 h"));
+        RemoteConfig.Companion.getInstance().update(java.util.Collections.singletonMap("save_tip_value", "Kept 24 h"));
         ChangeFaceResultActivity screen;
         try {
             screen = Robolectric.buildActivity(ChangeFaceResultActivity.class, next).setup().get();
         } finally {
-            RemoteConfig.Companion.getInstance().update(java.util.Collections.singletonMap("p11_save_tip_value", ""));
+            RemoteConfig.Companion.getInstance().update(java.util.Collections.singletonMap("save_tip_value", ""));
         }
         assertTrue(screen.binding.tvSaveTip.getText().toString().endsWith("Kept 24 h")); // the configured save tip after the resource's text
         assertEquals(View.VISIBLE, screen.binding.llResult.getVisibility());

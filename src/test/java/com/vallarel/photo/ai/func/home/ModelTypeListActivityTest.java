@@ -48,7 +48,7 @@ public class ModelTypeListActivityTest {
         return Robolectric.buildActivity(ModelTypeListActivity.class, intent).setup().get();
     }
 
-    /** Waits (up to 15 s, for a loaded machine) for the screen's request at the template server (p11_templates_url). */
+    /** Waits (up to 15 s, for a loaded machine) for the screen's request at the template server (templates_url). */
     private static RecordedRequest take(MockWebServer server) throws InterruptedException {
         RecordedRequest request = null;
         for (int i = 0; i < 750 && request == null; i++) {
@@ -63,7 +63,7 @@ public class ModelTypeListActivityTest {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)); // no reply while the test runs
             server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
-            server.start(8080); // the template server setting p11_templates_url
+            server.start(8080); // the template server setting templates_url
             ModelTypeListActivity activity = open();
             RecordedRequest first = take(server);
             assertNotNull("no first page request", first);
