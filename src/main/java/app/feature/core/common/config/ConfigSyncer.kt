@@ -15,7 +15,7 @@ class ConfigSyncer private constructor() {
         if (running) return
         running = true
         ApiClient2.INSTANCE.postJson(
-            Utils.getApp().getString(R.string.w2_config_url),
+            Utils.getApp().getString(R.string.config_url),
             HashMap(),
             HashMap::class.java,
             object : ApiClient2.Launcher<HashMap<*, *>> {

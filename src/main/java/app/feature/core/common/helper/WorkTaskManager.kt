@@ -62,8 +62,8 @@ class WorkTaskManager private constructor() {
         }
     }
 
-    /** Whether the works tip hides itself after a while (setting in res/values/w2.xml). */
-    fun isTipAutoDismiss(): Boolean = Utils.getApp().resources.getBoolean(R.bool.w2_tip_auto_dismiss)
+    /** Whether the works tip hides itself after a while (setting in res/values/home_api.xml). */
+    fun isTipAutoDismiss(): Boolean = Utils.getApp().resources.getBoolean(R.bool.tip_auto_dismiss)
 
     companion object {
         private val instance = WorkTaskManager()

@@ -120,7 +120,7 @@ public class SettingActivityTest {
     public void marksTheUpgradeRowWhenTheUpdateServiceAnnouncesANewerVersion() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("{\"versionCode\": 999999, \"url\": \"http://localhost/app.apk\"}"));
-            server.start(8080); // the update service setting w2_app_update_url
+            server.start(8080); // the update service setting app_update_url
             SettingActivity activity = open(8);
             for (int i = 0; i < 750 && activity.binding.redTipUpgrade.getVisibility() != View.VISIBLE; i++) {
                 Thread.sleep(50);
