@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Developer tool: finds the largest dependency-closed set of src/main/java files that compiles (kotlinc, then javac),
 and rewrites pom.xml's <sync> excludes (the files not yet in the build) and <testExcludes> (tests whose subject is not
-built) to match. usage: python3 tools/include.py   (from the checkout; needs ../shared/PARTS.md for the part order)"""
+built) to match. usage: python3 tools/include.py   (from the checkout)"""
 import os, re, subprocess, sys, collections, time
 wt = subprocess.run(["git", "rev-parse", "--show-toplevel"], capture_output=True, text=True,
                     cwd=sys.argv[1] if len(sys.argv) > 1 else ".").stdout.strip()
@@ -104,19 +104,8 @@ while tests:
     if not new - tbad: break
     tbad |= new
 print(f"tests left out (don't compile against the build): {sorted(tbad)}")
-# the exclude list: first-commit part order, collapsed to dir/** where a whole directory is out
+# the exclude list, collapsed to dir/** where a whole directory is out
 excl = set(allf) - cand
-prefixes = []; name = None
-for line in open(os.path.join(wt, "..", "shared", "PARTS.md")):
-    m = re.match(r"(P\d+) ", line)
-    if m: name = m.group(1)
-    m = re.match(r"- folders: (.*)", line)
-    if m and name: prefixes += [(p, name) for p in m.group(1).split()]
-def part(rel):
-    best = ("P11", -1)
-    for p, n in prefixes:
-        if rel.startswith(p) and len(p) > best[1]: best = (n, len(p))
-    return best[0]
 rels = {f[len("src/main/java/"):] for f in allf}; xr = {f[len("src/main/java/"):] for f in excl}
 pats = []
 def rec(d, fs):
@@ -129,12 +118,7 @@ def rec(d, fs):
         else: sub[(d + "/" if d else "") + rest.split("/")[0]].append(f)
     for sd in sorted(sub): rec(sd, sub[sd])
 rec("", sorted(rels))
-byp = collections.defaultdict(list)
-for p in pats: byp[part(p.replace("/**", "/x"))].append(p)
-lines = []
-for P in sorted(byp, key=lambda x: int(x[1:])):
-    lines.append(f"                    <!-- {P} -->")
-    lines += [f'                    <exclude name="{p}"/>' for p in byp[P]]
+lines = [f'                    <exclude name="{p}"/>' for p in pats]
 pom = open("pom.xml").read()
 a = pom.index("<fileset dir=\"${basedir}/src/main/java\">") + len("<fileset dir=\"${basedir}/src/main/java\">")
 b = pom.index("</fileset>", a)
