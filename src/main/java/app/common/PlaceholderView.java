@@ -32,7 +32,7 @@ public final class PlaceholderView extends LinearLayout implements IPagerTitleVi
     public void onDeselected(int i, int i2) {
         View view = this.contentView;
         if (view != null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -40,7 +40,7 @@ public final class PlaceholderView extends LinearLayout implements IPagerTitleVi
     public void onSelected(int i, int i2) {
         View view = this.contentView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

@@ -57,22 +57,22 @@ public class ProgressDialogView extends Dialog {
         setContentView(LayoutIds.viewQuaternary);
         ImageView imageView = findViewById(ResourceIds2.iconViewId);
         this.iconView = imageView;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         TextView textView =  findViewById(ResourceIds2.subtitleId);
         this.subtitleView = textView;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         this.titleView = findViewById(ResourceIds2.titleId);
         this.buttonPanel = findViewById(ResourceIds2.buttonPanelId);
         Button button =  findViewById(ResourceIds2.positiveButtonId);
         this.positiveButton = button;
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
         Button button2 = findViewById(ResourceIds2.negativeButtonId);
         this.negativeButton = button2;
-        button2.setVisibility(8);
+        button2.setVisibility(View.GONE);
         this.progressBar =  findViewById(ResourceIds2.progressBarId);
         this.percentView = findViewById(ResourceIds2.percentId);
         this.progressPanel =  findViewById(ResourceIds2.progressPanelId);
-        this.progressPanel.setVisibility(8);
+        this.progressPanel.setVisibility(View.GONE);
         // 2 is WindowManager.LayoutParams.TYPE_APPLICATION.
         getWindow().setType(2);
     }
@@ -95,13 +95,13 @@ public class ProgressDialogView extends Dialog {
     }
 
     public ProgressDialogView setSubtitle(@NonNull CharSequence subtitle) {
-        this.subtitleView.setVisibility(0);
+        this.subtitleView.setVisibility(View.VISIBLE);
         this.subtitleView.setText(subtitle);
         return this;
     }
 
     public ProgressDialogView setIcon(Drawable drawable) {
-        this.iconView.setVisibility(0);
+        this.iconView.setVisibility(View.VISIBLE);
         this.iconView.setImageDrawable(drawable);
         return this;
     }
@@ -164,7 +164,7 @@ public class ProgressDialogView extends Dialog {
      * dialog closes only when shouldDismiss is set.
      */
     public final ProgressDialogView setPositiveButtonInternal(@NonNull CharSequence text, boolean isImportant, final DialogInterface.OnClickListener clickListener, final boolean shouldDismiss) {
-        positiveButton.setVisibility(0);
+        positiveButton.setVisibility(View.VISIBLE);
         positiveButton.setText(text);
         if (isImportant) {
             positiveButton.setTextColor(buttonTextColor);

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import android.view.View;
 import com.melvozo.picpik.aigpt.cn.R;
 
 import app.jobs.lifecycle.UpdateReceiver;
@@ -62,7 +63,7 @@ public class ImageDialogProvider extends BaseDialogProvider {
                         @Override
                         public void run() {
                             view.setImageBitmap(bitmap);
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     });
                 }

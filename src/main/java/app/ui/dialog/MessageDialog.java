@@ -62,23 +62,23 @@ public class MessageDialog extends Dialog {
         setContentView(R.layout.bb);
         ImageView imageView = (ImageView) findViewById(R.id.hm);
         this.icon = imageView;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         TextView textView = (TextView) findViewById(R.id.hp);
         this.titleView = textView;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         this.messageView = (TextView) findViewById(R.id.hl);
         LinearLayout buttonBarLayout = (LinearLayout) findViewById(R.id.g8);
         Button button = (Button) findViewById(R.id.hn);
         this.negativeButton = button;
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
         Button button2 = (Button) findViewById(R.id.ho);
         this.positiveButton = button2;
-        button2.setVisibility(8);
+        button2.setVisibility(View.GONE);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.wp);
         TextView detailLabel = (TextView) findViewById(R.id.wq);
         RelativeLayout updateExtraLayout = (RelativeLayout) findViewById(R.id.wr);
         this.extraLayout = updateExtraLayout;
-        updateExtraLayout.setVisibility(8);
+        updateExtraLayout.setVisibility(View.GONE);
         this.closeButton = findViewById(R.id.ph);
         // This dismisses rather than cancels, so an OnCancelListener does not fire from this
         // button.
@@ -98,7 +98,7 @@ public class MessageDialog extends Dialog {
      * With buttonColorStyle false, the text color is left as it was.
      */
     public final MessageDialog setNegativeButton(@NonNull CharSequence text, boolean buttonColorStyle, final DialogInterface.OnClickListener listener, final boolean dismiss) {
-        this.negativeButton.setVisibility(0);
+        this.negativeButton.setVisibility(View.VISIBLE);
         this.negativeButton.setText(text);
         if (buttonColorStyle) {
             this.negativeButton.setTextColor(this.buttonTextColor);
@@ -133,7 +133,7 @@ public class MessageDialog extends Dialog {
      * -1 (DialogInterface.BUTTON_POSITIVE).
      */
     public MessageDialog setPositiveButton(@NonNull CharSequence text, boolean buttonColorStyle, final DialogInterface.OnClickListener listener) {
-        this.positiveButton.setVisibility(0);
+        this.positiveButton.setVisibility(View.VISIBLE);
         this.positiveButton.setText(text);
         if (buttonColorStyle) {
             this.positiveButton.setTextColor(this.buttonTextColor);
@@ -151,7 +151,7 @@ public class MessageDialog extends Dialog {
     }
 
     public MessageDialog setTitleText(@NonNull CharSequence title) {
-        this.titleView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
         this.titleView.setText(title);
         return this;
     }

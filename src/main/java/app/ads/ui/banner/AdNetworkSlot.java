@@ -241,7 +241,7 @@ public final class AdNetworkSlot {
     
     public static final void showToast(Activity activity, String valueStr) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Toast.makeText(activity, valueStr, 0).show();
+        Toast.makeText(activity, valueStr, Toast.LENGTH_SHORT).show();
     }
     
 }

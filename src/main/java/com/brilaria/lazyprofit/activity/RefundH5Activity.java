@@ -121,7 +121,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
         RelativeLayout relativeLayout = this.bottomLayout;
         int i = 8;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         RelativeLayout relativeLayout2;
         if (RuleConfig.INSTANCE.getLogLevel() == 0) {
@@ -161,7 +161,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
             }
             TextView textView = RefundH5Activity.this.emptyView;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -195,7 +195,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
             }
             TextView textView = activity.emptyView;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         }
     };
@@ -398,7 +398,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
 
                 public static final void showEmptyTip(RefundH5Activity activity) {
                     Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Toast.makeText(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                    Toast.makeText(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG).show();
                 }
 
                 public static final void ignoreResult(String str) {
@@ -443,7 +443,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
 
                 public final void onError(String content) {
                     Intrinsics.checkNotNullParameter(content, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Toast.makeText(activity, content, 1).show();
+                    Toast.makeText(activity, content, Toast.LENGTH_LONG).show();
                 }
             }
             orderPageLoader.refresh(new ClearOrderLoadCallback(), new ClearOrderErrorCallback());
@@ -463,7 +463,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
 
                 public static final void showEmptyTip(RefundH5Activity activity) {
                     Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Toast.makeText(activity, AppUtils.getContext().getString(StringIds.emptyTip), 1).show();
+                    Toast.makeText(activity, AppUtils.getContext().getString(StringIds.emptyTip), Toast.LENGTH_LONG).show();
                 }
 
                 public static final void ignoreResult(String ignored) {
@@ -508,7 +508,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
 
                 public final void onError(String content) {
                     Intrinsics.checkNotNullParameter(content, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Toast.makeText(activity, content, 1).show();
+                    Toast.makeText(activity, content, Toast.LENGTH_LONG).show();
                 }
             }
             orderPageLoader.loadMore(new RefundOrderLoadCallback(), new RefundErrorCallback());
@@ -567,7 +567,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
 
                         public static final void showFailTip(RefundH5Activity activity) {
                             Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            Toast.makeText(activity, AppUtils.getContext().getString(StringIds.noOrderTip), 1).show();
+                            Toast.makeText(activity, AppUtils.getContext().getString(StringIds.noOrderTip), Toast.LENGTH_LONG).show();
                         }
 
                         public static final void refreshEquities() {
@@ -578,7 +578,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
                         public static final void onRefundSuccess(RefundH5Activity activity) {
                             Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             activity.mainHandler.postDelayed(RefundResultCallback::refreshEquities, 1000L);
-                            Toast.makeText(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                            Toast.makeText(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG).show();
                             activity.refunding = false;
                             activity.getOrders().clear();
                             activity.finish();
@@ -625,14 +625,14 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
 
     public static final void showToastTip(RefundH5Activity activity) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Toast.makeText(activity, AppUtils.getContext().getString(StringIds.noOrderTip), 1).show();
+        Toast.makeText(activity, AppUtils.getContext().getString(StringIds.noOrderTip), Toast.LENGTH_LONG).show();
     }
 
     public final void copyText(Context context, String text) {
         Object systemService = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNull(systemService, StringDecoder.decode(new byte[]{}, new byte[]{126, 25}));
         ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(new byte[]{16, 120}, new byte[]{}), text));
-        Toast.makeText(this, AppUtils.getContext().getString(StringIds.copySuccessTip), 1).show();
+        Toast.makeText(this, AppUtils.getContext().getString(StringIds.copySuccessTip), Toast.LENGTH_LONG).show();
     }
 
     public static final void copyFromJson(JSONObject data, RefundH5Activity activity) {

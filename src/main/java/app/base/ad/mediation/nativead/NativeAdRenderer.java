@@ -2,6 +2,7 @@ package app.base.ad.mediation.nativead;
 
 import android.app.Activity;
 
+import android.view.View;
 import ads.dislike.bridge.AdMarker;
 import ads.dislike.bridge.DefaultAdMarker;
 import ads.dislike.bridge.NativeAdData;
@@ -63,8 +64,8 @@ public final class NativeAdRenderer<Ad extends NativeAdData, ViewBinder extends 
 
     public final AdMarker show() {
         // Hide the native layout and show an empty container for the rendered ad.
-        this.viewBinder.getContentContainer().setVisibility(8);
-        this.viewBinder.getMediaContainer().setVisibility(0);
+        this.viewBinder.getContentContainer().setVisibility(View.GONE);
+        this.viewBinder.getMediaContainer().setVisibility(View.VISIBLE);
         // The container is cleared so that a view from an earlier render does not stay stacked
         // beside the new one.
         this.viewBinder.getMediaContainer().removeAllViews();

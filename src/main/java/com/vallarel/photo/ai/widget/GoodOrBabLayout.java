@@ -150,7 +150,7 @@ public final class GoodOrBabLayout extends RelativeLayout {
     public final void showMessageAndHide(int message) {
         PreferenceStore.INSTANCE.putBoolean(this.keyPrefix + this.text, true);
         // 8 is View.GONE, so the row takes no space.
-        setVisibility(8);
+        setVisibility(View.GONE);
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
@@ -161,7 +161,7 @@ public final class GoodOrBabLayout extends RelativeLayout {
         // makes it visible again.
         if (t.length() == 0
                 || PreferenceStore.INSTANCE.getBoolean(this.keyPrefix + this.text, false)) {
-            setVisibility(8);
+            setVisibility(View.GONE);
         }
     }
 }

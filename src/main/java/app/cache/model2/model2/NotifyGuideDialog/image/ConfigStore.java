@@ -75,9 +75,9 @@ public final class ConfigStore extends ItemViewBinder<GenerationTask, ConfigStor
         int generateType;
         ArrayList<String> list = TextSplitter.Companion.getInstance().split(generationTask.getImages());
         if (list.size() > 1) {
-            pictureViewHolder.getBinding().ivMoreOne.setVisibility(0);
+            pictureViewHolder.getBinding().ivMoreOne.setVisibility(View.VISIBLE);
         } else {
-            pictureViewHolder.getBinding().ivMoreOne.setVisibility(8);
+            pictureViewHolder.getBinding().ivMoreOne.setVisibility(View.GONE);
         }
         if (generationTask.getStatus() == 1 || generationTask.getStatus() == 3) {
             generateType = 0;
@@ -102,11 +102,11 @@ public final class ConfigStore extends ItemViewBinder<GenerationTask, ConfigStor
         ImageLoader.Companion.loadImage(imageUrl, pictureViewHolder.getBinding().lProduct.ivProductCover, R.drawable.y6);
         ImageLoader.loadRounded$default(ImageLoader.Companion, pictureViewHolder.getBinding().lProduct.ivHeader, generationTask.getOriginUrl(), pictureViewHolder.getBinding().lProduct.ivHeader.getContext().getColor(com.bytedance.sdk.openadsdk.R.color.white), null, null, 1, 24, null);
         if (HighlightTracker.Companion.getInstance().check(generationTask.getTaskId(), generationTask.getCreateTime()) && generationTask.getStatus() == 2) {
-            pictureViewHolder.getBinding().lProduct.ivProductHighlight.setVisibility(0);
+            pictureViewHolder.getBinding().lProduct.ivProductHighlight.setVisibility(View.VISIBLE);
         } else {
-            pictureViewHolder.getBinding().lProduct.ivProductHighlight.setVisibility(8);
+            pictureViewHolder.getBinding().lProduct.ivProductHighlight.setVisibility(View.GONE);
         }
-        pictureViewHolder.getBinding().lProduct.ivMakeFailed.setVisibility(8);
+        pictureViewHolder.getBinding().lProduct.ivMakeFailed.setVisibility(View.GONE);
         int status = generationTask.getStatus();
         if (status == 1) {
             if (pictureViewHolder.getLayoutPosition() == 0) {
@@ -140,8 +140,8 @@ public final class ConfigStore extends ItemViewBinder<GenerationTask, ConfigStor
                 pictureViewHolder.getBinding().lProduct.tvGenerateType.setText(keyMain);
             }
         } else if (status == 3) {
-            pictureViewHolder.getBinding().lProduct.ivMakeFailed.setVisibility(0);
-            pictureViewHolder.getBinding().lProduct.tvGenerateType.setVisibility(8);
+            pictureViewHolder.getBinding().lProduct.ivMakeFailed.setVisibility(View.VISIBLE);
+            pictureViewHolder.getBinding().lProduct.tvGenerateType.setVisibility(View.GONE);
         }
         final View root = pictureViewHolder.getBinding().getRoot();
         root.setOnClickListener(new View.OnClickListener() {

@@ -32,10 +32,10 @@ public final class UserNameToggleClickListener implements View.OnClickListener {
             AppCompatImageView ivUserNameEye = (AppCompatImageView) this.$this_singleClick;
             FragmentMineBinding binding = HomeDataViewModel.getBinding(this.owner);
             if (binding != null) {
-                binding.tvUserNameTv.setVisibility(4);
+                binding.tvUserNameTv.setVisibility(View.INVISIBLE);
                 FragmentMineBinding binding2 = HomeDataViewModel.getBinding(this.owner);
                 if (binding2 != null) {
-                    binding2.tvUserName.setVisibility(0);
+                    binding2.tvUserName.setVisibility(View.VISIBLE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[0], new byte[0]));

@@ -290,19 +290,19 @@ public final class ExperimentSets extends LazyFragment {
     }
 
     public final void showItems(List<MediaTaskResult> items) {
-        binding.ivMinePlaceHolder.setVisibility(8);
-        binding.loadingView.setVisibility(8);
-        binding.refreshLayout.setVisibility(0);
+        binding.ivMinePlaceHolder.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.GONE);
+        binding.refreshLayout.setVisibility(View.VISIBLE);
         binding.refreshLayout.finishRefresh();
         if (items.isEmpty()) {
-            binding.clStartMaking.rootView.setVisibility(0);
-            binding.llMinePicPikContent.setVisibility(4);
+            binding.clStartMaking.rootView.setVisibility(View.VISIBLE);
+            binding.llMinePicPikContent.setVisibility(View.INVISIBLE);
             ((CopyOnWriteArrayList) adapter.getItems()).clear();
             adapter.notifyDataSetChanged();
             return;
         } else {
-            binding.clStartMaking.rootView.setVisibility(8);
-            binding.llMinePicPikContent.setVisibility(0);
+            binding.clStartMaking.rootView.setVisibility(View.GONE);
+            binding.llMinePicPikContent.setVisibility(View.VISIBLE);
             int activeCount = 0;
             Iterator<MediaTaskResult> iterator = items.iterator();
             while (iterator.hasNext()) {
@@ -331,7 +331,7 @@ public final class ExperimentSets extends LazyFragment {
     }
 
     public final void showLoading() {
-        binding.loadingView.setVisibility(0);
+        binding.loadingView.setVisibility(View.VISIBLE);
         viewModel.syncTaskCount(1);
     }
 
@@ -442,15 +442,15 @@ public final class ExperimentSets extends LazyFragment {
     }
 
     public final void hideGenerating() {
-        binding.tvCommon.setVisibility(8);
-        binding.tvGenerating.setVisibility(8);
-        binding.tvContentGenerating.setVisibility(8);
+        binding.tvCommon.setVisibility(View.GONE);
+        binding.tvGenerating.setVisibility(View.GONE);
+        binding.tvContentGenerating.setVisibility(View.GONE);
     }
 
     public final void showGenerating() {
-        binding.tvCommon.setVisibility(0);
-        binding.tvGenerating.setVisibility(0);
-        binding.tvContentGenerating.setVisibility(0);
+        binding.tvCommon.setVisibility(View.VISIBLE);
+        binding.tvGenerating.setVisibility(View.VISIBLE);
+        binding.tvContentGenerating.setVisibility(View.VISIBLE);
     }
 
     @Override

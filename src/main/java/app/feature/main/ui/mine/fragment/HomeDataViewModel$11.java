@@ -45,7 +45,7 @@ public final class HomeDataViewModel$11 implements View.OnClickListener {
                     Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                binding1.tvUserName.setVisibility(4);
+                binding1.tvUserName.setVisibility(View.INVISIBLE);
                 FragmentMineBinding binding2 = HomeDataViewModel.getBinding(this.this$0);
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public final class HomeDataViewModel$11 implements View.OnClickListener {
                     Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                binding4.tvUserNameTv.setVisibility(0);
+                binding4.tvUserNameTv.setVisibility(View.VISIBLE);
                 PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{78, 1});
                 FragmentMineBinding binding5 = HomeDataViewModel.getBinding(this.this$0);

@@ -117,7 +117,7 @@ public final class MemberInterceptionDialog extends FullScreenDialog {
                     event.setPages(StringDecoder.decode(new byte[]{}, new byte[]{45, 82}));
                     event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     event.create().report();
-                    binding.memberInterceptionPb.setVisibility(0);
+                    binding.memberInterceptionPb.setVisibility(View.VISIBLE);
 
                     FlowBuilder.INSTANCE.showInterstitial(StringConstants.INSTANCE.getAdPlacementId(), "", StringConstants.INSTANCE.getAdPlacementId(), "", null, true, new NavigationCallback(MemberInterceptionDialog.this, binding, memberInterceptionAdBg), new AfterAdCallback(binding));
                 }
@@ -142,7 +142,7 @@ public final class MemberInterceptionDialog extends FullScreenDialog {
         }
 
         public final void onSkipped(AdPayload data) {
-            binding.memberInterceptionPb.setVisibility(8);
+            binding.memberInterceptionPb.setVisibility(View.GONE);
             U.showAd(StringDecoder.decode(new byte[]{}, new byte[]{}), true, false);
         }
     }
@@ -180,13 +180,13 @@ public final class MemberInterceptionDialog extends FullScreenDialog {
 
                 @Override
                 public void onAdImpression() {
-                    binding.memberInterceptionPb.setVisibility(8);
+                    binding.memberInterceptionPb.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onAdLoaded(AdPayload adInfo) {
                     U.showAd(StringDecoder.decode(new byte[]{}, new byte[]{}), true, false);
-                    binding.memberInterceptionPb.setVisibility(8);
+                    binding.memberInterceptionPb.setVisibility(View.GONE);
                 }
 
                 @Override

@@ -76,7 +76,7 @@ public final class FragmentFactory extends LazyFragment {
                 } else {
                     binding.modelView.setData(item, false, pagePosition);
                 }
-                binding.imgNew.setVisibility(4);
+                binding.imgNew.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -286,7 +286,7 @@ public final class FragmentFactory extends LazyFragment {
         } else {
             this.binding.loading.setVisibility(View.GONE);
         }
-        this.binding.ivListFrame.setVisibility(4);
+        this.binding.ivListFrame.setVisibility(View.INVISIBLE);
     }
 
     public final void initPage() {

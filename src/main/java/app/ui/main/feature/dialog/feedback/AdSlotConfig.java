@@ -123,7 +123,7 @@ public final class AdSlotConfig extends Dialog {
         });
         this.updateButton();
         if (showQqGroup) {
-            viewBinding.qqGroupTv.setVisibility(0);
+            viewBinding.qqGroupTv.setVisibility(View.VISIBLE);
             String string = RemoteConfig.Companion.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             viewBinding.qqGroupTv.setText(U.getString(com.melvozo.picpik.aigpt.cn.R.string.feedback_qq_group, string));
         }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvozo.picpik.aigpt.cn.R;
@@ -50,14 +51,14 @@ public final class IndividualProductAdapter extends ItemViewBinder<MediaTaskResu
         ImageLoader.INSTANCE.load(item.getStaticUrl(), binding.getBinding().ivProductCover, R.drawable.y6);
         ImageLoader.INSTANCE.loadWithDrawables(binding.getBinding().ivHeader, item.getOriginUrl(), binding.getBinding().ivHeader.getContext().getResources().getColor(android.R.color.white), null, null, 1);
         if (HighlightManager.Companion.getInstance().shouldHighlight(item.getRecordId(), item.getUpdateTime()) && item.getStatus() == 2) {
-            binding.getBinding().ivProductHighlight.setVisibility(0);
+            binding.getBinding().ivProductHighlight.setVisibility(View.VISIBLE);
         } else {
-            binding.getBinding().ivProductHighlight.setVisibility(8);
+            binding.getBinding().ivProductHighlight.setVisibility(View.GONE);
         }
 
         final Ref.ObjectRef textRef = new Ref.ObjectRef<>();
         textRef.element = "";
-        binding.getBinding().ivMakeFailed.setVisibility(8);
+        binding.getBinding().ivMakeFailed.setVisibility(View.GONE);
         switch(item.getStatus()) {
             case 1:
                 // Only the item at the top drives the shared countdown.
@@ -94,8 +95,8 @@ public final class IndividualProductAdapter extends ItemViewBinder<MediaTaskResu
                 break;
             case 3:
                 textRef.element = binding.itemView.getContext().getString(R.string.w1);
-                binding.getBinding().ivMakeFailed.setVisibility(0);
-                binding.getBinding().tvGenerateType.setVisibility(8);
+                binding.getBinding().ivMakeFailed.setVisibility(View.VISIBLE);
+                binding.getBinding().tvGenerateType.setVisibility(View.GONE);
                 break;
             default:
         }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import android.view.View;
 import com.melvozo.picpik.aigpt.cn.databinding.ViewSelectVideoBinding;
 
 import java.util.LinkedHashMap;
@@ -57,18 +58,18 @@ public final class SelectVideoView extends FrameLayout {
     public final void setProgress(int i) {
         this.binding.progressBar.setProgress(i);
         if (i == 100) {
-            this.binding.progressBar.setVisibility(4);
-            this.binding.progressBarBackground.setVisibility(4);
+            this.binding.progressBar.setVisibility(View.INVISIBLE);
+            this.binding.progressBarBackground.setVisibility(View.INVISIBLE);
             setUnderViewVisible(true);
             return;
         }
-        this.binding.progressBar.setVisibility(0);
-        this.binding.progressBarBackground.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
+        this.binding.progressBarBackground.setVisibility(View.VISIBLE);
     }
 
     public final void setVideoUrl(String str) {
         stopPlayback();
-        this.binding.videoPlayer.setVisibility(0);
+        this.binding.videoPlayer.setVisibility(View.VISIBLE);
         DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(getContext());
         Uri parse = Uri.parse(str);
         MediaSource mediaSource = sourceFactory.createMediaSource(MediaItem.fromUri(parse));
@@ -107,7 +108,7 @@ public final class SelectVideoView extends FrameLayout {
 
     public final void releasePlayer() {
         this.binding.videoPlayer.setKeepScreenOn(false);
-        this.binding.videoPlayer.setVisibility(4);
+        this.binding.videoPlayer.setVisibility(View.INVISIBLE);
         this.binding.videoPlayer.setPlayer(null);
         Player current = this.player;
         if (current != null) {

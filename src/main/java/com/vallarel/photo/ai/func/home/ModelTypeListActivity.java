@@ -367,7 +367,7 @@ public final class ModelTypeListActivity extends AbstractRecordExporter {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(data, new byte[]{}));
                 throw null;
             }
-            viewBinding.loading.setVisibility(8);
+            viewBinding.loading.setVisibility(View.GONE);
         } else {
             ActivityModelListBinding viewBinding2 = this.viewBinding;
             if (viewBinding2 == null) {
@@ -375,7 +375,7 @@ public final class ModelTypeListActivity extends AbstractRecordExporter {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(data2, new byte[]{}));
                 throw null;
             }
-            viewBinding2.loading.setVisibility(0);
+            viewBinding2.loading.setVisibility(View.VISIBLE);
             ActivityModelListBinding viewBinding3 = this.viewBinding;
             if (viewBinding3 == null) {
                 byte[] data3 = {};
@@ -390,7 +390,7 @@ public final class ModelTypeListActivity extends AbstractRecordExporter {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(data4, new byte[]{}));
             throw null;
         }
-        viewBinding4.ivListFrame.setVisibility(4);
+        viewBinding4.ivListFrame.setVisibility(View.INVISIBLE);
     }
 
     public final void refresh() {

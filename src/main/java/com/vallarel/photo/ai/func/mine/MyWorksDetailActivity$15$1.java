@@ -2,6 +2,7 @@ package com.vallarel.photo.ai.func.mine;
 
 import android.widget.ProgressBar;
 
+import android.view.View;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityMyWorksDetailBinding;
 
@@ -35,7 +36,7 @@ public final class MyWorksDetailActivity$15$1 implements AdListener {
       }
 
       if (progressBar != null) {
-         progressBar.setVisibility(8);
+         progressBar.setVisibility(View.GONE);
       }
 
    }
@@ -53,7 +54,7 @@ public final class MyWorksDetailActivity$15$1 implements AdListener {
       }
 
       if (progressBar != null) {
-         progressBar.setVisibility(8);
+         progressBar.setVisibility(View.GONE);
       }
 
    }

@@ -39,8 +39,8 @@ public final class MarkFrameClickListener implements View.OnClickListener {
             }
 
             if (VideoCatActivity.getStartSecond(this.activity) >= 0L && VideoCatActivity.getEndSecond(this.activity) >= 0L) {
-               this.binding.selectFaceButton.setVisibility(4);
-               this.binding.selectFaceButtonTip.setVisibility(4);
+               this.binding.selectFaceButton.setVisibility(View.INVISIBLE);
+               this.binding.selectFaceButtonTip.setVisibility(View.INVISIBLE);
             }
          }
       }

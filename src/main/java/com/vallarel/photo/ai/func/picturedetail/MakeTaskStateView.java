@@ -74,8 +74,8 @@ public final class MakeTaskStateView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                binding.llStateBg.setVisibility(8);
-                setVisibility(8);
+                binding.llStateBg.setVisibility(View.GONE);
+                setVisibility(View.GONE);
             }
 
             @Override
@@ -90,8 +90,8 @@ public final class MakeTaskStateView extends FrameLayout {
 
     public final void setProgress(int progress) {
         if (getVisibility() != 0) {
-            setVisibility(0);
-            binding.llStateBg.setVisibility(0);
+            setVisibility(View.VISIBLE);
+            binding.llStateBg.setVisibility(View.VISIBLE);
             BundleKeys.INSTANCE.getAnimator().playLoop(binding.llStateBg);
         }
         if (isLoading) {
@@ -104,8 +104,8 @@ public final class MakeTaskStateView extends FrameLayout {
     }
 
     public final void showScreenshot(String originalUrl) {
-        setVisibility(0);
-        binding.ivScreenshot.setVisibility(0);
+        setVisibility(View.VISIBLE);
+        binding.ivScreenshot.setVisibility(View.VISIBLE);
         ImageLoader.INSTANCE.load(originalUrl, binding.ivScreenshot);
         BundleKeys.INSTANCE.getAnimator().showFade(binding.ivScreenshot);
         showError();
@@ -137,7 +137,7 @@ public final class MakeTaskStateView extends FrameLayout {
     }
 
     public final void setState(String text, int backgroundRes, int iconRes) {
-        binding.llStateBg.setVisibility(0);
+        binding.llStateBg.setVisibility(View.VISIBLE);
         binding.llStateBg.setBackgroundResource(backgroundRes);
         binding.ivState.setImageResource(iconRes);
         binding.tvProgress.setText(text);

@@ -153,18 +153,18 @@ public final class SDTypeListActivity extends AbstractRecordExporter {
     public final void loadData() {
         ArrayList<PhotoTemplate> typeList = TemplateRepository.Companion.getList().getTypeList(this.typeId);
         if (this.binding != null) {
-            this.binding.ivListFrame.setVisibility(4);
+            this.binding.ivListFrame.setVisibility(View.INVISIBLE);
             this.adapter.setItems(typeList);
             if (this.adapter.getItemCount() > 0) {
                 if (this.binding != null) {
-                    this.binding.loading.setVisibility(8);
+                    this.binding.loading.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
             } else if (this.binding != null) {
                 // No models for this type: show the empty state with a retry action
-                this.binding.loading.setVisibility(0);
+                this.binding.loading.setVisibility(View.VISIBLE);
                 this.binding.loading.showEmpty(R.drawable.w_, "", this.retryListener);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
