@@ -174,10 +174,10 @@ public final class ImageLoader {
         if (isViewNull) {
             return;
         }
-        // A null borderRadius falls back to 2 for the border (Logger2).
+        // A null borderRadius falls back to 2 for the border (GlideCircleWithBorder).
         RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(url)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .transform(new Logger2(view.getContext(),
+                .transform(new GlideCircleWithBorder(view.getContext(),
                         borderRadius != null ? borderRadius : 2, radius));
         // These drawables are set even when null, unlike the resource-id methods, which skip null
         // ids.

@@ -16,13 +16,13 @@ import com.bumptech.glide.util.Util;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class Logger2 extends BitmapTransformation {
+public final class GlideCircleWithBorder extends BitmapTransformation {
     public final byte[] binding;
     public float borderWidth;
     public final String ID = "com.common.utils.GlideCircleWithBorder";
     public Paint borderPaint;
 
-    public Logger2(Context context, int borderWidth, int borderColor) {
+    public GlideCircleWithBorder(Context context, int borderWidth, int borderColor) {
         byte[] bytes = this.ID.getBytes(Key.CHARSET);
         this.binding = bytes;
         // The width arrives in dp and is stored in pixels: 2 at density 3.0 gives 6.0.
@@ -45,8 +45,8 @@ public final class Logger2 extends BitmapTransformation {
      * instances with the same width and colour as one transformation.
      */
     public boolean equals(Object other) {
-        return (other instanceof Logger2) && this.borderWidth == ((Logger2) other).borderWidth
-                && this.borderPaint.getColor() == ((Logger2) other).borderPaint.getColor();
+        return (other instanceof GlideCircleWithBorder) && this.borderWidth == ((GlideCircleWithBorder) other).borderWidth
+                && this.borderPaint.getColor() == ((GlideCircleWithBorder) other).borderPaint.getColor();
     }
 
     public int hashCode() {
