@@ -8,14 +8,14 @@ import com.tencent.tinker.android.dex.Dex;
 import com.tencent.tinker.android.dex.TableOfContents;
 import com.tencent.tinker.android.dex.io.DexDataBuffer;
 
-public class AppSettings extends DexSectionPatchAlgorithm<StringData> {
+public class StringDataSectionPatchAlgorithm extends DexSectionPatchAlgorithm<StringData> {
     public TableOfContents.Section         holder  = null;
     public TableOfContents.Section       binding = null;
 
     public Dex.Section holderItem = null;
     public Dex.Section bindingItem = null;
 
-    public AppSettings(DexPatchFile state, Dex prev, Dex next, SparseIndexMap buffer) {
+    public StringDataSectionPatchAlgorithm(DexPatchFile state, Dex prev, Dex next, SparseIndexMap buffer) {
         super(state, prev, buffer);
 
         // With a null next, all four fields stay null, so addItem may run only on an instance
