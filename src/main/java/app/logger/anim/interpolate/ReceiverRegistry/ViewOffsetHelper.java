@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat;
  * Moves a view away from its laid-out position to target offsets. The layout top and left are
  * kept, so the targets hold across relayouts.
  */
-public final class Logger2 {
+public final class ViewOffsetHelper {
     public final View view;
 
     public boolean leftEnabled = true;
@@ -19,7 +19,7 @@ public final class Logger2 {
     public int keyMain;
     public int codeTwo;
 
-    public Logger2(View view) {
+    public ViewOffsetHelper(View view) {
         this.view = view;
     }
 
