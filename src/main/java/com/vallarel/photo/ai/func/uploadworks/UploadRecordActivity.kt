@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.codec.codec.codec.StringDecoder
-import app.adapter.Callback2 as UploadRecordAdapter
+import app.adapter.UploadRecordAdapter
 import app.upload.dao.WorkInfo
 import app.cache8.DateUtils
 import app.ui.adapter.AbstractRecordExporter

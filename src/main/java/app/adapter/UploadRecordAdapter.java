@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.upload.dao.UploadWork;
 
-public final class Callback2 extends RecyclerView.Adapter<UploadRecordHolder> {
+public final class UploadRecordAdapter extends RecyclerView.Adapter<UploadRecordHolder> {
     /**
      * Starts empty so no rows show until setItems is called.
      */
