@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.util.codec.codec.codec.StringDecoder;
 import app.cache7.DensityUtils;
 import app.cache.model2.model2.type.PhotoTipType;
-import app.common.ui.callback.Callback2;
+import app.common.ui.callback.AnimationListenerAdapter;
 
 public final class DialogHelper extends FrameLayout {
     public Function0<Unit> dismissCallback;
@@ -124,7 +124,7 @@ public final class DialogHelper extends FrameLayout {
             // size before it is removed.
             scaleAnimation.setFillAfter(true);
             this.keyMain.getRoot().startAnimation(scaleAnimation);
-            scaleAnimation.setAnimationListener(new Callback2() {
+            scaleAnimation.setAnimationListener(new AnimationListenerAdapter() {
 
 
                 @Override

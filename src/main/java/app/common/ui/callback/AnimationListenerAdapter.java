@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 /**
  * Start and repeat are empty, so subclasses need only implement onAnimationEnd.
  */
-public abstract class Callback2 implements Animation.AnimationListener {
+public abstract class AnimationListenerAdapter implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
 
