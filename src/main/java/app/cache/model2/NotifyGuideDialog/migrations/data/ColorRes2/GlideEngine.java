@@ -11,17 +11,17 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-public class Callback2 implements ImageEngine {
+public class GlideEngine implements ImageEngine {
 
-    private Callback2() {
+    private GlideEngine() {
     }
 
     // Holds the lazily created singleton instance.
     public static final class Holder {
-        public static final Callback2 INSTANCE = new Callback2();
+        public static final GlideEngine INSTANCE = new GlideEngine();
     }
 
-    public static Callback2 getInstance() {
+    public static GlideEngine getInstance() {
         return Holder.INSTANCE;
     }
 
