@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ui.gallery.widget.scroll.core.item.base.ScrollItemView;
 
-public final class AdNetworkSlot extends ScrollItemView {
+public final class ScaleScrollItemView extends ScrollItemView {
 
     public float minScale;
 
@@ -16,7 +16,7 @@ public final class AdNetworkSlot extends ScrollItemView {
         this.minScale = f;
     }
 
-    public AdNetworkSlot(Context context) {
+    public ScaleScrollItemView(Context context) {
         super(context);
         this.minScale = 0.75F;
     }
