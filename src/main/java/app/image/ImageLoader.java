@@ -361,7 +361,7 @@ public final class ImageLoader {
      */
     public void loadIfActive(int resourceId, ImageView view) {
         // view must be non-null, since its context is read without a check.
-        Activity activity = AbstractRecordExporter.getActivity(view.getContext());
+        Activity activity = ContextUtils.getActivity(view.getContext());
         boolean isDestroyed = activity != null && activity.isDestroyed();
         // Glide throws when a load is started for a destroyed Activity, so the call stops here.
         // When no Activity is found from the context, the load goes ahead.

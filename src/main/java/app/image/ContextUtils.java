@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-public final class AbstractRecordExporter {
+public final class ContextUtils {
     /**
      * Walks the chain of base contexts; an application context or a null context gives null.
      */
@@ -13,7 +13,7 @@ public final class AbstractRecordExporter {
             return (Activity) context;
         }
         if (context instanceof ContextWrapper) {
-            return AbstractRecordExporter.getActivity(((ContextWrapper) context).getBaseContext());
+            return ContextUtils.getActivity(((ContextWrapper) context).getBaseContext());
         }
         return null;
     }
