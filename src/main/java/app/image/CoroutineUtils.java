@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function2;
 
-public final class BaseFragment {
+public final class CoroutineUtils {
     public static final Job launchWithHandler(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         // The handler shares the standard key, so adding it to the context last replaces any
         // handler the caller's context already holds.
