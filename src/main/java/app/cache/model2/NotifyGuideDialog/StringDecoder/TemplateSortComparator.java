@@ -7,7 +7,7 @@ import app.model2.TemplateVideoInfo;
 /**
  * Orders by rank, highest first. Equal ranks compare as 0.
  */
-public final class AdLoader implements Comparator<TemplateVideoInfo> {
+public final class TemplateSortComparator implements Comparator<TemplateVideoInfo> {
     @Override
     public int compare(TemplateVideoInfo videoInfo, TemplateVideoInfo other) {
         if (videoInfo.getSort() > other.getSort()) {
