@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 import app.model2.TemplateVideoInfo;
 
-public final class ConfigStore implements Comparator<TemplateVideoInfo> {
+public final class TemplatePositionComparator implements Comparator<TemplateVideoInfo> {
     public final HashMap<Integer, Integer> keyMain;
     public final HashMap<Integer, Integer> keySub;
 
@@ -13,7 +13,7 @@ public final class ConfigStore implements Comparator<TemplateVideoInfo> {
      * Either map may be null. Then, as with a missing entry, compare uses the item's own order and
      * a weight shift of zero.
      */
-    public ConfigStore(HashMap<Integer, Integer> posOfTemplate, HashMap<Integer, Integer> posOfCategory) {
+    public TemplatePositionComparator(HashMap<Integer, Integer> posOfTemplate, HashMap<Integer, Integer> posOfCategory) {
         this.keyMain = posOfTemplate;
         this.keySub = posOfCategory;
     }
