@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-class AbstractRecordExporter : ViewModel() {
+class RecentPhotoViewModel : ViewModel() {
     private val recentPhotoDao = RecentPhotoDatabase.getInstance(
         AppSettings.getContext()
     ).recentPhotoDao()
