@@ -2,7 +2,7 @@ package app.cache.model2;
 
 import java.util.ArrayList;
 
-import app.cache.model.model2.ExposureTracker;
+import app.cache.model.model2.BannerItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import com.google.gson.annotations.SerializedName;
 
 public final class AliasDao {
     @SerializedName("list")
-    public ArrayList<ExposureTracker> list;
+    public ArrayList<BannerItem> list;
 
-    public final ArrayList<ExposureTracker> getList() {
+    public final ArrayList<BannerItem> getList() {
         return this.list;
     }
     

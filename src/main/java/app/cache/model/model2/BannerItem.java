@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 import com.google.gson.annotations.SerializedName;
 
-public final class ExposureTracker implements BaseBannerInfo {
+public final class BannerItem implements BaseBannerInfo {
    @SerializedName(
       value = "type"
    )
@@ -27,7 +27,7 @@ public final class ExposureTracker implements BaseBannerInfo {
    )
    public final int classifyId;
 
-   public ExposureTracker(String type, String url, String title, int classifyId) {
+   public BannerItem(String type, String url, String title, int classifyId) {
       this.type = type;
       this.url = url;
       this.title = title;
@@ -74,10 +74,10 @@ public final class ExposureTracker implements BaseBannerInfo {
    public boolean equals(Object o) {
       if (this == o) {
          return true;
-      } else if (!(o instanceof ExposureTracker)) {
+      } else if (!(o instanceof BannerItem)) {
          return false;
       } else {
-         ExposureTracker other = (ExposureTracker)o;
+         BannerItem other = (BannerItem)o;
          if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
          } else if (!Intrinsics.areEqual(this.url, other.url)) {
