@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.codec.codec.codec.StringDecoder;
 import com.google.gson.annotations.SerializedName;
 
-public final class AliasDao {
+public final class BannerList {
     @SerializedName("list")
     public ArrayList<BannerItem> list;
 
@@ -23,11 +23,11 @@ public final class AliasDao {
 			return true;
 		}
 
-		if (!(o instanceof AliasDao)) {
+		if (!(o instanceof BannerList)) {
 			return false;
 		}
 
-		AliasDao aliasDao = (AliasDao) o;
+		BannerList aliasDao = (BannerList) o;
 		// Equality depends only on list, and hashCode below uses the same field, so equal
 		// instances always hash alike.
 		return Intrinsics.areEqual(list, aliasDao.list);
