@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class Callback2 {
-    public static final Callback2 INSTANCE = new Callback2();
+public final class CacheDirUtils {
+    public static final CacheDirUtils INSTANCE = new CacheDirUtils();
 
     public final String createCacheDir(Context context, String dirName) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
