@@ -11,7 +11,7 @@ import app.download.model.DownloadInfo;
 
 import java.util.List;
 
-public class AdSlotConfig extends BroadcastReceiver {
+public class DownloadReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context keyMain, final Intent intent) {
