@@ -29,7 +29,7 @@ import app.feature.core.common.AnalyticsManager
 import app.feature.core.common.UserSession
 import app.feature.core.common.ad.AdPlacements
 import app.feature.core.common.bridge.BridgeKey
-import app.feature.core.common.bridge.ExposureTracker
+import app.feature.core.common.bridge.HomeAdConfig
 import app.feature.core.common.bridge.MainPageState
 import app.cache8.DeepLinkHandler
 import app.cache8.PopupManager as TipPopupManager
@@ -101,7 +101,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
     private val createFragment by lazy { CreateFragment() }
     private val mineFragment by lazy { MineFragment() }
 
-    private var adInterval = ExposureTracker.adInterval()
+    private var adInterval = HomeAdConfig.adInterval()
     private var isFirstAd: Boolean = true
 
     private val openModelList: MutableLiveData<Boolean> = MutableLiveData<Boolean>()

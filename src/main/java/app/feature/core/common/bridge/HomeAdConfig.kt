@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.Utils
 import com.melvozo.picpik.aigpt.cn.R
 
 /** How the home screen spaces its interstitial ads, from the shipped settings (res/values/app_settings.xml). */
-object ExposureTracker {
+object HomeAdConfig {
 
     /** Screens between two interstitial ads. */
     @JvmStatic
