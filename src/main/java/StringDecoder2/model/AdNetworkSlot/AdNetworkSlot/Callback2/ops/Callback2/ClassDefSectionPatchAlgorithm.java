@@ -9,7 +9,7 @@ import com.tencent.tinker.android.dex.Dex;
 import com.tencent.tinker.android.dex.TableOfContents;
 import com.tencent.tinker.android.dex.io.DexDataBuffer;
 
-public class BaseFragment extends DexSectionPatchAlgorithm<ClassDef> {
+public class ClassDefSectionPatchAlgorithm extends DexSectionPatchAlgorithm<ClassDef> {
     public TableOfContents.Section holder = null;
     public Dex.Section pool = null;
 
@@ -17,7 +17,7 @@ public class BaseFragment extends DexSectionPatchAlgorithm<ClassDef> {
      * A null slot leaves holder and pool null, so count must only be called on instances built
      * with a non-null slot.
      */
-    public BaseFragment(DexPatchFile adNetwork, Dex source, Dex slot, SparseIndexMap target) {
+    public ClassDefSectionPatchAlgorithm(DexPatchFile adNetwork, Dex source, Dex slot, SparseIndexMap target) {
         super(adNetwork, source, target);
         if (slot != null) {
             // The pool wraps the exact counter kept in holder, so count increments the owner's
