@@ -1,9 +1,9 @@
 package StringDecoder2.AdSlotConfig.Callback2.AdNetworkSlot.codec;
 
-public final class AdNetworkSlot extends Payload {
+public final class StringPayload extends Payload {
   public final String value;
 
-  public AdNetworkSlot(String value) {
+  public StringPayload(String value) {
     this.value = value;
   }
 
