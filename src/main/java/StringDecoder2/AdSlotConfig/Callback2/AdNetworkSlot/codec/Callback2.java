@@ -13,7 +13,7 @@ public class Callback2 extends Frame {
     try {
       // Any encoding failure yields null, so callers must handle null. These arguments give a
       // 24-byte frame: 1+2+8+2+1+1+0+2+2+1+0+4.
-      return build("EX", 0, new StringPayload(""), (short) 0, new BaseFragment());
+      return build("EX", 0, new StringPayload(""), (short) 0, new EmptyChunk());
     } catch (Exception ignored) {
       // encoding failed, fall through to null
     }

@@ -1,6 +1,6 @@
 package StringDecoder2.AdSlotConfig.Callback2.AdNetworkSlot.codec;
 
-public final class BaseFragment extends Chunk {
+public final class EmptyChunk extends Chunk {
 
   @Override
   public void encode() {
