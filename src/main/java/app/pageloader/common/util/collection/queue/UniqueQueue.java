@@ -2,7 +2,7 @@ package app.pageloader.common.util.collection.queue;
 
 import java.util.LinkedList;
 
-public class Callback2<T> {
+public class UniqueQueue<T> {
 	public final LinkedList<T> items = new LinkedList<>();
 
 
