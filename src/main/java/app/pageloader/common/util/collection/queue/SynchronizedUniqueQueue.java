@@ -1,6 +1,6 @@
 package app.pageloader.common.util.collection.queue;
 
-public class AdSlotConfig<T> extends UniqueQueue<T> {
+public class SynchronizedUniqueQueue<T> extends UniqueQueue<T> {
 
 	public final Object lock = new Object();
 
