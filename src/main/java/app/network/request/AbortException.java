@@ -54,7 +54,7 @@ public class AbortException extends AdSlotConfig<RequestBody>
                 .writeTimeout( 30 , TimeUnit.SECONDS )
                 .connectTimeout( 10 , TimeUnit.SECONDS )
                 .retryOnConnectionFailure( true )
-                .dns(new Logger2())
+                .dns(new SafeDns())
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {

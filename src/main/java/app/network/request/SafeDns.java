@@ -8,7 +8,7 @@ import okhttp3.Dns;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public class Logger2 implements Dns {
+public class SafeDns implements Dns {
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{106, -30});
     }
