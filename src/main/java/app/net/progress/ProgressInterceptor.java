@@ -9,10 +9,10 @@ import okhttp3.ResponseBody;
 import app.download.file.ProgressListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdNetworkSlot implements Interceptor {
+public final class ProgressInterceptor implements Interceptor {
     public final ProgressListener listener;
 
-    public AdNetworkSlot(ProgressListener progressListener) {
+    public ProgressInterceptor(ProgressListener progressListener) {
         this.listener = progressListener;
     }
 
