@@ -22,6 +22,6 @@ public final class ProgressInterceptor implements Interceptor {
         Response.Builder newBuilder = proceed.newBuilder();
         ResponseBody body = proceed.body();
         Intrinsics.checkNotNull(body);
-        return newBuilder.body(new StringDecoder(body, this.listener)).build();
+        return newBuilder.body(new ProgressResponseBody(body, this.listener)).build();
     }
 }

@@ -16,12 +16,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class StringDecoder extends ResponseBody {
+public final class ProgressResponseBody extends ResponseBody {
     public BufferedSource binding;
     public final ResponseBody keyMain;
     public final ProgressListener listener;
 
-    public StringDecoder(ResponseBody responseBody, ProgressListener progressListener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener) {
         this.keyMain = responseBody;
         this.listener = progressListener;
     }
@@ -78,7 +78,7 @@ public final class StringDecoder extends ResponseBody {
                                 }
 
                                 public final void invoke_2() {
-                                    StringDecoder.this.getListener().onProgress(StringDecoder.this.contentLength(), getBytesRead());
+                                    ProgressResponseBody.this.getListener().onProgress(ProgressResponseBody.this.contentLength(), getBytesRead());
                                 }
 
                                 @Override
@@ -90,14 +90,14 @@ public final class StringDecoder extends ResponseBody {
                             }
                             AdLoader.INSTANCE.runOnMain(new ProgressUpdate());
 
-                        } else if (getBytesRead() >= StringDecoder.this.contentLength()) {
+                        } else if (getBytesRead() >= ProgressResponseBody.this.contentLength()) {
                             final class ProgressDone extends Lambda implements Function0 {
                                 ProgressDone() {
                                     super(0);
                                 }
 
                                 public final void invoke_2() {
-                                    StringDecoder.this.getListener().onProgress(StringDecoder.this.contentLength(), getBytesRead());
+                                    ProgressResponseBody.this.getListener().onProgress(ProgressResponseBody.this.contentLength(), getBytesRead());
                                 }
 
                                 @Override
