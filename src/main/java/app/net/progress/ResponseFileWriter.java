@@ -15,11 +15,11 @@ import app.download.file.ProgressListener;
 /**
  * 输出文件
  */
-public final class AdSlotConfig {
+public final class ResponseFileWriter {
     /**
      * Single shared instance; the class holds no state between calls.
      */
-    public static final AdSlotConfig INSTANCE = new AdSlotConfig();
+    public static final ResponseFileWriter INSTANCE = new ResponseFileWriter();
 
     /**
      * 输出文件到指定路径
