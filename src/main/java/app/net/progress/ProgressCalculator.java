@@ -3,8 +3,8 @@ package app.net.progress;
 /**
  * 计算进度百分比
  */
-public final class AbstractRecordExporter {
-    public static final AbstractRecordExporter INSTANCE = new AbstractRecordExporter();
+public final class ProgressCalculator {
+    public static final ProgressCalculator INSTANCE = new ProgressCalculator();
 
     /**
      * 获取百分比
