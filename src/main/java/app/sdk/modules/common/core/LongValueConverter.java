@@ -8,9 +8,9 @@ import app.sdk.core.LongValue;
 import kotlin.text.StringsKt;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class LazyKt
+public final class LongValueConverter
         implements Converter<String, LongValue> {
-    public static final LazyKt INSTANCE = new LazyKt();
+    public static final LongValueConverter INSTANCE = new LongValueConverter();
 
     @Override
     public Optional<LongValue> convert(String o) {
