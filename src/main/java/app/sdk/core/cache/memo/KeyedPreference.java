@@ -5,11 +5,11 @@ import app.sdk.core.Preference;
 import app.sdk.core.Value;
 import app.cache.init.AppUtils;
 
-public final class AbstractRecordExporter<ValueType extends Value<?>>
+public final class KeyedPreference<ValueType extends Value<?>>
     extends Preference<ValueType>
 {
     public final String key;
-    public AbstractRecordExporter(final String key,
+    public KeyedPreference(final String key,
         final String name, final ValueType defValue,
         final Converter<String, ValueType> converter)
     {
