@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  * Item decoration that shows or hides a container view from the header of the first visible item.
  * The container is held weakly so it can be collected with its screen.
  */
-public class AdSlotConfig<VH extends RecyclerView.ViewHolder> extends RecyclerView.ItemDecoration {
+public class StickyHeaderDecoration<VH extends RecyclerView.ViewHolder> extends RecyclerView.ItemDecoration {
 
   /**
    * -1 means no cached header position. The observer callbacks reset it whenever data around it
@@ -36,7 +36,7 @@ public class AdSlotConfig<VH extends RecyclerView.ViewHolder> extends RecyclerVi
 
   public int topOffset = 0;
 
-  public AdSlotConfig(ViewGroup parent, @NonNull HeaderAdapter<VH> headerAdapter) {
+  public StickyHeaderDecoration(ViewGroup parent, @NonNull HeaderAdapter<VH> headerAdapter) {
 
     this.adapter = headerAdapter;
     this.parentRef = new WeakReference<>(parent);
