@@ -21,7 +21,7 @@ import app.cache8.NotificationFallback;
 import app.cache8.Dispatcher2;
 import app.cache.pages.store.model.Entry;
 
-public final class ImageNotificationBuilder extends Callback2 {
+public final class ImageNotificationBuilder extends NotificationBuilder {
 
     @Override
     @SuppressLint("RemoteViewLayout")

@@ -5,7 +5,7 @@ import app.cache.pages.store.model.Entry;
 /**
  * Builds and posts the notification of one kind of pushed entry.
  */
-public abstract class Callback2 {
+public abstract class NotificationBuilder {
 
     public abstract void show(Entry entry);
 }
