@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.pageloader.LayoutRes2;
 import app.pageloader.ResourceIds;
 import app.pageloader.Styles;
-import app.photo.pageloader.pageloader.listener.BundleKeys;
+import app.photo.pageloader.pageloader.listener.OnChoiceListener;
 import app.cache8.ScreenSize;
 
 public class ChoiceDialogFragment extends DialogFragment implements View.OnClickListener {
@@ -38,7 +38,7 @@ public class ChoiceDialogFragment extends DialogFragment implements View.OnClick
 
     // Stays true unless one of the two choices was picked.
     public boolean clicked = true;
-    public BundleKeys bundleKeys;
+    public OnChoiceListener bundleKeys;
 
     @Override
     public void onClick(View v) {
@@ -126,7 +126,7 @@ public class ChoiceDialogFragment extends DialogFragment implements View.OnClick
         }
     }
 
-    public void setBundleKeys(BundleKeys bundleKeys) {
+    public void setBundleKeys(OnChoiceListener bundleKeys) {
         this.bundleKeys = bundleKeys;
     }
 
