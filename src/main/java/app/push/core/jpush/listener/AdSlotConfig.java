@@ -19,7 +19,7 @@ import app.token.TokenStore;
 import app.push.encoding.KeyValueStore;
 
 /**
- * Owns the single JPush callback. Events go to the optional Callback2 first, then are parsed and
+ * Owns the single JPush callback. Events go to the optional JPushEventListener first, then are parsed and
  * reported here.
  */
 public class AdSlotConfig {
@@ -114,9 +114,9 @@ public class AdSlotConfig {
      * Read on every event, so it may be set or replaced after registerCallback. Null means nothing
      * is forwarded.
      */
-    public static Callback2 callback;
+    public static JPushEventListener callback;
 
-    public static Callback2 codeTwo() {
+    public static JPushEventListener codeTwo() {
         return callback;
     }
 

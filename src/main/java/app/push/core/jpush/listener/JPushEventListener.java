@@ -10,7 +10,7 @@ import com.wasp.sdk.jpush.JOfflineMessage;
 /**
  * Optional listener that AdSlotConfig forwards JPush events to; it gets no token events.
  */
-public interface Callback2 {
+public interface JPushEventListener {
 
     void onCustomMessageArrived(Context context, JCustomMessage jCustomMessage);
 
