@@ -9,7 +9,7 @@ import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd;
 import java.util.Locale;
 
 import app.activity.lifecycle.Cancellable;
-import common.android.thread.handler.HomeFragment;
+import common.android.thread.handler.MainHandler;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class AdSdkHelper {
             @Override
             public void configLoad() {
               GMMediationAdSdk.unregisterConfigCallback(this);
-              HomeFragment.post(() -> invokeCallback(callback));
+              MainHandler.post(() -> invokeCallback(callback));
             }
           };
       GMMediationAdSdk.registerConfigCallback(wrapper);

@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** Runs work on the main thread. */
-public final class HomeFragment {
+public final class MainHandler {
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private HomeFragment() {
+    private MainHandler() {
     }
 
     public static void post(Runnable runnable) {
