@@ -52,7 +52,7 @@ import app.cache.model2.AdPreferences;
 import base.feature.app.ads.AdManager;
 import base.feature.app.helper.AppForegroundMonitor;
 import app.module.entry.AppModuleEntry;
-import base.feature.app.helper.ExposureTracker;
+import base.feature.app.helper.HotStartConfig;
 import app.cache8.WebViewDirHelper;
 import base.feature.app.host.AppVisibilityTracker;
 import base.feature.app.service.startup.BackgroundServiceManager;
@@ -104,7 +104,7 @@ public final class PicPikApp extends TinkerBaseApplication {
                 if (newState == 1) {
                     long foregroundInterval = System.currentTimeMillis() - ForegroundConfig.INSTANCE.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
                     // Returning after the configured interval shows the splash again, unless one of these screens is already open
-                    if (foregroundInterval > ExposureTracker.INSTANCE.getInterval() && activity != null && !monitor.hasActivity(cls) && !monitor.hasActivity(IapGuidActivity.class) && !monitor.hasActivity(VipBuyActivity.class) && !monitor.hasActivity(cls)) {
+                    if (foregroundInterval > HotStartConfig.INSTANCE.getInterval() && activity != null && !monitor.hasActivity(cls) && !monitor.hasActivity(IapGuidActivity.class) && !monitor.hasActivity(VipBuyActivity.class) && !monitor.hasActivity(cls)) {
                         if (!ForegroundConfig.INSTANCE.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{124, 109}), true)) {
                             SplashActivity.Companion.setHotStart(true);
                         }
