@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.adapter.AbstractRecordExporter
 import com.toolkit.main.main.toast.ToastUtils
 import com.bumptech.glide.Glide
-import app.main.core.core.common.ExperimentSets
+import app.main.core.core.common.ScreenUtils
 import app.main.core.core.config.AppSettings
 import app.feature.core.common.module.photo.model.ActionData
 import app.cache.core.core.ui.camera.capture.AdNetworkSlot
@@ -193,10 +193,10 @@ class CameraActivity : AbstractRecordExporter() {
     }
 
     fun adjustPreviewSize() {
-        val cameraAreaHeight = ExperimentSets.screenHeight(this) - pxOf(this, 200) - pxOf(this, 80)
-        val ratio = cameraAreaHeight.toFloat() / ExperimentSets.screenWidth().toFloat()
+        val cameraAreaHeight = ScreenUtils.screenHeight(this) - pxOf(this, 200) - pxOf(this, 80)
+        val ratio = cameraAreaHeight.toFloat() / ScreenUtils.screenWidth().toFloat()
         if (ratio > 1.3333334f) {
-            binding?.clCamera?.layoutParams?.height = (ExperimentSets.screenWidth().toFloat() * 4f / 3f).toInt()
+            binding?.clCamera?.layoutParams?.height = (ScreenUtils.screenWidth().toFloat() * 4f / 3f).toInt()
         } else {
             binding?.clCamera?.layoutParams?.height = cameraAreaHeight
             binding?.clCamera?.layoutParams?.width = (cameraAreaHeight.toFloat() * 3f / 4f).toInt()

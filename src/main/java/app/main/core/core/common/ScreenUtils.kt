@@ -4,7 +4,7 @@ import android.content.Context
 import com.common.utils.appContext
 
 /** Screen size in pixels. */
-object ExperimentSets {
+object ScreenUtils {
 
     @JvmStatic
     fun screenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
