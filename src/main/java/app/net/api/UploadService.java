@@ -8,7 +8,7 @@ import retrofit2.http.Url;
 import retrofit2.http.POST;
 
 /**
- * Same shape as Callback2.upload, with the reply typed as String and no raw or download variants.
+ * Same shape as UploadApi.upload, with the reply typed as String and no raw or download variants.
  */
 public interface UploadService {
     @POST

@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import app.net.api.Callback2;
+import app.net.api.UploadApi;
 import app.net.common.RequestCryptoInterceptor;
 import app.net.progress.ProgressCallback;
 import app.net.progress.ProgressRequestBody;
@@ -44,7 +44,7 @@ public final class ApiClient {
         }
     }
 
-    private final Callback2 service;
+    private final UploadApi service;
 
     private ApiClient() {
         OkHttpClient client = new OkHttpClient.Builder()
@@ -62,7 +62,7 @@ public final class ApiClient {
                 .callbackExecutor(main::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build()
-                .create(Callback2.class);
+                .create(UploadApi.class);
     }
 
     public Call<String> post(String url, String json) {

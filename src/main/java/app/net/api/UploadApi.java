@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 /**
  * Every method takes the target url per call, so one instance can reach any endpoint.
  */
-public interface Callback2 {
+public interface UploadApi {
 
     @POST
     Call<String> upload(@Url String url, @Body RequestBody body);
