@@ -7,9 +7,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.ads.ui.banner.LayoutIds;
-import app.ui.common.dialog.base.AdSlotConfig;
+import app.ui.common.dialog.base.TransparentDialog;
 
-public final class CenteredDialog extends AdSlotConfig {
+public final class CenteredDialog extends TransparentDialog {
 
     public CenteredDialog(Activity activity) {
         super(activity);

@@ -7,9 +7,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.ads.ui.banner.LayoutIds;
-import app.ui.common.dialog.base.AdSlotConfig;
+import app.ui.common.dialog.base.TransparentDialog;
 
-public final class CenteredDialogVariant extends AdSlotConfig {
+public final class CenteredDialogVariant extends TransparentDialog {
 
     public CenteredDialogVariant(Activity activity) {
         super(activity);

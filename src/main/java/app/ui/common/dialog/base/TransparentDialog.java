@@ -9,11 +9,11 @@ import app.ui.common.widget.dialog.LifecycleAwareDialog;
 /**
  * Dialog shown over an activity, without title, on a transparent window (R.style.xw).
  */
-public class AdSlotConfig extends LifecycleAwareDialog {
+public class TransparentDialog extends LifecycleAwareDialog {
 
     public final Activity activity;
 
-    public AdSlotConfig(Activity activity) {
+    public TransparentDialog(Activity activity) {
         super(activity, R.style.xw);
         this.activity = activity;
     }
