@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import app.analytics.log.AnalyticsLogger;
-import appcore.editor.base.base.feature.options.BundleKeys;
+import appcore.editor.base.base.feature.options.SdEditOptions;
 import app.dialog.sdchange.DialogHelper;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -76,7 +76,7 @@ public final class SDInputView extends FrameLayout {
             }
         }
         U.setClickListener(inflate.llProvideIdea, new IdeaClickAction());
-        boolean isHairEnabled = BundleKeys.INSTANCE.isHairEnabled();
+        boolean isHairEnabled = SdEditOptions.INSTANCE.isHairEnabled();
         inflate.scHair.setChecked(isHairEnabled);
         updateHairStyle(isHairEnabled);
         inflate.scHair.setOnCheckedChangeListener((button, isChecked) -> onHairToggled(this, button, isChecked));
@@ -103,7 +103,7 @@ public final class SDInputView extends FrameLayout {
 
     public static final void onHairToggled(SDInputView view, CompoundButton compoundButton, boolean isChecked) {
         view.updateHairStyle(isChecked);
-        BundleKeys.INSTANCE.setHairEnabled(isChecked);
+        SdEditOptions.INSTANCE.setHairEnabled(isChecked);
     }
 
     public final String getContent() {
@@ -152,7 +152,7 @@ public final class SDInputView extends FrameLayout {
     }
 
     public final void refreshHairState() {
-        boolean isHairEnabled = BundleKeys.INSTANCE.isHairEnabled();
+        boolean isHairEnabled = SdEditOptions.INSTANCE.isHairEnabled();
         this.binding.scHair.setChecked(isHairEnabled);
         updateHairStyle(isHairEnabled);
     }

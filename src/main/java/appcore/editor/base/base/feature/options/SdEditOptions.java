@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import com.blankj.utilcode.util.Utils;
 
 /** Options of the SD editor that outlive the screen: whether the photo's hair is kept. */
-public final class BundleKeys {
+public final class SdEditOptions {
 
-    public static final BundleKeys INSTANCE = new BundleKeys();
+    public static final SdEditOptions INSTANCE = new SdEditOptions();
 
     private static final String PREFS = "sd_edit_options";
     private static final String KEY_HAIR = "hair_enabled";
 
-    private BundleKeys() {
+    private SdEditOptions() {
     }
 
     private SharedPreferences prefs() {
