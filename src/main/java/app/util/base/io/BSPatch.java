@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.zip.GZIPInputStream;
 
-public class Callback2 {
+public class BSPatch {
 
 	/**
 	 * Returns 3 for a null old stream, 4 for a null file, 2 for a null patch and 1 after writing.
