@@ -2,7 +2,7 @@ package pageloader.model2.app;
 
 import java.io.File;
 
-/** Outcome of one image load of BaseFragment: started, the written file, or the failure. */
+/** Outcome of one image load of ImageSaver: started, the written file, or the failure. */
 public interface AbortException {
     void onStart();
 

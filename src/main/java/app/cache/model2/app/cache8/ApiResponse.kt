@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import pageloader.model2.app.AbortException
-import pageloader.model2.app.BaseFragment
+import pageloader.model2.app.ImageSaver
 
 object ApiResponse {
     val codeTwo = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -124,7 +124,7 @@ object ApiResponse {
     }
 
     private fun downloadImage(context: Context, urlPath: String?, uri: Uri? = null, isReload: Boolean = true, callback: (String?) -> Unit) {
-        val actionData = BaseFragment.getConfig(context)
+        val actionData = ImageSaver.getConfig(context)
         val dir = File(CacheDirs.cacheDir(context, StringDecoder.decode(byteArrayOf(), byteArrayOf(-8, 72))))
         actionData.setPath(dir?.absolutePath)
         actionData.setQuality(100)

@@ -17,7 +17,7 @@ import java.net.URL;
  * Loads one image (a content uri, an http address or a file path) and writes it as a JPEG of the set quality
  * into the set folder; the callback gets the written file. execute() runs on the caller's thread.
  */
-public final class BaseFragment {
+public final class ImageSaver {
     private final Context context;
     private String path;
     private int quality = 100;
@@ -25,12 +25,12 @@ public final class BaseFragment {
     private Uri uri;
     private String url;
 
-    private BaseFragment(Context context) {
+    private ImageSaver(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static BaseFragment getConfig(Context context) {
-        return new BaseFragment(context);
+    public static ImageSaver getConfig(Context context) {
+        return new ImageSaver(context);
     }
 
     public void setPath(String path) {
