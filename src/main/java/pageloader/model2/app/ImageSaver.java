@@ -21,7 +21,7 @@ public final class ImageSaver {
     private final Context context;
     private String path;
     private int quality = 100;
-    private AbortException callback;
+    private ImageSaveListener callback;
     private Uri uri;
     private String url;
 
@@ -41,7 +41,7 @@ public final class ImageSaver {
         this.quality = quality;
     }
 
-    public void setCallback(AbortException callback) {
+    public void setCallback(ImageSaveListener callback) {
         this.callback = callback;
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import pageloader.model2.app.AbortException
+import pageloader.model2.app.ImageSaveListener
 import pageloader.model2.app.ImageSaver
 
 object ApiResponse {
@@ -128,7 +128,7 @@ object ApiResponse {
         val dir = File(CacheDirs.cacheDir(context, StringDecoder.decode(byteArrayOf(), byteArrayOf(-8, 72))))
         actionData.setPath(dir?.absolutePath)
         actionData.setQuality(100)
-        actionData.setCallback(object : AbortException {
+        actionData.setCallback(object : ImageSaveListener {
             override fun onStart() {}
             override fun onSuccess(url: String?, outputFile: File?) {
                 outputFile?.let {
