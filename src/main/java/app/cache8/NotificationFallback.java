@@ -111,7 +111,7 @@ public final class NotificationFallback {
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 Uri.parse(actionData.getUrl())
             );
-            actionIntent.addFlags(268435456);
+            actionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             LayoutInflater inflater = LayoutInflater.from(U.getContext());
             Ref.ObjectRef<String> albumKey = new Ref.ObjectRef<>();

@@ -139,9 +139,8 @@ public final class PopupHelper implements PopupWindow.OnDismissListener {
                     windowParams.alpha = dimAmount;
                 }
 
-                // FLAG_DIM_BEHIND
                 if (activityWindow != null) {
-                    activityWindow.addFlags(2);
+                    activityWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 }
 
                 if (activityWindow != null) {

@@ -2,6 +2,7 @@ package app.common;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -48,6 +49,6 @@ public final class PlaceholderView extends LinearLayout implements IPagerTitleVi
         super(context, attributeSet, i);
         View inflate = LayoutInflater.from(context).inflate(R.layout.w2, this, true);
         this.contentView = inflate;
-        setGravity(17);
+        setGravity(Gravity.CENTER);
     }
 }

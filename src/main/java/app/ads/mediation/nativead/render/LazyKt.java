@@ -307,7 +307,7 @@ public final class LazyKt<Ad extends NativeAdData, ViewBinder extends NativeAdVi
                             builder.groupImage3Id(thirdImage.getId());
                         }
                         LinearLayout linearLayout = new LinearLayout(activity);
-                        linearLayout.setOrientation(0);
+                        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                         for (int index = 0; index < imageViews.size(); index++) {
                             linearLayout.addView(imageViews.get(index), new LinearLayout.LayoutParams(0, -1, 1.0F));
                             if (index < imageViews.size() - 1) {

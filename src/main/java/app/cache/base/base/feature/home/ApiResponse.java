@@ -20,7 +20,7 @@ public class ApiResponse {
         share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
         share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
         share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
-        share.setFlags(268435456);
+        share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(Intent.createChooser(share, StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 
@@ -39,7 +39,7 @@ public class ApiResponse {
         share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
         share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
         share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
-        share.setFlags(268435456);
+        share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(share);
     }
 }
