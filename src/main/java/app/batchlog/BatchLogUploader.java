@@ -262,7 +262,7 @@ public abstract class BatchLogUploader extends UploadConfig {
             Context context = AppUtils.getContext();
             final EventUploadBody requestBody = new EventUploadBody(batch, this.getSdkName(), "", 1, channel);
             NetworkRequest request = new NetworkRequest<>(context, requestBody, new OkResponseParser(), false, null, "casey");
-            HttpResult result = (HttpResult)request.executeSync();
+            HttpResult result = request.executeSync();
             // A status code of 0 counts as success; any other code stops the chain and is logged
             // as event 4.
             boolean success = result.code == 0;

@@ -320,7 +320,7 @@ public class DialogHelper implements Parcelable, CrashReport {
                 str.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             for (String str2 : props.keySet()) {
-                propValue = (String) props.get(str2);
+                propValue = props.get(str2);
                 if (str2.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || str2.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || str2.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || str2.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     continue;
                 } else {
@@ -551,7 +551,7 @@ public class DialogHelper implements Parcelable, CrashReport {
                     }
                     Pair<String, String> cache = resolveCache(context, name, file, stackSignature);
                     if (cache != null) {
-                        store.putValue((String) cache.first, (String) cache.second);
+                        store.putValue(cache.first, cache.second);
                     } else {
                         zipOutputStream.putNextEntry(new ZipEntry(toEntryName(name)));
                         FileUtils.copyStream(new FileInputStream(file), zipOutputStream);
@@ -588,7 +588,7 @@ public class DialogHelper implements Parcelable, CrashReport {
             if (!(bArr == null || bArr.length == 0)) {
                 Pair<String, String> cache2 = resolveCache(context, str, bArr, stackSignature);
                 if (cache2 != null) {
-                    store.putValue((String) cache2.first, (String) cache2.second);
+                    store.putValue(cache2.first, cache2.second);
                 } else {
                     zipOutputStream.putNextEntry(new ZipEntry(toEntryName(str)));
                     zipOutputStream.write(bArr);

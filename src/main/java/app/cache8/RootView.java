@@ -169,11 +169,11 @@ public final class RootView {
                         callback22.setList(new ArrayList<>());
                         ArrayList<AdSlotConfig> list2 = callback22.getList();
                         if (list2 != null) {
-                            list2.add((AdSlotConfig) objectRef.element);
+                            list2.add(objectRef.element);
                         }
                         FrameCacheStore.INSTANCE.insert(rootView.path, rootView.extension, callback22);
                         if (callback != null) {
-                            callback.invoke((AdSlotConfig) objectRef.element);
+                            callback.invoke(objectRef.element);
                         }
                     } else {
                         longRef.element += 1000;

@@ -66,7 +66,7 @@ public final class EventHub {
         if (!isEmpty) {
             java.util.Iterator iterator = $this$none$iv.iterator();
             while (iterator.hasNext()) {
-                boolean z = Intrinsics.areEqual(((MediaTaskResult) ((Object) iterator.next())).getRecordId(), item.getRecordId());
+                boolean z = Intrinsics.areEqual(((MediaTaskResult) iterator.next()).getRecordId(), item.getRecordId());
                 if (z) {
                     i = 0;
                     break;
@@ -100,7 +100,7 @@ public final class EventHub {
         if (!isEmpty) {
             java.util.Iterator iterator = $this$none$iv.iterator();
             while (iterator.hasNext()) {
-                boolean z = Intrinsics.areEqual(((MediaTaskResult) ((Object) iterator.next())).getRecordId(), item.getRecordId());
+                boolean z = Intrinsics.areEqual(((MediaTaskResult) iterator.next()).getRecordId(), item.getRecordId());
                 if (z) {
                     i = 0;
                     break;

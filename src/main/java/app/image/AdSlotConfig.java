@@ -114,7 +114,7 @@ public final class AdSlotConfig {
             }
             // An activity created before registration has no entry, so its events leave this map
             // unchanged.
-            StringDecoder authInfoBuilder = (StringDecoder) AdSlotConfig.getActivityStates().get(activity);
+            StringDecoder authInfoBuilder = AdSlotConfig.getActivityStates().get(activity);
             if (authInfoBuilder != null) {
                 authInfoBuilder.setCodeTwo(state);
                 // Only resume increments count; for example, create, start, resume, pause, resume

@@ -142,7 +142,7 @@ public final class CacheEntry2
 		    int i = bytes.length;
 		    while (b < i) {
 		      
-		      bytes[b] = (byte)(byte)(bytes[b] ^ 0x78); 
+		      bytes[b] = (byte)(bytes[b] ^ 0x78); 
 		      b++;
 		    } 
 		    

@@ -57,7 +57,7 @@ public final class TableReader extends Table {
 
     public final long getLong14() {
         int o = this.__offset(14);
-        return (long) (o != 0 ? this.bb.getLong(o + this.bb_pos) : 0);
+        return (o != 0 ? this.bb.getLong(o + this.bb_pos) : 0);
     }
 
     public final int getInt12() {
@@ -67,7 +67,7 @@ public final class TableReader extends Table {
 
     public final short getShort10() {
         int o = this.__offset(10);
-        return (short) (o != 0 ? this.bb.getShort(o + this.bb_pos) : 0);
+        return (o != 0 ? this.bb.getShort(o + this.bb_pos) : 0);
     }
 
 }

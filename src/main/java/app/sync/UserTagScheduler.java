@@ -33,7 +33,7 @@ public class UserTagScheduler {
         Constraints constraints = (new Constraints.Builder()).setRequiredNetworkType(NetworkType.CONNECTED).setRequiresBatteryNotLow(false).setRequiresCharging(false).setRequiresStorageNotLow(false).build();
         try {
             WorkManager.getInstance(AppUtils.getContext()).cancelUniqueWork(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            OneTimeWorkRequest worker = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(AdotoUserTagWorker.class).setInputData(data).setConstraints(constraints).setInitialDelay(delay, TimeUnit.MILLISECONDS).setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS).build();
+            OneTimeWorkRequest worker = new OneTimeWorkRequest.Builder(AdotoUserTagWorker.class).setInputData(data).setConstraints(constraints).setInitialDelay(delay, TimeUnit.MILLISECONDS).setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS).build();
             WorkManager.getInstance(AppUtils.getContext()).enqueueUniqueWork(StringDecoder.decode(new byte[]{}, new byte[]{}), ExistingWorkPolicy.KEEP, worker);
         } catch (Exception e) {
             Bundle data2 = new Bundle();

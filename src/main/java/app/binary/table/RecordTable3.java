@@ -68,7 +68,7 @@ public final class RecordTable3 extends Table {
     }
 
     // Getters take the vtable offset of the slot and return a default when it is absent.
-    public int getField4() { int o = __offset(4); return o != 0 ? bb.getInt(o + bb_pos) : (int) 0; }
+    public int getField4() { int o = __offset(4); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
     /**
      * A stored default and an absent slot read the same, because both return the default. The
      * string getters return null when the slot is absent.
@@ -77,7 +77,7 @@ public final class RecordTable3 extends Table {
     public float getField14() { int o = __offset(14); return o != 0 ? bb.getFloat(o + bb_pos) : 0f; }
     public String getField6() { int o = __offset(6); return o != 0 ? __string(o + bb_pos) : null; }
     public String getTitle() { int o = __offset(24); return o != 0 ? __string(o + bb_pos) : null; }
-    public int getField20() { int o = __offset(20); return o != 0 ? bb.getInt(o + bb_pos) : (int) 0; }
+    public int getField20() { int o = __offset(20); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
     public long getTimestamp() { int o = __offset(26); return o != 0 ? bb.getLong(o + bb_pos) : 0L; }
     public byte getField18() { int o = __offset(18); return o != 0 ? bb.get(o + bb_pos) : 0; }
     public double getField12() { int o = __offset(12); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }

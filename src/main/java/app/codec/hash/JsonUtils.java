@@ -14,7 +14,7 @@ public final class JsonUtils {
     public static final Lazy<Gson> prettyGsonLazy = LazyKt.lazy(JsonUtils$2.keyMain);
 
     public static final Gson gson() {
-        return (Gson) gsonLazy.getValue();
+        return gsonLazy.getValue();
     }
 
     // Default-argument bridge: bit 0 of mask set means nullFlag was omitted
@@ -33,11 +33,11 @@ public final class JsonUtils {
     }
 
     public static final Gson prettyGson() {
-        return (Gson) prettyGsonLazy.getValue();
+        return prettyGsonLazy.getValue();
     }
 
     public static final Gson nullSerializingGson() {
-        return (Gson) nullSerializingGsonLazy.getValue();
+        return nullSerializingGsonLazy.getValue();
     }
 
     public static final String toJson(Object obj) {

@@ -147,7 +147,7 @@ public final class Callback2 {
     }
 
     public final Callback2 getInstance() {
-      return (Callback2)Callback2.lazyInstance.getValue();
+      return Callback2.lazyInstance.getValue();
     }
 
     public Companion(DefaultConstructorMarker marker) {

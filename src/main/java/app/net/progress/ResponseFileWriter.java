@@ -38,18 +38,18 @@ public final class ResponseFileWriter {
         Ref.ObjectRef<File> store = new Ref.ObjectRef<>();
         try {
             store.element = new File(path);
-            if (!((File)store.element).exists()) {
-                ((File)store.element).mkdirs();
+            if (!store.element.exists()) {
+                store.element.mkdirs();
             }
             store.element = new File(path, fileName);
             // 如果文件存在，那么先删除
-            if (((File)store.element).exists()) {
-                ((File)store.element).delete();
+            if (store.element.exists()) {
+                store.element.delete();
             }
-            ((File)store.element).createNewFile();
+            store.element.createNewFile();
 
             inputStream = body.byteStream();
-            fileOutputStream = new FileOutputStream((File)store.element);
+            fileOutputStream = new FileOutputStream(store.element);
             while (true) {
                 int read = inputStream.read(fileReader);
                 // -1 marks end of stream; only then does the loop stop.

@@ -195,7 +195,7 @@ public class AbortException extends AdSlotConfig<RequestBody>
 
         @Override
         public RequestBuilder<RequestBody> setRequest(final RequestBody data) {
-            this.data( (RequestBody)data );
+            this.data( data );
             return this;
         }
 

@@ -236,7 +236,7 @@ public final class AdNetworkSlot {
       }
         }
 
-        return FlowKt.launchIn(FlowKt.onEach(FlowKt.onCompletion(FlowKt.onStart(FlowKt.flowOn(FlowKt.flow(new TickFlow(null)), Dispatchers.getMain()), new StartAction(null)), new CompletionAction(null)), new TickAction(null)), (CoroutineScope)coroutineScope);
+        return FlowKt.launchIn(FlowKt.onEach(FlowKt.onCompletion(FlowKt.onStart(FlowKt.flowOn(FlowKt.flow(new TickFlow(null)), Dispatchers.getMain()), new StartAction(null)), new CompletionAction(null)), new TickAction(null)), coroutineScope);
     }
     
     public static final void showToast(Activity activity, String valueStr) {

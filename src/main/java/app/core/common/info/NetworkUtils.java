@@ -395,7 +395,7 @@ public class NetworkUtils {
     public static byte getNetworkType(Context context) {
         byte networkType = -1;
         if (Build.VERSION.SDK_INT <= 28) {
-            networkType = (byte) (NetworkUtils.isNetworkConnected(context) ?
+            networkType = (NetworkUtils.isNetworkConnected(context) ?
                     (NetworkUtils.isWifiConnected(context) ?
                             9 : NetworkUtils.getMobileNetworkType(context)) :
                     -1);

@@ -85,7 +85,7 @@ public class BSPatch {
 		int[] ctrl = new int[3];
 		while (newpos < newLen) {
 			for (int i1 = 0; i1 <= 2; i1++) {
-				ctrl[i1] = (int) ctrlBlock.readInt();
+				ctrl[i1] = ctrlBlock.readInt();
 			}
 			if (ctrl[0] < 0 || ctrl[0] > newLen - newpos)
 				throw new IOException("Corrupt by wrong patch file.");

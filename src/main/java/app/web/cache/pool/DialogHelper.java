@@ -169,7 +169,7 @@ public final class DialogHelper {
         }
 
         public final DialogHelper getInstance() {
-            return (DialogHelper)DialogHelper.getInstanceLazy().getValue();
+            return DialogHelper.getInstanceLazy().getValue();
         }
     }
 }

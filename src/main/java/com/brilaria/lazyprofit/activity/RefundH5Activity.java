@@ -206,7 +206,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
         if (create != null) {
             create.setLifecycleOwner(this);
         }
-        ((CmVipRefundH5ActivityBinding) getBinding()).webContainer.addView(webView, new RelativeLayout.LayoutParams(-1, -1));
+        getBinding().webContainer.addView(webView, new RelativeLayout.LayoutParams(-1, -1));
         WebSettings settings;
         WebView webView = this.webView;
         if (webView != null) {

@@ -40,7 +40,7 @@ public interface MainVariants {
             if (count == 0) {
               instance = null;
             } else if (count == 1) {
-              instance = (MainVariants) Iterables.getOnlyElement(implementations);
+              instance = Iterables.getOnlyElement(implementations);
             } else {
               throw new IllegalStateException(StringDecoder.decode(new byte[] {}, new byte[] {-39, 38}) + count + StringDecoder.decode(new byte[] {}, new byte[] {-1, 70}) + MainVariants.class + ".");
             }

@@ -9,7 +9,7 @@ public final class SegmentHelper {
   public final String firstSegment(String str) {
 
     // Returns the text before the first separator, or the whole string when none occurs.
-    return (String) StringsKt.split(str, new String[]{StringDecoder.decode(new byte[]{-18}, new byte[]{-61, -33})}, false, 0).get(0);
+    return StringsKt.split(str, new String[]{StringDecoder.decode(new byte[]{-18}, new byte[]{-61, -33})}, false, 0).get(0);
   }
 
   public final String formatWithPrefix(int i, String str) {

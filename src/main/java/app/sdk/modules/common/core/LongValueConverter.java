@@ -15,7 +15,7 @@ public final class LongValueConverter
     @Override
     public Optional<LongValue> convert(String o) {
         Intrinsics.checkNotNullParameter(o, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Long ofNullable = StringsKt.toLongOrNull((String) o);
+        Long ofNullable = StringsKt.toLongOrNull(o);
         Optional<LongValue> of = Optional
                 .fromNullable(ofNullable == null
                         ? null : AbstractRecordExporter.DATA_KEY_PREFIX(ofNullable));

@@ -124,7 +124,7 @@ public class GdtSplashLoader extends MediationAdLoaderImpl {
             } else if (type == 6152) {
                 Log.i("TTMediationSDK", "GdtSplashLoader showSplashAd");
                 // Showing is skipped when no container is passed under key 20060.
-                ViewGroup mContainer = (ViewGroup) valueSet.objectValue(20060, ViewGroup.class);
+                ViewGroup mContainer = valueSet.objectValue(20060, ViewGroup.class);
                 if (mContainer != null) {
                     showSplashAd(mContainer);
                 }

@@ -42,7 +42,7 @@ public final class BlobCodec {
         public final BlobCodec getInstance() {
             // Every call returns the same instance; only the first call builds it, under the lazy
             // lock.
-            return (BlobCodec) BlobCodec.getKeyMain().getValue();
+            return BlobCodec.getKeyMain().getValue();
         }
 
         /**

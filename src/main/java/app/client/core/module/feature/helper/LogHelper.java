@@ -32,7 +32,7 @@ public final class LogHelper {
         }
 
         public final LogHelper getInstance() {
-            return (LogHelper) LogHelper.getInstance().getValue();
+            return LogHelper.getInstance().getValue();
         }
 
         /**

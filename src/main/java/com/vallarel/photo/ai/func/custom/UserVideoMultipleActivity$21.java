@@ -34,7 +34,7 @@ public final class UserVideoMultipleActivity$21 implements View.OnClickListener 
                 if ((image1 == null || image1.length() == 0) && (image2 == null || image2.length() == 0)) {
                     return;
                 }
-                ResourceResult resultData = (ResourceResult) UserVideoMultipleActivity.access$getVideoViewModel$p(this.this$0).getResultLiveData().getValue();
+                ResourceResult resultData = UserVideoMultipleActivity.access$getVideoViewModel$p(this.this$0).getResultLiveData().getValue();
                 if (resultData != null) {
                     String source1 = resultData.getSource1();
                     String source2 = resultData.getSource2();

@@ -1110,7 +1110,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         handler.removeCallbacksAndMessages(null);
 
         if (this.player != null && this.playStateListener != null) {
-            float rawProgress = (float) (((float) this.player.getCurrentPosition() * 100) / (float) this.player.getDuration());
+            float rawProgress = (((float) this.player.getCurrentPosition() * 100) / (float) this.player.getDuration());
             int progress = (int) rawProgress;
             this.playStateListener.onProgress(progress);
         }

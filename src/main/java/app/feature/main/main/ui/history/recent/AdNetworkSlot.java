@@ -75,7 +75,7 @@ public final class AdNetworkSlot extends BaseFragment {
         );
         adapter.register(AdSlotConfig.class, new Callback2(
                 config -> {
-                    onItemClick((AdSlotConfig) config);
+                    onItemClick(config);
                     return Unit.INSTANCE;
                 }
         ));

@@ -62,7 +62,7 @@ public abstract class RecentPhotoDatabase extends RoomDatabase {
             }
             synchronized (this) {
                 if (RecentPhotoDatabase.getInstance() == null) {
-                    RecentPhotoDatabase database = (RecentPhotoDatabase) Room.databaseBuilder(
+                    RecentPhotoDatabase database = Room.databaseBuilder(
                                     context.getApplicationContext(),
                                     RecentPhotoDatabase.class,
                                     StringDecoder.decode(new byte[]{}, new byte[]{})
