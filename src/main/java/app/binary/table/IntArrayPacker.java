@@ -35,7 +35,7 @@ public final class IntArrayPacker extends Table {
   }
 
   /**
-   * a and b are plain ints written to slots 0 and 1; pack never calls writeA or writeC.
+   * a and b are the offsets of the vectors that writeA and writeC built, written to slots 0 and 1.
    */
   public static int pack(FlatBufferBuilder writer, int a, int b) {
     writer.startTable(2);
