@@ -28,16 +28,11 @@ public final class GlideCircleWithBorder extends BitmapTransformation {
         // The width arrives in dp and is stored in pixels: 2 at density 3.0 gives 6.0.
         this.borderWidth = Resources.getSystem().getDisplayMetrics().density * borderWidth;
         this.borderPaint = new Paint();
-        Paint paint = this.borderPaint;
-        paint.setDither(true);
-        Paint paint2 = this.borderPaint;
-        paint2.setAntiAlias(true);
-        Paint paint3 = this.borderPaint;
-        paint3.setColor(borderColor);
-        Paint paint4 = this.borderPaint;
-        paint4.setStyle(Paint.Style.STROKE);
-        Paint paint5 = this.borderPaint;
-        paint5.setStrokeWidth(this.borderWidth);
+        this.borderPaint.setDither(true);
+        this.borderPaint.setAntiAlias(true);
+        this.borderPaint.setColor(borderColor);
+        this.borderPaint.setStyle(Paint.Style.STROKE);
+        this.borderPaint.setStrokeWidth(this.borderWidth);
     }
 
     /**

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.databinding.ViewSdInputBinding;
@@ -161,11 +160,9 @@ public final class SDInputView extends FrameLayout {
         Editable text = this.binding.etInput.getText();
         int length = text != null ? text.length() : 0;
         if (length > this.maxLength) {
-            TextView textView = this.binding.tvCount;
-            textView.setText(this.maxLength + "/" + this.maxLength);
+            this.binding.tvCount.setText(this.maxLength + "/" + this.maxLength);
             return;
         }
-        TextView textView2 = this.binding.tvCount;
-        textView2.setText(length + "/" + this.maxLength);
+        this.binding.tvCount.setText(length + "/" + this.maxLength);
     }
 }

@@ -348,8 +348,7 @@ public final class ExperimentSets extends LazyFragment {
         }
 
         viewModel.getMediaLiveData().observe(this.getViewLifecycleOwner(), (items) -> onItemsChanged(this, items));
-        View startMaking = binding.clStartMaking.rootView;
-        startMaking.setOnClickListener(new View.OnClickListener() {
+        binding.clStartMaking.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 long last = System.currentTimeMillis();

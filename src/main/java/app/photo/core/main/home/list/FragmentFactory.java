@@ -236,8 +236,7 @@ public final class FragmentFactory extends LazyFragment {
             }
         });
         this.binding.recyclerView.setAdapter(this.adapter);
-        ExposureTracker tracker = this.exposureTracker;
-        tracker.bind(this.binding.recyclerView, this.adapter);
+        this.exposureTracker.bind(this.binding.recyclerView, this.adapter);
     }
 
     public final void reload() {

@@ -260,8 +260,7 @@ public final class ModelTypeListActivity extends AbstractRecordExporter {
     }
 
     public final void initObservers() {
-        MutableLiveData<ArrayList<TemplateVideoInfo>> arrayListLiveData = this.listLiveData;
-        arrayListLiveData.observe(this, item -> {
+        this.listLiveData.observe(this, item -> {
             access$onDataLoaded(ModelTypeListActivity.this, item);
         });
         ActivityModelListBinding viewBinding = this.viewBinding;
