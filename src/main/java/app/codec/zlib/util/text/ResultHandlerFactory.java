@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * invoke builds a new AdSlotConfig each call, so only the lazy holder keeps it single.
+ * invoke builds a new ResponseStreamBuffer each call, so only the lazy holder keeps it single.
  */
-public final class ResultHandlerFactory extends Lambda<AdSlotConfig> implements Function0<AdSlotConfig> {
+public final class ResultHandlerFactory extends Lambda<ResponseStreamBuffer> implements Function0<ResponseStreamBuffer> {
   public static final ResultHandlerFactory keyMain = new ResultHandlerFactory();
   @Override
-  public final AdSlotConfig invoke(){
-    return new AdSlotConfig();
+  public final ResponseStreamBuffer invoke(){
+    return new ResponseStreamBuffer();
   }
 
   public ResultHandlerFactory() {

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.io.StreamUtils;
 import app.codec.zlib.util.text.strings.StringTable;
 
-public final class AdSlotConfig {
+public final class ResponseStreamBuffer {
   public static final Companion INSTANCE = new Companion(null);
   /**
    * Built once on first access, under a lock, by ResultHandlerFactory.keyMain.
    */
-  public static final Lazy<AdSlotConfig> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResultHandlerFactory.keyMain);
+  public static final Lazy<ResponseStreamBuffer> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResultHandlerFactory.keyMain);
 
   public static final Lazy getLazyInstance() {
     return lazyInstance;
@@ -66,8 +66,8 @@ public final class AdSlotConfig {
     /**
      * Every call returns the one lazily created instance.
      */
-    public final AdSlotConfig getInstance() {
-      return (AdSlotConfig) AdSlotConfig.getLazyInstance().getValue();
+    public final ResponseStreamBuffer getInstance() {
+      return (ResponseStreamBuffer) ResponseStreamBuffer.getLazyInstance().getValue();
     }
 
     public Companion(DefaultConstructorMarker marker) {
