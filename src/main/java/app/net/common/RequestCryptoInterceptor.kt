@@ -5,7 +5,7 @@ import app.client.core.core.account.LoginManager
 import app.codec.zlib.util.text.AdNetworkSlot as CompressedData
 import app.codec.zlib.util.text.ResponseStreamBuffer as StreamWrapper
 import app.codec.zlib.util.text.Callback2 as BodyReader
-import app.net.common.AdSlotConfig as TextEncoding
+import app.net.common.BodyCharset as TextEncoding
 import app.util.codec.codec.codec.StringDecoder
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType

@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class AdSlotConfig {
+public final class BodyCharset {
     /**
      * Resolved once at class load; an unrecognised name makes Charset.forName throw during class
      * initialisation.
