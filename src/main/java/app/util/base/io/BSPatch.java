@@ -24,8 +24,8 @@ public class BSPatch {
 		} else if (inputStream1 == null) {
 			return 2;
 		} else {
-			byte[] oldData = AdSlotConfig.readAll(mOpen);
-			byte[] patch = AdSlotConfig.readAll(inputStream1);
+			byte[] oldData = BSUtil.readAll(mOpen);
+			byte[] patch = BSUtil.readAll(inputStream1);
 			byte[] new1 = applyPatch(oldData,
 					oldData.length, patch, patch.length, 0);
 			OutputStream newOut;
@@ -89,7 +89,7 @@ public class BSPatch {
 			}
 			if (ctrl[0] < 0 || ctrl[0] > newLen - newpos)
 				throw new IOException("Corrupt by wrong patch file.");
-			if (!AdSlotConfig.readFully(diffBlock, newData, newpos, ctrl[0]))
+			if (!BSUtil.readFully(diffBlock, newData, newpos, ctrl[0]))
 				throw new IOException("Corrupt by wrong patch file.");
 
 			// Diff bytes are added to old bytes with byte wraparound. Where the old position is
@@ -105,7 +105,7 @@ public class BSPatch {
 
 			if (ctrl[1] < 0 || ctrl[1] > newLen - newpos)
 				throw new IOException("Corrupt by wrong patch file.");
-			if (!AdSlotConfig.readFully(extraBlock, newData, newpos, ctrl[1]))
+			if (!BSUtil.readFully(extraBlock, newData, newpos, ctrl[1]))
 				throw new IOException("Corrupt by wrong patch file.");
 
 			newpos += ctrl[1];

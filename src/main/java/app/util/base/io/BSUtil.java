@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class AdSlotConfig {
+public class BSUtil {
 
 	public static byte[] readAll(InputStream inputStream)
 			throws IOException {
