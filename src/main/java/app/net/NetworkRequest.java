@@ -50,7 +50,7 @@ public class NetworkRequest<T> {
     public boolean canceled;
     public OkHttpClient client;
     public AsyncCall asyncCall;
-    public AdSlotConfig chain;
+    public Resettable chain;
     public final Context context;
     public boolean retryOnFailure;
     public ResponseParser<T> parser;
@@ -243,7 +243,7 @@ public class NetworkRequest<T> {
         return request.listener;
     }
 
-    public AdSlotConfig getChain() {
+    public Resettable getChain() {
         return chain;
     }
 
@@ -313,12 +313,12 @@ public class NetworkRequest<T> {
         public Context context;
         public boolean retryEnabled;
         public int retryCount;
-        public AdSlotConfig chain;
+        public Resettable chain;
         public OkHttpClient client;
         public ResultCallback<T> callback;
         public UploadListener listener;
 
-        public AsyncCall(Context context, UploadListener listener, AdSlotConfig chain, OkHttpClient client,
+        public AsyncCall(Context context, UploadListener listener, Resettable chain, OkHttpClient client,
                   ResultCallback<T> callback, boolean retry) {
 
             this.callback = callback;

@@ -1,6 +1,6 @@
 package app.net;
 
 /** Retry state of a NetworkRequest; reset before the call is sent again. */
-public interface AdSlotConfig {
+public interface Resettable {
     void reset();
 }
