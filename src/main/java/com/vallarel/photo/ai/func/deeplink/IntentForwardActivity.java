@@ -8,7 +8,7 @@ import android.os.Bundle;
 import app.util.codec.codec.codec.StringDecoder;
 import app.analytics.log.AnalyticsLogger;
 import app.ui.adapter.AbstractRecordExporter;
-import app.ui.util.AdSlotConfig;
+import app.ui.util.ActivityAliveChecker;
 
 import com.vallarel.photo.ai.MainActivity;
 
@@ -32,7 +32,7 @@ public final class IntentForwardActivity extends AbstractRecordExporter {
 
         if (forward == null) forward = new Intent();
 
-        if (AdSlotConfig.INSTANCE.isAvailable(MainActivity.class)) {
+        if (ActivityAliveChecker.INSTANCE.isAvailable(MainActivity.class)) {
             forward.setClass(this, MainActivity.class);
         } else {
             forward.setClass(this, SplashActivity.class);

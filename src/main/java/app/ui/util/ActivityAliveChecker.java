@@ -7,11 +7,11 @@ import app.activity.lifecycle.ActivityTracker;
 /**
  * Answers whether a screen of a given class is alive in the app right now.
  */
-public final class AdSlotConfig {
+public final class ActivityAliveChecker {
 
-    public static final AdSlotConfig INSTANCE = new AdSlotConfig();
+    public static final ActivityAliveChecker INSTANCE = new ActivityAliveChecker();
 
-    private AdSlotConfig() {
+    private ActivityAliveChecker() {
     }
 
     public boolean isAvailable(Class<? extends Activity> screen) {
