@@ -10,9 +10,9 @@ public final class CloseClickListener
 implements View.OnClickListener {
     public final View EXTRA_INDEX;
     public final long debounceMs;
-    public final AdSlotConfig EXTRA_TYPE;
+    public final FeedbackBottomDialog EXTRA_TYPE;
 
-    public CloseClickListener(View $receiver, long debounceMs, AdSlotConfig EXTRA_TYPE) {
+    public CloseClickListener(View $receiver, long debounceMs, FeedbackBottomDialog EXTRA_TYPE) {
         this.EXTRA_INDEX = $receiver;
         this.debounceMs = debounceMs;
         this.EXTRA_TYPE = EXTRA_TYPE;

@@ -10,9 +10,9 @@ public final class ResultHandlerFactory
 implements View.OnClickListener {
     public final View EXTRA_INDEX;
     public final long EXTRA_ENABLED;
-    public final AdSlotConfig EXTRA_TYPE;
+    public final FeedbackBottomDialog EXTRA_TYPE;
 
-    public ResultHandlerFactory(View $receiver, long delay, AdSlotConfig EXTRA_TYPE) {
+    public ResultHandlerFactory(View $receiver, long delay, FeedbackBottomDialog EXTRA_TYPE) {
         this.EXTRA_INDEX = $receiver;
         this.EXTRA_ENABLED = delay;
         this.EXTRA_TYPE = EXTRA_TYPE;

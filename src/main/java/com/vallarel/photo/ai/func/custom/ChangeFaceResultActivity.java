@@ -16,7 +16,7 @@ import app.cache.model2.AdPreferences;
 import app.ui.main.feature.config.RemoteConfig;
 import app.confirm.ConfirmDialog;
 import app.confirm.ConfirmDialogBuilder;
-import app.ui.main.feature.dialog.feedback.AdSlotConfig;
+import app.ui.main.feature.dialog.feedback.FeedbackBottomDialog;
 import com.app.main.main.feature.main.changeface.ChangeFaceResultViewModel;
 import com.app.main.main.feature.main.changeface.ChangeFaceTaskManager;
 import com.app.main.main.feature.main.notice.NoticeDialog;
@@ -134,7 +134,7 @@ public final class ChangeFaceResultActivity extends AbstractRecordExporter {
                 @Override
                 public Unit invoke(String s) {
                     String id = String.valueOf(((Page) item).getKeyMain());
-                    AdSlotConfig.Companion.show$default(AdSlotConfig.Companion, FeedbackType.RESULT, id,
+                    FeedbackBottomDialog.Companion.show$default(FeedbackBottomDialog.Companion, FeedbackType.RESULT, id,
                             ChangeFaceResultActivity.this, false, new ChangeFaceResultActivity$3$1(ChangeFaceResultActivity.this), 8, null);
                     return Unit.INSTANCE;
                 }

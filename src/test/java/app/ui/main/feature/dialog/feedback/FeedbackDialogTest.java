@@ -27,11 +27,11 @@ public class FeedbackDialogTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         com.common.utils.U.setAppContext(activity.getApplication()); // what the app's start (PicPikApp) sets
         String[] sent = {null};
-        AdSlotConfig.Companion.show(FeedbackType.RESULT, "result", activity, true, data -> {
+        FeedbackBottomDialog.Companion.show(FeedbackType.RESULT, "result", activity, true, data -> {
             sent[0] = data;
             return Unit.INSTANCE;
         });
-        AdSlotConfig dialog = (AdSlotConfig) ShadowDialog.getLatestDialog();
+        FeedbackBottomDialog dialog = (FeedbackBottomDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         // the result screen's feedback shows the configured group after the resource's text
         assertTrue(dialog.viewBinding.qqGroupTv.getText().toString().endsWith(app.ui.main.feature.config.RemoteConfig.Companion.getInstance()
@@ -56,8 +56,8 @@ public class FeedbackDialogTest {
     @Test
     public void typedTextIsCutAtThreeHundredCharacters() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSlotConfig.Companion.show(FeedbackType.GENERAL, "general", activity, false, null);
-        AdSlotConfig dialog = (AdSlotConfig) ShadowDialog.getLatestDialog();
+        FeedbackBottomDialog.Companion.show(FeedbackType.GENERAL, "general", activity, false, null);
+        FeedbackBottomDialog dialog = (FeedbackBottomDialog) ShadowDialog.getLatestDialog();
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < 310; i++) text.append('a');
         dialog.viewBinding.etInput.setText(text);

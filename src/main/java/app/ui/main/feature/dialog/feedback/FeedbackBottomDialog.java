@@ -27,10 +27,10 @@ import app.ui.main.feature.config.RemoteConfig;
 import app.ui.main.feature.model.FeedbackType;
 import app.ui.main.feature.stat.EventReporter;
 
-public final class AdSlotConfig extends Dialog {
+public final class FeedbackBottomDialog extends Dialog {
     public static final Companion Companion = new Companion(null);
 
-    public AdSlotConfig(Context context) {
+    public FeedbackBottomDialog(Context context) {
         super(context, com.melvozo.picpik.aigpt.cn.R.style.FeedbackDialog);
     }
 
@@ -203,13 +203,13 @@ public final class AdSlotConfig extends Dialog {
     }
 
     // No-op.
-    public static final void setCurrentDialog(AdSlotConfig dialog) {}
+    public static final void setCurrentDialog(FeedbackBottomDialog dialog) {}
 
     public static final class Companion {
         public Companion() {}
 
         public static final void onDialogDismiss(DialogInterface dialogInterface) {
-            AdSlotConfig.setCurrentDialog(null);
+            FeedbackBottomDialog.setCurrentDialog(null);
         }
 
         public static void show$default(Companion companion, FeedbackType type, String logTag, Context context,
@@ -220,14 +220,14 @@ public final class AdSlotConfig extends Dialog {
 
         public final void show(FeedbackType type, String logTag, Context context, boolean showQqGroup,
                 Function1<? super String, Unit> callback) {
-            AdSlotConfig dialog = new AdSlotConfig(context);
+            FeedbackBottomDialog dialog = new FeedbackBottomDialog(context);
             dialog.binding = type;
             dialog.logTag = logTag;
             dialog.setResultCallback(callback);
             dialog.showQqGroup = showQqGroup;
             U.showSafely(dialog);
             dialog.setOnDismissListener(dialogInterface -> onDialogDismiss(dialogInterface));
-            AdSlotConfig.setCurrentDialog(dialog);
+            FeedbackBottomDialog.setCurrentDialog(dialog);
         }
 
         public Companion(DefaultConstructorMarker marker) {
