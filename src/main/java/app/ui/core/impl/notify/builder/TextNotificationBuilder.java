@@ -17,7 +17,7 @@ import app.cache8.NotificationFallback;
 import app.cache8.Dispatcher2;
 import app.cache.pages.store.model.Entry;
 
-public final class AdSlotConfig extends NotificationBuilder {
+public final class TextNotificationBuilder extends NotificationBuilder {
 
     @Override
     @SuppressLint("RemoteViewLayout")
