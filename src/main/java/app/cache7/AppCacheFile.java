@@ -9,7 +9,7 @@ import app.util.codec.codec.codec.StringDecoder;
 /**
  * 应用缓存目录下的文件
  */
-public final class AdSlotConfig {
+public final class AppCacheFile {
 
     public static final File getCacheFile(Context context) {
         return new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
