@@ -46,10 +46,10 @@ public class PushActionFactoryTest {
         assertNull(PushActionFactory.parse("not json"));
     }
 
-    /** A push message without time and validtime is still a message (AdSlotConfig.parse), its times left unset. */
+    /** A push message without time and validtime is still a message (PushMessageParser.parse), its times left unset. */
     @Test
     public void pushMessageWithoutTimesIsKept() {
-        PushMessage message = AdSlotConfig.parse("{\"messageType\":\"1\",\"module\":\"1\",\"messageId\":\"m1\",\"body\":\"{}\"}");
+        PushMessage message = PushMessageParser.parse("{\"messageType\":\"1\",\"module\":\"1\",\"messageId\":\"m1\",\"body\":\"{}\"}");
         assertEquals("m1", message.messageId);
         assertEquals(0, message.validTime);
     }

@@ -2,13 +2,13 @@ package app.push.core.jpush.parser;
 
 import org.json.JSONObject;
 
-import app.notify.card.AdSlotConfig;
+import app.notify.card.PushMessageParser;
 import app.push.core.jpush.model.MessageInfo;
 import com.quamerel.alarm.core.message.PushMessage;
 
 /**
  * Reads JPush payloads: a custom message carries the push card (messageType, module, messageId,
- * body, time, validtime, sid; parsed by app.notify.card.AdSlotConfig); an offline message's extras
+ * body, time, validtime, sid; parsed by app.notify.card.PushMessageParser); an offline message's extras
  * carry msgId, type and action.
  */
 public final class MessageParser {
@@ -20,7 +20,7 @@ public final class MessageParser {
     public static MessageInfo parseMessage(String message) {
         PushMessage card;
         try {
-            card = AdSlotConfig.parse(message);
+            card = PushMessageParser.parse(message);
         } catch (NumberFormatException e) {
             return null;
         }

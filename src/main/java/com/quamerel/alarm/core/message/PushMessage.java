@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.notify.card.AdSlotConfig;
+import app.notify.card.PushMessageParser;
 
 /**
  * A push message as the server sends it: id, sid, body (the card JSON), module, type, start and valid-until
@@ -23,7 +23,7 @@ public class PushMessage {
 
     /** The message from its JSON form, or null when it is invalid or has no module. */
     public static PushMessage parse(String json) {
-        return json == null ? null : AdSlotConfig.parse(json);
+        return json == null ? null : PushMessageParser.parse(json);
     }
 
     /** A message without id or body can't be shown. */

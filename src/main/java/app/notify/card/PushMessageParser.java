@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Callback Parse Class
  */
 
-public class AdSlotConfig {
+public class PushMessageParser {
 
     /**
      * Malformed JSON is swallowed and the fields read so far are kept. The result is then checked,
