@@ -49,7 +49,7 @@ public final class StartupHandler implements AttributionSource {
     public void onCreate(Application application, boolean firstLaunch, boolean isMainProcess) {
         CacheHook.INSTANCE.start(application);
         StartupApp.INSTANCE.start(application);
-        app.cache.text.AdSlotConfig.INSTANCE.start(application);
+        app.cache.text.AnalyticsSdkInit.INSTANCE.start(application);
         DelayedStartupApp.INSTANCE.start(application);
     }
 

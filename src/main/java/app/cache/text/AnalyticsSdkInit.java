@@ -5,9 +5,9 @@ import android.app.Application;
 import app.cache.startup.CacheBootstrap;
 import codec.sdk.analytics.AnalyticsSdk;
 
-public final class AdSlotConfig extends CacheBootstrap {
+public final class AnalyticsSdkInit extends CacheBootstrap {
 
-    public static final AdSlotConfig INSTANCE = new AdSlotConfig();
+    public static final AnalyticsSdkInit INSTANCE = new AnalyticsSdkInit();
 
     @Override
     public void setUp(Application application) {
