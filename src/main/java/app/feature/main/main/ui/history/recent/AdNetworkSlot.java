@@ -69,7 +69,7 @@ public final class AdNetworkSlot extends BaseFragment {
         GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
         binding.rvRecently.setLayoutManager(manager);
         binding.rvRecently.addItemDecoration(
-                new app.cache.core.core.notify.decoration.grid.AdSlotConfig(
+                new app.cache.core.core.notify.decoration.grid.SpacingItemDecoration(
                         3, 5, 5, 0, 0, 24, null
                 )
         );

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * row, 1 as a single column, and above 1 as a grid. A negative spanCount leaves the offsets
  * untouched.
  */
-public final class AdSlotConfig extends RecyclerView.ItemDecoration {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int spanCount;
 
@@ -24,7 +24,7 @@ public final class AdSlotConfig extends RecyclerView.ItemDecoration {
 
     public final int binding;
 
-    public AdSlotConfig(int spanCount, int codeTwo, int keyMain, int startOffset,
+    public SpacingItemDecoration(int spanCount, int codeTwo, int keyMain, int startOffset,
                         int binding) {
         this.spanCount = spanCount;
         this.codeTwo = codeTwo;
@@ -34,7 +34,7 @@ public final class AdSlotConfig extends RecyclerView.ItemDecoration {
     }
 
     // Default-argument constructor: each set bit in i replaces the matching argument with its default.
-    public AdSlotConfig(int spanCount, int codeTwo, int keyMain, int startOffset, int binding, int i, DefaultConstructorMarker dialogHelper) {
+    public SpacingItemDecoration(int spanCount, int codeTwo, int keyMain, int startOffset, int binding, int i, DefaultConstructorMarker dialogHelper) {
         // Defaults are 1 for spanCount and 0 for the rest. For example, i = 6 keeps spanCount,
         // startOffset and binding but zeroes codeTwo and keyMain.
         this((i & 1) != 0 ? 1 : spanCount,
