@@ -21,7 +21,7 @@ import java.util.Set;
 import app.cache.model.model.data.media.dao.AbstractRecordExporter;
 import app.cache.model.model.data.media.dao.AdNetworkSlot;
 import app.cache.model.model.data.media.dao.RecentPhotoDao;
-import app.cache.model2.NotifyGuideDialog.dao.impl.AdSlotConfig;
+import app.cache.model2.NotifyGuideDialog.dao.impl.RecentPhotoDao_Impl;
 import app.cache.model2.NotifyGuideDialog.data.local.dao.AdNetworkSlotImpl;
 import app.cache.model2.NotifyGuideDialog.db.dao.BaseFragment;
 import app.cache.model2.NotifyGuideDialog.migrations.data.StringDecoder.Migration1To2;
@@ -194,7 +194,7 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(RecentPhotoDao.class, AdSlotConfig.getRequiredConverters());
+    _typeConvertersMap.put(RecentPhotoDao.class, RecentPhotoDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AdNetworkSlot.class, AdNetworkSlotImpl.getRequiredConverters());
     _typeConvertersMap.put(AbstractRecordExporter.class, BaseFragment.getRequiredConverters());
     return _typeConvertersMap;
@@ -207,7 +207,7 @@ public final class RecentPhotoDatabase_Impl extends RecentPhotoDatabase {
     } else {
       synchronized(this) {
         if(_recentPhotoDao == null) {
-          _recentPhotoDao = new AdSlotConfig(this);
+          _recentPhotoDao = new RecentPhotoDao_Impl(this);
         }
         return _recentPhotoDao;
       }

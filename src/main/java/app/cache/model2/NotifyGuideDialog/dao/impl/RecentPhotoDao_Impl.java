@@ -22,12 +22,12 @@ import app.util.codec.codec.codec.StringDecoder;
 import app.cache.model2.NotifyGuideDialog.entities.entity.Callback2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class AdSlotConfig implements app.cache.model.model.data.media.dao.RecentPhotoDao {
+public final class RecentPhotoDao_Impl implements app.cache.model.model.data.media.dao.RecentPhotoDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<Callback2> codeTwo;
 
-  public AdSlotConfig(final RoomDatabase __db) {
+  public RecentPhotoDao_Impl(final RoomDatabase __db) {
     this.database = __db;
     this.codeTwo = new EntityInsertionAdapter<Callback2>(__db) {
       @Override
@@ -197,11 +197,11 @@ public final class AdSlotConfig implements app.cache.model.model.data.media.dao.
   }
 
   // Static accessors for the database and the insertion adapter.
-  public static RoomDatabase accessDatabase(AdSlotConfig dao) {
+  public static RoomDatabase accessDatabase(RecentPhotoDao_Impl dao) {
     return dao.database;
   }
 
-  public static EntityInsertionAdapter accessInsertionAdapter(AdSlotConfig dao) {
+  public static EntityInsertionAdapter accessInsertionAdapter(RecentPhotoDao_Impl dao) {
     return dao.codeTwo;
   }
 }
