@@ -1,6 +1,6 @@
 package app.bridge.core;
 
-import app.cache.model2.NotifyGuideDialog.session.records.AdSlotConfig;
+import app.cache.model2.NotifyGuideDialog.session.records.SessionRecordQueue;
 
 /** Reach of the analytics pieces from the pages: the session records the tracker keeps. */
 public final class AnalyticsBridge {
@@ -15,7 +15,7 @@ public final class AnalyticsBridge {
     }
 
     /** The queue of session records; a sign-in starts it afresh. */
-    public AdSlotConfig getSession() {
-        return AdSlotConfig.codeTwo.getInstance();
+    public SessionRecordQueue getSession() {
+        return SessionRecordQueue.codeTwo.getInstance();
     }
 }

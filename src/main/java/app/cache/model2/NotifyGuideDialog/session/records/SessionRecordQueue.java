@@ -10,16 +10,16 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.cache.model2.SessionRecord;
 
-public final class AdSlotConfig {
+public final class SessionRecordQueue {
     public static final Companion codeTwo = new Companion(null);
     /**
      * Built on the first getInstance() call; SYNCHRONIZED mode makes concurrent first calls share
      * one instance.
      */
-    public static final Lazy<AdSlotConfig> keyMain = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResultHandlerFactory.INSTANCE);
+    public static final Lazy<SessionRecordQueue> keyMain = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResultHandlerFactory.INSTANCE);
     public LinkedList<SessionRecord> queue = new LinkedList<>();
 
-    public AdSlotConfig() {
+    public SessionRecordQueue() {
         // Allocated and discarded; no reference is kept.
         new CopyOnWriteArrayList<>();
     }
@@ -32,8 +32,8 @@ public final class AdSlotConfig {
          * Returns the single shared instance from keyMain, so every caller works on the same
          * queue.
          */
-        public final AdSlotConfig getInstance() {
-            return (AdSlotConfig) AdSlotConfig.getKeyMain().getValue();
+        public final SessionRecordQueue getInstance() {
+            return (SessionRecordQueue) SessionRecordQueue.getKeyMain().getValue();
         }
 
         public Companion(DefaultConstructorMarker marker) {
