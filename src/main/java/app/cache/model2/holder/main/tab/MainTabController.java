@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 主界面底部 Tab（首页 / SD / 我的）的切换控制。
  */
-public final class AdSlotConfig {
+public final class MainTabController {
 
     public final ConstraintLayout homeTab;
     public final ConstraintLayout sdTab;
@@ -32,28 +32,28 @@ public final class AdSlotConfig {
     /**
      * Static forwarders that the anonymous click handlers below call.
      */
-    public static final void setHomeSelected(AdSlotConfig $this, boolean isSelected) {
+    public static final void setHomeSelected(MainTabController $this, boolean isSelected) {
         $this.selectHome(isSelected);
     }
 
-    public static final void setSdSelected(AdSlotConfig $this, boolean isSelected) {
+    public static final void setSdSelected(MainTabController $this, boolean isSelected) {
         $this.selectSd(isSelected);
     }
 
-    public static final void setMineSelected(AdSlotConfig $this, boolean isSelected) {
+    public static final void setMineSelected(MainTabController $this, boolean isSelected) {
         $this.selectMine(isSelected);
     }
 
-    public static final AppCompatActivity activityOf(AdSlotConfig $this) {
+    public static final AppCompatActivity activityOf(MainTabController $this) {
         return $this.activity;
     }
-    public static final AdNetworkSlot viewModelOf(AdSlotConfig $this) {
+    public static final AdNetworkSlot viewModelOf(MainTabController $this) {
         return $this.viewModelLazy.getValue();
     }
 
 
 
-    public AdSlotConfig(AppCompatActivity activity, ActivityMainBinding binding) {
+    public MainTabController(AppCompatActivity activity, ActivityMainBinding binding) {
         LayoutMainBottombarBinding bottomContainer = binding.bottomTabContainer;
 
 
@@ -67,7 +67,7 @@ public final class AdSlotConfig {
         this.viewModelLazy = LazyKt.lazy(new Function0<AdNetworkSlot>() {
             @Override
             public AdNetworkSlot invoke() {
-                return new ViewModelProvider(activityOf(AdSlotConfig.this)).get(AdNetworkSlot.class);
+                return new ViewModelProvider(activityOf(MainTabController.this)).get(AdNetworkSlot.class);
             }
         });
 
@@ -76,8 +76,8 @@ public final class AdSlotConfig {
         U.setClick(this.homeTab, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                setHomeSelected(AdSlotConfig.this, true);
-                viewModelOf(AdSlotConfig.this).setZero();
+                setHomeSelected(MainTabController.this, true);
+                viewModelOf(MainTabController.this).setZero();
                 return Unit.INSTANCE;
             }
         });
@@ -93,8 +93,8 @@ public final class AdSlotConfig {
                         null, null, 12, null);
 
 
-                setSdSelected(AdSlotConfig.this, true);
-                viewModelOf(AdSlotConfig.this).setOne();
+                setSdSelected(MainTabController.this, true);
+                viewModelOf(MainTabController.this).setOne();
                 return Unit.INSTANCE;
             }
         });
@@ -102,8 +102,8 @@ public final class AdSlotConfig {
         U.setClick(this.mineTab, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                setMineSelected(AdSlotConfig.this, true);
-                viewModelOf(AdSlotConfig.this).setTwo();
+                setMineSelected(MainTabController.this, true);
+                viewModelOf(MainTabController.this).setTwo();
                 return Unit.INSTANCE;
             }
         });
@@ -175,7 +175,7 @@ public final class AdSlotConfig {
         return this.viewModelLazy.getValue();
     }
 
-    public static final void setSdVisibility(AdSlotConfig $this, Boolean enabled) {
+    public static final void setSdVisibility(MainTabController $this, Boolean enabled) {
         // 0 and 8 match View.VISIBLE and View.GONE, so a disabled tab is removed from the layout,
         // not just hidden.
         byte van = enabled ? (byte) 0 : (byte) 8;
