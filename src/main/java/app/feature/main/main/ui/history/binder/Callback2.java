@@ -12,14 +12,14 @@ import com.melvozo.picpik.aigpt.cn.databinding.ItemRecentPhotoBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.feature.main.main.ui.history.model.AdSlotConfig;
+import app.feature.main.main.ui.history.model.RecentGridItem;
 import app.image.ImageLoader;
 
 /** Binds a recent cell: shows its picture and hands a click on to [onClick]. */
-public final class Callback2 extends ItemViewBinder<AdSlotConfig, Callback2.ViewHolder> {
-    private final Function1<? super AdSlotConfig, Unit> onClick;
+public final class Callback2 extends ItemViewBinder<RecentGridItem, Callback2.ViewHolder> {
+    private final Function1<? super RecentGridItem, Unit> onClick;
 
-    public Callback2(Function1<? super AdSlotConfig, Unit> onClick) {
+    public Callback2(Function1<? super RecentGridItem, Unit> onClick) {
         this.onClick = onClick;
     }
 
@@ -30,7 +30,7 @@ public final class Callback2 extends ItemViewBinder<AdSlotConfig, Callback2.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, AdSlotConfig item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, RecentGridItem item) {
         ImageLoader.INSTANCE.load(item.getIcon(), holder.binding.ivPhoto);
         holder.itemView.setOnClickListener(v -> onClick.invoke(item));
     }

@@ -31,7 +31,7 @@ import app.photo.dialog.ImageDialog;
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.base.model2.BaseFragment;
 import app.feature.main.main.ui.history.binder.Callback2;
-import app.feature.main.main.ui.history.model.AdSlotConfig;
+import app.feature.main.main.ui.history.model.RecentGridItem;
 import app.feature.main.main.ui.history.model.RecentRecord;
 import app.feature.main.main.ui.history.viewmodel.AbstractRecordExporter;
 
@@ -73,7 +73,7 @@ public final class AdNetworkSlot extends BaseFragment {
                         3, 5, 5, 0, 0, 24, null
                 )
         );
-        adapter.register(AdSlotConfig.class, new Callback2(
+        adapter.register(RecentGridItem.class, new Callback2(
                 config -> {
                     onItemClick(config);
                     return Unit.INSTANCE;
@@ -95,9 +95,9 @@ public final class AdNetworkSlot extends BaseFragment {
     private void updateList(List<RecentRecord> list) {
         binding.ivEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         binding.tvEmpty.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
-        List<AdSlotConfig> items = new ArrayList<>();
+        List<RecentGridItem> items = new ArrayList<>();
         for (RecentRecord i : list) {
-            items.add(new AdSlotConfig(
+            items.add(new RecentGridItem(
                     i.getTitle(), i.getSubtitle(), i.getIcon()
             ));
         }
@@ -109,7 +109,7 @@ public final class AdNetworkSlot extends BaseFragment {
         getViewModel().load();
     }
 
-    public final void onItemClick(final AdSlotConfig item) {
+    public final void onItemClick(final RecentGridItem item) {
         // With an ad manager present, a loading dialog covers its run and the click is posted once it calls back.
         if (AdManager.INSTANCE != null) {
             final Context context = getContext();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.model2.NotifyGuideDialog.entities.entity.Callback2;
-import app.feature.main.main.ui.history.model.AdSlotConfig;
+import app.feature.main.main.ui.history.model.RecentGridItem;
 import app.feature.main.main.ui.history.model.RecentRecord;
 
 /**
@@ -21,13 +21,13 @@ import app.feature.main.main.ui.history.model.RecentRecord;
  */
 public final class AbstractRecordExporter extends ViewModel {
     private final MutableLiveData<List<RecentRecord>> items = new MutableLiveData<>();
-    private final MutableLiveData<AdSlotConfig> clickEvent = new MutableLiveData<>();
+    private final MutableLiveData<RecentGridItem> clickEvent = new MutableLiveData<>();
 
     public LiveData<List<RecentRecord>> getItems() {
         return items;
     }
 
-    public MutableLiveData<AdSlotConfig> getClickEvent() {
+    public MutableLiveData<RecentGridItem> getClickEvent() {
         return clickEvent;
     }
 

@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import app.feature.core.common.module.photo.model.ActionData;
 import app.feature.core.common.type.PickType;
-import app.feature.main.main.ui.history.model.AdSlotConfig;
+import app.feature.main.main.ui.history.model.RecentGridItem;
 
 /** The photo picker's first tab: the recent photos; with no readable recent-photo table it shows its empty state. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class RecentPhotosTabTest {
         }
         assertNotNull(recent);
 
-        recent.onItemClick(new AdSlotConfig("face.jpg", "1", "/sdcard/face.jpg"));
+        recent.onItemClick(new RecentGridItem("face.jpg", "1", "/sdcard/face.jpg"));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());

@@ -1,12 +1,12 @@
 package app.feature.main.main.ui.history.model;
 
 /** One cell of the recent grid: the picture's title, its subtitle, and the address of the picture it shows. */
-public final class AdSlotConfig {
+public final class RecentGridItem {
     private final String title;
     private final String subtitle;
     private final String icon;
 
-    public AdSlotConfig(String title, String subtitle, String icon) {
+    public RecentGridItem(String title, String subtitle, String icon) {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
