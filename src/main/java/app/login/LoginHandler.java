@@ -5,7 +5,7 @@ import app.net.api.core.model.SyncRecord;
 import app.login.ui.BaseHandler;
 import app.login.ui.ContextProvider;
 import app.login.ui.LoginListener;
-import app.http.support.support.http.AdSlotConfig;
+import app.http.support.support.http.LoginReporter;
 import app.net.request.core.Callback2;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -34,7 +34,7 @@ public class LoginHandler extends BaseHandler {
             }
             return;
         }
-        AdSlotConfig.INSTANCE.reportCode(codeTwo);
+        LoginReporter.INSTANCE.reportCode(codeTwo);
         String secreteKey = bundle.getString(StringDecoder.lookup(new byte[]{}, new byte[]{}));
         Launcher launcher = new Launcher(provider.getContext());
         Callback2<SyncRecord> callback = new Callback2<SyncRecord>() {
@@ -52,7 +52,7 @@ public class LoginHandler extends BaseHandler {
                     loginListener.onLoginFailed(-101, errorMsg);
                 }
                 if(code == -100) {
-                    AdSlotConfig.INSTANCE.reportWithName(codeTwo, code, errorMsg);
+                    LoginReporter.INSTANCE.reportWithName(codeTwo, code, errorMsg);
                 }
             }
 

@@ -54,7 +54,7 @@ public class PhoneSignInTest {
         ConfigRegistry.addListener(new ConfigRegistry.EventListener() {
             @Override
             public void onEvent(String id, int event, Bundle arg) {
-                if (event == 84058229) { // the login reporter's event (app.http.support.support.http.AdSlotConfig)
+                if (event == 84058229) { // the login reporter's event (app.http.support.support.http.LoginReporter)
                     reports.add(arg);
                     delivered.countDown();
                 }

@@ -6,7 +6,7 @@ import app.login.ui.BaseHandler;
 import app.login.ui.ContextProvider;
 import app.login.ui.LoginListener;
 import app.net.api.core.model.SyncRecord;
-import app.http.support.support.http.AdSlotConfig;
+import app.http.support.support.http.LoginReporter;
 import app.net.request.core.Callback2;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -30,7 +30,7 @@ public class AbortException extends BaseHandler {
 			listener.onPrepareFinish();
 			return ;
 		}
-		AdSlotConfig.INSTANCE.reportCode(codeTwo);
+		LoginReporter.INSTANCE.reportCode(codeTwo);
 		String token = bundle.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
 		new Launcher(provider.getContext()).fetchPage(token, 9, new Callback2<SyncRecord>() {
 
@@ -40,7 +40,7 @@ public class AbortException extends BaseHandler {
 
 			@Override
 			public void onFailure(int code, String message) {
-				AdSlotConfig.INSTANCE.reportWithName(getCodeTwo(AbortException.this), code, message);
+				LoginReporter.INSTANCE.reportWithName(getCodeTwo(AbortException.this), code, message);
 				if (listener != null) {
 					listener.onPrepareFinish();
 					listener.onLoginFailed(code, message);

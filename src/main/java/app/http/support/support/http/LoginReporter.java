@@ -19,9 +19,9 @@ import app.net.api.core.model.SyncRecord;
 
 import app.tracker.event.builder.EventBuilder;
 
-public final class AdSlotConfig {
+public final class LoginReporter {
 
-    public static final AdSlotConfig INSTANCE = new AdSlotConfig();
+    public static final LoginReporter INSTANCE = new LoginReporter();
     public static EventBuilder eventBuilder;
 
     public final synchronized EventBuilder getEventBuilder() {
