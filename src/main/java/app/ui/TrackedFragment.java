@@ -4,22 +4,22 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.image.AdSlotConfig;
+import app.image.AppLifecycleTracker;
 
 /**
- * A fragment that keeps itself on AdSlotConfig's fragment stack while it exists.
+ * A fragment that keeps itself on AppLifecycleTracker's fragment stack while it exists.
  */
 public class TrackedFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdSlotConfig.INSTANCE.addFragment(this);
+        AppLifecycleTracker.INSTANCE.addFragment(this);
     }
 
     @Override
     public void onDestroy() {
-        AdSlotConfig.INSTANCE.removeFragment(this);
+        AppLifecycleTracker.INSTANCE.removeFragment(this);
         super.onDestroy();
     }
 }

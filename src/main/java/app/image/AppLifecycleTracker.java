@@ -22,14 +22,14 @@ import kotlin.jvm.internal.Intrinsics;
  * remove calls.
  */
 @MainThread
-public final class AdSlotConfig {
+public final class AppLifecycleTracker {
     public static final ConcurrentHashMap<Activity, StringDecoder> activityStates;
     public static final ConcurrentHashMap<Activity, Integer> activityVisits;
     public static final CopyOnWriteArraySet<AbortException> abortListeners;
     public static boolean initialized;
     public static final Stack<TrackedFragment> keyMain;
     public static final CopyOnWriteArraySet<AdNetworkSlot> networkSlots;
-    public static final AdSlotConfig INSTANCE = new AdSlotConfig();
+    public static final AppLifecycleTracker INSTANCE = new AppLifecycleTracker();
     public static final Application.ActivityLifecycleCallbacks codeTwo = new Application.ActivityLifecycleCallbacks() {
         // This counts started activities minus stopped ones, so it crosses 0 and 1 only when the
         // whole app leaves or enters the foreground.
@@ -48,7 +48,7 @@ public final class AdSlotConfig {
             // Only the 0 to 1 step notifies, so a second activity starting while another is
             // visible reports nothing.
             if (i == 1) {
-                for (AbortException abortException : AdSlotConfig.getAbortListeners()) {
+                for (AbortException abortException : AppLifecycleTracker.getAbortListeners()) {
                     abortException.onVisibilityChanged(true);
                 }
             }
@@ -72,7 +72,7 @@ public final class AdSlotConfig {
             // Switching between activities stays above 0 when the next one starts before the
             // previous one stops, so no false "hidden" event is sent.
             if (i == 0) {
-                for (AbortException abortException : AdSlotConfig.getAbortListeners()) {
+                for (AbortException abortException : AppLifecycleTracker.getAbortListeners()) {
                     abortException.onVisibilityChanged(false);
                 }
             }
@@ -92,29 +92,29 @@ public final class AdSlotConfig {
             // On destroy the entry is removed rather than stored, so neither map keeps a destroyed
             // activity.
             if (state == 6) {
-                AdSlotConfig.getActivityVisits().remove(activity);
+                AppLifecycleTracker.getActivityVisits().remove(activity);
             } else {
-                AdSlotConfig.getActivityVisits().put(activity, Integer.valueOf(state));
+                AppLifecycleTracker.getActivityVisits().put(activity, Integer.valueOf(state));
             }
             updateState(activity, state);
             // Slots are called after both maps are updated, so they see the new state.
-            for (AdNetworkSlot adNetworkSlot : AdSlotConfig.getNetworkSlots()) {
+            for (AdNetworkSlot adNetworkSlot : AppLifecycleTracker.getNetworkSlots()) {
                 adNetworkSlot.onActivityStateChanged(activity, state);
             }
         }
 
         public final void updateState(Activity activity, int state) {
             if (state == 1) {
-                AdSlotConfig.getActivityStates().put(activity, new StringDecoder());
+                AppLifecycleTracker.getActivityStates().put(activity, new StringDecoder());
                 return;
             }
             if (state == 6) {
-                AdSlotConfig.getActivityStates().remove(activity);
+                AppLifecycleTracker.getActivityStates().remove(activity);
                 return;
             }
             // An activity created before registration has no entry, so its events leave this map
             // unchanged.
-            StringDecoder authInfoBuilder = AdSlotConfig.getActivityStates().get(activity);
+            StringDecoder authInfoBuilder = AppLifecycleTracker.getActivityStates().get(activity);
             if (authInfoBuilder != null) {
                 authInfoBuilder.setCodeTwo(state);
                 // Only resume increments count; for example, create, start, resume, pause, resume
@@ -134,7 +134,7 @@ public final class AdSlotConfig {
         abortListeners = new CopyOnWriteArraySet<>();
     }
 
-    public AdSlotConfig() {
+    public AppLifecycleTracker() {
     }
 
     public static final ConcurrentHashMap<Activity, Integer> getActivityVisits() {
