@@ -6,11 +6,11 @@ import java.util.List;
 /** Lists the modules that get the application lifecycle callbacks beside the application itself. */
 public interface AdNetworkSlot {
 
-    List<? extends AdSlotConfig> collect();
+    List<? extends ApplicationModule> collect();
 
     final class Holder {
         /** The default: no modules. */
-        public static List<AdSlotConfig> getSlots(AdNetworkSlot holder) {
+        public static List<ApplicationModule> getSlots(AdNetworkSlot holder) {
             return Collections.emptyList();
         }
     }

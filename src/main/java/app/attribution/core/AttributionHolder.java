@@ -42,7 +42,7 @@ public interface AttributionHolder extends PrivacyCallback, AdNetworkSlot, Priva
             PrivacyCallbackKt.dispatchPrivacyDisagreed(holder, application, isLaunchedByUser);
         }
 
-        public static List<AdSlotConfig> getSlots(AttributionHolder holder) {
+        public static List<ApplicationModule> getSlots(AttributionHolder holder) {
             return AdNetworkSlot.Holder.getSlots(holder);
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import lib.core.support.internal.ServiceRegistry;
 
 /** A module of the app: gets the application lifecycle callbacks (see {@link PrivacyCallback}). */
-public interface AttributionSource extends AdSlotConfig {
+public interface AttributionSource extends ApplicationModule {
 
     /** The default bodies of the callbacks: they do nothing; the registrant registers nothing. */
     final class Api {

@@ -215,9 +215,9 @@ public final class PicPikApp extends TinkerBaseApplication {
     }
 
     @Override
-    public List<app.attribution.core.AdSlotConfig> collect() {
+    public List<app.attribution.core.ApplicationModule> collect() {
         // The app's modules: each gets the application lifecycle callbacks after the application.
-        ArrayList<app.attribution.core.AdSlotConfig> listOf = new ArrayList<>();
+        ArrayList<app.attribution.core.ApplicationModule> listOf = new ArrayList<>();
         listOf.add(new AdNetworkSlot());
         listOf.add(new AppInitializer());
         listOf.add(new SdkAppDelegate());

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import app.attribution.core.AttributionHolder;
 import app.attribution.core.AttributionInfo;
 import startup.core.core.DialogHelper;
-import app.attribution.core.AdSlotConfig;
+import app.attribution.core.ApplicationModule;
 import app.sdk.core.startup.status.AdNetworkSlot;
 
 import app.ui.base.PrivacyAgreementStore;
@@ -42,7 +42,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements A
     }
 
     @Override
-    public List<? extends AdSlotConfig> collect() {
+    public List<? extends ApplicationModule> collect() {
         return AttributionHolder.Api.getSlots(this);
     }
 
