@@ -10,7 +10,7 @@ public final class AbortException implements LazyKt {
     public AdNetworkSlot slot;
 
     @Override
-    public void registerReceiver(Function1<? super AdSlotConfig, Unit> block) {
+    public void registerReceiver(Function1<? super PushTrackerConfig, Unit> block) {
         Intrinsics.checkNotNullParameter(block,
                 app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdNetworkSlot config = new AdNetworkSlot();

@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function1;
 
 public interface LazyKt {
 
-    void registerReceiver(Function1<? super AdSlotConfig, Unit> callback);
+    void registerReceiver(Function1<? super PushTrackerConfig, Unit> callback);
 }

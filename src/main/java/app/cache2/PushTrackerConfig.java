@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The push module's tracker settings, handed to the block of LazyKt.registerReceiver (AdNetworkSlot holds them). */
-public interface AdSlotConfig {
+public interface PushTrackerConfig {
 
     void bindClickTracker(Function3<? super PushMessage, ? super PushPayload, ? super Context, Unit> block);
 
