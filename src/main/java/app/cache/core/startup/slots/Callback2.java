@@ -9,7 +9,7 @@ import app.util.codec.codec.codec.StringDecoder;
 
 import sdk.plugin.core.AdNetworkSlot;
 import app.monitor.support.CrashHandler;
-import app.monitor.support.AdSlotConfig;
+import app.monitor.support.CrashMonitor;
 
 public final class Callback2 extends CacheBootstrap {
     public static final Callback2 keyMain;
@@ -27,12 +27,12 @@ public final class Callback2 extends CacheBootstrap {
         StartupConfig actionData = StartupConfig.INSTANCE.get();
         Iterable<CrashHandler> services = actionData == null ? null : actionData.getServices(application);
         // A missing config or a null service list leaves the slot without handlers, and
-        // AdSlotConfig.init still runs.
+        // CrashMonitor.init still runs.
         if (services != null) {
             for (CrashHandler pluginActivity : services) {
                 slotList.add(pluginActivity);
             }
         }
-        AdSlotConfig.init(application, slotList);
+        CrashMonitor.init(application, slotList);
     }
 }

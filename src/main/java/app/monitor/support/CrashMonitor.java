@@ -11,7 +11,7 @@ import org.hera.crash.ndk.ANRCapture;
 /**
  * Entry points for the crash handler and native ANR capture.
  */
-public final class AdSlotConfig {
+public final class CrashMonitor {
 
     /**
      * Initializes the crash handler.
