@@ -137,7 +137,7 @@ public class AdNetworkSlot {
             return;
         }
         setConfig(port, timeout, host, retryCount);
-        AdSlotConfig.load();
+        JPushLoader.load();
         // Everything below runs in the main process only. The load call above also covers the
         // ":pushcore" process.
         if (AppUtils.isMainProcess()) {

@@ -3,7 +3,7 @@ package app.push.core.cache;
 import app.cache.init.AppUtils;
 import app.codec2.ProcessUtils;
 
-public class AdSlotConfig {
+public class JPushLoader {
 
     public static void load() {
         // PushAction starts in the main process and in any process whose name ends with
