@@ -9,7 +9,7 @@ public class JPushLoader {
         // PushAction starts in the main process and in any process whose name ends with
         // ":pushcore".
         if (AppUtils.isMainProcess() || ProcessUtils.getProcessName().endsWith(":pushcore")) {
-            app.push.core.jpush.listener.AdSlotConfig.init();
+            app.push.core.jpush.listener.JPushHelper.init();
         }
 
     }

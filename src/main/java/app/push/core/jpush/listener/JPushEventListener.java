@@ -8,7 +8,7 @@ import com.wasp.sdk.jpush.JNotificationMessage;
 import com.wasp.sdk.jpush.JOfflineMessage;
 
 /**
- * Optional listener that AdSlotConfig forwards JPush events to; it gets no token events.
+ * Optional listener that JPushHelper forwards JPush events to; it gets no token events.
  */
 public interface JPushEventListener {
 

@@ -22,7 +22,7 @@ import app.push.encoding.KeyValueStore;
  * Owns the single JPush callback. Events go to the optional JPushEventListener first, then are parsed and
  * reported here.
  */
-public class AdSlotConfig {
+public class JPushHelper {
 
     /**
      * The SDK is initialised with the application before the callback is registered.
