@@ -67,7 +67,7 @@ public class AutoBrightness {
 
     public final void readSensor(final int[] snapshot) {
         if (this.sensorManager != null && this.lightSensor != null) {
-            final AdSlotConfig curve = buildCurve(LUX_LEVELS, BRIGHTNESS_LEVELS);
+            final BrightnessCurve curve = buildCurve(LUX_LEVELS, BRIGHTNESS_LEVELS);
             SensorEventListener listener = new SensorEventListener() {
 
                 @Override
@@ -110,7 +110,7 @@ public class AutoBrightness {
     }
 
     // Maps lux levels to normalized brightness levels; returns null on invalid input
-    public final AdSlotConfig buildCurve(int[] luxLevels, int[] brightnessLevels) {
+    public final BrightnessCurve buildCurve(int[] luxLevels, int[] brightnessLevels) {
         if (luxLevels != null && luxLevels.length != 0 && brightnessLevels != null && brightnessLevels.length != 0) {
             try {
                 int length = brightnessLevels.length;
@@ -122,7 +122,7 @@ public class AutoBrightness {
                     lux[i] = luxLevels[i - 1];
                     brightness[i] = normalize(brightnessLevels[i]);
                 }
-                return AdSlotConfig.create(lux, brightness);
+                return BrightnessCurve.create(lux, brightness);
             } catch (IllegalArgumentException e) {
                 return null;
             }

@@ -3,18 +3,18 @@ package app.brightness;
 /**
  * Brightness curve: straight lines between given (lux, brightness) points, flat outside them.
  */
-public final class AdSlotConfig {
+public final class BrightnessCurve {
 
     public final float[] x;
     public final float[] y;
 
-    private AdSlotConfig(float[] x, float[] y) {
+    private BrightnessCurve(float[] x, float[] y) {
         this.x = x;
         this.y = y;
     }
 
     /** x must rise strictly and match y in length (at least one point). */
-    public static AdSlotConfig create(float[] x, float[] y) {
+    public static BrightnessCurve create(float[] x, float[] y) {
         if (x == null || y == null || x.length != y.length || x.length < 1) {
             throw new IllegalArgumentException("points must be two arrays of the same non-zero length");
         }
@@ -23,7 +23,7 @@ public final class AdSlotConfig {
                 throw new IllegalArgumentException("x must rise strictly");
             }
         }
-        return new AdSlotConfig(x.clone(), y.clone());
+        return new BrightnessCurve(x.clone(), y.clone());
     }
 
     public float evaluate(float value) {
