@@ -16,7 +16,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.LayoutMakeTaskStateBinding;
 import java.util.LinkedHashMap;
 
 import app.core.common.shared.anim.BundleKeys;
-import app.core.common.shared.data.config.AdSlotConfig;
+import app.core.common.shared.data.config.TaskStateConfig;
 import app.image.ImageLoader;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class MakeTaskStateView extends FrameLayout {
     }
 
     public final void hideWhenReady() {
-        if (!AdSlotConfig.instance.getConfig().isEnabled()) {
+        if (!TaskStateConfig.instance.getConfig().isEnabled()) {
             return;
         }
         BundleKeys.INSTANCE.getAnimator().fadeOut(binding.llStateBg, new Animator.AnimatorListener() {
@@ -118,7 +118,7 @@ public final class MakeTaskStateView extends FrameLayout {
 
     public final void showDone() {
         setState(getResources().getString(R.string.h_), R.drawable.bi, R.drawable.wg);
-        if (AdSlotConfig.instance.getConfig().isEnabled()) {
+        if (TaskStateConfig.instance.getConfig().isEnabled()) {
             postDelayed(new Runnable() {
                 @Override
                 public final void run() {

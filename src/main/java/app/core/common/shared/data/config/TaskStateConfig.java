@@ -4,8 +4,8 @@ import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.R;
 
 /** Whether the task state view hides itself once a task is done (setting in res/values/photo_tools.xml). */
-public final class AdSlotConfig {
-    public static final AdSlotConfig instance = new AdSlotConfig();
+public final class TaskStateConfig {
+    public static final TaskStateConfig instance = new TaskStateConfig();
 
     public Config getConfig() {
         return new Config(U.appContext().getResources().getBoolean(R.bool.task_state_auto_hide));
