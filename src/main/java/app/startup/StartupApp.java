@@ -3,7 +3,7 @@ package app.startup;
 import android.app.Application;
 
 import app.cache.startup.CacheBootstrap;
-import app.core.common.startup.AdSlotConfig;
+import app.core.common.startup.BridgeStartupOptions;
 import app.core.common.util.BaseFragment;
 import bridge.common.init.BridgeCallback;
 import app.bridge.BridgeRegistry;
@@ -34,9 +34,9 @@ public final class StartupApp extends CacheBootstrap {
             @Override
             public String getDefaultName() {
                 String extra = null;
-                // AdSlotConfig may be absent. If it is, or if it resolves null, the inherited
+                // BridgeStartupOptions may be absent. If it is, or if it resolves null, the inherited
                 // default name is returned.
-                AdSlotConfig fragment = AdSlotConfig.holder.get();
+                BridgeStartupOptions fragment = BridgeStartupOptions.holder.get();
                 if (fragment != null) {
                     extra = fragment.resolve(application);
                 }
@@ -48,7 +48,7 @@ public final class StartupApp extends CacheBootstrap {
                 String extra = null;
                 // This uses the same fallback as the name: a missing config or a null version
                 // yields the inherited default.
-                AdSlotConfig fragment = AdSlotConfig.holder.get();
+                BridgeStartupOptions fragment = BridgeStartupOptions.holder.get();
                 if (fragment != null) {
                     extra = fragment.getVersion(application);
                 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import java.util.List;
 
 import app.cache.startup.CacheBootstrap;
-import app.core.common.startup.AdSlotConfig;
+import app.core.common.startup.BridgeStartupOptions;
 import app.core.common.util.BaseFragment;
 import app.bridge.trace.ResponseHandler;
 import bridge.trace.common.TraceCallback;
@@ -24,8 +24,8 @@ public final class DelayedStartupApp extends CacheBootstrap {
         // after it.
         ResponseHandler.holder.init(StringDecoder.decode(new byte[]{120, 44, 111, 23, 105, 29}, new byte[]{0, 115}));
 
-        // Without an AdSlotConfig, both the default callback and the settings bridge are skipped.
-        AdSlotConfig adSlot = AdSlotConfig.holder.get();
+        // Without an BridgeStartupOptions, both the default callback and the settings bridge are skipped.
+        BridgeStartupOptions adSlot = BridgeStartupOptions.holder.get();
         if (adSlot != null) {
 
             ResponseHandler.Callback defValues = adSlot.getDefaults(application);
@@ -40,7 +40,7 @@ public final class DelayedStartupApp extends CacheBootstrap {
             }
         }
 
-        // This is registered last, after any defaults and settings taken from AdSlotConfig.
+        // This is registered last, after any defaults and settings taken from BridgeStartupOptions.
         ResponseHandler.holder.register(new TraceCallback() {
             @Override
             public String getDefaultName() {

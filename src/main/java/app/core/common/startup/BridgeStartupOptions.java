@@ -10,9 +10,9 @@ import app.bridge.trace.ResponseHandler;
  * Optional startup settings of the bridges: name, version, default values and a settings bridge.
  * The holder is empty until a module puts one in; then the bridges use their own defaults.
  */
-public abstract class AdSlotConfig {
+public abstract class BridgeStartupOptions {
 
-    public static final AtomicReference<AdSlotConfig> holder = new AtomicReference<>();
+    public static final AtomicReference<BridgeStartupOptions> holder = new AtomicReference<>();
 
     public abstract String resolve(Application application);
 
