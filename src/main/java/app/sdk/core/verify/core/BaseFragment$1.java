@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.sdk.core.core.AdSlotConfig;
+import app.sdk.core.core.AccountConfig;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -25,7 +25,7 @@ public final class BaseFragment$1 extends Lambda implements Function1 {
             String str = this.$value;
             object.put(key, str);
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{22, 77}), AdSlotConfig.getInstance().getAppId());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{22, 77}), AccountConfig.getInstance().getAppId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

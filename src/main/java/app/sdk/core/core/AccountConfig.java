@@ -7,14 +7,14 @@ import app.cache.init.AppUtils;
 /**
  * The account service's app id, from the setting shipped in res/values/store3.xml.
  */
-public final class AdSlotConfig {
+public final class AccountConfig {
 
-    private static final AdSlotConfig INSTANCE = new AdSlotConfig();
+    private static final AccountConfig INSTANCE = new AccountConfig();
 
-    private AdSlotConfig() {
+    private AccountConfig() {
     }
 
-    public static AdSlotConfig getInstance() {
+    public static AccountConfig getInstance() {
         return INSTANCE;
     }
 
