@@ -1,6 +1,6 @@
 package ads.banner.loader;
 
-import app.ads.banner.splash.loader.AdSlotConfig;
+import app.ads.banner.splash.loader.LaunchTimeModule;
 
 /** Timing of the launch, for the splash page's report. */
 public final class PageCacheHelpers {
@@ -12,7 +12,7 @@ public final class PageCacheHelpers {
     public static final class Timer {
         /** elapsedRealtime recorded when the application's base context was attached. */
         public long elapsed() {
-            return AdSlotConfig.keyMain.getElapsedRealtime();
+            return LaunchTimeModule.keyMain.getElapsedRealtime();
         }
     }
 }

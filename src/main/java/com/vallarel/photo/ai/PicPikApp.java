@@ -226,7 +226,7 @@ public final class PicPikApp extends TinkerBaseApplication {
         listOf.add(new ServicePrivacyCallback());
         listOf.add(AppModuleEntry.INSTANCE);
         listOf.add(new PushLifecycleListener());
-        listOf.add(new app.ads.banner.splash.loader.AdSlotConfig());
+        listOf.add(new app.ads.banner.splash.loader.LaunchTimeModule());
         return listOf;
     }
 

@@ -42,7 +42,7 @@ public class SplashActivityTest {
         // What the application does before the splash (PicPikApp is not in the build yet): the splash module records
         // the start time at attach, the registry gets the app's services.
         U.init(app);
-        new app.ads.banner.splash.loader.AdSlotConfig().onBaseContextAttached(app, true, true);
+        new app.ads.banner.splash.loader.LaunchTimeModule().onBaseContextAttached(app, true, true);
         ServiceRegistrant.INSTANCE.register(ServiceRegistry.instance);
         // a first start: no agreement yet (the store keeps its preferences across tests)
         PrivacyAgreementStore.Companion.getInstance().revokePrivacy(app);

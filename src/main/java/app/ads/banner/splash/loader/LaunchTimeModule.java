@@ -21,7 +21,7 @@ import app.util.codec.codec.codec.StringDecoder;
  * 归因回调实现：各生命周期回调校验 application 参数，
  * 并在 onBaseContextAttached 时记录 elapsedRealtime。
  */
-public final class AdSlotConfig implements AttributionSource {
+public final class LaunchTimeModule implements AttributionSource {
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{-101, -16});
@@ -30,7 +30,7 @@ public final class AdSlotConfig implements AttributionSource {
     public static final ReadWriteProperty<Object, Long> timeDelegate = Delegates.INSTANCE.notNull();
     public  static final ApiResponse keyMain = new ApiResponse(null);
 
-    public AdSlotConfig() {
+    public LaunchTimeModule() {
     }
 
     public static final ReadWriteProperty getTimeDelegate() {
