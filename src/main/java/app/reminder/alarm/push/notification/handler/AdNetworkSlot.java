@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.quamerel.alarm.core.push.notify.AdSlotConfig;
+import com.quamerel.alarm.core.push.notify.NotificationImageLoader;
 
 import app.push.message.store.alarm.request.AlarmScheduler;
 import app.push.message.store.alarm.request.RequestCode;
@@ -147,8 +147,8 @@ public class AdNetworkSlot {
     public static void openUrl(Context context, PushMessage callback, PushPayload payload, String id, String bstid) {
         // The notification is posted from onLoaded, so nothing is shown until loadBitmaps calls
         // back.
-        AdSlotConfig.loadBitmap(context,
-                payload.getActionUrl(), payload.getImageUrl(), new AdSlotConfig.AdNetworkSlot() {
+        NotificationImageLoader.loadBitmap(context,
+                payload.getActionUrl(), payload.getImageUrl(), new NotificationImageLoader.AdNetworkSlot() {
                     @Override
                     public void onResult(Bitmap icon, Bitmap bitmap) {
                         showNotificationDelegate(context, callback, payload, id, icon, bitmap, bstid);

@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-public class AdSlotConfig {
+public class NotificationImageLoader {
 
     public static void loadBitmap(final Context context,
                                   String defaultUrl, final String url, AdNetworkSlot adNetworkSlot) {
