@@ -25,7 +25,7 @@ import app.util.codec.codec.codec.StringDecoder;
  * Holds one inflated video item: its player layout, a horizontal progress bar, a play counter and
  * playback timestamps. The enabled flag gates reporting and the timing updates.
  */
-public final class AdSlotConfig {
+public final class VideoItemHolder {
 
     public final LayoutInflater inflater;
     public final ViewGroup codeTwo;
@@ -50,7 +50,7 @@ public final class AdSlotConfig {
      * initView must run before initListener. The listener is attached only when videoLayout
      * already holds a player, so the other order would leave no listener.
      */
-    public AdSlotConfig(LayoutInflater inflater, ViewGroup codeTwo) {
+    public VideoItemHolder(LayoutInflater inflater, ViewGroup codeTwo) {
         this.inflater = inflater;
         this.codeTwo = codeTwo;
         StringDecoder.decode(new byte[]{-7, -30, -59, -28, -45, -64, -61, -14, -49, -7,
@@ -205,7 +205,7 @@ public final class AdSlotConfig {
                 @Override
                 public void onProgress(int s) {
                     currentProgress = s;
-                    ProgressBar progressBar = AdSlotConfig.this.progressBar;
+                    ProgressBar progressBar = VideoItemHolder.this.progressBar;
                     if (progressBar != null) {
                         progressBar.setProgress(s);
                     }
@@ -228,7 +228,7 @@ public final class AdSlotConfig {
                 public void onRelease() {
                     // Runs the interface default first, then hides the bar.
                     PlayStateListener.DefaultImpls.onRelease(this);
-                    ProgressBar progressBar = AdSlotConfig.this.progressBar;
+                    ProgressBar progressBar = VideoItemHolder.this.progressBar;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);
                     }
@@ -236,9 +236,9 @@ public final class AdSlotConfig {
 
                 @Override
                 public void onStart() {
-                    ProgressBar progressBar = AdSlotConfig.this.progressBar;
+                    ProgressBar progressBar = VideoItemHolder.this.progressBar;
                     if (!(progressBar != null && progressBar.getVisibility() == View.VISIBLE)) {
-                        ProgressBar progressBar2 = AdSlotConfig.this.progressBar;
+                        ProgressBar progressBar2 = VideoItemHolder.this.progressBar;
                         if (progressBar2 != null) {
                             progressBar2.setVisibility(View.VISIBLE);
                         }
@@ -250,20 +250,20 @@ public final class AdSlotConfig {
                     // Shows the bar and keeps its top margin at headHeight minus marginOffset. For
                     // example, 120 and 20 give 100. A layout pass is requested only when the
                     // margin actually changes.
-                    ProgressBar progressBar = AdSlotConfig.this.progressBar;
+                    ProgressBar progressBar = VideoItemHolder.this.progressBar;
                     if (!(progressBar != null && progressBar.getVisibility() == View.VISIBLE)) {
-                        ProgressBar progressBar2 = AdSlotConfig.this.progressBar;
+                        ProgressBar progressBar2 = VideoItemHolder.this.progressBar;
                         if (progressBar2 != null) {
                             progressBar2.setVisibility(View.VISIBLE);
                         }
                     }
-                    ProgressBar progressBar3 = AdSlotConfig.this.progressBar;
+                    ProgressBar progressBar3 = VideoItemHolder.this.progressBar;
                     ViewGroup.LayoutParams layoutParams = progressBar3 != null ? progressBar3.getLayoutParams() : null;
                     // Layout params that are not margin params leave the position untouched.
                     ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                     if (marginLayoutParams != null && marginLayoutParams.topMargin != headHeight - marginOffset) {
                         marginLayoutParams.topMargin = headHeight - marginOffset;
-                        ProgressBar progressBar4 = AdSlotConfig.this.progressBar;
+                        ProgressBar progressBar4 = VideoItemHolder.this.progressBar;
                         if (progressBar4 != null) {
                             progressBar4.requestLayout();
                         }
@@ -273,9 +273,9 @@ public final class AdSlotConfig {
 
                 @Override
                 public void onStop() {
-                    ProgressBar progressBar = AdSlotConfig.this.progressBar;
+                    ProgressBar progressBar = VideoItemHolder.this.progressBar;
                     if (progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
-                        ProgressBar progressBar2 = AdSlotConfig.this.progressBar;
+                        ProgressBar progressBar2 = VideoItemHolder.this.progressBar;
                         if (progressBar2 != null) {
                             progressBar2.setVisibility(View.GONE);
                         }
