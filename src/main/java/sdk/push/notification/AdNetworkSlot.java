@@ -62,7 +62,7 @@ public class AdNetworkSlot {
      */
     public static void buildAndNotify(Context ctx, NotificationCompat.Style style, int notifyId, Bitmap bigPicture, String bigTitle, String bigSummary, int icon, Bitmap largeIcon, String tickerText, String contentInfo,
                                       String contentTitle, String contentText, boolean autoCancel,
-                                      ArrayList<AdSlotConfig> buttonColumn, PendingIntent intent,
+                                      ArrayList<ButtonModel> buttonColumn, PendingIntent intent,
                                       PendingIntent deleteIntent, boolean sticky, String channel, Object nchannel, int flags) {
 
         NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -130,7 +130,7 @@ public class AdNetworkSlot {
 
         // Null entries are skipped. Each remaining entry becomes one action button, in list order.
         if (buttonColumn != null) {
-            for (AdSlotConfig buttonModel : buttonColumn) {
+            for (ButtonModel buttonModel : buttonColumn) {
                 if (buttonModel != null) {
                     notification.addAction(buttonModel.icon, buttonModel.codeTwo, buttonModel.keyMain);
                 }

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
  * Function: 按钮Model<br>
  */
 
-public class AdSlotConfig {
+public class ButtonModel {
     /**
      * One action button: the icon, the tap intent in keyMain, and the label in codeTwo.
      */
