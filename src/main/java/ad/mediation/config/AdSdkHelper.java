@@ -99,7 +99,7 @@ public final class AdSdkHelper {
 
   @Nullable
   public static final String getAdnCode(@NotNull GMAdEcpmInfo ecpmInfo,
-                                        @NotNull AdNetworkSlot adNetworkSlot) {
+                                        @NotNull AdType adNetworkSlot) {
     Intrinsics.checkNotNullParameter(ecpmInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
     Intrinsics.checkNotNullParameter(adNetworkSlot, StringDecoder.decode(new byte[]{}, new byte[]{}));
     var adnName = ecpmInfo.getAdnName();
@@ -369,7 +369,7 @@ public final class AdSdkHelper {
     }
   }
 
-  public static final int mapSlotCode(@NotNull AdNetworkSlot adNetworkSlot) {
+  public static final int mapSlotCode(@NotNull AdType adNetworkSlot) {
     Intrinsics.checkNotNullParameter(adNetworkSlot, StringDecoder.decode(new byte[]{}, new byte[]{}));
     // Integer code chosen by the slot's ordinal
     switch (adNetworkSlot.ordinal()) {

@@ -7,7 +7,7 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd;
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAdListener;
 
-import ad.mediation.config.AdNetworkSlot;
+import ad.mediation.config.AdType;
 import ad.mediation.config.AdSdkHelper;
 import app.ad.gromore.nativeview.GromoreNativeAdView;
 import app.ads.core.listener.AdListener;
@@ -77,13 +77,13 @@ public final class DrawAdLoader extends Loader<SlotRequestInfo, GromoreNativeAdV
 
     @Override
     public int getCount() {
-        return AdSdkHelper.mapSlotCode(AdNetworkSlot.DRAW);
+        return AdSdkHelper.mapSlotCode(AdType.DRAW);
     }
 
     @Override
     public String getVersion() {
         GMAdEcpmInfo info = ad.getShowEcpm();
-        return info == null ? null : AdSdkHelper.getAdnCode(info, AdNetworkSlot.DRAW);
+        return info == null ? null : AdSdkHelper.getAdnCode(info, AdType.DRAW);
     }
 
     @Override

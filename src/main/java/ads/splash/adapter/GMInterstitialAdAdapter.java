@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener;
 
-import ad.mediation.config.AdNetworkSlot;
+import ad.mediation.config.AdType;
 import ad.mediation.config.AdSdkHelper;
 import app.ads.core.listener.AdListener;
 import app.ads.core.listener.AdPayload;
@@ -59,7 +59,7 @@ public final class GMInterstitialAdAdapter extends Loader.ActivityLoader<LoadReq
     @Override
     public String getVersion() {
         GMAdEcpmInfo info = ad.getShowEcpm();
-        return info == null ? null : AdSdkHelper.getAdnCode(info, AdNetworkSlot.SHOW);
+        return info == null ? null : AdSdkHelper.getAdnCode(info, AdType.SHOW);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class GMInterstitialAdAdapter extends Loader.ActivityLoader<LoadReq
 
     @Override
     public int getCount() {
-        return AdSdkHelper.mapSlotCode(AdNetworkSlot.SHOW);
+        return AdSdkHelper.mapSlotCode(AdType.SHOW);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ads.core.adapter;
 import android.app.Activity;
 
 import ad.mediation.config.AdSdkHelper;
-import ad.mediation.config.AdNetworkSlot;
+import ad.mediation.config.AdType;
 import app.ads.core.listener.AdListener;
 import app.ads.core.listener.AdPayload;
 import app.ads.core.listener.LoadPriority;
@@ -53,7 +53,7 @@ extends NavigationTarget.ActivityNavigationTarget {
     @Override
     public String getVersion() {
         GMAdEcpmInfo showEcpm = this.rewardAd.getShowEcpm();
-        return showEcpm == null ? null : AdSdkHelper.getAdnCode(showEcpm, AdNetworkSlot.REWARDED);
+        return showEcpm == null ? null : AdSdkHelper.getAdnCode(showEcpm, AdType.REWARDED);
     }
 
     @Override
@@ -75,7 +75,7 @@ extends NavigationTarget.ActivityNavigationTarget {
 
     @Override
     public int getCount() {
-        return AdSdkHelper.mapSlotCode(AdNetworkSlot.REWARDED);
+        return AdSdkHelper.mapSlotCode(AdType.REWARDED);
     }
 
     @Override
