@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lib.core.support.internal.ServiceRegistry;
 
-public interface AttributionHolder extends PrivacyCallback, AdNetworkSlot, PrivacyChecker, AttributionProvider {
+public interface AttributionHolder extends PrivacyCallback, ModuleCollector, PrivacyChecker, AttributionProvider {
 
-    /** Default implementations that forward to {@code PrivacyCallbackKt} and {@code AdNetworkSlot.Holder}. */
+    /** Default implementations that forward to {@code PrivacyCallbackKt} and {@code ModuleCollector.Holder}. */
     public final class Api {
         /** Delegates to {@code PrivacyCallbackKt.initAsync}. */
         public static void init(AttributionHolder holder, Application application, boolean isLaunchedByUser) {
@@ -43,7 +43,7 @@ public interface AttributionHolder extends PrivacyCallback, AdNetworkSlot, Priva
         }
 
         public static List<ApplicationModule> getSlots(AttributionHolder holder) {
-            return AdNetworkSlot.Holder.getSlots(holder);
+            return ModuleCollector.Holder.getSlots(holder);
         }
     }
 }

@@ -4,13 +4,13 @@ import java.util.Collections;
 import java.util.List;
 
 /** Lists the modules that get the application lifecycle callbacks beside the application itself. */
-public interface AdNetworkSlot {
+public interface ModuleCollector {
 
     List<? extends ApplicationModule> collect();
 
     final class Holder {
         /** The default: no modules. */
-        public static List<ApplicationModule> getSlots(AdNetworkSlot holder) {
+        public static List<ApplicationModule> getSlots(ModuleCollector holder) {
             return Collections.emptyList();
         }
     }
