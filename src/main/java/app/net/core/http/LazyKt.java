@@ -106,7 +106,7 @@ public final class LazyKt {
     public static final <T> T requestJson(String str, Function1<? super JSONObject, Unit> bundleKeys, Function1<Object, ? extends T> bundleKeys2) {
         if (!NetworkUtils.isNetworkConnected(AppUtils.getContext())) {
             String string = AppUtils.getContext().getString(R.string.network_unavailable);
-            AdNetworkSlot adNetworkSlot = new AdNetworkSlot(-992, string);
+            ApiException adNetworkSlot = new ApiException(-992, string);
             throw adNetworkSlot;
         }
         JSONObject jSONObject = new JSONObject();
@@ -146,16 +146,16 @@ public final class LazyKt {
                 launcher = execute;
                 WxLog.info(StringDecoder.decode(new byte[0], new byte[0]) + (System.currentTimeMillis() - currentTimeMillis), TAG);
             } else {
-                AdNetworkSlot adNetworkSlot2 = new AdNetworkSlot(-996, StringDecoder.decode(new byte[0], new byte[]{29, -15}));
+                ApiException adNetworkSlot2 = new ApiException(-996, StringDecoder.decode(new byte[0], new byte[]{29, -15}));
                 throw adNetworkSlot2;
             }
         } catch (IllegalArgumentException e) {
-            AdNetworkSlot adNetworkSlot3 = new AdNetworkSlot(-998, StringDecoder.decode(new byte[0], new byte[]{-66, 80}) + e.getMessage());
+            ApiException adNetworkSlot3 = new ApiException(-998, StringDecoder.decode(new byte[0], new byte[]{-66, 80}) + e.getMessage());
             throw adNetworkSlot3;
         }
         WxLog.info(StringDecoder.decode(new byte[0], new byte[0]) + launcher.statusCode, TAG);
         if (launcher.statusCode != 200) {
-            AdNetworkSlot adNetworkSlot4 = new AdNetworkSlot(-993, launcher.statusCode + StringDecoder.decode(new byte[0], new byte[]{-118, 55}) + launcher.errorMessage);
+            ApiException adNetworkSlot4 = new ApiException(-993, launcher.statusCode + StringDecoder.decode(new byte[0], new byte[]{-118, 55}) + launcher.errorMessage);
             throw adNetworkSlot4;
         }
         try {
@@ -166,7 +166,7 @@ public final class LazyKt {
             WxLog.info(StringDecoder.decode(new byte[0], new byte[0]) + launcher.body, TAG);
             byte[] bArr = launcher.body;
             if (bArr == null) {
-                AdNetworkSlot adNetworkSlot5 = new AdNetworkSlot(-997, StringDecoder.decode(new byte[0], new byte[]{-85, 25}));
+                ApiException adNetworkSlot5 = new ApiException(-997, StringDecoder.decode(new byte[0], new byte[]{-85, 25}));
                 throw adNetworkSlot5;
             }
             String str5 = new String(bArr, Charsets.UTF_8);
@@ -187,24 +187,24 @@ public final class LazyKt {
                             if (invoke != null) {
                                 return invoke;
                             }
-                            AdNetworkSlot adNetworkSlot6 = new AdNetworkSlot(-994, StringDecoder.decode(new byte[0], new byte[]{-89, -18}));
+                            ApiException adNetworkSlot6 = new ApiException(-994, StringDecoder.decode(new byte[0], new byte[]{-89, -18}));
                             throw adNetworkSlot6;
                         }
-                        AdNetworkSlot adNetworkSlot7 = new AdNetworkSlot(-994, StringDecoder.decode(new byte[0], new byte[]{-120, 54}));
+                        ApiException adNetworkSlot7 = new ApiException(-994, StringDecoder.decode(new byte[0], new byte[]{-120, 54}));
                         throw adNetworkSlot7;
                     case 44007:
                         AbortException.loginExpired.postValue(Boolean.valueOf(true));
                         break;
                 }
                 String optString2 = jSONObject5.optString(StringDecoder.decode(new byte[0], new byte[0]));
-                AdNetworkSlot adNetworkSlot8 = new AdNetworkSlot(optInt, optString2);
+                ApiException adNetworkSlot8 = new ApiException(optInt, optString2);
                 throw adNetworkSlot8;
             } catch (JSONException unused2) {
-                AdNetworkSlot adNetworkSlot9 = new AdNetworkSlot(-995, StringDecoder.decode(new byte[0], new byte[]{-89, 70}));
+                ApiException adNetworkSlot9 = new ApiException(-995, StringDecoder.decode(new byte[0], new byte[]{-89, 70}));
                 throw adNetworkSlot9;
             }
         } catch (UnsupportedEncodingException unused3) {
-            AdNetworkSlot adNetworkSlot10 = new AdNetworkSlot(-995, StringDecoder.decode(new byte[0], new byte[]{-112, -10}));
+            ApiException adNetworkSlot10 = new ApiException(-995, StringDecoder.decode(new byte[0], new byte[]{-112, -10}));
             throw adNetworkSlot10;
         }
     }

@@ -61,7 +61,7 @@ public class LazyKtTest {
         try {
             LazyKt.requestJson("http://localhost:1/api", json -> kotlin.Unit.INSTANCE, body -> body);
             fail();
-        } catch (AdNetworkSlot e) {
+        } catch (ApiException e) {
             assertEquals(-992, e.code);
             assertEquals("No network connection", e.getMessage());
         }

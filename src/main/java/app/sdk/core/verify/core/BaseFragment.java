@@ -11,7 +11,7 @@ import kotlin.text.Regex;
 
 import app.http.cookie.RemoteConfig;
 import app.sdk.core.http.callback.ResultCallback;
-import app.net.core.http.AdNetworkSlot;
+import app.net.core.http.ApiException;
 import app.net.core.http.LazyKt;
 import app.wxlogin.model.AuthResult;
 
@@ -87,7 +87,7 @@ public final class BaseFragment {
                 return;
             }
             return;
-        } catch (AdNetworkSlot e) {
+        } catch (ApiException e) {
             e.printStackTrace();
             Handler handler4 = mainHandler;
             if (handler4 != null) {
