@@ -28,7 +28,7 @@ public final class AppLifecycleTracker {
     public static final CopyOnWriteArraySet<AbortException> abortListeners;
     public static boolean initialized;
     public static final Stack<TrackedFragment> keyMain;
-    public static final CopyOnWriteArraySet<AdNetworkSlot> networkSlots;
+    public static final CopyOnWriteArraySet<ActivityStateListener> networkSlots;
     public static final AppLifecycleTracker INSTANCE = new AppLifecycleTracker();
     public static final Application.ActivityLifecycleCallbacks codeTwo = new Application.ActivityLifecycleCallbacks() {
         // This counts started activities minus stopped ones, so it crosses 0 and 1 only when the
@@ -98,7 +98,7 @@ public final class AppLifecycleTracker {
             }
             updateState(activity, state);
             // Slots are called after both maps are updated, so they see the new state.
-            for (AdNetworkSlot adNetworkSlot : AppLifecycleTracker.getNetworkSlots()) {
+            for (ActivityStateListener adNetworkSlot : AppLifecycleTracker.getNetworkSlots()) {
                 adNetworkSlot.onActivityStateChanged(activity, state);
             }
         }
@@ -145,7 +145,7 @@ public final class AppLifecycleTracker {
         return activityStates;
     }
 
-    public static final CopyOnWriteArraySet<AdNetworkSlot> getNetworkSlots() {
+    public static final CopyOnWriteArraySet<ActivityStateListener> getNetworkSlots() {
         return networkSlots;
     }
 
