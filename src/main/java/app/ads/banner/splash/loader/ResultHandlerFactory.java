@@ -25,7 +25,7 @@ public final class ResultHandlerFactory extends Lambda implements Function1 {
 
     public final void handle(ServiceRegistry registry) {
         Intrinsics.checkNotNullParameter(registry, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdNetworkSlot.Holder holder = AdNetworkSlot.current;
+        ForegroundSettings.Holder holder = ForegroundSettings.current;
         if (holder != null) {
             Lock lock = registry.getLock();
             lock.lock();

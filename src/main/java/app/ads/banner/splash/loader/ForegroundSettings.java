@@ -1,12 +1,12 @@
 package app.ads.banner.splash.loader;
 
 /** The ads module's foreground settings in force; ResultHandlerFactory registers them when the module starts. */
-public final class AdNetworkSlot {
+public final class ForegroundSettings {
 
     /** The settings in force, or null while none are set (then nothing is registered). */
     public static volatile Holder current;
 
-    private AdNetworkSlot() {
+    private ForegroundSettings() {
     }
 
     public static final class Holder implements AbstractRecordExporter.ForegroundConfig {
