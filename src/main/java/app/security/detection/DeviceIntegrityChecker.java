@@ -6,7 +6,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
-import app.security.core.guard.paths.AdNetworkSlot;
+import app.security.core.guard.paths.IntegrityLog;
 import app.paths.PathResolver;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -18,7 +18,7 @@ public class DeviceIntegrityChecker {
             if (StringDecoder.decode(new byte[0], new byte[]{-124, 107}).equals(name)) {
                 return false;
             }
-            AdNetworkSlot.warn(StringDecoder.decode(new byte[0], new byte[0]) + name);
+            IntegrityLog.warn(StringDecoder.decode(new byte[0], new byte[0]) + name);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -35,7 +35,7 @@ public class DeviceIntegrityChecker {
                 if (readLine != null) {
                     for (String str : PathResolver.SUSPICIOUS_NAMES) {
                         if (readLine.contains(str)) {
-                            AdNetworkSlot.warn(StringDecoder.decode(new byte[0], new byte[0]) + str);
+                            IntegrityLog.warn(StringDecoder.decode(new byte[0], new byte[0]) + str);
                             return true;
                         }
                     }
@@ -59,7 +59,7 @@ public class DeviceIntegrityChecker {
     public final boolean hasAbnormalUid() {
         try {
             if (android.os.Process.myUid() / 100000 != 0) {
-                AdNetworkSlot.warn(StringDecoder.decode(new byte[0], new byte[0]));
+                IntegrityLog.warn(StringDecoder.decode(new byte[0], new byte[0]));
                 return true;
             }
         } catch (Exception ignored) {
@@ -72,7 +72,7 @@ public class DeviceIntegrityChecker {
             String path = context.getFilesDir().getPath();
             for (String str : PathResolver.SUSPICIOUS_NAMES) {
                 if (path.contains(str)) {
-                    AdNetworkSlot.warn(StringDecoder.decode(new byte[0], new byte[0]));
+                    IntegrityLog.warn(StringDecoder.decode(new byte[0], new byte[0]));
                     return true;
                 }
             }
@@ -84,7 +84,7 @@ public class DeviceIntegrityChecker {
 
     public boolean isCompromised(Context context) {
         boolean compromised = hasSuspiciousDataPath(context) || hasAbnormalUid() || hasSuspiciousMapping() || hasReflectionMismatch();
-        AdNetworkSlot.warn(StringDecoder.decode(new byte[0], new byte[0]) + compromised);
+        IntegrityLog.warn(StringDecoder.decode(new byte[0], new byte[0]) + compromised);
         return compromised;
     }
 }

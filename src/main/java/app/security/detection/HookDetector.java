@@ -7,7 +7,7 @@ import java.io.FileReader;
 import java.util.HashSet;
 import java.util.Locale;
 import app.encoding.strings.EncodedStrings;
-import app.security.core.guard.paths.AdNetworkSlot;
+import app.security.core.guard.paths.IntegrityLog;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class HookDetector {
@@ -61,7 +61,7 @@ public class HookDetector {
                 for (int index = 0; index < stackTrace.length; index++) {
                     String frame = stackTrace[index].toString();
                     if (frame.contains(StringDecoder.decode(EncodedStrings.encodedBytes04))) {
-                        AdNetworkSlot.log(StringDecoder.decode(new byte[0], new byte[]{-83, 19}));
+                        IntegrityLog.log(StringDecoder.decode(new byte[0], new byte[]{-83, 19}));
                         hookFrameFlag = 1;
                     }
                     if (frame.contains(StringDecoder.decode(new byte[0], new byte[0]))) {
@@ -76,7 +76,7 @@ public class HookDetector {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdNetworkSlot.log(StringDecoder.decode(new byte[0], new byte[]{-30, 46}) + hookFrameFlag + StringDecoder.decode(new byte[0], new byte[]{-90, 24}) + markerFound + StringDecoder.decode(new byte[0], new byte[]{-6, 41}) + markerIsLast);
+        IntegrityLog.log(StringDecoder.decode(new byte[0], new byte[]{-30, 46}) + hookFrameFlag + StringDecoder.decode(new byte[0], new byte[]{-90, 24}) + markerFound + StringDecoder.decode(new byte[0], new byte[]{-6, 41}) + markerIsLast);
         return hookFrameFlag != 0 || !markerFound || !markerIsLast;
     }
 }

@@ -3,11 +3,11 @@ package app.security.core.guard.paths;
 import android.util.Log;
 
 /** Log of the device integrity and hook checks. */
-public final class AdNetworkSlot {
+public final class IntegrityLog {
 
     public static final String TAG = "IntegrityCheck";
 
-    private AdNetworkSlot() {
+    private IntegrityLog() {
     }
 
     public static void warn(String message) {
