@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import com.common.utils.U;
 
-import app.cache.core.core.ui.camera.capture.AdNetworkSlot;
+import app.cache.core.core.ui.camera.capture.CameraStatus;
 import app.cache.core.core.ui.camera.capture.CameraViewModel;
 import app.cache.core.core.ui.camera.capture.CountsCallback;
 
@@ -36,7 +36,7 @@ public class ApiResponseTest {
         File photo = photo(app, 200);
         CameraViewModel model = check(app, photo, false);
 
-        assertEquals(AdNetworkSlot.saved, model.getStateLive().getValue());
+        assertEquals(CameraStatus.saved, model.getStateLive().getValue());
         File checked = new File(model.getSlotConfig().getPath());
         assertTrue(checked.exists() && !checked.equals(photo));
     }
@@ -47,7 +47,7 @@ public class ApiResponseTest {
         Application app = RuntimeEnvironment.getApplication();
         CameraViewModel model = check(app, photo(app, 100), true);
 
-        assertEquals(AdNetworkSlot.ready, model.getStateLive().getValue());
+        assertEquals(CameraStatus.ready, model.getStateLive().getValue());
         assertEquals(app.getString(com.melvozo.picpik.aigpt.cn.R.string.iw), model.getErrorMessage());
     }
 
@@ -65,7 +65,7 @@ public class ApiResponseTest {
         U.setAppContext(app);
         CameraViewModel model = new CameraViewModel();
         ApiResponse.INSTANCE.fetch(app, photo.getPath(), null, "", filter, new CountsCallback(model, Uri.fromFile(photo)));
-        for (int i = 0; i < 750 && model.getStateLive().getValue() == AdNetworkSlot.idle; i++) {
+        for (int i = 0; i < 750 && model.getStateLive().getValue() == CameraStatus.idle; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import app.main.core.core.common.ScreenUtils
 import app.main.core.core.config.AppSettings
 import app.feature.core.common.module.photo.model.ActionData
-import app.cache.core.core.ui.camera.capture.AdNetworkSlot
+import app.cache.core.core.ui.camera.capture.CameraStatus
 import app.cache.core.core.mode.CaptureMode
 import app.cache.core.core.ui.camera.capture.CameraViewModel
 import app.main.core.core.mode.CaptureState
@@ -77,7 +77,7 @@ class CameraActivity : AbstractRecordExporter() {
 
     var binding: ActivityCameraBinding? = null
     val viewModel: CameraViewModel by viewModels()
-    var slot: AdNetworkSlot = AdNetworkSlot.idle
+    var slot: CameraStatus = CameraStatus.idle
     private var mode: CaptureState = CaptureState.CAPTURED
     var isCapturing = false
     val captureKey get() = if (viewModel.lensFacing == 0) app.cache.core.core.mode.CaptureMode.FRONT else app.cache.core.core.mode.CaptureMode.BACK
@@ -249,23 +249,23 @@ class CameraActivity : AbstractRecordExporter() {
         }
     }
 
-    fun applyState(nextSlot: AdNetworkSlot) {
+    fun applyState(nextSlot: CameraStatus) {
         binding?.cameraMask?.setImageResource(R.drawable.xz)
         when (nextSlot) {
-            AdNetworkSlot.opened -> {
+            CameraStatus.opened -> {
                 binding?.takePhoto?.setText(R.string.a1d)
                 binding?.photoStore?.setText(R.string.nm)
                 binding?.captureView?.visibility = View.GONE
                 isCapturing = false
             }
-            AdNetworkSlot.failed, AdNetworkSlot.ready -> {
+            CameraStatus.failed, CameraStatus.ready -> {
                 binding?.takePhoto?.setText(R.string.yg)
                 binding?.photoTips?.setText(viewModel.errorMessage)
                 binding?.cameraMask?.setImageResource(R.drawable.y0)
                 setLoading(false)
             }
-            AdNetworkSlot.loading -> setLoading(true)
-            AdNetworkSlot.saved -> {
+            CameraStatus.loading -> setLoading(true)
+            CameraStatus.saved -> {
                 binding?.takePhoto?.setText(R.string.a2_)
                 binding?.cameraMask?.setImageResource(R.drawable.y1)
                 binding?.photoStore?.setText(R.string.yg)

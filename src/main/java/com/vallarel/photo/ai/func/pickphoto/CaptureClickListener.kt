@@ -3,7 +3,7 @@ package com.vallarel.photo.ai.func.pickphoto
 import android.view.View
 import android.widget.Checkable
 import app.util.codec.codec.codec.StringDecoder
-import app.cache.core.core.ui.camera.capture.AdNetworkSlot
+import app.cache.core.core.ui.camera.capture.CameraStatus
 import app.analytics.log.AnalyticsLogger
 import com.common.utils.getLastClickTime
 import com.common.utils.setLastClickTime
@@ -22,13 +22,13 @@ class CaptureClickListener(
             setLastClickTime(target, currentTime)
 
             when (activity.slot) {
-                AdNetworkSlot.failed, AdNetworkSlot.ready -> {
+                CameraStatus.failed, CameraStatus.ready -> {
                     activity.restartCapture()
                 }
-                AdNetworkSlot.saved -> {
+                CameraStatus.saved -> {
                     activity.finishWithResult(activity.viewModel.slotConfig)
                 }
-                AdNetworkSlot.opened -> {
+                CameraStatus.opened -> {
                     activity.isCapturing = true
                     activity.viewModel.takePicture(activity, activity.captureKey)
                     AnalyticsLogger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf(-115, 48)), activity.modeString(), StringDecoder.decode(byteArrayOf(), byteArrayOf(21, 68)))

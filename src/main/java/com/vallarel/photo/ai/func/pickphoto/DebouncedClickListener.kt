@@ -3,7 +3,7 @@ package com.vallarel.photo.ai.func.pickphoto
 import android.view.View
 import android.widget.Checkable
 import app.util.codec.codec.codec.StringDecoder
-import app.cache.core.core.ui.camera.capture.AdNetworkSlot
+import app.cache.core.core.ui.camera.capture.CameraStatus
 import app.analytics.log.AnalyticsLogger
 import com.common.utils.getLastClickTime
 import com.common.utils.setLastClickTime
@@ -21,7 +21,7 @@ class DebouncedClickListener(
         if ((currentTime - getLastClickTime(target)) > intervalMillis || target is Checkable) {
             setLastClickTime(target, currentTime)
 
-            if (activity.slot == AdNetworkSlot.saved) {
+            if (activity.slot == CameraStatus.saved) {
                 activity.restartCapture()
             } else {
                 AnalyticsLogger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf(-108, 89)), activity.modeString())

@@ -54,7 +54,7 @@ public final class CameraViewModel extends ViewModel {
     public CameraSelector cameraSelector;
     public Uri imageUri;
     public final MutableLiveData<Uri> savedUri = new MutableLiveData<>();
-    public final MutableLiveData<AdNetworkSlot> stateLive = new MutableLiveData<>(AdNetworkSlot.idle);
+    public final MutableLiveData<CameraStatus> stateLive = new MutableLiveData<>(CameraStatus.idle);
     public String errorMessage = "";
 
     public static final void onProviderReady(CameraViewModel viewModel, AppCompatActivity activity,
@@ -101,7 +101,7 @@ public final class CameraViewModel extends ViewModel {
                     }
                     camera.getCameraInfo().getCameraState().observe(owner, state -> onCameraState(this, state));
                 } catch (Exception e) {
-                    stateLive.setValue(AdNetworkSlot.emptyConfig);
+                    stateLive.setValue(CameraStatus.emptyConfig);
                 }
             }
         } catch (Throwable t) {
@@ -118,10 +118,10 @@ public final class CameraViewModel extends ViewModel {
     }
 
     public final void onCaptureStarted() {
-        stateLive.setValue(AdNetworkSlot.loading);
+        stateLive.setValue(CameraStatus.loading);
     }
 
-    public final MutableLiveData<AdNetworkSlot> getStateLive() {
+    public final MutableLiveData<CameraStatus> getStateLive() {
         return stateLive;
     }
 
@@ -172,7 +172,7 @@ public final class CameraViewModel extends ViewModel {
                         // A failed save leaves the path empty, which is reported below.
                     }
                     if (savedPath == null || savedPath.length() == 0) {
-                        CameraViewModel.this.getStateLive().postValue(AdNetworkSlot.failed);
+                        CameraViewModel.this.getStateLive().postValue(CameraStatus.failed);
                         return;
                     }
                     Uri uri = Uri.parse(savedPath);
@@ -188,7 +188,7 @@ public final class CameraViewModel extends ViewModel {
                 @Override
                 public void onError(ImageCaptureException e) {
                     super.onError(e);
-                    CameraViewModel.this.getStateLive().postValue(AdNetworkSlot.failed);
+                    CameraViewModel.this.getStateLive().postValue(CameraStatus.failed);
                 }
             });
         }
@@ -231,7 +231,7 @@ public final class CameraViewModel extends ViewModel {
         CameraState.Type type = state.getType();
         switch (type) {
             case OPEN:
-                stateLive.setValue(AdNetworkSlot.opened);
+                stateLive.setValue(CameraStatus.opened);
                 break;
             default:
                 break;

@@ -47,7 +47,7 @@ public final class CountsCallback extends Lambda<Unit> implements Function1<Coun
                         result.getImagePath(), System.currentTimeMillis()));
                 viewModel.setConfig(result.getFaceAttributesInfo());
                 viewModel.setImageUri(imageUri);
-                viewModel.getStateLive().postValue(AdNetworkSlot.saved);
+                viewModel.getStateLive().postValue(CameraStatus.saved);
                 return;
             }
         }
@@ -55,6 +55,6 @@ public final class CountsCallback extends Lambda<Unit> implements Function1<Coun
         String error = result.getMessage();
         model.setErrorMessage(error == null
                 ? U.getString(com.melvozo.picpik.aigpt.cn.R.string.h1, null) : error);
-        viewModel.getStateLive().postValue(AdNetworkSlot.ready);
+        viewModel.getStateLive().postValue(CameraStatus.ready);
     }
 }

@@ -30,6 +30,6 @@ public class CameraViewModelTest {
         CameraViewModel model = new CameraViewModel();
         model.startCamera(activity, new PreviewView(activity));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(AdNetworkSlot.emptyConfig, model.getStateLive().getValue());
+        assertEquals(CameraStatus.emptyConfig, model.getStateLive().getValue());
     }
 }

@@ -1,7 +1,7 @@
 package app.cache.core.core.ui.camera.capture;
 
 /** States of the camera screen as CameraViewModel publishes them. */
-public enum AdNetworkSlot {
+public enum CameraStatus {
     /** Nothing started yet. */
     idle,
     /** The camera is open and previewing. */
