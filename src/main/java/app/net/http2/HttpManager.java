@@ -21,7 +21,7 @@ import javax.net.ssl.SSLException;
 
 import app.util.codec.codec.codec.StringDecoder;
 import app.args.bundle.WxLog;
-import app.codec.zlib.util.text.AdNetworkSlot;
+import app.codec.zlib.util.text.CompressedData;
 import app.net.HeaderUtils;
 import com.google.common.io.Closeables;
 import app.cache.init.AppUtils;
@@ -205,7 +205,7 @@ public class HttpManager {
                 return null;
             }
             byte[] out;
-            AdNetworkSlot packet = new AdNetworkSlot(in);
+            CompressedData packet = new CompressedData(in);
             if (method == 1) {
                 packet.deflate();
                 packet.prependLength();

@@ -48,7 +48,7 @@ public class Callback2 {
   // Inflates raw deflate data (no zlib header).
   public static byte[] inflate(byte[] src) {
     // nowrap is true, so the input must have no zlib header or checksum. This matches the
-    // Deflater(9, true) output in AdNetworkSlot.
+    // Deflater(9, true) output in CompressedData.
     Inflater inflater = new Inflater(true);
     InflaterInputStream in = new InflaterInputStream(new ByteArrayInputStream(src), inflater);
     ByteArrayOutputStream out = new ByteArrayOutputStream(2048);

@@ -7,15 +7,15 @@ import java.util.zip.DeflaterOutputStream;
 
 import app.util.io.StreamUtils;
 
-public final class AdNetworkSlot {
+public final class CompressedData {
   public byte[] data;
 
-  public AdNetworkSlot(byte[] data) {
+  public CompressedData(byte[] data) {
     this.data = data;
   }
 
   // Compresses the data in place as raw deflate at the highest level.
-  public final AdNetworkSlot deflate() {
+  public final CompressedData deflate() {
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(data.length);
     // nowrap output pairs with Callback2.inflate, which expects no header.
     Deflater deflater = new Deflater(9, true);
@@ -51,13 +51,13 @@ public final class AdNetworkSlot {
   /**
    * The header counts the current bytes, so after deflate it gives the compressed length.
    */
-  public final AdNetworkSlot prependLength() {
+  public final CompressedData prependLength() {
     data = Callback2.prependLength(data);
     return this;
   }
 
   /** Puts the two header bytes (version, magic) in front of the data. */
-  public final AdNetworkSlot writeHeader(int version, int magic) {
+  public final CompressedData writeHeader(int version, int magic) {
     byte[] out = new byte[data.length + 2];
     out[0] = (byte) version;
     out[1] = (byte) magic;
