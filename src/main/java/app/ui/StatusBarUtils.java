@@ -34,14 +34,14 @@ public class StatusBarUtils {
 										boolean layoutFull, boolean isFlyme, boolean isMiUi) {
 		// Rom type 2 takes the Meizu path, 1 the MIUI path, 3 the default path; any other value
 		// leaves the status bar untouched.
-		switch (AdNetworkSlot.getRomType()) {
+		switch (RomUtils.getRomType()) {
 		case 2:
 			setMeizuStatusBar(activity, lightStatusBar, layoutFull, isFlyme, isMiUi);
 			break;
 		case 1:
 			// MIUI 7 and later use the standard system UI flags instead of the reflective extra
 			// flag.
-			if (AdNetworkSlot.getMiuiVersion() >= 7 ) {
+			if (RomUtils.getMiuiVersion() >= 7 ) {
 				applyDefaultStatusBar(activity, lightStatusBar, layoutFull, isFlyme, isMiUi);
 
 			} else {
@@ -82,7 +82,7 @@ public class StatusBarUtils {
 				activity.getWindow().setAttributes(lp);
 				result = true;
 				// Flyme 7 and later also get the standard flags on top of the Meizu bit.
-				if (AdNetworkSlot.getFlymeVersion() >= 7) {
+				if (RomUtils.getFlymeVersion() >= 7) {
 					applyDefaultStatusBar(activity, lightStatusBar, layoutFull, isFlyme, isMiUi);
 				}
 			} catch (Exception e) {

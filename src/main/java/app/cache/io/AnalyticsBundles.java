@@ -2,7 +2,7 @@ package app.cache.io;
 
 import android.os.Bundle;
 
-import app.ui.AdNetworkSlot;
+import app.ui.RomUtils;
 
 /**
  * Static builders for event Bundles. Each call returns a new Bundle.
@@ -100,7 +100,7 @@ public class AnalyticsBundles {
         bundle.putLong("last_version_code_l", action4);
         bundle.putLong("cur_version_code_l", action5);
         bundle.putString("package_name_s", action6);
-        bundle.putString("rom_vc_s", String.valueOf(AdNetworkSlot.getMiuiVersion()));
+        bundle.putString("rom_vc_s", String.valueOf(RomUtils.getMiuiVersion()));
         return bundle;
     }
 

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 /**
  * Which system skin the phone runs, as StatusBarUtils needs it: 1 MIUI, 2 Flyme, 3 any other.
  */
-public final class AdNetworkSlot {
+public final class RomUtils {
 
     public static final int ROM_MIUI = 1;
     public static final int ROM_FLYME = 2;
@@ -17,7 +17,7 @@ public final class AdNetworkSlot {
 
     private static final Pattern FIRST_NUMBER = Pattern.compile("(\\d+)");
 
-    private AdNetworkSlot() {
+    private RomUtils() {
     }
 
     public static int getRomType() {
