@@ -98,9 +98,9 @@ public final class PageCacheHelper {
       return result;
     }
 
-    public final AdNetworkSlot decodePages(String jsonString) throws JSONException {
+    public final PageList decodePages(String jsonString) throws JSONException {
       if (TextUtils.isEmpty(jsonString)) {
-        return new AdNetworkSlot(new ArrayList());
+        return new PageList(new ArrayList());
       }
       JSONObject root = new JSONObject(jsonString);
       String pagesJson = root.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public final class PageCacheHelper {
         pages.add(new WeightedText(title, weight));
       }
       
-      return new AdNetworkSlot(pages);
+      return new PageList(pages);
     }
 
     public final String getKey(String jsonString) {

@@ -10,7 +10,7 @@ import app.util.codec.codec.codec.StringDecoder;
 /**
  * Simple immutable holder for a list of items.
  */
-public final class AdNetworkSlot {
+public final class PageList {
 
     public final List<WeightedText> items;
 
@@ -19,7 +19,7 @@ public final class AdNetworkSlot {
      *
      * @param items the items, must not be null.
      */
-    public AdNetworkSlot(final List<WeightedText> items) {
+    public PageList(final List<WeightedText> items) {
         Intrinsics.checkNotNull(items, StringDecoder.decode(new byte[]{61,
                 56, 40, 50, 40, 29, 36, 34, 57}, new byte[]{77, 81}));
         // Keeps the caller's list itself rather than a copy, so later changes to that list alter
@@ -34,8 +34,8 @@ public final class AdNetworkSlot {
     @Override
     public boolean equals(final Object o) {
         if (this == o) return true;
-        if (!(o instanceof AdNetworkSlot)) return false;
-        final AdNetworkSlot that = (AdNetworkSlot) o;
+        if (!(o instanceof PageList)) return false;
+        final PageList that = (PageList) o;
         return Intrinsics.areEqual(items, that.items);
     }
 
