@@ -52,17 +52,17 @@ public final class StringDecoder {
 
         // The runnable is kept in a tag so the same instance can be cancelled. A new instance per
         // click would leave earlier posts pending.
-        AdNetworkSlot throttleRunnable = tagDelay instanceof AdNetworkSlot ? (AdNetworkSlot) tagDelay : null;
+        ThrottledClickRunnable throttleRunnable = tagDelay instanceof ThrottledClickRunnable ? (ThrottledClickRunnable) tagDelay : null;
         if (throttleRunnable == null) {
             Intrinsics.checkNotNullExpressionValue(v, "v");
-            AdNetworkSlot newRunnable = new AdNetworkSlot(v, block);
+            ThrottledClickRunnable newRunnable = new ThrottledClickRunnable(v, block);
             v.setTag(ResourceIds.view_throttle_delay, newRunnable);
             throttleRunnable = newRunnable;
         } else {
             // Swapping the block keeps the newest listener while reusing the runnable.
             throttleRunnable.setBlock(block);
         }
-        AdNetworkSlot throttleRunnable2 = throttleRunnable;
+        ThrottledClickRunnable throttleRunnable2 = throttleRunnable;
         // Cancelling first leaves one pending run per view, so a burst of clicks runs the block
         // once.
         v.removeCallbacks(throttleRunnable2);

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Posted by the throttled click handler. onClick is mutable, so later clicks replace it without a
  * new runnable.
  */
-public final class AdNetworkSlot implements Runnable {
+public final class ThrottledClickRunnable implements Runnable {
     public final View keyMain;
     public Function1<? super View, Unit> onClick;
 
-    public AdNetworkSlot(View view, Function1<? super View, Unit> block) {
+    public ThrottledClickRunnable(View view, Function1<? super View, Unit> block) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(block, "block");
 
