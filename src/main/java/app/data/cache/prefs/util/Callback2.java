@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.data.cache.prefs.crypto.AdNetworkSlot;
+import app.data.cache.prefs.crypto.PrefsCipher;
 import app.ui.res.util.StringUtils;
 
 public class Callback2 {
@@ -19,7 +19,7 @@ public class Callback2 {
                 String stored = PrefsHelper.getString(context, prefsName, key, "");
                 // A missing or blank entry returns null without calling decrypt.
                 if (!StringUtils.isBlank(stored)) {
-                    return AdNetworkSlot.decrypt(AdNetworkSlot.getKey(), stored);
+                    return PrefsCipher.decrypt(PrefsCipher.getKey(), stored);
                 }
             } catch (Throwable ignored) {
                 return null;
@@ -34,7 +34,7 @@ public class Callback2 {
             if (context == null) return;
 
             try {
-                String enc = AdNetworkSlot.encrypt(AdNetworkSlot.getKey(), value);
+                String enc = PrefsCipher.encrypt(PrefsCipher.getKey(), value);
 
                 Map<String, String> map = new HashMap<>();
                 map.put(key, enc);

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.data.cache.prefs.crypto.AdNetworkSlot;
+import app.data.cache.prefs.crypto.PrefsCipher;
 import app.ui.res.util.StringUtils;
 
 public final class PrefsWriter {
@@ -17,7 +17,7 @@ public final class PrefsWriter {
         if (StringUtils.isBlank(prefsName) || StringUtils.isBlank(key) || context == null) return;
 
         try {
-            String enc = AdNetworkSlot.encrypt(AdNetworkSlot.getKey(), value);
+            String enc = PrefsCipher.encrypt(PrefsCipher.getKey(), value);
 
             Map<String, String> map = new HashMap<>();
             map.put(key, enc);

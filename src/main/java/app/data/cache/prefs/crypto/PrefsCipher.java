@@ -15,8 +15,8 @@ import app.util.codec.codec.codec.StringDecoder;
  * of the key, stored as Base64. A guess: no file shows the cipher. The key is a decoder call written for this
  * build that no first-commit line holds: a guess too, not a hidden value.
  */
-public final class AdNetworkSlot {
-    private AdNetworkSlot() {}
+public final class PrefsCipher {
+    private PrefsCipher() {}
 
     public static String getKey() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
