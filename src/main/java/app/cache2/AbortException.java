@@ -7,13 +7,13 @@ public final class AbortException implements LazyKt {
 
     public StringDecoder exporter;
 
-    public AdNetworkSlot slot;
+    public PushTrackerHolder slot;
 
     @Override
     public void registerReceiver(Function1<? super PushTrackerConfig, Unit> block) {
         Intrinsics.checkNotNullParameter(block,
                 app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdNetworkSlot config = new AdNetworkSlot();
+        PushTrackerHolder config = new PushTrackerHolder();
         block.invoke(config);
         slot = config;
     }
@@ -22,7 +22,7 @@ public final class AbortException implements LazyKt {
         return exporter;
     }
 
-    public final AdNetworkSlot getSlot() {
+    public final PushTrackerHolder getSlot() {
         return slot;
     }
 }

@@ -9,7 +9,7 @@ import app.push.message.store.entity.PushMessage;
 import app.push.message.store.entity.PushPayload;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class AdNetworkSlot implements PushTrackerConfig {
+public final class PushTrackerHolder implements PushTrackerConfig {
 
     public Function3<? super PushMessage, ? super PushPayload, ? super Context, Unit> click;
 
