@@ -66,7 +66,7 @@ public final class Launcher {
                 .setRequest(body.build())
                 .setTimeout(17)
                 .setConverter(converter)
-                .setCodec(new app.config.json.AdNetworkSlot(context, AccountStore.load(context)))
+                .setCodec(new app.config.json.RequestSignCodec(context, AccountStore.load(context)))
                 .setCallback(callback)
                 .build()
                 .execute();

@@ -21,13 +21,13 @@ import app.util.codec.codec.codec.StringDecoder;
 /**
  * Web request header information processing
  */
-public class AdNetworkSlot extends ResponseBodyReader {
+public class RequestSignCodec extends ResponseBodyReader {
 
     public Context context;
 
     public SyncRecord syncRecord;
 
-    public AdNetworkSlot(Context context, SyncRecord syncRecord) {
+    public RequestSignCodec(Context context, SyncRecord syncRecord) {
         this.context = context.getApplicationContext();
         this.syncRecord = syncRecord;
     }
