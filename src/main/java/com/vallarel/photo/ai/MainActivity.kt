@@ -56,7 +56,7 @@ import app.cache.model2.model2.home.notifyguide.HomeDataViewModel
 import app.cache.model2.model2.home.notifyguide.HomeFragment
 import app.feature.core.common.ui.home.RuntimeState
 import app.cache.model2.holder.main.tab.MainTabController as BottomTabController
-import app.cache.model2.holder.main.tab.AdNetworkSlot as MainViewModel
+import app.cache.model2.holder.main.tab.MainTabViewModel as MainViewModel
 import app.cache.core.core.viewmodel.task.AdLoader
 import app.feature.main.ui.mine.fragment.HomeDataViewModel as MineFragment
 import app.feature.core.common.upgrade.AppUpdateChecker

@@ -26,7 +26,7 @@ public final class MainTabController {
     public final ConstraintLayout sdTab;
     public final ConstraintLayout mineTab;
 
-    public final Lazy<AdNetworkSlot> viewModelLazy;
+    public final Lazy<MainTabViewModel> viewModelLazy;
     public final AppCompatActivity activity;
 
     /**
@@ -47,7 +47,7 @@ public final class MainTabController {
     public static final AppCompatActivity activityOf(MainTabController $this) {
         return $this.activity;
     }
-    public static final AdNetworkSlot viewModelOf(MainTabController $this) {
+    public static final MainTabViewModel viewModelOf(MainTabController $this) {
         return $this.viewModelLazy.getValue();
     }
 
@@ -63,11 +63,11 @@ public final class MainTabController {
         this.mineTab = bottomContainer.tabMine;
 
         // Scoped to the activity, so every caller using the same activity shares one
-        // AdNetworkSlot, and it survives configuration changes.
-        this.viewModelLazy = LazyKt.lazy(new Function0<AdNetworkSlot>() {
+        // MainTabViewModel, and it survives configuration changes.
+        this.viewModelLazy = LazyKt.lazy(new Function0<MainTabViewModel>() {
             @Override
-            public AdNetworkSlot invoke() {
-                return new ViewModelProvider(activityOf(MainTabController.this)).get(AdNetworkSlot.class);
+            public MainTabViewModel invoke() {
+                return new ViewModelProvider(activityOf(MainTabController.this)).get(MainTabViewModel.class);
             }
         });
 
@@ -171,7 +171,7 @@ public final class MainTabController {
         $this$alpha$iv.setAlpha(selected ? 1.0F : 0.2F);
     }
 
-    public final AdNetworkSlot getViewModel() {
+    public final MainTabViewModel getViewModel() {
         return this.viewModelLazy.getValue();
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * 保存主界面底部 Tab 的选中状态、可见性与下标。
  */
-public final class AdNetworkSlot extends ViewModel {
+public final class MainTabViewModel extends ViewModel {
 
     /**
      * LiveData setValue must run on the main thread. It notifies observers even when the new state
