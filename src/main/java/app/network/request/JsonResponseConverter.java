@@ -9,14 +9,14 @@ import app.net.request.core.Converter;
 import app.config3.AppConfig;
 import app.util.codec.codec.codec.StringDecoder;
 
-public abstract class AdNetworkSlot<T> implements Converter<T>
+public abstract class JsonResponseConverter<T> implements Converter<T>
 {
     public JSONObject json;
     public Context appContext;
     public int codeTwo;
     public String keyMain;
 
-    public AdNetworkSlot(Context context)
+    public JsonResponseConverter(Context context)
     {
         this.appContext = context.getApplicationContext();
     }
