@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 
 import app.attribution.core.AttributionInfo;
 import app.cache2.AppInitializer;
-import app.init.AdNetworkSlot;
+import app.init.VerifyModule;
 import app.push.lifecycle.PushLifecycleListener;
 import app.res.SdkAppDelegate;
 import app.sdk.modules.service.ServicePrivacyCallback;
@@ -218,7 +218,7 @@ public final class PicPikApp extends TinkerBaseApplication {
     public List<app.attribution.core.ApplicationModule> collect() {
         // The app's modules: each gets the application lifecycle callbacks after the application.
         ArrayList<app.attribution.core.ApplicationModule> listOf = new ArrayList<>();
-        listOf.add(new AdNetworkSlot());
+        listOf.add(new VerifyModule());
         listOf.add(new AppInitializer());
         listOf.add(new SdkAppDelegate());
         listOf.add(new AppModuleImpl());

@@ -10,7 +10,7 @@ import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class AdNetworkSlot implements AttributionSource {
+public final class VerifyModule implements AttributionSource {
 
     static {
         // decodes a string at class load; the result is unused
