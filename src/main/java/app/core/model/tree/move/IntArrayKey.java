@@ -8,25 +8,25 @@ import java.util.Arrays;
  * Key over an int array. Two slots are equal when their arrays hold the same values in the same
  * order.
  */
-public class AdNetworkSlot extends Unit.ProductViewHolder.Key<AdNetworkSlot> {
+public class IntArrayKey extends Unit.ProductViewHolder.Key<IntArrayKey> {
     public int[] data;
-    public AdNetworkSlot(int id, int[] values) {
+    public IntArrayKey(int id, int[] values) {
         super(id);
         data = values;
     }
     @Override
     public boolean equals(Object o ) {
-        if (!(o instanceof AdNetworkSlot)) {
+        if (!(o instanceof IntArrayKey)) {
             return false;
         } else {
-            int c = this.compareTo((AdNetworkSlot)o);
+            int c = this.compareTo((IntArrayKey)o);
             return c == 0;
         }
     }
 
 
     @Override
-    public int compareTo(AdNetworkSlot ActionData) {
+    public int compareTo(IntArrayKey ActionData) {
         // Length decides before content, so {9} sorts before {1, 2}. data must not be null.
         int length = this.data.length;
         int otherLength = ActionData.data.length;
