@@ -2,11 +2,11 @@ package app.analytics.contract;
 
 import android.os.Bundle;
 
-import app.analytics.init.AdNetworkSlot;
+import app.analytics.init.AnalyticsTracker;
 
 /**
  * Holds the tracker that analytics events go to. Until another is set, that is the analytics module
- * (app.analytics.init.AdNetworkSlot), which hands them to the event trackers (Analytics.logEvent).
+ * (app.analytics.init.AnalyticsTracker), which hands them to the event trackers (Analytics.logEvent).
  */
 public final class TrackerRegistry {
 
@@ -17,7 +17,7 @@ public final class TrackerRegistry {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        private volatile Tracker tracker = AdNetworkSlot.Companion.getInstance();
+        private volatile Tracker tracker = AnalyticsTracker.Companion.getInstance();
 
         public Tracker getTracker() {
             return tracker;

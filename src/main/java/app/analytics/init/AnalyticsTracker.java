@@ -12,9 +12,9 @@ import app.core.support.Analytics;
 
 import app.iap.boot.LifecycleCallbacks;
 
-public final class AdNetworkSlot implements LifecycleCallbacks {
-    public static final Lazy<AdNetworkSlot> instanceHolder = LazyKt.lazy(
-            LazyThreadSafetyMode.SYNCHRONIZED, AdNetworkSlot$1.instance);
+public final class AnalyticsTracker implements LifecycleCallbacks {
+    public static final Lazy<AnalyticsTracker> instanceHolder = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED, AnalyticsTracker$1.instance);
     public static final Companion Companion = new Companion(null);
 
     @Override
@@ -34,8 +34,8 @@ public final class AdNetworkSlot implements LifecycleCallbacks {
         public Companion() {
         }
 
-        public final AdNetworkSlot getInstance() {
-            return (AdNetworkSlot) getInstanceHolder().getValue();
+        public final AnalyticsTracker getInstance() {
+            return (AnalyticsTracker) getInstanceHolder().getValue();
         }
 
         public Companion(DefaultConstructorMarker marker) {
