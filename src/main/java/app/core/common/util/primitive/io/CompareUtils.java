@@ -3,7 +3,7 @@ package app.core.common.util.primitive.io;
 /**
  * Orderings for arrays where length decides first, so {9} sorts before {0, 0}.
  */
-public final class AdNetworkSlot {
+public final class CompareUtils {
 
     // Shorter arrays order first; arrays of equal length compare element by element.
     public static <T extends Comparable<T>> int compare(T[] a, T[] b) {
