@@ -8,7 +8,7 @@ import com.tencent.tinker.commons.dexpatcher.util.AbstractIndexMap;
  * Per-table id remapping: a mapped key returns its stored value, a flagged key
  * without a mapping returns -1, any other key is returned unchanged.
  */
-public class AdNetworkSlot extends AbstractIndexMap {
+public class SparseIndexMap extends AbstractIndexMap {
     /**
      * Each entry field pairs with the Callback2 fourteen places later: entry1 with callback15,
      * codeTwo with callback16, keyMain with callback17, and so on up to entry14 with callback28.
