@@ -25,14 +25,14 @@ import app.popup.ui.drawable.Dp;
 import app.util.codec.codec.codec.StringDecoder;
 
 @SuppressLint("ViewConstructor")
-public class AdNetworkSlot extends PopupView implements DialogInterface.OnDismissListener {
+public class NotificationPopupView extends PopupView implements DialogInterface.OnDismissListener {
     public final ViewDragHelper dragHelper;
     public final RemoteViews remoteViews;
     public OnDragStateListener dragStateListener;
     public Context context;
     public Notification notification;
 
-    public AdNetworkSlot(Context context, RemoteViews remoteViews, Notification notification) {
+    public NotificationPopupView(Context context, RemoteViews remoteViews, Notification notification) {
         super(context);
         this.context = context;
         this.remoteViews = remoteViews;
