@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.notify.card.PushActionFactory;
-import app.reminder.alarm.push.notification.handler.AdNetworkSlot;
+import app.reminder.alarm.push.notification.handler.PushNotificationHandler;
 import app.push.db.PushDispatcher;
 import app.push.message.store.entity.PushMessage;
 import app.push.message.store.entity.PushPayload;
@@ -15,7 +15,7 @@ public class ReminderDispatcher extends PushDispatcher {
     public void send(PushMessage message, PushPayload payload, Context context) {
         // A null message or one with empty data is skipped, so nothing is scheduled for it.
         if (message != null && !TextUtils.isEmpty(message.messageBody)) {
-            AdNetworkSlot.handleAction(context, message, PushActionFactory.parse(message.messageBody), message.remoteMessageId, message.binding);
+            PushNotificationHandler.handleAction(context, message, PushActionFactory.parse(message.messageBody), message.remoteMessageId, message.binding);
         }
     }
 
@@ -24,7 +24,7 @@ public class ReminderDispatcher extends PushDispatcher {
         if (message != null) {
             // Builds the intent and fires it at once. A cancelled intent is ignored rather than
             // retried.
-            PendingIntent intent = AdNetworkSlot.buildIntent(context, message, payload, message.remoteMessageId, message.binding);
+            PendingIntent intent = PushNotificationHandler.buildIntent(context, message, payload, message.remoteMessageId, message.binding);
             try {
                 intent.send();
             } catch (PendingIntent.CanceledException e) {

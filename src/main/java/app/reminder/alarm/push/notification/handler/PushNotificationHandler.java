@@ -24,7 +24,7 @@ import sdk.push.notification.Callback2;
 import sdk.push.report.PushReporter;
 import lib.common.util.AppContext;
 
-public class AdNetworkSlot {
+public class PushNotificationHandler {
     public static void showNotification(Context context,
                                         PushMessage callback,
                                         PushPayload payload,
