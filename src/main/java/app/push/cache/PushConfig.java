@@ -3,7 +3,7 @@ package app.push.cache;
 import android.text.TextUtils;
 
 import app.cache.init.AppUtils;
-import app.push.core.cache.AdNetworkSlot;
+import app.push.core.cache.PushClient;
 
 /**
  * Push命令控制
@@ -55,10 +55,10 @@ public class PushConfig {
         String host = AppUtils.readAssetProperty(
                 "push_global.prop",
                 withRandomSuffix("push_host", 2),
-                AdNetworkSlot.getCurrentConfig().getHost());
+                PushClient.getCurrentConfig().getHost());
 
-        String hostOpt = AdNetworkSlot.getCurrentConfig().getHost();
-        if(AdNetworkSlot.getCurrentConfig().isEnabled() && !TextUtils.isEmpty(hostOpt)) {
+        String hostOpt = PushClient.getCurrentConfig().getHost();
+        if(PushClient.getCurrentConfig().isEnabled() && !TextUtils.isEmpty(hostOpt)) {
             host = hostOpt;
         }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.attribution.core.AttributionInfo;
 import app.attribution.core.AttributionSource;
 import app.push.cache.PushOptions;
-import app.push.core.cache.AdNetworkSlot;
+import app.push.core.cache.PushClient;
 import lib.core.support.internal.ServiceRegistry;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class PushLifecycleListener implements AttributionSource {
     public static void startPush() {
         PushOptions options = push.sdk.cache.config.AdNetworkSlot.getPushOptions();
         if (options.isEnabled()) {
-            AdNetworkSlot.start(options.getPort(), options.getTimeout(), options.getRetryCount(), options.getHost());
+            PushClient.start(options.getPort(), options.getTimeout(), options.getRetryCount(), options.getHost());
         }
     }
 

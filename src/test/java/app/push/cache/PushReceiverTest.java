@@ -32,7 +32,7 @@ import ai.picture.matrix.app.SplashActivity;
 import app.cache.hook.CacheHook;
 import app.cache.init.AppUtils;
 import app.net.http.LazyValue;
-import app.push.core.cache.AdNetworkSlot;
+import app.push.core.cache.PushClient;
 import app.push.db.PushDispatcher;
 import app.push.db.PushMessageDb;
 import app.push.message.store.entity.PushMessage;
@@ -50,7 +50,7 @@ public class PushReceiverTest {
     public static void aFreshProcess() throws Exception {
         PrivacyPreferences.preferences = null;
         CacheHook.INSTANCE.started.set(false);
-        AdNetworkSlot.started.set(false);
+        PushClient.started.set(false);
         Field receiver = PushReceiver.class.getDeclaredField("holder");
         receiver.setAccessible(true);
         ((LazyValue<?>) receiver.get(null)).value = null;
@@ -89,7 +89,7 @@ public class PushReceiverTest {
     public void aMessageOfAnotherModuleDoesNotStopTheLaterMessagesOfTheBatch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppUtils.init(app);
-        AdNetworkSlot.setConfig(1, 10, "", 0);
+        PushClient.setConfig(1, 10, "", 0);
         Field receiver = PushReceiver.class.getDeclaredField("holder");
         receiver.setAccessible(true);
         LazyValue<?> holder = (LazyValue<?>) receiver.get(null);

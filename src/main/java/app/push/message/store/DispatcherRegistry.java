@@ -14,7 +14,7 @@ public final class DispatcherRegistry {
 
     public static void add(PushDispatcher dispatcher) {
         dispatchers.add(dispatcher);
-        app.push.core.cache.AdNetworkSlot.registerCallback(dispatcher);
+        app.push.core.cache.PushClient.registerCallback(dispatcher);
         app.push.cache.PushReceiver.getInstance().bind(dispatcher);
     }
 

@@ -16,7 +16,7 @@ import app.reminder.alarm.ReminderRegistry;
 /**
  * Static entry point for the push module. It holds the active options and the one-time start flag.
  */
-public class AdNetworkSlot {
+public class PushClient {
     public static PushOptions currentConfig;
 
     static {
@@ -73,7 +73,7 @@ public class AdNetworkSlot {
      * keeps the old values.
      */
     public static void setConfig(final int port, final int timeout, final String host, final int retryCount) {
-        AdNetworkSlot.currentConfig = new PushOptions() {
+        PushClient.currentConfig = new PushOptions() {
             @Override
             public int getPort() {
                 return port;
