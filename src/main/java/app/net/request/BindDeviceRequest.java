@@ -15,7 +15,7 @@ import app.net.http.QueryBuilder;
 import app.cache.init.AppUtils;
 import app.codec2.DesCipher;
 import app.codec2.TextCodec;
-import push.sdk.cache.config.AdNetworkSlot;
+import push.sdk.cache.config.PushGlobalConfig;
 import push.sdk.cache.config.LazyKt;
 import app.push.cache.PushConfig;
 import app.push.cache.PushOptions;
@@ -39,7 +39,7 @@ public class BindDeviceRequest extends BaseRequest {
 	@Override
 	public byte[] getBody() {
 	    JSONObject json = new JSONObject();
-	    PushOptions opt =  AdNetworkSlot.getPushOptions();
+	    PushOptions opt =  PushGlobalConfig.getPushOptions();
         try {
             json.put("registrationId",
                     registrationId);

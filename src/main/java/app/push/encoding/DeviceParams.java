@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.net.http.LocaleHelper;
 import app.cache.init.AppUtils;
-import push.sdk.cache.config.AdNetworkSlot;
+import push.sdk.cache.config.PushGlobalConfig;
 import app.push.cache.PushOptions;
 
 public class DeviceParams {
@@ -19,7 +19,7 @@ public class DeviceParams {
      * @return 默认参数
      */
     public static String getDeviceParams() {
-        PushOptions opt =  AdNetworkSlot.getPushOptions();
+        PushOptions opt =  PushGlobalConfig.getPushOptions();
         final Map<String, String> params = new HashMap<String, String>();
         // required
         // 必须传入

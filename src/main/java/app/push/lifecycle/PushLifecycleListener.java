@@ -46,7 +46,7 @@ public final class PushLifecycleListener implements AttributionSource {
 
     /** Starts the push module with the options of push_global.prop when they switch it on (in each process). */
     public static void startPush() {
-        PushOptions options = push.sdk.cache.config.AdNetworkSlot.getPushOptions();
+        PushOptions options = push.sdk.cache.config.PushGlobalConfig.getPushOptions();
         if (options.isEnabled()) {
             PushClient.start(options.getPort(), options.getTimeout(), options.getRetryCount(), options.getHost());
         }

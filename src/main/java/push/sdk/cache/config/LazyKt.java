@@ -5,6 +5,6 @@ public final class LazyKt {
     private LazyKt() {}
 
     public static int getAppId() {
-        return AdNetworkSlot.intOf("app.id", 0);
+        return PushGlobalConfig.intOf("app.id", 0);
     }
 }

@@ -12,10 +12,10 @@ import app.push.cache.PushOptions;
  * Push client options from the push_global.prop asset: push.enabled, push.host, push.port,
  * push.retry and push.timeout (seconds).
  */
-public final class AdNetworkSlot {
+public final class PushGlobalConfig {
     private static volatile Properties props;
 
-    private AdNetworkSlot() {}
+    private PushGlobalConfig() {}
 
     static Properties properties() {
         if (props == null) {
