@@ -63,24 +63,24 @@ public class PushNotificationHandler {
             // Channels exist only from API 26, so older releases get an empty channel id and a
             // null channel.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                sdk.push.notification.AdNetworkSlot.showBigTextNotification(context,
+                sdk.push.notification.NotificationUtils.showBigTextNotification(context,
                         style, title, text, smallIcon, largeIcon,
                         title, intent, channel.keyMain,
                         (NotificationChannel) channel.payload, payload.weakNotification);
             } else {
-                sdk.push.notification.AdNetworkSlot.showBigTextNotification(context,
+                sdk.push.notification.NotificationUtils.showBigTextNotification(context,
                         style, title, text, smallIcon, largeIcon,
                         title, intent, "", null,
                         payload.weakNotification);
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                sdk.push.notification.AdNetworkSlot.showBigPictureNotification(context,
+                sdk.push.notification.NotificationUtils.showBigPictureNotification(context,
                         style, icon, title, text, smallIcon, largeIcon,
                         title, intent, channel.keyMain,
                         (NotificationChannel) channel.payload, payload.weakNotification);
             } else {
-                sdk.push.notification.AdNetworkSlot.showBigPictureNotification(context,
+                sdk.push.notification.NotificationUtils.showBigPictureNotification(context,
                         style, icon, title, text, smallIcon, largeIcon,
                         title, intent, "", null,
                         payload.weakNotification);
@@ -130,7 +130,7 @@ public class PushNotificationHandler {
             return false;
         }
         // Reporting happens before dispatch and only when the reporter is enabled.
-        if (sdk.push.notification.AdNetworkSlot.isNotificationEnabled(context)) {
+        if (sdk.push.notification.NotificationUtils.isNotificationEnabled(context)) {
             PushReporter.reportShowMessage(id, bstid, payload.getStyle() + "", payload.getUri());
         }
         final int code = payload.cardStyle;
@@ -173,12 +173,12 @@ public class PushNotificationHandler {
         // Only content is used here, with no fallback to the description.
         final String text = payload.getDescription();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            sdk.push.notification.AdNetworkSlot.showBigTextNotification(context,
+            sdk.push.notification.NotificationUtils.showBigTextNotification(context,
                     code, title, text, smallIcon, largeIcon,
                     title, buildIntent(context, callback, payload, id, bstid),
                     channel.keyMain, (NotificationChannel) channel.payload, payload.weakNotification);
         } else {
-            sdk.push.notification.AdNetworkSlot.showBigTextNotification(context,
+            sdk.push.notification.NotificationUtils.showBigTextNotification(context,
                     code, title, text, smallIcon, largeIcon,
                     title, buildIntent(context, callback, payload, id, bstid),
                     "", null, payload.weakNotification);

@@ -20,7 +20,7 @@ import sdk.push.util.NotifyIds;
  * Static helpers that build a notification with NotificationCompat and post it through
  * NotificationManager.
  */
-public class AdNetworkSlot {
+public class NotificationUtils {
 
     /**
      * Posts an auto-cancelling big-picture notification. The big title and summary also serve as
