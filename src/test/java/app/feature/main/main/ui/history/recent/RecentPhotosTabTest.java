@@ -40,12 +40,12 @@ public class RecentPhotosTabTest {
         U.setAppContext(app);
         Intent intent = PickPhotoActivity.Companion.newIntent(app, PickType.SINGLE, false);
         PickPhotoActivity activity = Robolectric.buildActivity(PickPhotoActivity.class, intent).setup().get();
-        AdNetworkSlot recent = null;
+        RecentlyFragment recent = null;
         for (int i = 0; i < 750 && (recent == null || recent.adapter.getItems().isEmpty() && recent.binding.ivEmpty.getVisibility() != View.VISIBLE); i++) {
             Thread.sleep(20); // the recent list loads off the main thread
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof AdNetworkSlot) recent = (AdNetworkSlot) f;
+                if (f instanceof RecentlyFragment) recent = (RecentlyFragment) f;
             }
         }
         assertNotNull(recent);
@@ -60,9 +60,9 @@ public class RecentPhotosTabTest {
         U.setAppContext(app);
         Intent intent = PickPhotoActivity.Companion.newIntent(app, PickType.SINGLE, false);
         PickPhotoActivity activity = Robolectric.buildActivity(PickPhotoActivity.class, intent).setup().get();
-        AdNetworkSlot recent = null;
+        RecentlyFragment recent = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AdNetworkSlot) recent = (AdNetworkSlot) f;
+            if (f instanceof RecentlyFragment) recent = (RecentlyFragment) f;
         }
         assertNotNull(recent);
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the host activity's view-model store.
  */
-public final class AdNetworkSlot$2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class RecentlyFragment$2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
-    public AdNetworkSlot$2(Fragment fragment) {
+    public RecentlyFragment$2(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the host activity's default view-model factory.
  */
-public final class AdNetworkSlot$1 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class RecentlyFragment$1 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
-    public AdNetworkSlot$1(Fragment fragment) {
+    public RecentlyFragment$1(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -38,14 +38,14 @@ import app.feature.main.main.ui.history.viewmodel.AbstractRecordExporter;
 /**
  * Shows the recent items in a three-column grid.
  */
-public final class AdNetworkSlot extends BaseFragment {
+public final class RecentlyFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     public MultiTypeAdapter adapter = new MultiTypeAdapter();
     public FragmentRecentlyBinding binding;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AbstractRecordExporter.class),
-            new AdNetworkSlot$2(this), new AdNetworkSlot$1(this)
+            new RecentlyFragment$2(this), new RecentlyFragment$1(this)
     );
 
     @Nullable
@@ -140,8 +140,8 @@ public final class AdNetworkSlot extends BaseFragment {
     public static final class Companion {
         public Companion() {}
 
-        public final AdNetworkSlot newInstance() {
-            return new AdNetworkSlot();
+        public final RecentlyFragment newInstance() {
+            return new RecentlyFragment();
         }
 
         public Companion(DefaultConstructorMarker marker) {
