@@ -70,7 +70,7 @@ public final class SdkInitializer extends BaseInitializer {
     @Override
     public void onInitialize(@NonNull Application app) {
         // 逻辑：获取应用配置信息
-        String appId = DialogHelper.INSTANCE.init(); // 逻辑：广告SDK应用ID
+        String appId = GroMoreAppId.INSTANCE.init(); // 逻辑：广告SDK应用ID
 
         // 逻辑：初始化 SDK 配置
         AdSdkBuilder.INSTANCE.init();

@@ -6,10 +6,10 @@ import com.melvozo.picpik.aigpt.cn.R;
 /**
  * The ad SDK's app id, from the setting shipped with the app (string gromore_app_id).
  */
-public final class DialogHelper {
-    public static final DialogHelper INSTANCE = new DialogHelper();
+public final class GroMoreAppId {
+    public static final GroMoreAppId INSTANCE = new GroMoreAppId();
 
-    private DialogHelper() {
+    private GroMoreAppId() {
     }
 
     public String init() {
