@@ -2,7 +2,7 @@ package ads.banner.loader;
 
 import android.widget.RelativeLayout;
 
-import app.ads.banner.splash.loader.DialogHelper;
+import app.ads.banner.splash.loader.AdDisplayer;
 import app.ads.core.listener.FeatureGate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import sdk.adcore.base.loader.result.AdResult;
 import sdk.adcore.base.model.splash.SplashAd;
 
 /**
- * Loads the splash ad of the launch and shows it through the splash loader (DialogHelper: the slot of the setting
+ * Loads the splash ad of the launch and shows it through the splash loader (AdDisplayer: the slot of the setting
  * gromore_splash_slot_id, for the top activity). A failed or disabled load calls onFailed, so the splash goes straight on.
  */
 public final class SplashAdManager {
@@ -26,7 +26,7 @@ public final class SplashAdManager {
 
     public static final Companion Companion = new Companion();
 
-    public final DialogHelper helper = DialogHelper.provider.create();
+    public final AdDisplayer helper = AdDisplayer.provider.create();
 
     public void load(Function1<? super AdResult<SplashAd>, Unit> onLoaded, Function0<Unit> onFailed) {
         if (FeatureGate.getState() == FeatureGate.State.DISABLED) {

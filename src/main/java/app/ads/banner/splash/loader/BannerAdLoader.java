@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function1;
 import network.mediation.adapter.request.ConfigRequestInfo;
 
 /**
- * DialogHelper's presenter: attach loads the splash ad (AliasDao, slot from the setting gromore_splash_slot_id) for the
+ * AdDisplayer's presenter: attach loads the splash ad (AliasDao, slot from the setting gromore_splash_slot_id) for the
  * top activity; a failed load runs the fail callback. show renders a loaded ad into the container and runs the callback
  * once it is dismissed or can't show.
  */
-final class BannerAdLoader implements DialogHelper {
+final class BannerAdLoader implements AdDisplayer {
 
     public final AliasDao job = new AliasDao();
 

@@ -46,7 +46,7 @@ public class BannerAdLoaderTest {
         final List<BasePageView<?>> ads = new ArrayList<>();
         final int[] failed = {0};
 
-        DialogHelper.provider.create().attach(page -> {
+        AdDisplayer.provider.create().attach(page -> {
             ads.add(page);
             return Unit.INSTANCE;
         }, () -> {

@@ -14,13 +14,13 @@ import app.view.page.BasePageView;
  *  - [attach] 绑定页面回调
  *  - [cancel] 取消当前展示
  */
-public interface DialogHelper {
+public interface AdDisplayer {
 
     final class Provider {
 
         public static final Provider instance = new Provider();
 
-        public final DialogHelper create() {
+        public final AdDisplayer create() {
             return new BannerAdLoader();
         }
     }
