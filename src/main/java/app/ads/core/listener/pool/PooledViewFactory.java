@@ -12,18 +12,18 @@ import app.ads.core.listener.TokenRecord;
 import app.ads.core.listener.Dispatcher2;
 import app.ads.core.listener.BaseView;
 
-public interface StringDecoder<C extends TokenRecord, T extends BaseView<?, C>> extends Dispatcher2<C, T> {
+public interface PooledViewFactory<C extends TokenRecord, T extends BaseView<?, C>> extends Dispatcher2<C, T> {
     Callback2 Companion = Callback2.INSTANCE;
 
     T keyMain(C adConfig);
 
     final class AdSlotConfig {
-        public static <C extends TokenRecord, T extends BaseView<?, C>> Class<? extends Dispatcher2<C, T>> classOf(StringDecoder<C, T> stringDecoder) {
+        public static <C extends TokenRecord, T extends BaseView<?, C>> Class<? extends Dispatcher2<C, T>> classOf(PooledViewFactory<C, T> stringDecoder) {
             return (Class<? extends Dispatcher2<C, T>>) stringDecoder.getClass();
         }
 
         // Returns null when nothing is pooled for this factory class and config token.
-        public static <C extends TokenRecord, T extends BaseView<?, C>> T acquire(StringDecoder<C, T> stringDecoder, C c) {
+        public static <C extends TokenRecord, T extends BaseView<?, C>> T acquire(PooledViewFactory<C, T> stringDecoder, C c) {
             T t = null;
             synchronized (Callback2.poolsOf(Companion)) {
                 Class<? extends Dispatcher2<C, T>> classOf = classOf(stringDecoder);
@@ -44,7 +44,7 @@ public interface StringDecoder<C extends TokenRecord, T extends BaseView<?, C>> 
             return t;
         }
 
-        public static <C extends TokenRecord, T extends BaseView<?, C>> void release(StringDecoder<C, T> stringDecoder, C c, T t) {
+        public static <C extends TokenRecord, T extends BaseView<?, C>> void release(PooledViewFactory<C, T> stringDecoder, C c, T t) {
             synchronized (Callback2.poolsOf(Companion)) {
                 Class<? extends Dispatcher2<C, T>> classOf = classOf(stringDecoder);
                 Map<Class<? extends Dispatcher2<?, ?>>, Map<Object, Pools.SimplePool<BaseView<?, ?>>>> pools = Callback2.poolsOf(Companion);
@@ -64,7 +64,7 @@ public interface StringDecoder<C extends TokenRecord, T extends BaseView<?, C>> 
             }
         }
 
-        public static <C extends TokenRecord, T extends BaseView<?, C>> Object keyOf(StringDecoder<C, T> stringDecoder, C c) {
+        public static <C extends TokenRecord, T extends BaseView<?, C>> Object keyOf(PooledViewFactory<C, T> stringDecoder, C c) {
             return c.getToken();
         }
     }
@@ -72,7 +72,7 @@ public interface StringDecoder<C extends TokenRecord, T extends BaseView<?, C>> 
     public static final class Callback2 {
         public static final Callback2 INSTANCE = new Callback2();
         // Pooled instances, grouped by factory class and then by config token.
-        public static final Lazy<Map<Class<? extends Dispatcher2<?, ?>>, Map<Object, Pools.SimplePool<BaseView<?, ?>>>>> pools = LazyKt.lazy(StringDecoder$Callback2$1.FACTORY);
+        public static final Lazy<Map<Class<? extends Dispatcher2<?, ?>>, Map<Object, Pools.SimplePool<BaseView<?, ?>>>>> pools = LazyKt.lazy(PooledViewFactory$Callback2$1.FACTORY);
 
         public static final Map<Class<? extends Dispatcher2<?, ?>>, Map<Object, Pools.SimplePool<BaseView<?, ?>>>> poolsOf(Callback2 callback2) {
             return callback2.getPools();

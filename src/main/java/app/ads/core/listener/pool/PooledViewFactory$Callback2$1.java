@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 import app.ads.core.listener.Dispatcher2;
 import app.ads.core.listener.BaseView;
 
-public final class StringDecoder$Callback2$1 extends Lambda<Map<Class<? extends Dispatcher2<?, ?>>, Map<Object, Pools.SimplePool<BaseView<?, ?>>>>> implements Function0<Map<Class<? extends Dispatcher2<?, ?>>, Map<Object, Pools.SimplePool<BaseView<?, ?>>>>> {
-    public static final StringDecoder$Callback2$1 FACTORY = new StringDecoder$Callback2$1();
+public final class PooledViewFactory$Callback2$1 extends Lambda<Map<Class<? extends Dispatcher2<?, ?>>, Map<Object, Pools.SimplePool<BaseView<?, ?>>>>> implements Function0<Map<Class<? extends Dispatcher2<?, ?>>, Map<Object, Pools.SimplePool<BaseView<?, ?>>>>> {
+    public static final PooledViewFactory$Callback2$1 FACTORY = new PooledViewFactory$Callback2$1();
 
-    public StringDecoder$Callback2$1() {
+    public PooledViewFactory$Callback2$1() {
         super(0);
     }
 
