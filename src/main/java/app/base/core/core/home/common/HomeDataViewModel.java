@@ -5,7 +5,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.base.core.core.data.StringDecoder;
+import app.base.core.core.data.HomeOperateItemStore;
 import app.codec.zlib.util.text.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,7 +28,7 @@ public final class HomeDataViewModel {
                         public void onResponse(Call<String> call, Response<String> response) {
                             String body = response.body();
                             if (response.isSuccessful() && body != null && body.trim().startsWith("[")) {
-                                StringDecoder.Companion.init().saveItems(body);
+                                HomeOperateItemStore.Companion.init().saveItems(body);
                             }
                         }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.base.core.core.ExposureTracker;
 import app.analytics.log.AnalyticsLogger;
-import app.base.core.core.data.StringDecoder;
+import app.base.core.core.data.HomeOperateItemStore;
 import app.base.core.core.home.common.HomeDataViewModel;
 import app.cache8.ScreenSize;
 import app.image.ImageLoader;
@@ -67,7 +67,7 @@ public final class OperateLayoutView extends FrameLayout {
     }
     
     public final void loadItems() {
-        ArrayList<ExposureTracker> items = StringDecoder.Companion.init().loadItems();
+        ArrayList<ExposureTracker> items = HomeOperateItemStore.Companion.init().loadItems();
         this.items.clear();
         this.items.addAll(items);
         refreshItems();

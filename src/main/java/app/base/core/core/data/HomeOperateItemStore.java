@@ -9,13 +9,13 @@ import app.base.core.core.ExposureTracker;
 import app.data.store.PreferenceStore;
 
 /** The home banner's items as last loaded (JSON in the preferences); empty until a load succeeded. */
-public final class StringDecoder {
+public final class HomeOperateItemStore {
     public static final Companion Companion = new Companion();
-    private static final StringDecoder instance = new StringDecoder();
+    private static final HomeOperateItemStore instance = new HomeOperateItemStore();
     public static final String KEY_ITEMS = "home_operate_items";
 
     public static final class Companion {
-        public StringDecoder init() {
+        public HomeOperateItemStore init() {
             return instance;
         }
     }
