@@ -10,7 +10,7 @@ import app.model2.GenerationTask
 import app.model2.MediaTaskResult
 import app.model2.TemplateList
 import app.codec.zlib.util.text.ApiClient2
-import app.cache.core.core.net.DialogHelper
+import app.cache.core.core.net.TaskApiConfig
 import app.cache.core.core.util.ThreadHelper
 import app.util.codec.codec.codec.StringDecoder as StringCipher
 import com.common.utils.loadStatus
@@ -58,7 +58,7 @@ class AdLoader : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             ApiClient2.INSTANCE.postJson(
-                DialogHelper.adMainSlot(),
+                TaskApiConfig.adMainSlot(),
                 body,
                 CreationPage::class.java,
                 object : ApiClient2.Launcher<CreationPage> {
@@ -79,7 +79,7 @@ class AdLoader : ViewModel() {
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = 1
         viewModelScope.launch(Dispatchers.IO) {
             ApiClient2.INSTANCE.postJson(
-                DialogHelper.adMainSlot(),
+                TaskApiConfig.adMainSlot(),
                 body,
                 Boolean::class.javaObjectType,
                 object : ApiClient2.Launcher<Boolean> {
@@ -134,7 +134,7 @@ class AdLoader : ViewModel() {
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = 200
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = AppConfig.instance.codeTwo
         ApiClient2.INSTANCE.postJson(
-            DialogHelper.adMainSlot(),
+            TaskApiConfig.adMainSlot(),
             body,
             CreationPage::class.java,
             object : ApiClient2.Launcher<CreationPage> {
@@ -210,7 +210,7 @@ class AdLoader : ViewModel() {
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = kk
         viewModelScope.launch(Dispatchers.IO) {
             ApiClient2.INSTANCE.postJson(
-                DialogHelper.adMainSlot(),
+                TaskApiConfig.adMainSlot(),
                 body,
                 TemplateList::class.java,
                 object : ApiClient2.Launcher<TemplateList> {
@@ -235,7 +235,7 @@ class AdLoader : ViewModel() {
         val body = HashMap<String, Any>()
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = cloneKey
         viewModelScope.launch(Dispatchers.IO) {
-            ApiClient2.INSTANCE.postJson(DialogHelper.adMainSlot(), body, Boolean::class.javaObjectType, callback)
+            ApiClient2.INSTANCE.postJson(TaskApiConfig.adMainSlot(), body, Boolean::class.javaObjectType, callback)
         }
     }
 
@@ -246,7 +246,7 @@ class AdLoader : ViewModel() {
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = cloneKey
         body[StringCipher.decode(byteArrayOf(), byteArrayOf())] = 1
         viewModelScope.launch(Dispatchers.IO) {
-            ApiClient2.INSTANCE.postJson(DialogHelper.adMainSlot(), body, clazz, callback)
+            ApiClient2.INSTANCE.postJson(TaskApiConfig.adMainSlot(), body, clazz, callback)
         }
     }
 }
