@@ -27,7 +27,7 @@ import com.melvozo.picpik.aigpt.cn.TinkerApplicationImpl;
 import ai.picture.matrix.app.SplashActivity;
 import app.attribution.core.AttributionGate;
 import startup.module.core.attribution.AttributionSdk;
-import app.cache.core.startup.slots.Callback2;
+import app.cache.core.startup.slots.CrashHandlerBootstrap;
 import app.cache3.DialogHelper;
 import app.crash.handler2.ChainedCrashHandler;
 import app.model.PageState;
@@ -46,7 +46,7 @@ public class CrashHandlerTest {
     public static void aFreshProcess() {
         PrivacyPreferences.preferences = null;
         AttributionGate.initialized.set(false);
-        Callback2.keyMain.started.set(false);
+        CrashHandlerBootstrap.keyMain.started.set(false);
         CrashHandler.initialized = false;
     }
 

@@ -34,7 +34,7 @@ public final class StartupHandler implements AttributionSource {
         // Components start only when attribution reports COMPLETED and success is true. Any other
         // outcome is still dispatched above but starts nothing.
         if (operation == AttributionInfo.COMPLETED && success) {
-            app.cache.core.startup.slots.Callback2.keyMain.start(application);
+            app.cache.core.startup.slots.CrashHandlerBootstrap.keyMain.start(application);
             AppStarter.INSTANCE.start(application);
         }
     }

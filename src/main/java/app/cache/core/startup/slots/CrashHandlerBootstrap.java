@@ -11,12 +11,12 @@ import sdk.plugin.core.AdNetworkSlot;
 import app.monitor.support.CrashHandler;
 import app.monitor.support.CrashMonitor;
 
-public final class Callback2 extends CacheBootstrap {
-    public static final Callback2 keyMain;
+public final class CrashHandlerBootstrap extends CacheBootstrap {
+    public static final CrashHandlerBootstrap keyMain;
 
     static {
         StringDecoder.decode(new byte[]{-41, 84, -19, 80, -42, 95, -10, 69, -10, 80, -13, 88, -27, 84, -19}, new byte[]{-97, 49});
-        keyMain = new Callback2();
+        keyMain = new CrashHandlerBootstrap();
     }
 
     @Override
