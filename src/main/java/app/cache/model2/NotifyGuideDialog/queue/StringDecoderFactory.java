@@ -3,14 +3,14 @@ package app.cache.model2.NotifyGuideDialog.queue;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier for lazyHolder; the Lazy calls it once to create the shared StringDecoder.
+ * Supplier for lazyHolder; the Lazy calls it once to create the shared PracticeQueue.
  */
-public final class StringDecoderFactory extends Lambda<StringDecoder> implements kotlin.jvm.functions.Function0<StringDecoder> {
+public final class StringDecoderFactory extends Lambda<PracticeQueue> implements kotlin.jvm.functions.Function0<PracticeQueue> {
     public static final StringDecoderFactory INSTANCE = new StringDecoderFactory();
 
     @Override // kotlin.jvm.functions.Function0
-    public final StringDecoder invoke() {
-        return new StringDecoder();
+    public final PracticeQueue invoke() {
+        return new PracticeQueue();
     }
 
     public StringDecoderFactory() {

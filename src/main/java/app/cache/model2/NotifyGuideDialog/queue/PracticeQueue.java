@@ -10,9 +10,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.model2.PracticeItem;
 
-public final class StringDecoder {
+public final class PracticeQueue {
     public static final Companion binding = new Companion(null);
-    public static final Lazy<StringDecoder> lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, StringDecoderFactory.INSTANCE);
+    public static final Lazy<PracticeQueue> lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, StringDecoderFactory.INSTANCE);
     public int codeTwo;
     public int keyCount;
     public LinkedList<PracticeItem> queue = new LinkedList<>();
@@ -22,8 +22,8 @@ public final class StringDecoder {
         public Companion() {
         }
 
-        public final StringDecoder getInstance() {
-            return (StringDecoder) StringDecoder.getLazy().getValue();
+        public final PracticeQueue getInstance() {
+            return (PracticeQueue) PracticeQueue.getLazy().getValue();
         }
 
         public Companion(DefaultConstructorMarker marker) {
