@@ -26,7 +26,7 @@ import app.cache7.DensityUtils;
 import app.cache.model2.model2.type.PhotoTipType;
 import app.common.ui.callback.AnimationListenerAdapter;
 
-public final class DialogHelper extends FrameLayout {
+public final class PhotoTipsView extends FrameLayout {
     public Function0<Unit> dismissCallback;
 
     public boolean cancelable;
@@ -37,13 +37,13 @@ public final class DialogHelper extends FrameLayout {
 
     public final DialogPhotoTipsBinding keyMain;
 
-    public static final void onCloseClick(DialogHelper this$0, View view) {
+    public static final void onCloseClick(PhotoTipsView this$0, View view) {
         // Mask 15 nulls all four arguments, so a close click always removes the view at once,
         // without animation.
         dismiss$default(this$0, null, null, null, null, 15, null);
     }
 
-    public DialogHelper(Context context, AttributeSet attributeSet, int i) {
+    public PhotoTipsView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         new LinkedHashMap();
         setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{-69, 110, -88, 102, -88, 102, -88, 102, -88}, new byte[]{-104, 86})));
@@ -59,7 +59,7 @@ public final class DialogHelper extends FrameLayout {
         addView(inflate.getRoot(), layoutParams);
     }
 
-    public /* synthetic */ DialogHelper(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
+    public /* synthetic */ PhotoTipsView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         // Bit 2 drops the attribute set and bit 4 drops the style to 0.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
@@ -86,7 +86,7 @@ public final class DialogHelper extends FrameLayout {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public static /* synthetic */ void dismiss$default(DialogHelper view, Integer targetX, Integer targetY, Function0 onStart, Function0 onEnd, int mask, Object marker) {
+    public static /* synthetic */ void dismiss$default(PhotoTipsView view, Integer targetX, Integer targetY, Function0 onStart, Function0 onEnd, int mask, Object marker) {
         if ((mask & 1) != 0) {
             targetX = null;
         }
@@ -139,7 +139,7 @@ public final class DialogHelper extends FrameLayout {
                     ViewGroup parent = (viewParent instanceof ViewGroup) ? (ViewGroup) viewParent : null;
 
                     if (parent != null) {
-                        parent.removeView(DialogHelper.this);
+                        parent.removeView(PhotoTipsView.this);
                     }
                 }
 
