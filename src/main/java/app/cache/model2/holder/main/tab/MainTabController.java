@@ -119,7 +119,7 @@ public final class MainTabController {
     /**
      * Types outside 0 to 2 leave every tab's alpha unchanged.
      */
-    public final void applyState(StringDecoder state) {
+    public final void applyState(MainTabState state) {
         int type = state.getType();
         if (type == 0) {
 

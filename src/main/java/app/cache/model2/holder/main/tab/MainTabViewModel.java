@@ -13,11 +13,11 @@ public final class MainTabViewModel extends ViewModel {
      * LiveData setValue must run on the main thread. It notifies observers even when the new state
      * equals the old one.
      */
-    public final MutableLiveData<StringDecoder> stateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<MainTabState> stateLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> enabledLiveData = new MutableLiveData<>();
     public final MutableLiveData<Integer> indexLiveData = new MutableLiveData<>();
 
-    public final LiveData<StringDecoder> getState() {
+    public final LiveData<MainTabState> getState() {
         return stateLiveData;
     }
 
@@ -37,15 +37,15 @@ public final class MainTabViewModel extends ViewModel {
     }
 
     public final void setZero() {
-        stateLiveData.setValue(StringDecoder.Companion.getZero());
+        stateLiveData.setValue(MainTabState.Companion.getZero());
     }
 
     public final void setOne() {
-        stateLiveData.setValue(StringDecoder.Companion.getOne());
+        stateLiveData.setValue(MainTabState.Companion.getOne());
     }
 
     public final void setTwo() {
-        stateLiveData.setValue(StringDecoder.Companion.getTwo());
+        stateLiveData.setValue(MainTabState.Companion.getTwo());
     }
 
 }

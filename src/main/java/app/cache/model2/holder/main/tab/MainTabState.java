@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 主界面底部 Tab 的状态
  */
-public final class StringDecoder {
+public final class MainTabState {
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -16,7 +16,7 @@ public final class StringDecoder {
 
     public final Object codeTwo;
 
-    public StringDecoder(int type, Object codeTwo) {
+    public MainTabState(int type, Object codeTwo) {
         this.type = type;
         this.codeTwo = codeTwo;
     }
@@ -26,7 +26,7 @@ public final class StringDecoder {
     }
 
     // mask 的第 2 位为 1 时 codeTwo 取默认值 null
-    public StringDecoder(int type, Object codeTwo, int mask, DefaultConstructorMarker marker) {
+    public MainTabState(int type, Object codeTwo, int mask, DefaultConstructorMarker marker) {
         this(type, (mask & 2) != 0 ? null : codeTwo);
     }
 
@@ -35,10 +35,10 @@ public final class StringDecoder {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof StringDecoder)) {
+        if (!(o instanceof MainTabState)) {
             return false;
         }
-        StringDecoder other = (StringDecoder) o;
+        MainTabState other = (MainTabState) o;
         if (type != other.type) {
             return false;
         }
@@ -70,16 +70,16 @@ public final class StringDecoder {
         /**
          * Each call returns a new instance, but instances of the same type still compare equal.
          */
-        public final StringDecoder getZero() {
-            return new StringDecoder(0, null, 2, null);
+        public final MainTabState getZero() {
+            return new MainTabState(0, null, 2, null);
         }
 
-        public final StringDecoder getOne() {
-            return new StringDecoder(1, null, 2, null);
+        public final MainTabState getOne() {
+            return new MainTabState(1, null, 2, null);
         }
 
-        public final StringDecoder getTwo() {
-            return new StringDecoder(2, null, 2, null);
+        public final MainTabState getTwo() {
+            return new MainTabState(2, null, 2, null);
         }
 
         public Companion(DefaultConstructorMarker marker) {
