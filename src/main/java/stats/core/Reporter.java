@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.cache.init.AppUtils;
 
 /**
- * Takes the events of the named trackers (app.cache4.DialogHelper.report, on the tracker pool)
+ * Takes the events of the named trackers (app.cache4.EventDispatcher.report, on the tracker pool)
  * and hands them to the app's event listeners (AppUtils.dispatchEvent).
  */
 public final class Reporter {

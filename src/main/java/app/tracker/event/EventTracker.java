@@ -3,7 +3,7 @@ package app.tracker.event;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import app.cache4.DialogHelper;
+import app.cache4.EventDispatcher;
 import app.cache.init.AppUtils;
 
 @SuppressLint("LongLogTag")
@@ -40,6 +40,6 @@ public class EventTracker {
             newData = (Bundle) data.clone();
         }
         final long timestamp = System.currentTimeMillis();
-        DialogHelper.report(this.name, eventCode, flags, category, label, newData, timestamp, this.enabled, this.immediate, this.priority);
+        EventDispatcher.report(this.name, eventCode, flags, category, label, newData, timestamp, this.enabled, this.immediate, this.priority);
     }
 }

@@ -7,7 +7,7 @@ import stats.core.Reporter;
 import app.monitor.ThreadPools;
 import stats.filter.ReportFilter;
 
-public class DialogHelper {
+public class EventDispatcher {
     public static void report(String eventName, int eventId, int eventType, String firstExtra, String secondExtra, Bundle params, long timestamp, boolean firstFlag, boolean secondFlag, int extraCode) {
         // Drop the event when the executor's queue is already full.
         if (ThreadPools.executor.getQueue().size() < 1023) {
