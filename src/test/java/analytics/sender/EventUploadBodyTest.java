@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.cache.init.AppUtils;
-import app.codec.zlib.util.text.Callback2;
+import app.codec.zlib.util.text.DeflateUtils;
 import report.event.model.EventRecord;
 
 /** The batch uploader's request body: the events as JSON, raw-deflated, each byte XORed with 0x7f. */
@@ -39,7 +39,7 @@ public class EventUploadBodyTest {
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] ^= 0x7f;
         }
-        return new JSONObject(new String(Callback2.inflate(bytes), StandardCharsets.UTF_8));
+        return new JSONObject(new String(DeflateUtils.inflate(bytes), StandardCharsets.UTF_8));
     }
 
     @Test

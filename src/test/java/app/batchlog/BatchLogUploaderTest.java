@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import app.bridge.trace.internal.BroadcastHelper;
 import app.cache.init.AppUtils;
 import app.cache4.CacheFileStore;
-import app.codec.zlib.util.text.Callback2;
+import app.codec.zlib.util.text.DeflateUtils;
 import app.monitor.ChannelRegistry;
 import com.common.utils.U;
 import report.event.model.EventRecord;
@@ -75,7 +75,7 @@ public class BatchLogUploaderTest {
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] ^= 0x7f;
         }
-        JSONObject sent = new JSONObject(new String(Callback2.inflate(bytes), StandardCharsets.UTF_8));
+        JSONObject sent = new JSONObject(new String(DeflateUtils.inflate(bytes), StandardCharsets.UTF_8));
         assertEquals("ad_show", sent.getJSONArray("data").getJSONObject(0).getString("name"));
         assertTrue(uploader.pendingLogs.isEmpty());
     }

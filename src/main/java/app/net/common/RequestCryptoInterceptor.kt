@@ -4,7 +4,7 @@ import app.cache.init.AppUtils
 import app.client.core.core.account.LoginManager
 import app.codec.zlib.util.text.CompressedData as CompressedData
 import app.codec.zlib.util.text.ResponseStreamBuffer as StreamWrapper
-import app.codec.zlib.util.text.Callback2 as BodyReader
+import app.codec.zlib.util.text.DeflateUtils as BodyReader
 import app.net.common.BodyCharset as TextEncoding
 import app.util.codec.codec.codec.StringDecoder
 import okhttp3.Interceptor

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.cache.init.AppUtils;
-import app.codec.zlib.util.text.Callback2;
+import app.codec.zlib.util.text.DeflateUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,6 +39,6 @@ public class HttpManagerTest {
 
         assertEquals(200, result.statusCode);
         byte[] body = recorded.getBody().readByteArray();
-        assertArrayEquals(sent, Callback2.inflate(Arrays.copyOfRange(body, 2, body.length)));
+        assertArrayEquals(sent, DeflateUtils.inflate(Arrays.copyOfRange(body, 2, body.length)));
     }
 }

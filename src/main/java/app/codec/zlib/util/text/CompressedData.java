@@ -17,7 +17,7 @@ public final class CompressedData {
   // Compresses the data in place as raw deflate at the highest level.
   public final CompressedData deflate() {
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(data.length);
-    // nowrap output pairs with Callback2.inflate, which expects no header.
+    // nowrap output pairs with DeflateUtils.inflate, which expects no header.
     Deflater deflater = new Deflater(9, true);
     DeflaterOutputStream outputStream = new DeflaterOutputStream(byteArrayOutputStream, deflater);
     try {
@@ -52,7 +52,7 @@ public final class CompressedData {
    * The header counts the current bytes, so after deflate it gives the compressed length.
    */
   public final CompressedData prependLength() {
-    data = Callback2.prependLength(data);
+    data = DeflateUtils.prependLength(data);
     return this;
   }
 

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-public class Callback2 {
+public class DeflateUtils {
   public static int HEADER_LENGTH = 2;
 
   /**
@@ -28,7 +28,7 @@ public class Callback2 {
         byteArrayOutputStream.write(data, 0, len);
       }
       data = byteArrayOutputStream.toByteArray();
-      zip = new String(Callback2.inflate(data), StandardCharsets.UTF_8);
+      zip = new String(DeflateUtils.inflate(data), StandardCharsets.UTF_8);
     } catch (Exception e) {
 
     }
