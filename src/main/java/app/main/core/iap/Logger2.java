@@ -20,7 +20,7 @@ import app.args.bundle.WxLog;
 import data.repository.core.goods.AdNetworkSlot;
 import app.rules.RuleConfig;
 import app.codec.hash.LogMessages;
-import app.common.base.base.util.DialogHelper;
+import app.common.base.base.util.ToastHelper;
 import app.iap.bridge.MainThreadDispatcher;
 
 public final class Logger2 {
@@ -125,7 +125,7 @@ public final class Logger2 {
         }
         boolean hasListener = AppInitializer.starter.requireInstance().getManager().getCodeTwo() != null;
         if (!hasListener) {
-            DialogHelper.showToast(activity, StringIds.loginHint);
+            ToastHelper.showToast(activity, StringIds.loginHint);
             AdNetworkSlot.INSTANCE.reset();
             VipGoodsManager.loadGoodsDefault(AppInitializer.starter.requireInstance().getManager(), null, 1, null);
             if (onSuccess != null) {
@@ -139,7 +139,7 @@ public final class Logger2 {
     public final void verifyPurchase(final Function0<Unit> onSuccess, final Function0<Unit> onCancel) {
         boolean hasListener = AppInitializer.starter.requireInstance().getManager().getCodeTwo() != null;
         if (!hasListener) {
-            DialogHelper.showToast(activity, StringIds.loginHint);
+            ToastHelper.showToast(activity, StringIds.loginHint);
             AdNetworkSlot.INSTANCE.reset();
             VipGoodsManager.loadGoodsDefault(AppInitializer.starter.requireInstance().getManager(), null, 1, null);
             if (onSuccess != null) {

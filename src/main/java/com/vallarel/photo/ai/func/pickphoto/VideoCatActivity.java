@@ -35,7 +35,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import app.ui.adapter.AbstractRecordExporter;
 import app.image.CoroutineLauncher;
-import app.common.base.base.util.DialogHelper;
+import app.common.base.base.util.ToastHelper;
 import app.common.base.base.util.TimeFormatUtils;
 import app.cache.model2.AdPreferences;
 import app.core.data.source.media.net.PlayStateListener;
@@ -968,7 +968,7 @@ public final class VideoCatActivity extends AbstractRecordExporter {
                             lay.post(() -> lay.setVisibility(View.GONE));
                         }
                         if (!success || (outputPath == null || outputPath.length() == 0)) {
-                            DialogHelper.showToast(VideoCatActivity.this, com.melvozo.picpik.aigpt.cn.R.string.cb);
+                            ToastHelper.showToast(VideoCatActivity.this, com.melvozo.picpik.aigpt.cn.R.string.cb);
                         } else if (!VideoCatActivity.this.autoStart) {
                             Intent intent = new Intent();
                             intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), outputPath);

@@ -8,9 +8,9 @@ import androidx.annotation.StringRes;
 /**
  * Short messages over a screen.
  */
-public final class DialogHelper {
+public final class ToastHelper {
 
-    private DialogHelper() {
+    private ToastHelper() {
     }
 
     /** Shows the text briefly, unless the screen is already going away. */
