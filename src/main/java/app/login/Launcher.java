@@ -14,7 +14,7 @@ import okhttp3.FormBody;
 /**
  * Client of the account server's sign-in requests (by secret key, by token/code, by id): each is a POST through the
  * request framework (app.network.request) to the account host of res/values/store3.xml, its answer read by the
- * account converter (app.config.json.Callback2) and handed to the callback. The request's path and field names (KEY)
+ * account converter (app.config.json.AccountResponseConverter) and handed to the callback. The request's path and field names (KEY)
  * are a decoder call written for this build that no first-commit line holds: a guess, not a hidden value. The
  * framework itself stops at a hidden value as it is made (its charset name): then nothing is sent and the callback
  * gets CODE_NO_SERVER with that failure's message.
@@ -33,15 +33,15 @@ public final class Launcher {
     }
 
     public <T> void queryData(String secretKey, String type, Callback2<T> callback) {
-        post(context, new app.config.json.Callback2(context, 0), callback, secretKey, type);
+        post(context, new app.config.json.AccountResponseConverter(context, 0), callback, secretKey, type);
     }
 
     public <T> void fetchPage(String token, int type, Callback2<T> callback) {
-        post(context, new app.config.json.Callback2(context, type), callback, token, String.valueOf(type));
+        post(context, new app.config.json.AccountResponseConverter(context, type), callback, token, String.valueOf(type));
     }
 
     public <T> void load(String id, String type, Callback2<T> callback) {
-        post(context, new app.config.json.Callback2(context, 0), callback, id, type);
+        post(context, new app.config.json.AccountResponseConverter(context, 0), callback, id, type);
     }
 
     /** Posts the values (null ones left out) to the account host; the converter reads the answer. */

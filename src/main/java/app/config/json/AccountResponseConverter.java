@@ -15,9 +15,9 @@ import app.util.codec.codec.codec.StringDecoder;
  * Request return data processing:
  * checks the result code of the returned data, then parses it
  */
-public class Callback2 extends ResponseCacheLoader {
+public class AccountResponseConverter extends ResponseCacheLoader {
 
-    public Callback2(Context context, int callbackUi) {
+    public AccountResponseConverter(Context context, int callbackUi) {
         super(context, callbackUi);
     }
 
