@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 import app.codec2.TextCodec;
 
 import app.core.DeviceChecks;
-import app.core.DialogHelper;
+import app.core.PackageDetails;
 import app.binary.table.PageDetail;
 
 import com.google.flatbuffers.FlatBufferBuilder;
@@ -191,7 +191,7 @@ public class AppInfo {
     /**
      * Builds an entry from package details; system and updated system apps are marked in the kind.
      */
-    public AppInfo(PackageManager pm, DialogHelper.PackageInfo2 prevSessionInfo) {
+    public AppInfo(PackageManager pm, PackageDetails.PackageInfo2 prevSessionInfo) {
         // versionNumber takes the package's version code, while versionCode takes its raw flags.
         // sizeBytes and mode are not set here and stay 0.
         this.packageName = prevSessionInfo.packageName;

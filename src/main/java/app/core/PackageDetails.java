@@ -1,8 +1,8 @@
 package app.core;
 
 /** Holders of package details. */
-public final class DialogHelper {
-    private DialogHelper() {
+public final class PackageDetails {
+    private PackageDetails() {
     }
 
     /** One installed package as an app list entry is built from (app.appinfo.AppInfo). */
