@@ -1,6 +1,6 @@
 package app.core.common.module.model
 
-import app.core.common.module.generate.Callback2
+import app.core.common.module.generate.GenerateType
 
 /** A generation request: the prompt summary, the style, the user's photo and the template cover. */
 class GenerateRequest(
@@ -9,7 +9,7 @@ class GenerateRequest(
     val photoUrl: String,
     val coverUrl: String?
 ) {
-    var type: Callback2? = null
+    var type: GenerateType? = null
     var taskName: String? = null
     var startTime: Long = 0
     /** The server's task for this request, once it has one. */

@@ -33,7 +33,7 @@ import app.core.common.module.data.setting.AppSetting
 import app.core.common.module.data.task.TaskManager
 import app.core.common.module.data.task.TaskState
 import app.common.TwoButtonDialog
-import app.core.common.module.generate.Callback2
+import app.core.common.module.generate.GenerateType
 import app.core.common.module.model.GenerateRequest
 import app.feature.core.common.type.PickType
 import app.core.common.module.permission.PermissionHelper
@@ -124,7 +124,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
             if (type == 0) {
                 act.showToastById(R.string.bb)
             } else {
-                if (act.generateType == Callback2.GROUP) {
+                if (act.generateType == GenerateType.GROUP) {
                     act.showToastById(R.string.zk)
                 } else {
                     act.showToastById(R.string.mq)
@@ -179,7 +179,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
                 )
                 act.refreshState(false)
                 when (act.generateType) {
-                    Callback2.AVATAR, Callback2.PORTRAIT -> {
+                    GenerateType.AVATAR, GenerateType.PORTRAIT -> {
                         Navigator.putBoolean(
                             StringDecoder.decode(
                                 byteArrayOf(),
@@ -224,7 +224,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
             act: PictureDetailNewActivity,
             style: StyleItem,
             photoUrl: String,
-            type: Callback2,
+            type: GenerateType,
             taskName: String,
             startTime: Long
         ) {
@@ -319,8 +319,8 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         }
 
         fun navigatorFor(act: PictureDetailNewActivity): Navigator = when (act.generateType) {
-            Callback2.AVATAR -> Navigator.AvatarListActivity
-            Callback2.GROUP -> Navigator.CommonResultsActivity
+            GenerateType.AVATAR -> Navigator.AvatarListActivity
+            GenerateType.GROUP -> Navigator.CommonResultsActivity
             else -> Navigator.Other
         }
 
@@ -1092,7 +1092,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     private var avatarUrl: String? = null
 
 
-    fun showTaskState(str: String, item: PictureItem, type: Callback2, string: String, image: Long) {
+    fun showTaskState(str: String, item: PictureItem, type: GenerateType, string: String, image: Long) {
         runOnUiThread { updateTaskState(item, str, type, string, image) }
         layoutBinding.makeTaskStateView.visibility = View.VISIBLE
     }
@@ -1124,7 +1124,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         when (type) {
 
 
-            Callback2.WALLPAPER_VIDEO, Callback2.WALLPAPER_LIVE -> {
+            GenerateType.WALLPAPER_VIDEO, GenerateType.WALLPAPER_LIVE -> {
                 val muted = PreferenceStore.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf(66, 4)), true)
                 if (!muted) {
                     avatarUrl =
@@ -1178,7 +1178,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         // Still images have no sound, so the mute control is hidden for them
         when (type) {
 
-            Callback2.PHOTO, Callback2.PORTRAIT, Callback2.ILLUSTRATION ->
+            GenerateType.PHOTO, GenerateType.PORTRAIT, GenerateType.ILLUSTRATION ->
                 layoutBinding.mutedView.visibility = View.GONE
 
             else -> layoutBinding.mutedView.visibility = View.VISIBLE
@@ -1217,8 +1217,8 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
 
 
     // What is made from the templates; the intent of the opening list carries it.
-    var generateType: Callback2 = Callback2.AVATAR
-    private val type: Callback2 get() = generateType
+    var generateType: GenerateType = GenerateType.AVATAR
+    private val type: GenerateType get() = generateType
     var pageSource: ScreenType = ScreenType.DEFAULT
     var selectedSource: PickSource = PickSource.GALLERY
     var detailType: DetailType = DetailType.PHOTO
@@ -1367,7 +1367,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         layoutBinding.llGenerateAvatar.isClickable = true
     }
 
-    fun updateTaskState(item: PictureItem, state: String, type: Callback2, name: String, time: Long) {
+    fun updateTaskState(item: PictureItem, state: String, type: GenerateType, name: String, time: Long) {
         pictureItem = item
         layoutBinding.makeTaskStateView.showText(state)
     }

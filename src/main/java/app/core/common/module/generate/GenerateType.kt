@@ -1,7 +1,7 @@
 package app.core.common.module.generate
 
 /** What the picture detail makes from a template; type is what intents and bundles carry. */
-enum class Callback2(val type: Int) {
+enum class GenerateType(val type: Int) {
     AVATAR(0),
     PORTRAIT(1),
     GROUP(2),
@@ -12,6 +12,6 @@ enum class Callback2(val type: Int) {
 
     companion object {
         @JvmStatic
-        fun find(type: Int): Callback2 = values().firstOrNull { it.type == type } ?: AVATAR
+        fun find(type: Int): GenerateType = values().firstOrNull { it.type == type } ?: AVATAR
     }
 }
