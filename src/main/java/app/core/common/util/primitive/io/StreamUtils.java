@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class StringDecoder {
+public final class StreamUtils {
     public static byte[] readAll(InputStream is) throws IOException {
         return readAll(is, 32768);
     }
