@@ -10,7 +10,7 @@ import app.ui.res.util.StringUtils;
 
 public final class PrefsWriter {
     /**
-     * This locks PrefsWriter.class, which is a different lock from Callback2's, so writes from the
+     * This locks PrefsWriter.class, which is a different lock from EncryptedPrefs's, so writes from the
      * two classes can overlap.
      */
     public static synchronized void put(Context context, String prefsName, String key, String value) {

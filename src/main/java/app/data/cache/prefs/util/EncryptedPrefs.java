@@ -8,11 +8,11 @@ import java.util.Map;
 import app.data.cache.prefs.crypto.PrefsCipher;
 import app.ui.res.util.StringUtils;
 
-public class Callback2 {
+public class EncryptedPrefs {
     public static String get(Context context, String prefsName, String key) {
         // get and put lock the same class object, so a read never overlaps a write made through
         // this class.
-        synchronized (Callback2.class) {
+        synchronized (EncryptedPrefs.class) {
             if (context == null || StringUtils.isBlank(prefsName) || StringUtils.isBlank(key)) return null;
 
             try {
@@ -29,7 +29,7 @@ public class Callback2 {
     }
 
     public static void put(Context context, String prefsName, String key, String value) {
-        synchronized (Callback2.class) {
+        synchronized (EncryptedPrefs.class) {
             if (StringUtils.isBlank(prefsName) || StringUtils.isBlank(key)) return;
             if (context == null) return;
 
