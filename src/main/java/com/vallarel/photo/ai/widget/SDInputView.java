@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import app.analytics.log.AnalyticsLogger;
 import appcore.editor.base.base.feature.options.SdEditOptions;
-import app.dialog.sdchange.DialogHelper;
+import app.dialog.sdchange.ChangeHairDialog;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class SDInputView extends FrameLayout {
@@ -128,7 +128,7 @@ public final class SDInputView extends FrameLayout {
     }
 
     public final void showHairDialog() {
-        DialogHelper.Companion.show(getContext(), new DialogHelper.Callback2() {
+        ChangeHairDialog.Companion.show(getContext(), new ChangeHairDialog.Callback2() {
             @Override
             public void onSure() {
             }

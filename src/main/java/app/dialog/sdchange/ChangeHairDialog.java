@@ -15,9 +15,9 @@ import kotlin.Unit;
 /**
  * 更换头发弹窗
  */
-public final class DialogHelper extends FullScreenDialog {
+public final class ChangeHairDialog extends FullScreenDialog {
 
-    public static DialogHelper current;
+    public static ChangeHairDialog current;
     public static final AdSlotConfig Companion = new AdSlotConfig();
 
     public DialogSdChangeHairBinding binding;
@@ -29,7 +29,7 @@ public final class DialogHelper extends FullScreenDialog {
         void onSure();
     }
 
-    public DialogHelper(Context context, Callback2 keyMain) {
+    public ChangeHairDialog(Context context, Callback2 keyMain) {
         super(context, R.style.xw);
         this.keyMain = keyMain;
     }
@@ -59,7 +59,7 @@ public final class DialogHelper extends FullScreenDialog {
         }
 
         public final void dismissCurrent() {
-            Dialog current = DialogHelper.current;
+            Dialog current = ChangeHairDialog.current;
             if (current != null) {
                 U.dismissDialog(current);
             }
@@ -73,7 +73,7 @@ public final class DialogHelper extends FullScreenDialog {
                 }
                 current = null;
             }
-            DialogHelper adDialog = new DialogHelper(context, keyMain);
+            ChangeHairDialog adDialog = new ChangeHairDialog(context, keyMain);
             adDialog.setOnDismissListener(dialogInterface -> current = null);
             current = adDialog;
             dialog = current;
