@@ -11,7 +11,7 @@ import app.util.codec.codec.codec.StringDecoder;
 import app.core.support.Analytics;
 import app.tracker.event.builder.EventBuilder;
 
-public abstract class AbstractReporter implements Callback2 {
+public abstract class AbstractReporter implements Reporter {
 
     @Nullable
     public static volatile EventBuilder instance = null;

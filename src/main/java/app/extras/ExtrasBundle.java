@@ -25,7 +25,7 @@ public class ExtrasBundle extends ReportSource {
     }
 
     @NonNull
-    public Callback2 getReportSource() {
+    public Reporter getReportSource() {
         return toReporter();
     }
 

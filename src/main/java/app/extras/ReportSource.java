@@ -14,7 +14,7 @@ public abstract class ReportSource {
     @NonNull
     public abstract String getKey();
 
-    public final Callback2 toReporter() {
+    public final Reporter toReporter() {
         final Bundle bundle = toBundle();
         return new AbstractReporter(bundle) {
             @Override

@@ -1,6 +1,6 @@
 package app.extras;
 
-public interface Callback2 {
+public interface Reporter {
 
     void report();
 }
