@@ -28,7 +28,7 @@ import app.feature.core.common.module.photo.model.ActionData
 import app.feature.main.main.ui.history.recent.RecentlyFragment as PageLoader
 import app.feature.main.main.ui.history.viewmodel.AbstractRecordExporter as RecentPhotosModel
 import app.feature.core.common.module.photo.viewmodel.PageLoaderViewModel
-import app.feature.core.common.module.photo.widget.DialogHelper
+import app.feature.core.common.module.photo.widget.PhotoTipsView
 import app.analytics.log.AnalyticsLogger
 import app.feature.core.common.type.PickType
 import app.feature.core.common.util.Clock
@@ -91,7 +91,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
 
     private val fragments = mutableListOf<Fragment>()
     private var pickType = PickType.SINGLE
-    private var overlayView: DialogHelper? = null
+    private var overlayView: PhotoTipsView? = null
     private val viewModel: PageLoaderViewModel by viewModels()
     private var keepOpen = false
     private val configMap = hashMapOf<String, ConfigStore>()
@@ -483,7 +483,7 @@ class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
         onClose: (() -> Unit)? = null
     ) {
         if (overlayView?.parent == null) {
-            val view = DialogHelper(this).apply {
+            val view = PhotoTipsView(this).apply {
                 setMode(type, keep)
                 setGotClickListener { onGotClicked(onGot, it) }
                 setCloseClickListener { onCloseClicked(onClose, it) }

@@ -16,7 +16,7 @@ import com.melvozo.picpik.aigpt.cn.R
  * A tips overlay shown while the picker must stay (keep) can't be cancelled by back. It shrinks away into
  * the tips icon when dismissed.
  */
-class DialogHelper(activity: Activity) : FrameLayout(activity) {
+class PhotoTipsView(activity: Activity) : FrameLayout(activity) {
 
     private val tipView = TextView(activity).apply {
         setTextColor(Color.WHITE)
