@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.target.NotificationTarget;
 import app.util.codec.codec.codec.StringDecoder;
 
-public class BaseFragment extends Callback2 {
+public class BaseFragment extends EntryNotifier {
 
     public final Context context;
 
