@@ -30,7 +30,7 @@ import app.ads.main.main.ads.AdManager;
 import app.photo.dialog.ImageDialog;
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.base.model2.BaseFragment;
-import app.feature.main.main.ui.history.binder.Callback2;
+import app.feature.main.main.ui.history.binder.RecentPhotoBinder;
 import app.feature.main.main.ui.history.model.RecentGridItem;
 import app.feature.main.main.ui.history.model.RecentRecord;
 import app.feature.main.main.ui.history.viewmodel.AbstractRecordExporter;
@@ -73,7 +73,7 @@ public final class RecentlyFragment extends BaseFragment {
                         3, 5, 5, 0, 0, 24, null
                 )
         );
-        adapter.register(RecentGridItem.class, new Callback2(
+        adapter.register(RecentGridItem.class, new RecentPhotoBinder(
                 config -> {
                     onItemClick(config);
                     return Unit.INSTANCE;

@@ -16,10 +16,10 @@ import app.feature.main.main.ui.history.model.RecentGridItem;
 import app.image.ImageLoader;
 
 /** Binds a recent cell: shows its picture and hands a click on to [onClick]. */
-public final class Callback2 extends ItemViewBinder<RecentGridItem, Callback2.ViewHolder> {
+public final class RecentPhotoBinder extends ItemViewBinder<RecentGridItem, RecentPhotoBinder.ViewHolder> {
     private final Function1<? super RecentGridItem, Unit> onClick;
 
-    public Callback2(Function1<? super RecentGridItem, Unit> onClick) {
+    public RecentPhotoBinder(Function1<? super RecentGridItem, Unit> onClick) {
         this.onClick = onClick;
     }
 
