@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @MainThread
 public final class AppLifecycleTracker {
-    public static final ConcurrentHashMap<Activity, StringDecoder> activityStates;
+    public static final ConcurrentHashMap<Activity, ActivityState> activityStates;
     public static final ConcurrentHashMap<Activity, Integer> activityVisits;
     public static final CopyOnWriteArraySet<AbortException> abortListeners;
     public static boolean initialized;
@@ -105,7 +105,7 @@ public final class AppLifecycleTracker {
 
         public final void updateState(Activity activity, int state) {
             if (state == 1) {
-                AppLifecycleTracker.getActivityStates().put(activity, new StringDecoder());
+                AppLifecycleTracker.getActivityStates().put(activity, new ActivityState());
                 return;
             }
             if (state == 6) {
@@ -114,7 +114,7 @@ public final class AppLifecycleTracker {
             }
             // An activity created before registration has no entry, so its events leave this map
             // unchanged.
-            StringDecoder authInfoBuilder = AppLifecycleTracker.getActivityStates().get(activity);
+            ActivityState authInfoBuilder = AppLifecycleTracker.getActivityStates().get(activity);
             if (authInfoBuilder != null) {
                 authInfoBuilder.setCodeTwo(state);
                 // Only resume increments count; for example, create, start, resume, pause, resume
@@ -141,7 +141,7 @@ public final class AppLifecycleTracker {
         return activityVisits;
     }
 
-    public static final ConcurrentHashMap<Activity, StringDecoder> getActivityStates() {
+    public static final ConcurrentHashMap<Activity, ActivityState> getActivityStates() {
         return activityStates;
     }
 
@@ -172,7 +172,7 @@ public final class AppLifecycleTracker {
         keyMain.removeElement(fragment);
     }
 
-    public final StringDecoder getActivityState(Activity activity) {
+    public final ActivityState getActivityState(Activity activity) {
         return activityStates.get(activity);
     }
 

@@ -4,7 +4,7 @@ package app.image;
  * codeTwo holds the latest lifecycle code (1 to 5) of one activity, and count is how many times it
  * has resumed.
  */
-public final class StringDecoder {
+public final class ActivityState {
     public int codeTwo;
     public int count;
 
@@ -24,7 +24,7 @@ public final class StringDecoder {
         return this.count;
     }
 
-    public StringDecoder() {
+    public ActivityState() {
         // This starts at 1 because an instance is created on the "created" event.
         this.codeTwo = 1;
     }
