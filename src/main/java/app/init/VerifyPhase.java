@@ -1,6 +1,6 @@
 package app.init;
 
-/** Where the one-tap sign-in SDK's start stands (published by VerifySdkInit through DialogHelper). */
+/** Where the one-tap sign-in SDK's start stands (published by VerifySdkInit through VerifyPhaseTracker). */
 public abstract class VerifyPhase {
 
     private VerifyPhase() {

@@ -22,7 +22,7 @@ public final class VerifySdkInit extends CacheBootstrap {
     public void setUp(Application application) {
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[0], new byte[0]));
         JVerificationInterface.setDebugMode(false);
-        DialogHelper.INSTANCE.setPhase(VerifyPhase.LifecycleListener.INSTANCE);
+        VerifyPhaseTracker.INSTANCE.setPhase(VerifyPhase.LifecycleListener.INSTANCE);
 
         JVerificationInterface.init(application, (code, message) -> preLogin(application, code, message));
     }
@@ -32,8 +32,8 @@ public final class VerifySdkInit extends CacheBootstrap {
         Intrinsics.checkNotNullParameter(app, StringDecoder.decode(new byte[0], new byte[0]));
 
         Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[0], new byte[0]));
-        DialogHelper.INSTANCE.setPhase(new VerifyPhase.InitResult(code, message));
-        DialogHelper.INSTANCE.setPhase(VerifyPhase.PreLoginStarted.INSTANCE);
+        VerifyPhaseTracker.INSTANCE.setPhase(new VerifyPhase.InitResult(code, message));
+        VerifyPhaseTracker.INSTANCE.setPhase(VerifyPhase.PreLoginStarted.INSTANCE);
 
         int timeoutMillis = 5000;
         JVerificationInterface.preLogin(app, timeoutMillis, (i, r) -> onPreLoginResult(i, r));
@@ -41,6 +41,6 @@ public final class VerifySdkInit extends CacheBootstrap {
 
     public static final void onPreLoginResult(int code, String message) {
         Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[0], new byte[0]));
-        DialogHelper.INSTANCE.setPhase(new VerifyPhase.Result(code, message));
+        VerifyPhaseTracker.INSTANCE.setPhase(new VerifyPhase.Result(code, message));
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class DialogHelper {
+public final class VerifyPhaseTracker {
 
-    public static final DialogHelper INSTANCE = new DialogHelper();
+    public static final VerifyPhaseTracker INSTANCE = new VerifyPhaseTracker();
     public static final AtomicReference<VerifyPhase> currentPhase = new AtomicReference<>(VerifyPhase.Idle.INSTANCE);
     public static final List<PhaseListener> listeners = new ArrayList<>();
 
