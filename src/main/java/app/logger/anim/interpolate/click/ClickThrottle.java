@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.logger.anim.interpolate.ResourceIds;
 
-public final class StringDecoder {
+public final class ClickThrottle {
 
 
     /**
