@@ -7,7 +7,7 @@ import app.http.cookie.RemoteConfig;
 import app.net.request.core.Call2;
 import app.net.request.core.Callback2;
 import app.net.request.core.Converter;
-import app.network.request.DialogHelper;
+import app.network.request.CallFactory;
 import app.util.codec.codec.codec.StringDecoder;
 import okhttp3.FormBody;
 
@@ -48,7 +48,7 @@ public final class Launcher {
     public static void post(Context context, Converter<?> converter, Callback2<?> callback, String... values) {
         Call2 call;
         try {
-            call = DialogHelper.create(context);
+            call = CallFactory.create(context);
         } catch (IllegalArgumentException e) {
             callback.onStart();
             callback.onFailure(CODE_NO_SERVER, e.getMessage());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.net.request.core.Call2;
 
-public class DialogHelper
+public class CallFactory
 {
     public static <T> Call2 create(Context context) {
         return new AbortException(context);
