@@ -66,7 +66,7 @@ public class PatchDownloader {
                     }
                 } catch (IOException | NoSuchAlgorithmException e) {
                     try {
-                        DialogHelper.reportSimple("DownloadRobustFailed", e.getMessage());
+                        PatchReporter.reportSimple("DownloadRobustFailed", e.getMessage());
                     } catch (Throwable th) {
                         if (output != null) {
                             StreamUtils.closeOutput(output);
@@ -105,7 +105,7 @@ public class PatchDownloader {
             }
             if (success) {
                 Properties meta = ShareTinkerInternals.fastGetPatchPackageMeta(this.file);
-                DialogHelper.reportRobustResult("DownloadSuccess", meta != null ? TinkerUtils.nonNull(meta.getProperty("NEW_TINKER_ID", "")) : "", null);
+                PatchReporter.reportRobustResult("DownloadSuccess", meta != null ? TinkerUtils.nonNull(meta.getProperty("NEW_TINKER_ID", "")) : "", null);
                 Handler handler = ((PatchUpdater) this.slot).handler;
                 handler.sendMessage(handler.obtainMessage(4));
             }

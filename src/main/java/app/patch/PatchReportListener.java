@@ -21,7 +21,7 @@ public class PatchReportListener extends DefaultPatchReporter {
     public void onPatchResult(File file, boolean success, long elapsed) {
         super.onPatchResult(file, success, elapsed);
         Properties meta = ShareTinkerInternals.fastGetPatchPackageMeta(file);
-        DialogHelper.reportRobustResult(success ? "PatchApplySuccess" : "PatchApplyFailed", meta != null ? meta.toString() : null, null);
+        PatchReporter.reportRobustResult(success ? "PatchApplySuccess" : "PatchApplyFailed", meta != null ? meta.toString() : null, null);
         if (success) {
             file.delete();
         }
@@ -37,37 +37,37 @@ public class PatchReportListener extends DefaultPatchReporter {
     @Override
     public void onPatchTypeExtractFail(File file, File directory, String message, int errorCode) {
         super.onPatchTypeExtractFail(file, directory, message, errorCode);
-        DialogHelper.reportRobustResult("FailDetail", "ExtractFail", String.valueOf(errorCode));
+        PatchReporter.reportRobustResult("FailDetail", "ExtractFail", String.valueOf(errorCode));
     }
 
     @Override
     public void onPatchDexOptFail(File file, List<File> dexFiles, Throwable e) {
         super.onPatchDexOptFail(file, dexFiles, e);
-        DialogHelper.reportRobustResult("FailDetail", "DexOptFail", e.getMessage());
+        PatchReporter.reportRobustResult("FailDetail", "DexOptFail", e.getMessage());
     }
 
     @Override
     public void onPatchException(File file, Throwable e) {
         super.onPatchException(file, e);
-        DialogHelper.reportRobustResult("FailDetail", "PatchException", e.getMessage());
+        PatchReporter.reportRobustResult("FailDetail", "PatchException", e.getMessage());
     }
 
     @Override
     public void onPatchInfoCorrupted(File file, String currentVersion, String additionalInfo) {
         super.onPatchInfoCorrupted(file, currentVersion, additionalInfo);
-        DialogHelper.reportRobustResult("FailDetail", "PatchInfoCorrupted", currentVersion + "_" + additionalInfo);
+        PatchReporter.reportRobustResult("FailDetail", "PatchInfoCorrupted", currentVersion + "_" + additionalInfo);
     }
 
     @Override
     public void onPatchPackageCheckFail(File file, int errorCode) {
         super.onPatchPackageCheckFail(file, errorCode);
-        DialogHelper.reportRobustResult("FailDetail", "CheckPackageFail", String.valueOf(errorCode));
+        PatchReporter.reportRobustResult("FailDetail", "CheckPackageFail", String.valueOf(errorCode));
     }
 
     @Override
     public void onPatchVersionCheckFail(File file, SharePatchInfo patchInfo, String message) {
         super.onPatchVersionCheckFail(file, patchInfo, message);
-        DialogHelper.reportRobustResult("FailDetail", "CheckVersionFail", message);
+        PatchReporter.reportRobustResult("FailDetail", "CheckVersionFail", message);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class PatchUpdater implements Handler.Callback, AdNetworkSlot<Application
                     newTinkerId = "";
                 }
             }
-            DialogHelper.setTinkerIds(tinkerId, newTinkerId);
+            PatchReporter.setTinkerIds(tinkerId, newTinkerId);
             // When disabled, the IDs are still reported, but no receiver is registered and no
             // check is ever scheduled.
             if (!AppUtils.isInitialized()) {
@@ -138,7 +138,7 @@ public class PatchUpdater implements Handler.Callback, AdNetworkSlot<Application
             config = new PatchConfig(applicationLike, url, md5, patchVersion);
         }
         if (config != null) {
-            DialogHelper.reportRobustResult("ConfigCheck", String.valueOf(config.shouldUpdate),
+            PatchReporter.reportRobustResult("ConfigCheck", String.valueOf(config.shouldUpdate),
                     config.url + "_" + config.md5 + "_" + config.currentVersion + "_" + config.version);
         }
 
@@ -149,7 +149,7 @@ public class PatchUpdater implements Handler.Callback, AdNetworkSlot<Application
         File files = AppUtils.getContext().getFilesDir();
         File tpf = new File(files, "tpf");
         if (!tpf.exists() && !tpf.mkdirs()) {
-            DialogHelper.reportRobustResult("LocalDirMakeFail", null, null);
+            PatchReporter.reportRobustResult("LocalDirMakeFail", null, null);
         }
         // The file name comes from the URL, so the same URL reuses the same cached file across
         // checks.
@@ -171,7 +171,7 @@ public class PatchUpdater implements Handler.Callback, AdNetworkSlot<Application
                 if (properties != null) {
                     msg = properties.toString();
                 }
-                DialogHelper.reportRobustResult("InstallStart", msg, null);
+                PatchReporter.reportRobustResult("InstallStart", msg, null);
 
                 TinkerInstaller.onReceiveUpgradePatch(AppUtils.getContext(), localPath.getAbsolutePath());
             } else {
@@ -194,7 +194,7 @@ public class PatchUpdater implements Handler.Callback, AdNetworkSlot<Application
             }
             // This is reported even when another download already holds the slot and this task was
             // not started.
-            DialogHelper.reportRobustResult("DownloadStart", config.md5, null);
+            PatchReporter.reportRobustResult("DownloadStart", config.md5, null);
         }
     }
 

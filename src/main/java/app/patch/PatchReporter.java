@@ -8,7 +8,7 @@ import app.core.support.Analytics;
 import app.tracker.event.builder.EventBuilder;
 
 @SuppressLint("LongLogTag")
-public class DialogHelper {
+public class PatchReporter {
     public static String tinkerId = "";
     public static String tinkerBaseId = "";
     public static final EventBuilder messageHandler = Analytics.newEventBuilder();
