@@ -5,6 +5,6 @@ import com.luck.picture.lib.entity.LocalMediaFolder;
 /**
  * With a single abstract method, it can be implemented by a lambda.
  */
-public interface Callback2 {
+public interface OnAlbumItemClickListener {
     void onSelect(int position, LocalMediaFolder option);
 }
