@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.push.db.PushDispatcher;
 import sdk.push.report.PushReporter;
 import app.cache.init.AppUtils;
-import app.push.cache.Callback2;
+import app.push.cache.PushEventCallback;
 import app.push.cache.PushOptions;
 import app.push.cache.PushManager;
 import app.push.cache.PushReceiver;
@@ -61,7 +61,7 @@ public class PushClient {
             return "sEmptyConfig";
         }
     };
-    public static Callback2 callback = new Callback2() {
+    public static PushEventCallback callback = new PushEventCallback() {
         @Override
         public void onComplete(int code, Bundle bundle) {
             AppUtils.dispatchEvent("push", code, bundle);
@@ -118,7 +118,7 @@ public class PushClient {
     /**
      * get callback
      */
-    public static Callback2 getCallback() {
+    public static PushEventCallback getCallback() {
         return callback;
     }
 

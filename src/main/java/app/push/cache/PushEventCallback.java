@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Callback carrying an int result code plus a Bundle of extra values.
  */
-public interface Callback2 {
+public interface PushEventCallback {
 
     void onComplete(int result, Bundle bundle);
 }
