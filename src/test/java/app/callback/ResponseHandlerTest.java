@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.cache.init.AppUtils;
-import app.push.core.cache.DialogHelper;
+import app.push.core.cache.PushTokenRegistrar;
 import app.push.core.cache.RegisterTask;
 import app.push.encoding.KeyValueStore;
 
@@ -36,11 +36,11 @@ public class ResponseHandlerTest {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{\"error_code\":0,\"error_msg\":\"ok\"}"));
         server.start(8080);
-        DialogHelper helper = new DialogHelper();
+        PushTokenRegistrar helper = new PushTokenRegistrar();
         helper.context = app;
 
         try {
-            new RegisterTask(helper, "token1").run(); // what DialogHelper.registerWith hands to the thread pool
+            new RegisterTask(helper, "token1").run(); // what PushTokenRegistrar.registerWith hands to the thread pool
             assertNotNull(server.takeRequest(15, TimeUnit.SECONDS));
             for (int i = 0; i < 750 && !helper.lock; i++) {
                 Thread.sleep(20);

@@ -142,7 +142,7 @@ public class PushClient {
         // ":pushcore" process.
         if (AppUtils.isMainProcess()) {
             PushReporter.reportInit();
-            DialogHelper.getInstance().init();
+            PushTokenRegistrar.getInstance().init();
             PushManager.getInstance().init();
             ReminderRegistry.setListener(null);
             PushReceiver.getInstance().start();

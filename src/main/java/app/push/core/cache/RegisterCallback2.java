@@ -27,12 +27,12 @@ public class RegisterCallback2 extends ResponseHandler {
             TokenStore.setFcmRefreshToken("");
             KeyValueStore.put2("_fcm_token", task.token);
             KeyValueStore.put2("_vc", "" + PackageInfoHelper.formatVersion(app.cache.init.AppUtils.getVersionCode()));
-            DialogHelper.setLocked(task.dialogHelper, true);
+            PushTokenRegistrar.setLocked(task.dialogHelper, true);
             // onOk
             PushReporter.reportBindServerError(2, task.token);
         } else {
             // Unlocking lets a later screen-on retry, still subject to the bind interval.
-            DialogHelper.setLocked(task.dialogHelper, false);
+            PushTokenRegistrar.setLocked(task.dialogHelper, false);
             PushReporter.reportBindErrorCode(2, code);
         }
     }
@@ -40,7 +40,7 @@ public class RegisterCallback2 extends ResponseHandler {
     @Override
     public void onException(Exception er) {
         // exception
-        DialogHelper.setLocked(task.dialogHelper, false);
+        PushTokenRegistrar.setLocked(task.dialogHelper, false);
         PushReporter.reportBindException(2, er);
     }
 }

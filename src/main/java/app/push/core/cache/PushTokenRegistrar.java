@@ -18,12 +18,12 @@ import app.token.TokenStore;
 /**
  * Registers the FCM token with the push server, at most once per bind interval.
  */
-public class DialogHelper {
-    public static final LazyValue<DialogHelper> INSTANCE = new LazyValue<DialogHelper>() {
+public class PushTokenRegistrar {
+    public static final LazyValue<PushTokenRegistrar> INSTANCE = new LazyValue<PushTokenRegistrar>() {
 
         @Override
-        public DialogHelper create() {
-            return new DialogHelper();
+        public PushTokenRegistrar create() {
+            return new PushTokenRegistrar();
         }
     };
 
@@ -35,20 +35,20 @@ public class DialogHelper {
     public Bundle bundle;
     public Context context;
 
-    public DialogHelper() {
+    public PushTokenRegistrar() {
 
     }
 
-    public static DialogHelper getInstance() {
+    public static PushTokenRegistrar getInstance() {
         return INSTANCE.get();
     }
 
-    public static boolean setLocked(DialogHelper helper, boolean locked) {
+    public static boolean setLocked(PushTokenRegistrar helper, boolean locked) {
         helper.lock = locked;
         return locked;
     }
 
-    public static Context getContext(DialogHelper helper) {
+    public static Context getContext(PushTokenRegistrar helper) {
         return helper.context;
     }
 
@@ -68,7 +68,7 @@ public class DialogHelper {
             @Override
             public void run() {
                 HttpHelper.clearCalls();
-                DialogHelper.this.register();
+                PushTokenRegistrar.this.register();
             }
         });
     }
@@ -82,7 +82,7 @@ public class DialogHelper {
             // Each screen-on retries registration until a bind succeeds.
             if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
                 if (!lock) {
-                    DialogHelper.this.register();
+                    PushTokenRegistrar.this.register();
                 }
             }
         }
