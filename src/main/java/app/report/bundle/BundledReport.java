@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.util.codec.codec.codec.StringDecoder;
 import app.tracker.event.builder.EventBuilder;
 
-public abstract class BundledReport implements Callback2 {
+public abstract class BundledReport implements Reporter {
 
     public static final EventBuilder DEFAULT_SOURCE;
 

@@ -11,7 +11,7 @@ public abstract class ReportSource {
 
     public abstract int getType();
 
-    public final Callback2 toCallback() {
+    public final Reporter toCallback() {
         Bundle bundle = createBundle();
         return new BundledReport(bundle) {
             @NonNull

@@ -1,6 +1,6 @@
 package app.report.bundle;
 
-public interface Callback2 {
+public interface Reporter {
 
     void report();
 }
