@@ -12,7 +12,7 @@ import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.view.LayoutInflaterCompat;
 
-import app.ui.common.support.DialogHelper;
+import app.ui.common.support.WrappingInflaterFactory;
 import app.ui.common.support.DialogLifecycleObserver;
 
 public class LifecycleAwareDialog extends AppCompatDialog {
@@ -53,10 +53,10 @@ public class LifecycleAwareDialog extends AppCompatDialog {
   @NonNull @Override public LayoutInflater getLayoutInflater() {
     LayoutInflater inflater = super.getLayoutInflater();
     LayoutInflater.Factory2 inflaterFactory = inflater.getFactory2();
-    // Only a DialogHelper factory is replaced with its wrapped form. Any other factory is left as
+    // Only a WrappingInflaterFactory factory is replaced with its wrapped form. Any other factory is left as
     // it is.
-    if (inflaterFactory instanceof DialogHelper) {
-      LayoutInflater.Factory2 newFactory = ((DialogHelper)inflaterFactory).wrapInflater(inflater);
+    if (inflaterFactory instanceof WrappingInflaterFactory) {
+      LayoutInflater.Factory2 newFactory = ((WrappingInflaterFactory)inflaterFactory).wrapInflater(inflater);
       LayoutInflaterCompat.setFactory2(inflater, newFactory);
     }
     return inflater;
