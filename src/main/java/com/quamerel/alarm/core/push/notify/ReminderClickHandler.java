@@ -18,7 +18,7 @@ import com.quamerel.alarm.core.stats.PushStats;
 
 import java.util.HashSet;
 
-public class StringDecoder {
+public class ReminderClickHandler {
 
     public static final String TAG = "ಸಿಶುಶ್ಿಚವ.ನನಸಿಜಮತಾ.ಚುಂೊುತ್ಿ.ಚುಂೊುತ್ಿ.ಗತಶಿುಜಿಿಿ.ಜಿಮಞಸ.ತುಞಿಂಂ";
 
