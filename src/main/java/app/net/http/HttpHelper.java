@@ -30,7 +30,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import push.callback.Callback2;
+import push.callback.ResponseCallback;
 import app.callback.ErrorCallback;
 import app.callback.RequestException;
 import app.callback.ResponseData;
@@ -66,7 +66,7 @@ public class HttpHelper {
     public static int send(final BaseRequest request) {
         // Must run first so that client and mainHandler exist before they are used below.
         getClientInstance();
-        final Callback2 listener = request.getListener();
+        final ResponseCallback listener = request.getListener();
         final ErrorCallback errorCallback = request.getResponseParser();
         String url = request.getUrl();
         RequestBody requestBody;

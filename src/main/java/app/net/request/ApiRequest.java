@@ -13,19 +13,19 @@ import okhttp3.Headers;
 import app.push.encoding.ContentEncoding;
 import app.cache.init.AppUtils;
 import app.push.encoding.UserAgent;
-import push.callback.Callback2;
+import push.callback.ResponseCallback;
 import app.callback.ErrorCallback;
 
 public abstract class ApiRequest<T> {
     public String url = null;
-    public Callback2<T> listener = null;
+    public ResponseCallback<T> listener = null;
     public int method = -1;
     public boolean encodeBody = true;
     public ErrorCallback responseParser = null;
     public Bundle bundle = new Bundle();
     public int id = -1;
 
-    public ApiRequest(Context context, int host, String url, Callback2<T> listener, ErrorCallback errorParser) {
+    public ApiRequest(Context context, int host, String url, ResponseCallback<T> listener, ErrorCallback errorParser) {
         setUrl(url);
 
         context.getApplicationContext();
@@ -118,11 +118,11 @@ public abstract class ApiRequest<T> {
         this.method = method;
     }
 
-    public Callback2<T> getListener() {
+    public ResponseCallback<T> getListener() {
         return listener;
     }
 
-    public void setListener(Callback2<T> listener) {
+    public void setListener(ResponseCallback<T> listener) {
         this.listener = listener;
     }
 

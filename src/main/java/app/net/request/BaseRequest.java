@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-import push.callback.Callback2;
+import push.callback.ResponseCallback;
 import app.callback.ErrorCallback;
 import app.callback.ResponseData;
 
-public abstract class BaseRequest extends ApiRequest<ResponseData> implements Callback2<ResponseData> {
+public abstract class BaseRequest extends ApiRequest<ResponseData> implements ResponseCallback<ResponseData> {
 	public long timestamp = -1;
-	public BaseRequest(Context context, int method, String url, Callback2<ResponseData> listener, ErrorCallback errorListener) {
+	public BaseRequest(Context context, int method, String url, ResponseCallback<ResponseData> listener, ErrorCallback errorListener) {
 		super(context, method, url, listener, errorListener);		
 	}
 	public long getTimestamp() {

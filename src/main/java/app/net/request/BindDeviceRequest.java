@@ -8,7 +8,7 @@ import java.net.URLEncoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import push.callback.Callback2;
+import push.callback.ResponseCallback;
 import app.callback.ErrorCallback;
 import app.callback.ResponseData;
 import app.net.http.QueryBuilder;
@@ -26,7 +26,7 @@ public class BindDeviceRequest extends BaseRequest {
 	public String sp = null;
 	public String clientId = null;
 	public String platform = null;
-	public BindDeviceRequest(Context context, String clientId, String registrationId, int appId, String sp, String platform, String url, Callback2<ResponseData> listener, ErrorCallback errorListener) {
+	public BindDeviceRequest(Context context, String clientId, String registrationId, int appId, String sp, String platform, String url, ResponseCallback<ResponseData> listener, ErrorCallback errorListener) {
 		super(context, 1, url, listener, errorListener);
 		this.registrationId = registrationId;
 		this.appId = appId;
@@ -68,10 +68,10 @@ public class BindDeviceRequest extends BaseRequest {
         }
         return bin == null ? "{}".getBytes() : bin;
 	}
-	public BindDeviceRequest(Context context, String clientId, String registrationId, Callback2<ResponseData> listener, ErrorCallback errorListener) {
+	public BindDeviceRequest(Context context, String clientId, String registrationId, ResponseCallback<ResponseData> listener, ErrorCallback errorListener) {
 		this(context, clientId, registrationId, LazyKt.getAppId(), "umeng", "android", PushConfig.getPushHost() + "api/binddevice", listener, errorListener);
 	}
-	public BindDeviceRequest(Context context, String clientId, String registrationId, Callback2<ResponseData> listener, ErrorCallback errorListener, boolean enableJPush) {
+	public BindDeviceRequest(Context context, String clientId, String registrationId, ResponseCallback<ResponseData> listener, ErrorCallback errorListener, boolean enableJPush) {
 		this(context, clientId, registrationId, LazyKt.getAppId(), getChannel(enableJPush), "android", PushConfig.getPushHost() + "api/binddevice", listener, errorListener);
 	}
 	public static String getChannel(boolean enableJPush) {

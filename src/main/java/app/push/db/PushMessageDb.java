@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import push.callback.Callback2;
+import push.callback.ResponseCallback;
 import app.callback.ResponseData;
 import app.callback.ErrorCallback;
 import app.callback.ResponseHandler;
@@ -127,7 +127,7 @@ public class PushMessageDb {
 	public static void registerJPush(@NonNull Context context, String cid, String registrationId, ResponseHandler responseHandler) {
 		// Ids that are empty or 512+ characters send no request and only report an error.
 		if (!TextUtils.isEmpty(registrationId) && registrationId.length() < 512) {
-			Callback2<ResponseData> callback = null;
+			ResponseCallback<ResponseData> callback = null;
 			ErrorCallback errorCallback = null;
 
 			if (responseHandler != null) {
@@ -154,7 +154,7 @@ public class PushMessageDb {
 	 */
 	public static void registerClient(@NonNull Context context, String cid, String registrationId, ResponseHandler responseHandler) {
 		if (!TextUtils.isEmpty(registrationId) && registrationId.length() < 512) {
-			Callback2<ResponseData> callback = null;
+			ResponseCallback<ResponseData> callback = null;
 			ErrorCallback errorCallback = null;
 
 			if (responseHandler != null) {

@@ -5,6 +5,6 @@ import android.os.Bundle;
 /**
  * Receives the parsed reply of an app.net.request.ApiRequest, on the main thread.
  */
-public interface Callback2<T> {
+public interface ResponseCallback<T> {
     void onResponse(T response, Bundle bundle);
 }
