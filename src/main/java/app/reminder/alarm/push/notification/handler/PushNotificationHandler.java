@@ -20,7 +20,7 @@ import app.push.message.store.entity.PushPayload;
 import app.reminder.alarm.ReminderActivity;
 import app.reminder.alarm.push.notification.NotificationHooks;
 import app.reminder.alarm.push.notification.NotificationInterceptor;
-import sdk.push.notification.Callback2;
+import sdk.push.notification.NotificationChannelInfo;
 import sdk.push.report.PushReporter;
 import lib.common.util.AppContext;
 
@@ -46,7 +46,7 @@ public class PushNotificationHandler {
             interceptor.intercept(style);
             return;
         }
-        final Callback2 channel = createChannelInfo();
+        final NotificationChannelInfo channel = createChannelInfo();
         final int resId = channel.codeTwo;
         Bitmap large = bitmap;
         // A downloaded bitmap wins as the large icon. The channel resource is decoded only when
@@ -164,7 +164,7 @@ public class PushNotificationHandler {
             interceptor.intercept(code);
             return;
         }
-        final Callback2 channel = createChannelInfo();
+        final NotificationChannelInfo channel = createChannelInfo();
         final int smallIcon = channel.id;
         // Unlike showNotification, this always decodes the channel resource, without the zero-id
         // check and without any downloaded bitmap.
@@ -193,8 +193,8 @@ public class PushNotificationHandler {
      * A new channel object is built on every call, always with the id "_push". Before API 26,
      * keyMain and binding stay unset.
      */
-    public static Callback2 createChannelInfo() {
-        Callback2 callback = new Callback2();
+    public static NotificationChannelInfo createChannelInfo() {
+        NotificationChannelInfo callback = new NotificationChannelInfo();
         callback.id = AppContext.getSmallIcon();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             callback.keyMain = "_push";
