@@ -1,6 +1,6 @@
 package app.attribution.core;
 
-/** Tells the start (startup.core.core.DialogHelper) that the user has just agreed to the privacy policy. */
+/** Tells the start (startup.core.core.AppStartDelegate) that the user has just agreed to the privacy policy. */
 public final class AttributionNotifier {
 
     public static final Companion Companion = new Companion();

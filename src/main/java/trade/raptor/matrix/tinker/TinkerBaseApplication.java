@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.attribution.core.AttributionHolder;
 import app.attribution.core.AttributionInfo;
-import startup.core.core.DialogHelper;
+import startup.core.core.AppStartDelegate;
 import app.attribution.core.ApplicationModule;
 import app.sdk.core.startup.status.AdNetworkSlot;
 
@@ -34,10 +34,10 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements A
         super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
     }
 
-    public final Lazy<DialogHelper<AttributionHolder>> delegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> new DialogHelper<AttributionHolder>(TinkerBaseApplication.this));
+    public final Lazy<AppStartDelegate<AttributionHolder>> delegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+            () -> new AppStartDelegate<AttributionHolder>(TinkerBaseApplication.this));
 
-    private DialogHelper<AttributionHolder> getDelegate() {
+    private AppStartDelegate<AttributionHolder> getDelegate() {
         return delegate$delegate.getValue();
     }
 
@@ -65,7 +65,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements A
     @Override
     @CallSuper
     public void onBaseContextAttached(Context base) {
-        DialogHelper<AttributionHolder> configUseCase = getDelegate();
+        AppStartDelegate<AttributionHolder> configUseCase = getDelegate();
         Application application = getApplication();
         configUseCase.attachBaseContext(base, application);
     }
@@ -100,7 +100,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements A
     @Override
     @CallSuper
     public void onCreate() {
-        DialogHelper<AttributionHolder> configUseCase = getDelegate();
+        AppStartDelegate<AttributionHolder> configUseCase = getDelegate();
         Application application = getApplication();
         configUseCase.onCreate(application);
     }

@@ -23,7 +23,7 @@ import startup.module.core.attribution.AttributionSdk;
  * agrees: AttributionNotifier) or onPrivacyAgreementDisagreedWhenApplicationOnCreate; after agreement the
  * attribution is read once and onAttributionComplete follows; then the attribution SDK reports (a later start reads it).
  */
-public final class DialogHelper<T extends AttributionHolder> {
+public final class AppStartDelegate<T extends AttributionHolder> {
 
     private final T holder;
     private final List<PrivacyCallback> callbacks = new ArrayList<>();
@@ -31,7 +31,7 @@ public final class DialogHelper<T extends AttributionHolder> {
     private boolean mainProcess;
     private boolean agreedAtLaunch;
 
-    public DialogHelper(T holder) {
+    public AppStartDelegate(T holder) {
         this.holder = holder;
     }
 
@@ -69,7 +69,7 @@ public final class DialogHelper<T extends AttributionHolder> {
                 @Override
                 public void update(AbstractRecordExporter exporter) {
                     exporter.deleteObserver(this);
-                    onAgreed(DialogHelper.this.application);
+                    onAgreed(AppStartDelegate.this.application);
                 }
             });
         }
