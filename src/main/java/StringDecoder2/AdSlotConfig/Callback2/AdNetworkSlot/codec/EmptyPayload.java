@@ -1,6 +1,6 @@
 package StringDecoder2.AdSlotConfig.Callback2.AdNetworkSlot.codec;
 
-public final class StringDecoder extends Payload {
+public final class EmptyPayload extends Payload {
   @Override
   public void encode() throws Exception {
     // Type 2 with zero length and no value gives two bytes.
