@@ -2,21 +2,21 @@ package app.core.model.tree.ops;
 
 import app.core.model.tree.move.Unit;
 
-public class AppContext extends Unit.ProductViewHolder.Key<AppContext> {
+public class StringData extends Unit.ProductViewHolder.Key<StringData> {
     public String text;
 
-    public AppContext(int kind, String text) {
+    public StringData(int kind, String text) {
         super(kind);
         this.text = text;
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof AppContext)) {
+        if (!(o instanceof StringData)) {
             return false;
         }
 
-        return compareTo((AppContext) o) == 0;
+        return compareTo((StringData) o) == 0;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class AppContext extends Unit.ProductViewHolder.Key<AppContext> {
     }
 
     @Override
-    public int compareTo(AppContext other) {
+    public int compareTo(StringData other) {
         // Uses case-sensitive String ordering by char values.
         return text.compareTo(other.text);
     }
