@@ -3,12 +3,12 @@ package app.core.model.tree.ops;
 /**
  * Unchecked, so methods that throw it need no throws clause.
  */
-public class Logger2  extends RuntimeException {
-    public Logger2(String message) {
+public class DexException  extends RuntimeException {
+    public DexException(String message) {
         super(message);
     }
 
-    public Logger2(Throwable cause) {
+    public DexException(Throwable cause) {
         super(cause);
     }
 }
