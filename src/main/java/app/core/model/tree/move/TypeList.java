@@ -9,7 +9,7 @@ public final class TypeList extends Unit.ProductViewHolder.Key<TypeList> {
     /**
      * One instance shared by every user, so its data array must not be changed.
      */
-    public static final TypeList EMPTY = new TypeList(0, AbortException.binding);
+    public static final TypeList EMPTY = new TypeList(0, EmptyArrays.binding);
     public TypeList(int id, short[] values) {
         super(id);
         data = values;
