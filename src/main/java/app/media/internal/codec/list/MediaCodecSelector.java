@@ -5,12 +5,12 @@ import java.util.List;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
-public interface Unit {
+public interface MediaCodecSelector {
 
     /**
      * Target must take these parameters and throw nothing checked beyond DecoderQueryException.
      */
-    Unit DEFAULT = MediaCodecUtil::getDecoderInfos;
+    MediaCodecSelector DEFAULT = MediaCodecUtil::getDecoderInfos;
 
     /**
      * See {@link MediaCodecUtil#getDecoderInfos(String, boolean, boolean)}.
