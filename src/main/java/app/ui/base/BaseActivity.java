@@ -3,5 +3,5 @@ package app.ui.base;
 import androidx.appcompat.app.AppCompatActivity;
 
 /** Base of plain (binding-less) app activities. */
-public abstract class AbstractRecordExporter extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 }
