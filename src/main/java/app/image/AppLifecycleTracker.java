@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppLifecycleTracker {
     public static final ConcurrentHashMap<Activity, ActivityState> activityStates;
     public static final ConcurrentHashMap<Activity, Integer> activityVisits;
-    public static final CopyOnWriteArraySet<AbortException> abortListeners;
+    public static final CopyOnWriteArraySet<AppVisibilityListener> abortListeners;
     public static boolean initialized;
     public static final Stack<TrackedFragment> keyMain;
     public static final CopyOnWriteArraySet<ActivityStateListener> networkSlots;
@@ -48,7 +48,7 @@ public final class AppLifecycleTracker {
             // Only the 0 to 1 step notifies, so a second activity starting while another is
             // visible reports nothing.
             if (i == 1) {
-                for (AbortException abortException : AppLifecycleTracker.getAbortListeners()) {
+                for (AppVisibilityListener abortException : AppLifecycleTracker.getAbortListeners()) {
                     abortException.onVisibilityChanged(true);
                 }
             }
@@ -72,7 +72,7 @@ public final class AppLifecycleTracker {
             // Switching between activities stays above 0 when the next one starts before the
             // previous one stops, so no false "hidden" event is sent.
             if (i == 0) {
-                for (AbortException abortException : AppLifecycleTracker.getAbortListeners()) {
+                for (AppVisibilityListener abortException : AppLifecycleTracker.getAbortListeners()) {
                     abortException.onVisibilityChanged(false);
                 }
             }
@@ -149,7 +149,7 @@ public final class AppLifecycleTracker {
         return networkSlots;
     }
 
-    public static final CopyOnWriteArraySet<AbortException> getAbortListeners() {
+    public static final CopyOnWriteArraySet<AppVisibilityListener> getAbortListeners() {
         return abortListeners;
     }
 
