@@ -1,6 +1,6 @@
 package app.common.ui.callback;
 
-public interface AbstractRecordExporter {
+public interface OnProgressChangeListener {
 
     /**
      * Receives progress as an integer percentage value.
