@@ -193,7 +193,7 @@ public final class LazyKt {
                         ApiException adNetworkSlot7 = new ApiException(-994, StringDecoder.decode(new byte[0], new byte[]{-120, 54}));
                         throw adNetworkSlot7;
                     case 44007:
-                        AbortException.loginExpired.postValue(Boolean.valueOf(true));
+                        LoginExpiredEvent.loginExpired.postValue(Boolean.valueOf(true));
                         break;
                 }
                 String optString2 = jSONObject5.optString(StringDecoder.decode(new byte[0], new byte[0]));
