@@ -16,7 +16,7 @@ import app.cache.init.AppUtils;
 import app.codec2.DesCipher;
 import app.codec2.TextCodec;
 import push.sdk.cache.config.PushGlobalConfig;
-import push.sdk.cache.config.LazyKt;
+import push.sdk.cache.config.PushAppId;
 import app.push.cache.PushConfig;
 import app.push.cache.PushOptions;
 
@@ -69,10 +69,10 @@ public class BindDeviceRequest extends BaseRequest {
         return bin == null ? "{}".getBytes() : bin;
 	}
 	public BindDeviceRequest(Context context, String clientId, String registrationId, ResponseCallback<ResponseData> listener, ErrorCallback errorListener) {
-		this(context, clientId, registrationId, LazyKt.getAppId(), "umeng", "android", PushConfig.getPushHost() + "api/binddevice", listener, errorListener);
+		this(context, clientId, registrationId, PushAppId.getAppId(), "umeng", "android", PushConfig.getPushHost() + "api/binddevice", listener, errorListener);
 	}
 	public BindDeviceRequest(Context context, String clientId, String registrationId, ResponseCallback<ResponseData> listener, ErrorCallback errorListener, boolean enableJPush) {
-		this(context, clientId, registrationId, LazyKt.getAppId(), getChannel(enableJPush), "android", PushConfig.getPushHost() + "api/binddevice", listener, errorListener);
+		this(context, clientId, registrationId, PushAppId.getAppId(), getChannel(enableJPush), "android", PushConfig.getPushHost() + "api/binddevice", listener, errorListener);
 	}
 	public static String getChannel(boolean enableJPush) {
 		return enableJPush ? "jpush" : "umeng";
