@@ -5,7 +5,7 @@ import raptor.matrix.common.splash.ui.databinding.RmcSplashUiActivitySplashBindi
 /**
  * 开屏页绑定接口：绑定开屏页布局，并在销毁时释放。
  */
-public interface LazyKt {
+public interface SplashViewBinder {
     void bind(RmcSplashUiActivitySplashBinding binding);
     void onDestroy();
 }
