@@ -102,7 +102,7 @@ import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import com.vallarel.photo.ai.template.widget.VideoPlayerMute
 import app.data.store.PreferenceStore
-import app.common.base.ExposureTracker
+import app.common.base.DetailIntentKeys
 import app.feature.ui.detail.stats.EventTracker
 import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.ExposureTracker as WallpaperLauncher
 import app.feature.ui.detail.tools.hair.HairSwitchState
@@ -348,9 +348,9 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
             AliasDao.picList.clear()
             AliasDao.picList.addAll(pigResultBeans)
             val intent = Intent(context, PictureDetailNewActivity::class.java)
-            intent.putExtra(ExposureTracker.url, startPosition)
-            intent.putExtra(ExposureTracker.title, from.type)
-            intent.putExtra(ExposureTracker.flag, isKeepCurDetail)
+            intent.putExtra(DetailIntentKeys.url, startPosition)
+            intent.putExtra(DetailIntentKeys.title, from.type)
+            intent.putExtra(DetailIntentKeys.flag, isKeepCurDetail)
             context.startActivity(intent)
         }
 
@@ -362,9 +362,9 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
             AliasDao.picList.clear()
             AliasDao.picList.addAll(pigResultBeans)
             val intent = Intent(context, PictureDetailNewActivity::class.java)
-            intent.putExtra(ExposureTracker.url, startPosition)
-            intent.putExtra(ExposureTracker.title, from.type)
-            intent.putExtra(ExposureTracker.flag, isKeepCurDetail)
+            intent.putExtra(DetailIntentKeys.url, startPosition)
+            intent.putExtra(DetailIntentKeys.title, from.type)
+            intent.putExtra(DetailIntentKeys.flag, isKeepCurDetail)
             intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), photoCount)
             intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), width)
             context.startActivity(intent)
@@ -534,7 +534,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         create.init()
 
         val pageType = intent.getIntExtra(
-            ExposureTracker.title, ScreenType.HOME.type
+            DetailIntentKeys.title, ScreenType.HOME.type
         )
 
         pageSource = ScreenType.find(pageType)
@@ -556,11 +556,11 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
             showStatusMessage(this, it)
         }
 
-        giveRoleIfNeeded(intent.getIntExtra(ExposureTracker.url, 0))
+        giveRoleIfNeeded(intent.getIntExtra(DetailIntentKeys.url, 0))
         observeLiveData()
         updateFreeMakeTimes()
 
-        if (intent.getBooleanExtra(ExposureTracker.extraKey(), false)) {
+        if (intent.getBooleanExtra(DetailIntentKeys.extraKey(), false)) {
             submitInput()
         }
     }

@@ -1,7 +1,7 @@
 package app.common.base
 
 /** Intent keys of the picture detail. */
-object ExposureTracker {
+object DetailIntentKeys {
     const val url = "detail_position"
     const val title = "detail_page_type"
     const val flag = "detail_keep_current"
