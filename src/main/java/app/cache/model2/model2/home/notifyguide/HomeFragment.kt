@@ -39,7 +39,7 @@ import app.util.codec.codec.codec.StringDecoder
 import app.cache.model2.model2.equity.AbortException
 import app.cache.model2.model2.ui.GuideManager
 import app.cache8.IndicatorBinder
-import app.cache.model2.model2.home.viewmodel.AliasDao
+import app.cache.model2.model2.home.viewmodel.HomeReloadViewModel
 import app.ui.core.core.feature.core.guide.AppRef
 import app.cache.model2.AdPreferences
 import app.common.AwardDialog
@@ -63,7 +63,7 @@ class HomeFragment : BaseFragment(), Callback2 {
     private var faceListFragment: FaceListFragment? = null
 
 
-    private val viewModel by activityViewModels<AliasDao>()
+    private val viewModel by activityViewModels<HomeReloadViewModel>()
 
     private var itemList2: ArrayList<AbortException> = arrayListOf()
     private var isInitialized = false
@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment(), Callback2 {
     }
 
 
-    fun viewModelInstance(): AliasDao = viewModel
+    fun viewModelInstance(): HomeReloadViewModel = viewModel
 
 
     fun onCustomClick() {

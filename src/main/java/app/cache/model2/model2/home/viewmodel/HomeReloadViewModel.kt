@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /** Activity-wide view model of the home tab: [load] asks the host screen to reload its content ([reloads] counts the requests). */
-class AliasDao : ViewModel() {
+class HomeReloadViewModel : ViewModel() {
 
     val reloads = MutableLiveData(0)
 
