@@ -20,7 +20,7 @@ public final class DesCipher {
             byte[] k = Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 8);
             Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(k, "DES"));
-            return Unit.toHex(cipher.doFinal(data.getBytes(StandardCharsets.UTF_8)));
+            return HexUtils.toHex(cipher.doFinal(data.getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             return "";
         }

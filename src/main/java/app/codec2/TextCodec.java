@@ -21,7 +21,7 @@ public final class TextCodec {
 
     public static String md5(byte[] data) {
         try {
-            return Unit.toHex(MessageDigest.getInstance("MD5").digest(data));
+            return HexUtils.toHex(MessageDigest.getInstance("MD5").digest(data));
         } catch (Exception e) {
             return "";
         }
@@ -46,7 +46,7 @@ public final class TextCodec {
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) != -1) digest.update(buf, 0, n);
-            return Unit.toHex(digest.digest());
+            return HexUtils.toHex(digest.digest());
         } catch (Exception e) {
             return null;
         }

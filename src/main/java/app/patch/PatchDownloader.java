@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.codec2.Unit;
+import app.codec2.HexUtils;
 import app.tinker.support.utils.TinkerUtils;
 import app.util.io.StreamUtils;
 
@@ -52,7 +52,7 @@ public class PatchDownloader {
                         output.write(buf, 0, len);
                         digest.update(buf, 0, len);
                     }
-                    String hex = Unit.toHex(digest.digest());
+                    String hex = HexUtils.toHex(digest.digest());
                     String md5 = ((PatchUpdater.PatchConfig) this.host).md5;
                     if (hex != null && hex.equals(md5)) {
                         success = true;

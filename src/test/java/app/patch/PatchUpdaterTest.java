@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.cache.init.AppUtils;
-import app.codec2.Unit;
+import app.codec2.HexUtils;
 import app.config.ConfigRegistry;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class PatchUpdaterTest {
             out.write("NEW_TINKER_ID=build-2\n".getBytes());
         }
         byte[] patch = zip.toByteArray();
-        String md5 = Unit.toHex(MessageDigest.getInstance("MD5").digest(patch));
+        String md5 = HexUtils.toHex(MessageDigest.getInstance("MD5").digest(patch));
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody(new Buffer().write(patch)));
         server.start();

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.codec2.Digests;
-import app.codec2.Unit;
+import app.codec2.HexUtils;
 import app.cache.ipc.RemotePrefs;
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -92,7 +92,7 @@ public class PrefsHelper {
                 + i.token
                 + i.extra;
 
-        return Unit.toHex(
+        return HexUtils.toHex(
                 Digests.hmac(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         raw.getBytes()));
     }

@@ -2,7 +2,7 @@ package app.codec2;
 
 import okio.ByteString;
 
-public class Unit
+public class HexUtils
 {
     public static String toHex(byte[] bytes)
     {
