@@ -29,7 +29,7 @@ import kotlinx.coroutines.DelayKt;
 
 import app.base.util.core.format.TimeFormatter;
 import app.cache.model2.AdPreferences;
-import app.cache.model2.core.analytics.AbstractRecordExporter;
+import app.cache.model2.core.analytics.EventRecorder;
 import app.cache.model2.core.records.RecordKeys;
 import app.cache8.DateUtils;
 import app.image.CoroutineLauncher;
@@ -103,7 +103,7 @@ public final class AwardDialog extends Dialog {
 
         public final void openAward(Context context) {
             if (context == null) return;
-            AbstractRecordExporter.INSTANCE.record(RecordKeys.minScale);
+            EventRecorder.INSTANCE.record(RecordKeys.minScale);
         }
     }
 

@@ -3,7 +3,7 @@ package app.cache.model2.core.records;
 import com.common.utils.U;
 import com.melvozo.picpik.aigpt.cn.R;
 
-/** Names of the events the app records through app.cache.model2.core.analytics.AbstractRecordExporter (setting in res/values/sdk_tasks_events.xml). */
+/** Names of the events the app records through app.cache.model2.core.analytics.EventRecorder (setting in res/values/sdk_tasks_events.xml). */
 public final class RecordKeys {
 
     private RecordKeys() {

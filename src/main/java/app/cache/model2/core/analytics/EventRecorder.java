@@ -3,11 +3,11 @@ package app.cache.model2.core.analytics;
 import app.analytics.log.AnalyticsLogger;
 
 /** Records a named app event through the app's event logger. */
-public final class AbstractRecordExporter {
+public final class EventRecorder {
 
-    public static final AbstractRecordExporter INSTANCE = new AbstractRecordExporter();
+    public static final EventRecorder INSTANCE = new EventRecorder();
 
-    private AbstractRecordExporter() {
+    private EventRecorder() {
     }
 
     public void record(String key) {
