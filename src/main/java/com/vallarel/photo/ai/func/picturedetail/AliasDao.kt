@@ -1,7 +1,7 @@
 package com.vallarel.photo.ai.func.picturedetail
 
 import app.core.main.main.net.HttpClient
-import app.feature.common.base.model.AppSettings
+import app.feature.common.base.model.TemplatePage
 import app.feature.common.base.net.RequestHelper
 import app.model2.PageResult2
 import app.model2.TemplateVideoInfo
@@ -15,14 +15,14 @@ object AliasDao {
 
     /** Loads page [page] of [size] templates (setting res/values/photo_tools.xml). */
     @JvmStatic
-    fun fetch(page: Int, size: Int, callback: RequestHelper.Callback2<AppSettings>) {
+    fun fetch(page: Int, size: Int, callback: RequestHelper.Callback2<TemplatePage>) {
         val params = HashMap<String, Any?>()
         params["page"] = page
         params["size"] = size
         HttpClient.post(appContext().getString(R.string.detail_list_url), params, PageResult2::class.java,
             object : HttpClient.Callback<PageResult2>() {
                 override fun onSuccess(data: PageResult2) {
-                    val result = AppSettings(data.videoTemplateVoList ?: ArrayList())
+                    val result = TemplatePage(data.videoTemplateVoList ?: ArrayList())
                     result.setPage(page)
                     result.setTotal(data.total)
                     callback.onSuccess(result)

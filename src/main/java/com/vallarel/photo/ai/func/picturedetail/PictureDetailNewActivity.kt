@@ -53,7 +53,7 @@ import app.analytics.log.AnalyticsLogger
 import app.cache.model2.Tracker
 import app.feature.common.base.history.HistoryStore
 import app.feature.common.base.model.AdLoader
-import app.feature.common.base.model.AppSettings
+import app.feature.common.base.model.TemplatePage
 import app.feature.common.base.net.RequestHelper
 import app.feature.common.base.screen.ScreenType
 import com.gyf.immersionbar.ImmersionBar
@@ -270,7 +270,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         val resultMap: MutableMap<String, Int> = LinkedHashMap()
 
         @JvmStatic
-        fun loadStateOf(activity: PictureDetailNewActivity): MutableLiveData<AppSettings> {
+        fun loadStateOf(activity: PictureDetailNewActivity): MutableLiveData<TemplatePage> {
             return activity.loadState
         }
 
@@ -334,7 +334,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         }
 
         // A further page of templates arrived: the pager gets them.
-        fun onLoadState(act: PictureDetailNewActivity, state: AppSettings?) {
+        fun onLoadState(act: PictureDetailNewActivity, state: TemplatePage?) {
             if (state == null || state.list.isEmpty()) return
             AliasDao.picList.addAll(state.list)
             act.handleListEvent()
@@ -470,7 +470,7 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
     private var currentPosition = 0
 
 
-    val loadState = MutableLiveData<AppSettings>()
+    val loadState = MutableLiveData<TemplatePage>()
 
 
 
@@ -672,14 +672,14 @@ class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener 
         }
         if (hasPosition) {
             AliasDao.fetch(initialIndex, pageSize,
-                object : RequestHelper.Callback2<AppSettings>() {
-                    override fun onSuccess(aiParams: AppSettings) {
+                object : RequestHelper.Callback2<TemplatePage>() {
+                    override fun onSuccess(aiParams: TemplatePage) {
                         loadStateOf(this@PictureDetailNewActivity).postValue(aiParams)
                     }
 
                     override fun onFail(errorCode: Int, errorMsg: String?) {
                         // Fall back to an empty single page
-                        val aiParams = AppSettings(ArrayList())
+                        val aiParams = TemplatePage(ArrayList())
                         aiParams.setPage(0)
                         aiParams.setTotal(1)
                         aiParams.setProgress(getProgress(this@PictureDetailNewActivity))

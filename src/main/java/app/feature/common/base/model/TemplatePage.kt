@@ -3,7 +3,7 @@ package app.feature.common.base.model
 import app.model2.TemplateVideoInfo
 
 /** A page of templates for the detail: the list, its page number and total, and the progress it carries. */
-class AppSettings(val list: ArrayList<TemplateVideoInfo>) {
+class TemplatePage(val list: ArrayList<TemplateVideoInfo>) {
     private var page = 0
     private var total = 0
     private var progress = 0
