@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.cache.startup.CacheBootstrap;
 import app.core.common.startup.BridgeStartupOptions;
-import app.core.common.util.BaseFragment;
+import app.core.common.util.ServerNameResolver;
 import bridge.common.init.BridgeCallback;
 import app.bridge.BridgeRegistry;
 import app.debug.DebugConfig;
@@ -57,15 +57,15 @@ public final class StartupApp extends CacheBootstrap {
 
             @Override
             public String getId() {
-                // BaseFragment.holder must hold a value by the time this runs, because it is read
+                // ServerNameResolver.holder must hold a value by the time this runs, because it is read
                 // without a null check.
-                String name = BaseFragment.holder.get().resolve(application);
+                String name = ServerNameResolver.holder.get().resolve(application);
                 return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{-76, 104, -88, 108, -81, 38, -13, 51, -82, 50}, new byte[]{-36, 28}), name);
             }
 
             @Override
             public String getLabel() {
-                String name = BaseFragment.holder.get().resolve(application);
+                String name = ServerNameResolver.holder.get().resolve(application);
                 return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{-10, 21, -22, 17, -19, 91, -79, 78, -21, 79}, new byte[]{-98, 97}), name);
             }
         });

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.cache.startup.CacheBootstrap;
 import app.core.common.startup.BridgeStartupOptions;
-import app.core.common.util.BaseFragment;
+import app.core.common.util.ServerNameResolver;
 import app.bridge.trace.ResponseHandler;
 import bridge.trace.common.TraceCallback;
 import app.util.codec.codec.codec.StringDecoder;
@@ -45,16 +45,16 @@ public final class DelayedStartupApp extends CacheBootstrap {
             @Override
             public String getDefaultName() {
                 // Each string is rebuilt on every call from a decoded prefix, the name
-                // BaseFragment resolves for the application, and a decoded suffix.
+                // ServerNameResolver resolves for the application, and a decoded suffix.
                 return StringDecoder.decode(new byte[]{4, -83, 24, -87, 31, -29, 67, -10, 25, -9}, new byte[]{108, -39}) +
-                        BaseFragment.holder.get().resolve(application) +
+                        ServerNameResolver.holder.get().resolve(application) +
                         StringDecoder.decode(new byte[]{82, -82, 75, -9, 28, -9, 30}, new byte[]{125, -40});
             }
 
             @Override
             public String getDefaultVersion() {
                 return StringDecoder.decode(new byte[]{13, 105, 17, 109, 22, 39, 74, 50, 16, 51}, new byte[]{101, 29}) +
-                        BaseFragment.holder.get().resolve(application) +
+                        ServerNameResolver.holder.get().resolve(application) +
                         StringDecoder.decode(new byte[]{77, -85, 84, -14, 4, -14, 23}, new byte[]{98, -35});
             }
 
@@ -67,14 +67,14 @@ public final class DelayedStartupApp extends CacheBootstrap {
             @Override
             public String getId() {
                 return StringDecoder.decode(new byte[]{38, -57, 58, -61, 61, -119, 97, -100, 59, -99}, new byte[]{78, -77}) +
-                        BaseFragment.holder.get().resolve(application) +
+                        ServerNameResolver.holder.get().resolve(application) +
                         StringDecoder.decode(new byte[]{-67, 114, -92, 43, -15, 43, -25}, new byte[]{-110, 4});
             }
 
             @Override
             public String getLabel() {
                 return StringDecoder.decode(new byte[]{-115, -90, -111, -94, -106, -24, -54, -3, -107, -66, -112, -90, -112, -95, -56, -79, -53}, new byte[]{-27, -46}) +
-                        BaseFragment.holder.get().resolve(application) +
+                        ServerNameResolver.holder.get().resolve(application) +
                         StringDecoder.decode(new byte[]{-21, 49, -21, 37, -21, 39, -21, 52, -21, 55, -10}, new byte[]{-60, 65});
             }
         });

@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * Resolves the server name the startup bridges put into their ids and addresses. The holder
  * starts with the name shipped in the settings (res/values/app_settings.xml).
  */
-public class BaseFragment {
+public class ServerNameResolver {
 
-    public static final AtomicReference<BaseFragment> holder = new AtomicReference<>(new BaseFragment());
+    public static final AtomicReference<ServerNameResolver> holder = new AtomicReference<>(new ServerNameResolver());
 
     public String resolve(Context context) {
         return context.getString(R.string.server_name);
