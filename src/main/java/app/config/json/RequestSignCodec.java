@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 
 import app.network.request.ResponseBodyReader;
-import app.network.client.request.http.AbortException;
+import app.network.client.request.http.RequestSigner;
 import app.push.encoding.UserAgent;
 import app.net.api.core.model.SyncRecord;
 
@@ -62,7 +62,7 @@ public class RequestSignCodec extends ResponseBodyReader {
                     if (contentType != null) {
                         charset = contentType.charset(charset);
                     }
-                    sign = AbortException.sign(context, token, cookie, userId,
+                    sign = RequestSigner.sign(context, token, cookie, userId,
                             buffer.readString(charset), true);
                 } catch (Exception e) {
                     // sign stays null and the request is dropped below
