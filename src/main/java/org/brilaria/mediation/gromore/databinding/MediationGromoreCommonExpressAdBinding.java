@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.msdk.api.format.TTNativeAdView;
 
-import ads.splash.adapter.resources.HomeFragment;
+import ads.splash.adapter.resources.GromoreAdLayouts;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -36,7 +36,7 @@ public final class MediationGromoreCommonExpressAdBinding implements ViewBinding
   @NonNull
   public static MediationGromoreCommonExpressAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(HomeFragment.mediation_gromore_common_express_ad, parent, false);
+    View root = inflater.inflate(GromoreAdLayouts.mediation_gromore_common_express_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

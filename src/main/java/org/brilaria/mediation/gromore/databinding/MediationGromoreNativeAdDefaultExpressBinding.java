@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bytedance.msdk.api.format.TTNativeAdView;
 
 import ads.splash.adapter.resources.FaceListFragment;
-import ads.splash.adapter.resources.HomeFragment;
+import ads.splash.adapter.resources.GromoreAdLayouts;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -44,7 +44,7 @@ public final class MediationGromoreNativeAdDefaultExpressBinding implements View
   @NonNull
   public static MediationGromoreNativeAdDefaultExpressBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(HomeFragment.mediation_gromore_native_ad_default_express, parent, false);
+    View root = inflater.inflate(GromoreAdLayouts.mediation_gromore_native_ad_default_express, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import com.bytedance.msdk.api.format.TTNativeAdView;
 import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 
 import ads.splash.adapter.resources.FaceListFragment;
-import ads.splash.adapter.resources.HomeFragment;
+import ads.splash.adapter.resources.GromoreAdLayouts;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -60,7 +60,7 @@ public final class MediationGromoreNativeAdDefaultGroupPicBinding implements Vie
   @NonNull
   public static MediationGromoreNativeAdDefaultGroupPicBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(HomeFragment.mediation_gromore_native_ad_default_group_pic, parent, false);
+    View root = inflater.inflate(GromoreAdLayouts.mediation_gromore_native_ad_default_group_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

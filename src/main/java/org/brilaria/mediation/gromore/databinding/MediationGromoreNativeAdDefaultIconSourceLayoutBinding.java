@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ads.splash.adapter.resources.FaceListFragment;
-import ads.splash.adapter.resources.HomeFragment;
+import ads.splash.adapter.resources.GromoreAdLayouts;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -63,7 +63,7 @@ public final class MediationGromoreNativeAdDefaultIconSourceLayoutBinding implem
   @NonNull
   public static MediationGromoreNativeAdDefaultIconSourceLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(HomeFragment.mediation_gromore_native_ad_default_icon_source_layout, parent, false);
+    View root = inflater.inflate(GromoreAdLayouts.mediation_gromore_native_ad_default_icon_source_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
