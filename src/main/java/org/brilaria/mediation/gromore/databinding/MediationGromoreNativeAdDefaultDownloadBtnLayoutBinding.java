@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ads.splash.adapter.resources.FaceListFragment;
+import ads.splash.adapter.resources.GromoreAdViewIds;
 import ads.splash.adapter.resources.GromoreAdLayouts;
 
 import app.util.codec.codec.codec.StringDecoder;
@@ -59,13 +59,13 @@ public final class MediationGromoreNativeAdDefaultDownloadBtnLayoutBinding imple
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = FaceListFragment.btn_listitem_remove;
+      id = GromoreAdViewIds.btn_listitem_remove;
       Button btnListitemRemove = (Button) rootView.findViewById(id);
       if (btnListitemRemove == null) {
         break missingId;
       }
 
-      id = FaceListFragment.btn_listitem_stop;
+      id = GromoreAdViewIds.btn_listitem_stop;
       Button btnListitemStop = (Button) rootView.findViewById(id);
       if (btnListitemStop == null) {
         break missingId;

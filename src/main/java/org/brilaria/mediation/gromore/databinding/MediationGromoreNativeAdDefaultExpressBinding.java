@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.msdk.api.format.TTNativeAdView;
 
-import ads.splash.adapter.resources.FaceListFragment;
+import ads.splash.adapter.resources.GromoreAdViewIds;
 import ads.splash.adapter.resources.GromoreAdLayouts;
 
 import app.util.codec.codec.codec.StringDecoder;
@@ -55,7 +55,7 @@ public final class MediationGromoreNativeAdDefaultExpressBinding implements View
   public static MediationGromoreNativeAdDefaultExpressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = FaceListFragment.iv_listitem_express;
+      id = GromoreAdViewIds.iv_listitem_express;
       FrameLayout ivListitemExpress = (FrameLayout) rootView.findViewById(id);
       if (ivListitemExpress == null) {
         break missingId;

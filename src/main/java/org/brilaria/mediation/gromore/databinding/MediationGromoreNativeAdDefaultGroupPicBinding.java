@@ -13,7 +13,7 @@ import com.bytedance.msdk.api.format.TTNativeAdView;
 
 import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 
-import ads.splash.adapter.resources.FaceListFragment;
+import ads.splash.adapter.resources.GromoreAdViewIds;
 import ads.splash.adapter.resources.GromoreAdLayouts;
 
 import app.util.codec.codec.codec.StringDecoder;
@@ -71,27 +71,27 @@ public final class MediationGromoreNativeAdDefaultGroupPicBinding implements Vie
   public static MediationGromoreNativeAdDefaultGroupPicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = FaceListFragment.ad_title_creative_btn_layout;
+      id = GromoreAdViewIds.ad_title_creative_btn_layout;
       View adTitleCreativeBtnLayout = rootView.findViewById(id);
       if (adTitleCreativeBtnLayout == null) {
         break missingId;
       }
       MediationGromoreNativeAdDefaultTitleCreativeBtnLayoutBinding binding_adTitleCreativeBtnLayout = MediationGromoreNativeAdDefaultTitleCreativeBtnLayoutBinding.bind(adTitleCreativeBtnLayout);
 
-      id = FaceListFragment.icon_source_layout;
+      id = GromoreAdViewIds.icon_source_layout;
       View iconSourceLayout = rootView.findViewById(id);
       if (iconSourceLayout == null) {
         break missingId;
       }
       MediationGromoreNativeAdDefaultIconSourceLayoutBinding binding_iconSourceLayout = MediationGromoreNativeAdDefaultIconSourceLayoutBinding.bind(iconSourceLayout);
 
-      id = FaceListFragment.layout_image_group;
+      id = GromoreAdViewIds.layout_image_group;
       GromoreMediaLayout layoutImageGroup = (GromoreMediaLayout) rootView.findViewById(id);
       if (layoutImageGroup == null) {
         break missingId;
       }
 
-      id = FaceListFragment.tv_listitem_ad_desc;
+      id = GromoreAdViewIds.tv_listitem_ad_desc;
       TextView tvListitemAdDesc = (TextView) rootView.findViewById(id);
       if (tvListitemAdDesc == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ads.splash.adapter.resources.FaceListFragment;
+import ads.splash.adapter.resources.GromoreAdViewIds;
 import ads.splash.adapter.resources.GromoreAdLayouts;
 
 import app.util.codec.codec.codec.StringDecoder;
@@ -78,25 +78,25 @@ public final class MediationGromoreNativeAdDefaultIconSourceLayoutBinding implem
       // The root view itself is the icon source layout.
       RelativeLayout iconSourceLayout = (RelativeLayout) rootView;
 
-      id = FaceListFragment.iv_listitem_dislike;
+      id = GromoreAdViewIds.iv_listitem_dislike;
       ImageView ivListitemDislike = (ImageView) rootView.findViewById(id);
       if (ivListitemDislike == null) {
         break missingId;
       }
 
-      id = FaceListFragment.iv_listitem_dislike_layout;
+      id = GromoreAdViewIds.iv_listitem_dislike_layout;
       FrameLayout ivListitemDislikeLayout = (FrameLayout) rootView.findViewById(id);
       if (ivListitemDislikeLayout == null) {
         break missingId;
       }
 
-      id = FaceListFragment.iv_listitem_icon;
+      id = GromoreAdViewIds.iv_listitem_icon;
       ImageView ivListitemIcon = (ImageView) rootView.findViewById(id);
       if (ivListitemIcon == null) {
         break missingId;
       }
 
-      id = FaceListFragment.tv_listitem_ad_source;
+      id = GromoreAdViewIds.tv_listitem_ad_source;
       TextView tvListitemAdSource = (TextView) rootView.findViewById(id);
       if (tvListitemAdSource == null) {
         break missingId;

@@ -3,7 +3,7 @@ package ads.splash.adapter.resources;
 import com.melvozo.picpik.aigpt.cn.R;
 
 /** View ids of the GroMore native ad layouts. */
-public final class FaceListFragment {
+public final class GromoreAdViewIds {
     public static final int ad_title_creative_btn_layout = R.id.ad_title_creative_btn_layout;
     public static final int btn_listitem_remove = R.id.btn_listitem_remove;
     public static final int btn_listitem_stop = R.id.btn_listitem_stop;
@@ -16,6 +16,6 @@ public final class FaceListFragment {
     public static final int tv_listitem_ad_desc = R.id.tv_listitem_ad_desc;
     public static final int tv_listitem_ad_source = R.id.tv_listitem_ad_source;
 
-    private FaceListFragment() {
+    private GromoreAdViewIds() {
     }
 }
