@@ -28,7 +28,7 @@ public final class ExposureTracker {
      */
     public final void launchIfFileExists(final Activity activity, final String currentActivity) {
         if (!new File(currentActivity).exists()) {
-            AppConfig appConfig = AppConfig.Companion.getInstance();
+            WallpaperLauncherLog appConfig = WallpaperLauncherLog.Companion.getInstance();
             appConfig.codeTwo(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -41,11 +41,11 @@ public final class ExposureTracker {
      */
     public final ComponentName keyMain(final Activity activity) {
         if (StringDecoder.Companion.getInstance().isAvailable()) {
-            AppConfig appConfig = AppConfig.Companion.getInstance();
+            WallpaperLauncherLog appConfig = WallpaperLauncherLog.Companion.getInstance();
             appConfig.codeTwo(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return new ComponentName(activity, VideoWallpaperService.class);
         } else {
-            AppConfig appConfig = AppConfig.Companion.getInstance();
+            WallpaperLauncherLog appConfig = WallpaperLauncherLog.Companion.getInstance();
             appConfig.codeTwo(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{-34, -95});
             return new ComponentName(activity, VideoWallpaperService.class);
