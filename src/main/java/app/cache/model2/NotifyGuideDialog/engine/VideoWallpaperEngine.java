@@ -133,12 +133,12 @@ public class VideoWallpaperEngine extends AbstractRecordExporter {
 
 
     public final void fitSurface(SurfaceHolder holder, VideoSize videoSize) {
-        AppConfig.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WallpaperEngineLog.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         int[] screenSize = this.screenSize;
         if (screenSize != null) {
             if (screenSize.length < 2) {
-                AppConfig.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                WallpaperEngineLog.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             try {
@@ -152,18 +152,18 @@ public class VideoWallpaperEngine extends AbstractRecordExporter {
                 float scale = Math.max(scaleX, scaleY);
                 float targetWidth = wallpaperWidth * scale;
                 float targetHeight = wallpaperHeight * scale;
-                AppConfig.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + baseWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + baseHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + wallpaperWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + wallpaperHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + scaleX + StringDecoder.decode(new byte[]{}, new byte[]{}) + scaleY + StringDecoder.decode(new byte[]{}, new byte[]{}) + scale);
+                WallpaperEngineLog.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + baseWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + baseHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + wallpaperWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + wallpaperHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + scaleX + StringDecoder.decode(new byte[]{}, new byte[]{}) + scaleY + StringDecoder.decode(new byte[]{}, new byte[]{}) + scale);
                 holder.setFixedSize(MathKt.roundToInt(targetWidth), MathKt.roundToInt(targetHeight));
             } catch (Exception e) {
                 String message = e.getMessage();
                 if (message == null) {
                     message = "";
                 }
-                AppConfig.Companion.getInstance().log(message);
+                WallpaperEngineLog.Companion.getInstance().log(message);
                 e.printStackTrace();
             }
         }
-        AppConfig.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WallpaperEngineLog.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final SimpleExoPlayer createPlayer(SurfaceHolder holder) {
@@ -178,7 +178,7 @@ public class VideoWallpaperEngine extends AbstractRecordExporter {
             if (false) {
                 throw (IOException) null;
             }
-            AppConfig.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + videoUrl);
+            WallpaperEngineLog.Companion.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + videoUrl);
             player.setMediaSource(new DefaultMediaSourceFactory(getContext()).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl))));
         } catch (IOException e) {
             throw new RuntimeException(e);

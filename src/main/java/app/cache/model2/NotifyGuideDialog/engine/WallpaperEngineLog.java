@@ -3,11 +3,11 @@ package app.cache.model2.NotifyGuideDialog.engine;
 import android.util.Log;
 
 /** Log of the live wallpaper engine. */
-public final class AppConfig {
+public final class WallpaperEngineLog {
 
     public static final Companion Companion = new Companion();
 
-    private static final AppConfig INSTANCE = new AppConfig();
+    private static final WallpaperEngineLog INSTANCE = new WallpaperEngineLog();
 
     private static final String TAG = "VideoWallpaper";
 
@@ -16,7 +16,7 @@ public final class AppConfig {
     }
 
     public static final class Companion {
-        public AppConfig getInstance() {
+        public WallpaperEngineLog getInstance() {
             return INSTANCE;
         }
     }
