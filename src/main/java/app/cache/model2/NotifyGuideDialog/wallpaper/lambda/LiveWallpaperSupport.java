@@ -5,18 +5,18 @@ import android.content.pm.PackageManager;
 import com.common.utils.U;
 
 /** Whether this device can show live wallpapers. */
-public final class Lambda {
+public final class LiveWallpaperSupport {
 
     public static final Companion Companion = new Companion();
 
-    private static final Lambda INSTANCE = new Lambda();
+    private static final LiveWallpaperSupport INSTANCE = new LiveWallpaperSupport();
 
     public boolean codeTwo() {
         return U.appContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER);
     }
 
     public static final class Companion {
-        public Lambda getInstance() {
+        public LiveWallpaperSupport getInstance() {
             return INSTANCE;
         }
     }
