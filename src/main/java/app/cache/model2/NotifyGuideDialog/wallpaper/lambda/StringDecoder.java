@@ -12,7 +12,7 @@ public final class StringDecoder {
 
 
     public final boolean isAvailable() {
-        return LiveWallpaperSupport.Companion.getInstance().codeTwo() && !AppSettings.Companion.getInstance().isEnabled();
+        return LiveWallpaperSupport.Companion.getInstance().codeTwo() && !VideoWallpaperStatus.Companion.getInstance().isEnabled();
     }
 
 

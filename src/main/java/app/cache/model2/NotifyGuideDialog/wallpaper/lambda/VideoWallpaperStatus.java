@@ -7,11 +7,11 @@ import android.content.Context;
 import com.common.utils.U;
 
 /** Whether the app's video wallpaper is the one set now. */
-public final class AppSettings {
+public final class VideoWallpaperStatus {
 
     public static final Companion Companion = new Companion();
 
-    private static final AppSettings INSTANCE = new AppSettings();
+    private static final VideoWallpaperStatus INSTANCE = new VideoWallpaperStatus();
 
     public boolean isEnabled() {
         Context context = U.appContext();
@@ -20,7 +20,7 @@ public final class AppSettings {
     }
 
     public static final class Companion {
-        public AppSettings getInstance() {
+        public VideoWallpaperStatus getInstance() {
             return INSTANCE;
         }
     }
