@@ -53,7 +53,7 @@ public final class ExposureTracker {
     }
 
     public static final void launchWallpaper(final String currentActivity, final ExposureTracker tracker, final Activity activity) {
-        BundleKeys videoPathManager = BundleKeys.codeTwo.getInstance();
+        VideoWallpaperPrefs videoPathManager = VideoWallpaperPrefs.codeTwo.getInstance();
         videoPathManager.log(currentActivity);
 
         try {

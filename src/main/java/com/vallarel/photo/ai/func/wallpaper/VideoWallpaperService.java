@@ -9,11 +9,11 @@ import java.util.List;
 
 import app.cache.model2.NotifyGuideDialog.engine.VideoWallpaperEngine;
 import app.cache.model2.NotifyGuideDialog.impl.FaceListFragment;
-import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.BundleKeys;
+import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.VideoWallpaperPrefs;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
- * The live wallpaper that plays the video chosen last (BundleKeys); each engine hands its callbacks to a
+ * The live wallpaper that plays the video chosen last (VideoWallpaperPrefs); each engine hands its callbacks to a
  * VideoWallpaperEngine. The receiver (FaceListFragment) asks for a reload when the video changes.
  */
 public class VideoWallpaperService extends WallpaperService {
@@ -57,7 +57,7 @@ public class VideoWallpaperService extends WallpaperService {
             super.onCreate(surfaceHolder);
             engines.add(this);
             delegate = new VideoWallpaperEngine(VideoWallpaperService.this, this,
-                    BundleKeys.codeTwo.getInstance().getPath());
+                    VideoWallpaperPrefs.codeTwo.getInstance().getPath());
         }
 
         @Override
@@ -88,7 +88,7 @@ public class VideoWallpaperService extends WallpaperService {
             SurfaceHolder holder = getSurfaceHolder();
             delegate.onSurfaceDestroyed(holder);
             delegate = new VideoWallpaperEngine(VideoWallpaperService.this, this,
-                    BundleKeys.codeTwo.getInstance().getPath());
+                    VideoWallpaperPrefs.codeTwo.getInstance().getPath());
             delegate.onSurfaceCreated(holder);
         }
     }

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
-import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.BundleKeys;
+import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.VideoWallpaperPrefs;
 
 /**
  * The live wallpaper the picture detail sets: the system binds the service, which makes engines on the stored video and
@@ -33,7 +33,7 @@ public class VideoWallpaperServiceTest {
     public void serviceMakesEnginesAndListensForVideoChangesWhileItLives() {
         Application app = RuntimeEnvironment.getApplication();
         U.setAppContext(app);
-        BundleKeys.codeTwo.getInstance().log("file:///result.mp4"); // what the picture detail's wallpaper row stores
+        VideoWallpaperPrefs.codeTwo.getInstance().log("file:///result.mp4"); // what the picture detail's wallpaper row stores
         ServiceController<VideoWallpaperService> controller = Robolectric.buildService(VideoWallpaperService.class).create();
         WallpaperService.Engine engine = controller.get().onCreateEngine();
         engine.onCreate(engine.getSurfaceHolder());

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import com.common.utils.U;
 
 /** Keeps the path of the video the live wallpaper plays; VideoWallpaperService reads it. */
-public final class BundleKeys {
+public final class VideoWallpaperPrefs {
 
     public static final Companion codeTwo = new Companion();
 
-    private static final BundleKeys INSTANCE = new BundleKeys();
+    private static final VideoWallpaperPrefs INSTANCE = new VideoWallpaperPrefs();
 
     private static final String PREFS = "video_wallpaper";
     private static final String KEY_PATH = "path";
@@ -29,7 +29,7 @@ public final class BundleKeys {
     }
 
     public static final class Companion {
-        public BundleKeys getInstance() {
+        public VideoWallpaperPrefs getInstance() {
             return INSTANCE;
         }
     }
