@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.cache.model2.AdPreferences;
 import app.analytics.log.AnalyticsLogger;
-import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.ExposureTracker;
+import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.VideoWallpaperLauncher;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class ChangeFaceResultActivity$16$1 extends Lambda
@@ -37,7 +37,7 @@ public final class ChangeFaceResultActivity$16$1 extends Lambda
             AnalyticsLogger.logEvent$default(StringDecoder.decode(new byte[]{}, new byte[]{-92, 79}), StringDecoder.decode(new byte[]{}, new byte[]{43, 1}), null, null, 12, null);
         }
         String str = this.activity.computeResultPath(true);
-        ExposureTracker instance2 = ExposureTracker.Companion.getInstance();
+        VideoWallpaperLauncher instance2 = VideoWallpaperLauncher.Companion.getInstance();
         ChangeFaceResultActivity changeFaceResultActivity = this.activity;
         instance2.launchIfFileExists(changeFaceResultActivity, str);
     }

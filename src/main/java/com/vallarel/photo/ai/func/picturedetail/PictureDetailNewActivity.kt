@@ -104,7 +104,7 @@ import com.vallarel.photo.ai.template.widget.VideoPlayerMute
 import app.data.store.PreferenceStore
 import app.common.base.DetailIntentKeys
 import app.feature.ui.detail.stats.EventTracker
-import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.ExposureTracker as WallpaperLauncher
+import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.VideoWallpaperLauncher as WallpaperLauncher
 import app.feature.ui.detail.tools.hair.HairSwitchState
 import android.content.Context
 import androidx.core.view.isVisible

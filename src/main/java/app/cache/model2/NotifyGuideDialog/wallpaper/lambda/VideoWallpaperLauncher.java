@@ -17,10 +17,10 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExposureTracker {
+public final class VideoWallpaperLauncher {
 
     public static final AdSlotConfig Companion = new AdSlotConfig(null);
-    public static final Lazy<ExposureTracker> url = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ExposureTracker$1.keyMain);
+    public static final Lazy<VideoWallpaperLauncher> url = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, VideoWallpaperLauncher$1.keyMain);
 
 
     /**
@@ -32,7 +32,7 @@ public final class ExposureTracker {
             appConfig.codeTwo(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Runnable next = () -> ExposureTracker.launchWallpaper(currentActivity, this, activity);
+        Runnable next = () -> VideoWallpaperLauncher.launchWallpaper(currentActivity, this, activity);
         BlobCodec.codeTwo.getInstance().codeTwo(next, 500L);
     }
 
@@ -52,7 +52,7 @@ public final class ExposureTracker {
         }
     }
 
-    public static final void launchWallpaper(final String currentActivity, final ExposureTracker tracker, final Activity activity) {
+    public static final void launchWallpaper(final String currentActivity, final VideoWallpaperLauncher tracker, final Activity activity) {
         VideoWallpaperPrefs videoPathManager = VideoWallpaperPrefs.codeTwo.getInstance();
         videoPathManager.log(currentActivity);
 
@@ -95,8 +95,8 @@ public final class ExposureTracker {
         public AdSlotConfig() {
         }
 
-        public final ExposureTracker getInstance() {
-            return (ExposureTracker) ExposureTracker.codeTwo().getValue();
+        public final VideoWallpaperLauncher getInstance() {
+            return (VideoWallpaperLauncher) VideoWallpaperLauncher.codeTwo().getValue();
         }
 
         public AdSlotConfig(DefaultConstructorMarker constructorMarker) {
@@ -105,6 +105,6 @@ public final class ExposureTracker {
     }
 
     public static final Lazy codeTwo() {
-        return ExposureTracker.url;
+        return VideoWallpaperLauncher.url;
     }
 }
