@@ -8,26 +8,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.model2.NotifyGuideDialog.engine.VideoWallpaperEngine;
-import app.cache.model2.NotifyGuideDialog.impl.FaceListFragment;
+import app.cache.model2.NotifyGuideDialog.impl.WallpaperUpdateReceiver;
 import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.VideoWallpaperPrefs;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
  * The live wallpaper that plays the video chosen last (VideoWallpaperPrefs); each engine hands its callbacks to a
- * VideoWallpaperEngine. The receiver (FaceListFragment) asks for a reload when the video changes.
+ * VideoWallpaperEngine. The receiver (WallpaperUpdateReceiver) asks for a reload when the video changes.
  */
 public class VideoWallpaperService extends WallpaperService {
 
-    /** The action FaceListFragment answers. */
+    /** The action WallpaperUpdateReceiver answers. */
     public static final String ACTION_UPDATE = StringDecoder.decode(new byte[]{}, new byte[]{-42, 48});
 
     private final List<VideoEngine> engines = new ArrayList<>();
-    private FaceListFragment receiver;
+    private WallpaperUpdateReceiver receiver;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        receiver = new FaceListFragment(this);
+        receiver = new WallpaperUpdateReceiver(this);
         registerReceiver(receiver, new IntentFilter(ACTION_UPDATE));
     }
 

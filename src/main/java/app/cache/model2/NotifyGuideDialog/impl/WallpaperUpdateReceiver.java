@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 视频壁纸服务广播接收器
  * 负责接收广播并通知服务
  */
-public final class FaceListFragment extends BroadcastReceiver {
+public final class WallpaperUpdateReceiver extends BroadcastReceiver {
     
     /**
      * 广播接收器持有的服务实例
@@ -24,7 +24,7 @@ public final class FaceListFragment extends BroadcastReceiver {
      * 
      * @param service 视频壁纸服务实例
      */
-    public FaceListFragment(VideoWallpaperService service) {
+    public WallpaperUpdateReceiver(VideoWallpaperService service) {
         this.service = service;
     }
     
