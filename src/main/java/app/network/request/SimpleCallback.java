@@ -2,7 +2,7 @@ package app.network.request;
 
 import app.net.request.core.Callback2;
 
-public class BaseFragment<T> implements Callback2<T> {
+public class SimpleCallback<T> implements Callback2<T> {
     @Override
     public void onSuccess(T cache) {
     }
