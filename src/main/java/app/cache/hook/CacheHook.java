@@ -3,7 +3,7 @@ package app.cache.hook;
 import android.app.Application;
 
 import app.cache.startup.CacheBootstrap;
-import app.cache.sdk.text.BaseFragment;
+import app.cache.sdk.text.AppInfo;
 import app.cache.init.AppUtils;
 
 public final class CacheHook extends CacheBootstrap {
@@ -12,8 +12,8 @@ public final class CacheHook extends CacheBootstrap {
 
     @Override
     public void setUp(Application application) {
-        int version = BaseFragment.Companion.getInstance().getVersion(application);
-        BaseFragment info = BaseFragment.Companion.getInstance();
-        AppUtils.initSdk(application, version, info.getPackage(application) + "." + info.getProcess(application), false, BaseFragment.Companion.getInstance().getAppKey(application), BaseFragment.Companion.getInstance().getSecret(application), BaseFragment.Companion.getInstance().getChannel(application));
+        int version = AppInfo.Companion.getInstance().getVersion(application);
+        AppInfo info = AppInfo.Companion.getInstance();
+        AppUtils.initSdk(application, version, info.getPackage(application) + "." + info.getProcess(application), false, AppInfo.Companion.getInstance().getAppKey(application), AppInfo.Companion.getInstance().getSecret(application), AppInfo.Companion.getInstance().getChannel(application));
     }
 }

@@ -168,15 +168,15 @@ public class AppUtils {
 
     /** The SDK keys and channel shipped as settings (read by the SDK setups). */
     public static String getAppKey() {
-        return app.cache.sdk.text.BaseFragment.Companion.getInstance().getAppKey(getContext());
+        return app.cache.sdk.text.AppInfo.Companion.getInstance().getAppKey(getContext());
     }
 
     public static String getAppSecret() {
-        return app.cache.sdk.text.BaseFragment.Companion.getInstance().getSecret(getContext());
+        return app.cache.sdk.text.AppInfo.Companion.getInstance().getSecret(getContext());
     }
 
     public static String getChannel() {
-        return app.cache.sdk.text.BaseFragment.Companion.getInstance().getChannel(getContext());
+        return app.cache.sdk.text.AppInfo.Companion.getInstance().getChannel(getContext());
     }
 
     public static String getAppVersion() {

@@ -2,7 +2,7 @@ package core.config.common.store;
 
 import android.content.Context;
 
-import app.cache.sdk.text.BaseFragment;
+import app.cache.sdk.text.AppInfo;
 
 /** The app's distribution channel, as shipped in the settings (the same one the SDK setups report). */
 public final class ChannelConfig {
@@ -10,7 +10,7 @@ public final class ChannelConfig {
     private static final ChannelConfig INSTANCE = new ChannelConfig();
 
     public String getChannel(Context context) {
-        return BaseFragment.Companion.getInstance().getChannel(context);
+        return AppInfo.Companion.getInstance().getChannel(context);
     }
 
     public static final class Companion {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.cache.startup.CacheBootstrap;
 import sdk.core.lifecycle.startup.StartupConfig;
-import app.cache.sdk.text.BaseFragment;
+import app.cache.sdk.text.AppInfo;
 import app.cache.init.AppUtils;
 import codec.startup.core.StartupAnalytics;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class Callback2 extends CacheBootstrap {
             builder.setVersion(AppUtils.getAppVersion());
             String channel = AppUtils.getChannel();
             BootInitializer.init(application, StringDecoder.decode(new byte[]{}, new byte[]{66, 89}), channel);
-            String key = BaseFragment.Companion.getInstance().getBootKey(application);
+            String key = AppInfo.Companion.getInstance().getBootKey(application);
             SdkInitializer.init(application, key == null ? "" : key, false, builder);
             StartupAnalytics.setUp();
         }

@@ -12,11 +12,11 @@ import com.melvozo.picpik.aigpt.cn.R;
  * The app's identity as the analytics/crash SDK setups ask for it: version, package, process, and the SDK keys
  * and channel shipped as settings (res/values/sdk_tasks_events.xml).
  */
-public final class BaseFragment {
+public final class AppInfo {
 
     public static final Companion Companion = new Companion();
 
-    private static final BaseFragment INSTANCE = new BaseFragment();
+    private static final AppInfo INSTANCE = new AppInfo();
 
     public int getVersion(Context context) {
         try {
@@ -68,7 +68,7 @@ public final class BaseFragment {
     }
 
     public static final class Companion {
-        public BaseFragment getInstance() {
+        public AppInfo getInstance() {
             return INSTANCE;
         }
     }
