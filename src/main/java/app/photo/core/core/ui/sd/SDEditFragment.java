@@ -42,7 +42,7 @@ import app.photo.core.core.model.SDResult;
 import app.photo.core.core.type.DialogType;
 import app.photo.core.core.ui.sd.photo.ImageSourcePopup;
 import app.photo.core.core.ui.sd.photo.PaintDialog;
-import app.dialog.sdchange.LazyKt;
+import app.dialog.sdchange.SdMakingDialog;
 import app.photo.core.core.ui.sd.photo.SDDialogHelper;
 import app.photo.core.core.ui.sd.viewmodel.SDEditViewModel;
 import app.cache8.NetworkUtils;
@@ -324,7 +324,7 @@ public final class SDEditFragment extends LazyFragment {
                     ImageSourcePopup.INSTANCE.show(this.requireContext());
                 } else {
 
-                    LazyKt.Companion.show(this.requireContext());
+                    SdMakingDialog.Companion.show(this.requireContext());
                     isPendingPick = true;
                 }
                 return;
@@ -332,7 +332,7 @@ public final class SDEditFragment extends LazyFragment {
             int paintColorIndex = viewModel.getPaintColorIndex();
             if (selectedIndex != null && selectedIndex == paintColorIndex) {
                 isPendingPick = false;
-                LazyKt.Companion.dismissCurrent();
+                SdMakingDialog.Companion.dismissCurrent();
                 ImageSourcePopup.INSTANCE.dismiss();
                 PaintDialog.Companion.show(SDEditFragment.this.requireContext(), new PaintDialog.Callback() {
                     @Override
@@ -353,7 +353,7 @@ public final class SDEditFragment extends LazyFragment {
         });
 
         LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class).observe(this, index -> {
-            LazyKt.Companion.updateProgress(index);
+            SdMakingDialog.Companion.updateProgress(index);
         });
 
         LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), boolean.class).observe(this, (b) -> {
@@ -363,8 +363,8 @@ public final class SDEditFragment extends LazyFragment {
         LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), SDResult.class).observe(this, (data) -> {
             binding.selectImageView.refresh();
             isPendingPick = false;
-            LazyKt.Companion.updateProgress(100);
-            LazyKt.Companion.dismissCurrent();
+            SdMakingDialog.Companion.updateProgress(100);
+            SdMakingDialog.Companion.dismissCurrent();
 
             if (dialog == null || !dialog.isShowing()) {
                 dialog = SDDialogHelper.Companion.getInstance()

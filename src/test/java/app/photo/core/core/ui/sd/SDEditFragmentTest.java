@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.store.PreferenceStore;
-import app.dialog.sdchange.LazyKt;
+import app.dialog.sdchange.SdMakingDialog;
 import app.photo.core.core.ui.sd.viewmodel.SDEditViewModel;
 import app.util.codec.codec.codec.StringDecoder;
 import com.vallarel.photo.ai.MainActivity;
@@ -81,7 +81,7 @@ public class SDEditFragmentTest {
         LiveEventBus.get(StringDecoder.decode(new byte[]{}, new byte[]{}), Intent.class).observeForever(hostPicker);
         try {
             fragment.binding.selectImageView.binding.btUpload.performClick();
-            assertTrue(LazyKt.instance.isShowing());
+            assertTrue(SdMakingDialog.instance.isShowing());
             fragment.binding.selectImageView.binding.btUpload.performClick();
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // paint from a photo
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -16,14 +16,14 @@ import kotlin.Unit;
 /**
  * 更换头发中弹窗
  */
-public final class LazyKt extends FullScreenDialog {
+public final class SdMakingDialog extends FullScreenDialog {
 
-    public static LazyKt instance;
+    public static SdMakingDialog instance;
     public static final Companion Companion = new Companion();
 
     public DialogSdMakingBinding binding;
 
-    public LazyKt(Context context) {
+    public SdMakingDialog(Context context) {
         super(context, R.style.xv);
     }
 
@@ -52,7 +52,7 @@ public final class LazyKt extends FullScreenDialog {
 
         public final void dismissCurrent() {
             updateProgress(0);
-            LazyKt current = instance;
+            SdMakingDialog current = instance;
             if (current != null) {
                 U.dismissDialog(current);
             }
@@ -60,12 +60,12 @@ public final class LazyKt extends FullScreenDialog {
 
         public final void show(Context context) {
             if (instance == null) {
-                LazyKt adDialog = new LazyKt(context);
+                SdMakingDialog adDialog = new SdMakingDialog(context);
                 adDialog.setOnDismissListener(dialogInterface -> instance = null);
                 instance = adDialog;
             }
             updateProgress(0);
-            LazyKt current = instance;
+            SdMakingDialog current = instance;
             if (current != null) {
                 U.showDialog(current);
             }
@@ -74,7 +74,7 @@ public final class LazyKt extends FullScreenDialog {
         public final void updateProgress(int progress) {
             Dialog current = instance;
             if (current != null && current.isShowing()) {
-                LazyKt dialog = instance;
+                SdMakingDialog dialog = instance;
                 if (dialog != null) {
                     dialog.setProgress(progress);
                 }
