@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.aiphoto.core.core.bean.AgeItem;
-import app.cache.model2.NotifyGuideDialog.screens.StringDecoder.progress.BundleKeys;
+import app.cache.model2.NotifyGuideDialog.screens.StringDecoder.progress.AgeProgressDialog;
 import com.google.gson.Gson;
 
 import app.codec.zlib.util.text.ApiClient;
@@ -99,7 +99,7 @@ public final class ChangeAgeViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                BundleKeys.companion.dismiss();
+                AgeProgressDialog.companion.dismiss();
                 ToastUtils.showShort(R.string.n9);
             }
         });

@@ -35,7 +35,7 @@ import app.cache.model2.Tracker;
 import app.aiphoto.core.core.bean.AgeItem;
 import app.aiphoto.core.core.config.AppConfig;
 import app.aiphoto.core.core.feature.home.age.ChangeAgeViewModel;
-import app.cache.model2.NotifyGuideDialog.screens.StringDecoder.progress.BundleKeys;
+import app.cache.model2.NotifyGuideDialog.screens.StringDecoder.progress.AgeProgressDialog;
 import app.feature.core.common.module.photo.model.ActionData;
 import app.aiphoto.core.core.util.ImageSaver;
 import app.aiphoto.core.core.util.PickOption;
@@ -148,12 +148,12 @@ public final class ChangeAgeActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BundleKeys.companion.release();
+        AgeProgressDialog.companion.release();
         AccountManager.Companion.getInstance().getVipService().removeListener(this);
     }
 
     public final void prepareProcessing() {
-        BundleKeys.companion.show(this);
+        AgeProgressDialog.companion.show(this);
     }
 
     public final void initViews() {
@@ -494,7 +494,7 @@ public final class ChangeAgeActivity
         updateProgress(100);
 
         binding.pictureComparisonView.postDelayed(
-                () -> BundleKeys.companion.dismiss(),
+                () -> AgeProgressDialog.companion.dismiss(),
                 200);
     }
 
@@ -586,7 +586,7 @@ public final class ChangeAgeActivity
     }
     public final void updateProgress(int percent) {
 
-        BundleKeys.companion.updateProgress(percent);
+        AgeProgressDialog.companion.updateProgress(percent);
     }
 
     public final void openAppSettings() {

@@ -21,20 +21,20 @@ public class AgeProgressDialogTest {
     @Test
     public void progressShowsOnlyWhileOpenAndStartsAgainAtZero() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BundleKeys.companion.show(activity);
-        BundleKeys dialog = BundleKeys.getInstance();
+        AgeProgressDialog.companion.show(activity);
+        AgeProgressDialog dialog = AgeProgressDialog.getInstance();
         assertTrue(dialog.isShowing());
 
-        BundleKeys.companion.updateProgress(40);
+        AgeProgressDialog.companion.updateProgress(40);
         assertEquals(40, dialog.binding.progressBar.getProgress());
 
-        BundleKeys.companion.dismiss();
+        AgeProgressDialog.companion.dismiss();
         assertFalse(dialog.isShowing());
         assertEquals(0, dialog.binding.progressBar.getProgress());
-        BundleKeys.companion.updateProgress(70);
+        AgeProgressDialog.companion.updateProgress(70);
         assertEquals(0, dialog.binding.progressBar.getProgress());
 
-        BundleKeys.companion.release();
-        assertNull(BundleKeys.getInstance());
+        AgeProgressDialog.companion.release();
+        assertNull(AgeProgressDialog.getInstance());
     }
 }

@@ -14,14 +14,14 @@ import app.ui.adapter.FullScreenDialog;
  * Single shared dialog kept in a static field; Callback2 creates it on the first show and clears
  * it on release.
  */
-public final class BundleKeys extends FullScreenDialog {
-    public static BundleKeys instance;
+public final class AgeProgressDialog extends FullScreenDialog {
+    public static AgeProgressDialog instance;
 
     public static final Callback2 companion = new Callback2(null);
 
     public final DialogChangeAgeProgressBinding binding;
 
-    public BundleKeys(Context context) {
+    public AgeProgressDialog(Context context) {
         super(context, 0, false, 6, null);
         this.binding = DialogChangeAgeProgressBinding.inflate(LayoutInflater.from(context));
         setContentView(this.binding.getRoot());
@@ -29,11 +29,11 @@ public final class BundleKeys extends FullScreenDialog {
         getWindow().setGravity(80);
     }
 
-    public static final BundleKeys getInstance() {
+    public static final AgeProgressDialog getInstance() {
         return instance;
     }
 
-    public static final void setInstance(BundleKeys bundleKeys) {
+    public static final void setInstance(AgeProgressDialog bundleKeys) {
         instance = bundleKeys;
     }
 
@@ -53,12 +53,12 @@ public final class BundleKeys extends FullScreenDialog {
             if (getInstance() == null) {
                 // The dialog is built with the first context passed in, and later shows reuse it
                 // until release() clears the instance.
-                setInstance(new BundleKeys(context));
+                setInstance(new AgeProgressDialog(context));
             }
             // The reset only takes effect while the dialog is already showing, so a reused
             // on-screen dialog starts again at 0.
             updateProgress(0);
-            BundleKeys current = getInstance();
+            AgeProgressDialog current = getInstance();
             if (current != null) {
                 U.showDialog(current);
             }
@@ -67,7 +67,7 @@ public final class BundleKeys extends FullScreenDialog {
         public final void dismiss() {
             // Reset before hiding, while isShowing() is still true, so the next show starts at 0.
             updateProgress(0);
-            BundleKeys current = getInstance();
+            AgeProgressDialog current = getInstance();
             if (current != null) {
                 U.dismissDialog(current);
             }
@@ -80,10 +80,10 @@ public final class BundleKeys extends FullScreenDialog {
 
         // Only updates the progress bar while the dialog is on screen.
         public final void updateProgress(int i) {
-            BundleKeys showing;
-            BundleKeys current = BundleKeys.instance;
+            AgeProgressDialog showing;
+            AgeProgressDialog current = AgeProgressDialog.instance;
             // Returns when there is no instance or it is not showing.
-            if (!(current != null ? current.isShowing() : true) || (showing = BundleKeys.instance) == null) {
+            if (!(current != null ? current.isShowing() : true) || (showing = AgeProgressDialog.instance) == null) {
                 return;
             }
             showing.setProgress(i);
