@@ -25,8 +25,8 @@ public class SdMakingErrorDialogTest {
     public void retakeRunsTheCallbackAndTheNextShowBuildsANewDialog() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int[] retakes = {0};
-        AbortException.Companion.show(activity, () -> retakes[0]++);
-        AbortException first = AbortException.getInstance();
+        SdMakingErrorDialog.Companion.show(activity, () -> retakes[0]++);
+        SdMakingErrorDialog first = SdMakingErrorDialog.getInstance();
 
         // the app's clicks drop taps within 400 ms of the device's boot clock start
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -34,10 +34,10 @@ public class SdMakingErrorDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, retakes[0]);
         assertFalse(first.isShowing());
-        assertNull(AbortException.getInstance());
+        assertNull(SdMakingErrorDialog.getInstance());
 
-        AbortException.Companion.show(activity, () -> retakes[0]++);
-        AbortException second = AbortException.getInstance();
+        SdMakingErrorDialog.Companion.show(activity, () -> retakes[0]++);
+        SdMakingErrorDialog second = SdMakingErrorDialog.getInstance();
         assertNotSame(first, second);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         second.binding.btCancel.performClick();

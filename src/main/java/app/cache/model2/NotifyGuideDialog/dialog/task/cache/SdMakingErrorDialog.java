@@ -13,26 +13,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class AbortException extends FullScreenDialog {
-    public final AbortException.Callback2 keyMain;
+public final class SdMakingErrorDialog extends FullScreenDialog {
+    public final SdMakingErrorDialog.Callback2 keyMain;
     public DialogSdMakingErrorBinding binding;
-    public static AbortException instance;
-    public static final AbortException.Companion Companion = new AbortException.Companion(null);
+    public static SdMakingErrorDialog instance;
+    public static final SdMakingErrorDialog.Companion Companion = new SdMakingErrorDialog.Companion(null);
 
-    public AbortException(Context context, AbortException.Callback2 callback) {
+    public SdMakingErrorDialog(Context context, SdMakingErrorDialog.Callback2 callback) {
         super(context, 0, false, 6, null);
         this.keyMain = callback;
     }
 
-    public static final void setInstance(AbortException dialog) {
+    public static final void setInstance(SdMakingErrorDialog dialog) {
         instance = dialog;
     }
 
-    public static final AbortException.Callback2 getKeyMain(AbortException dialog) {
+    public static final SdMakingErrorDialog.Callback2 getKeyMain(SdMakingErrorDialog dialog) {
         return dialog.keyMain;
     }
 
-    public static final AbortException getInstance() {
+    public static final SdMakingErrorDialog getInstance() {
         return instance;
     }
 
@@ -48,7 +48,7 @@ public final class AbortException extends FullScreenDialog {
         U.setOnClick(current.btCancel, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                U.dismissDialog(AbortException.this);
+                U.dismissDialog(SdMakingErrorDialog.this);
                 return Unit.INSTANCE;
             }
         });
@@ -56,8 +56,8 @@ public final class AbortException extends FullScreenDialog {
         U.setOnClick(current.btRetake, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                AbortException.getKeyMain(AbortException.this).invoke();
-                U.dismissDialog(AbortException.this);
+                SdMakingErrorDialog.getKeyMain(SdMakingErrorDialog.this).invoke();
+                U.dismissDialog(SdMakingErrorDialog.this);
                 return Unit.INSTANCE;
             }
         });
@@ -68,18 +68,18 @@ public final class AbortException extends FullScreenDialog {
 
         // Clears the shared instance so the next show() builds a new dialog.
         public static final void onDismiss(DialogInterface dialogInterface) {
-            Companion companion = AbortException.Companion;
-            AbortException.setInstance(null);
+            Companion companion = SdMakingErrorDialog.Companion;
+            SdMakingErrorDialog.setInstance(null);
         }
 
-        public final void show(Context context, AbortException.Callback2 callback) {
-            if (AbortException.getInstance() == null) {
-                AbortException dialog = new AbortException(context, callback);
+        public final void show(Context context, SdMakingErrorDialog.Callback2 callback) {
+            if (SdMakingErrorDialog.getInstance() == null) {
+                SdMakingErrorDialog dialog = new SdMakingErrorDialog(context, callback);
                 dialog.setOnDismissListener(dialogInterface -> onDismiss(dialogInterface));
-                AbortException.setInstance(dialog);
+                SdMakingErrorDialog.setInstance(dialog);
             }
 
-            AbortException dialog = AbortException.getInstance();
+            SdMakingErrorDialog dialog = SdMakingErrorDialog.getInstance();
             if (dialog != null) {
                 U.showDialog(dialog);
             }
