@@ -26,7 +26,7 @@ import app.data.store.PreferenceStore
 import app.pageloader.ImageLoader
 import app.feature.core.common.module.photo.model.ActionData
 import app.feature.main.main.ui.history.recent.RecentlyFragment as PageLoader
-import app.feature.main.main.ui.history.viewmodel.AbstractRecordExporter as RecentPhotosModel
+import app.feature.main.main.ui.history.viewmodel.HistoryViewModel as RecentPhotosModel
 import app.feature.core.common.module.photo.viewmodel.PageLoaderViewModel
 import app.feature.core.common.module.photo.widget.PhotoTipsView
 import app.analytics.log.AnalyticsLogger

@@ -33,7 +33,7 @@ import app.base.model2.BaseFragment;
 import app.feature.main.main.ui.history.binder.RecentPhotoBinder;
 import app.feature.main.main.ui.history.model.RecentGridItem;
 import app.feature.main.main.ui.history.model.RecentRecord;
-import app.feature.main.main.ui.history.viewmodel.AbstractRecordExporter;
+import app.feature.main.main.ui.history.viewmodel.HistoryViewModel;
 
 /**
  * Shows the recent items in a three-column grid.
@@ -44,7 +44,7 @@ public final class RecentlyFragment extends BaseFragment {
     public FragmentRecentlyBinding binding;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(AbstractRecordExporter.class),
+            Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
             new RecentlyFragment$2(this), new RecentlyFragment$1(this)
     );
 
@@ -83,8 +83,8 @@ public final class RecentlyFragment extends BaseFragment {
         binding.tvEmpty.setText(getViewModel().isEmpty() ? R.string.a2i : R.string.et);
     }
 
-    public final AbstractRecordExporter getViewModel() {
-        return (AbstractRecordExporter) viewModel.getValue();
+    public final HistoryViewModel getViewModel() {
+        return (HistoryViewModel) viewModel.getValue();
     }
 
     @SuppressLint("NotifyDataSetChanged")

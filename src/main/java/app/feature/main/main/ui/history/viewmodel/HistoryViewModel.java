@@ -19,7 +19,7 @@ import app.feature.main.main.ui.history.model.RecentRecord;
  * The recent photos (rows of the recent-photo table other than videos, newest first) and the cell the user
  * clicked. A table that can't be read gives an empty list.
  */
-public final class AbstractRecordExporter extends ViewModel {
+public final class HistoryViewModel extends ViewModel {
     private final MutableLiveData<List<RecentRecord>> items = new MutableLiveData<>();
     private final MutableLiveData<RecentGridItem> clickEvent = new MutableLiveData<>();
 
