@@ -15,7 +15,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.LayoutMakeTaskStateBinding;
 
 import java.util.LinkedHashMap;
 
-import app.core.common.shared.anim.BundleKeys;
+import app.core.common.shared.anim.AnimationHelper;
 import app.core.common.shared.data.config.TaskStateConfig;
 import app.image.ImageLoader;
 import app.util.codec.codec.codec.StringDecoder;
@@ -67,7 +67,7 @@ public final class MakeTaskStateView extends FrameLayout {
         if (!TaskStateConfig.instance.getConfig().isEnabled()) {
             return;
         }
-        BundleKeys.INSTANCE.getAnimator().fadeOut(binding.llStateBg, new Animator.AnimatorListener() {
+        AnimationHelper.INSTANCE.getAnimator().fadeOut(binding.llStateBg, new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -92,7 +92,7 @@ public final class MakeTaskStateView extends FrameLayout {
         if (getVisibility() != 0) {
             setVisibility(View.VISIBLE);
             binding.llStateBg.setVisibility(View.VISIBLE);
-            BundleKeys.INSTANCE.getAnimator().playLoop(binding.llStateBg);
+            AnimationHelper.INSTANCE.getAnimator().playLoop(binding.llStateBg);
         }
         if (isLoading) {
             return;
@@ -107,7 +107,7 @@ public final class MakeTaskStateView extends FrameLayout {
         setVisibility(View.VISIBLE);
         binding.ivScreenshot.setVisibility(View.VISIBLE);
         ImageLoader.INSTANCE.load(originalUrl, binding.ivScreenshot);
-        BundleKeys.INSTANCE.getAnimator().showFade(binding.ivScreenshot);
+        AnimationHelper.INSTANCE.getAnimator().showFade(binding.ivScreenshot);
         showError();
     }
 
@@ -152,7 +152,7 @@ public final class MakeTaskStateView extends FrameLayout {
         isLoading = true;
         showText(getResources().getString(R.string.a29));
         ImageLoader.INSTANCE.loadResource(R.drawable.vx, binding.ivState, null, null);
-        BundleKeys.INSTANCE.getAnimator().playLoop(binding.llStateBg);
+        AnimationHelper.INSTANCE.getAnimator().playLoop(binding.llStateBg);
     }
 
     public final void openMain() {

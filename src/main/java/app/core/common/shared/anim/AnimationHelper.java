@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /** The task state view's animations: fade out, fade in, and a soft pulse while a task runs. */
-public final class BundleKeys {
-    public static final BundleKeys INSTANCE = new BundleKeys();
+public final class AnimationHelper {
+    public static final AnimationHelper INSTANCE = new AnimationHelper();
 
     private final Animations animator = new Animations();
 
