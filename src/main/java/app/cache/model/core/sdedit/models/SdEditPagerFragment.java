@@ -28,7 +28,7 @@ import app.ui.adapter.ItemViewHolder;
 import app.ui.fragment.base.LazyFragment;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class AppSettings extends LazyFragment {
+public final class SdEditPagerFragment extends LazyFragment {
     public static final Companion Companion;
     public FragmentSdEditViewpagerBinding binding;
     // Cached views, cleared when the view is destroyed
@@ -37,7 +37,7 @@ public final class AppSettings extends LazyFragment {
 
     public final ItemListeners<PhotoTemplate> adapter = new ItemListeners<>(new ModelBinder());
 
-    public AppSettings() {
+    public SdEditPagerFragment() {
         viewCache = new LinkedHashMap<>();
     }
 
@@ -60,7 +60,7 @@ public final class AppSettings extends LazyFragment {
         public Companion() {
         }
 
-        public final AppSettings newInstance(int tabPosition, ArrayList<PhotoTemplate> list) {
+        public final SdEditPagerFragment newInstance(int tabPosition, ArrayList<PhotoTemplate> list) {
             Bundle bundle = new Bundle();
             bundle.putInt(StringDecoder.decode(new byte[]{-9, 59}, new byte[]{-98, 95}), tabPosition);
 
@@ -68,7 +68,7 @@ public final class AppSettings extends LazyFragment {
 
             bundle.putParcelableArrayList(decoded, list);
 
-            AppSettings fragment = new AppSettings();
+            SdEditPagerFragment fragment = new SdEditPagerFragment();
             fragment.setArguments(bundle);
             return fragment;
         }
@@ -139,7 +139,7 @@ public final class AppSettings extends LazyFragment {
         adapter.setClickListener(new ItemListeners.ClickListener<PhotoTemplate>()  {
             public
             void onItemClick(PhotoTemplate item, int position) {
-                AppSettings.this.openPreview(item, position);
+                SdEditPagerFragment.this.openPreview(item, position);
             }
         });
         binding.recyclerView.setAdapter(adapter);
