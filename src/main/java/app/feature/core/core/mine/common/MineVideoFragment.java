@@ -48,7 +48,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ui.main.home.product.adapter.IndividualProductAdapter;
 import app.cache.core.core.viewmodel.task.AdLoader;
 
-public final class ExperimentSets extends LazyFragment {
+public final class MineVideoFragment extends LazyFragment {
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
@@ -62,7 +62,7 @@ public final class ExperimentSets extends LazyFragment {
 
     public final AdLoader viewModel;
 
-    public ExperimentSets() {
+    public MineVideoFragment() {
         super();
         viewModel = AdLoader.AdSlotConfig.getInstance();
     }
@@ -71,8 +71,8 @@ public final class ExperimentSets extends LazyFragment {
         public Companion() {
         }
 
-        public final ExperimentSets createViewModel() {
-            return new ExperimentSets();
+        public final MineVideoFragment createViewModel() {
+            return new MineVideoFragment();
         }
     }
 
@@ -143,7 +143,7 @@ public final class ExperimentSets extends LazyFragment {
                 final class FailedTipsFactory extends Lambda<View> implements Function0<View> {
                     @Override
                     public final View invoke() {
-                        final DialogContentPictureFailedTipsBinding inflate = DialogContentPictureFailedTipsBinding.inflate(LayoutInflater.from(ExperimentSets.this.requireContext()), (ViewGroup) null, false);
+                        final DialogContentPictureFailedTipsBinding inflate = DialogContentPictureFailedTipsBinding.inflate(LayoutInflater.from(MineVideoFragment.this.requireContext()), (ViewGroup) null, false);
                         inflate.ivContent.setBackgroundResource(R.drawable.a08);
                         final View root = inflate.getRoot();
                         return root;
@@ -170,11 +170,11 @@ public final class ExperimentSets extends LazyFragment {
                         BackupScheduler.schedule$default(
                                 BackupScheduler.INSTANCE,
                                 GenerateSource.RETRY,
-                                ExperimentSets.this.requireContext(),
+                                MineVideoFragment.this.requireContext(),
                                 item,
                                 null, 8, null);
 
-                        ExperimentSets.this.getViewModel().addPendingKey(item.getRecordId());
+                        MineVideoFragment.this.getViewModel().addPendingKey(item.getRecordId());
                     }
                 }
 
@@ -191,7 +191,7 @@ public final class ExperimentSets extends LazyFragment {
                     }
 
                     public final void invoke_2() {
-                        ExperimentSets.this.getViewModel().addPendingKey(item.getRecordId());
+                        MineVideoFragment.this.getViewModel().addPendingKey(item.getRecordId());
                     }
                 }
 
@@ -227,7 +227,7 @@ public final class ExperimentSets extends LazyFragment {
             }
 
             public final void onItemSelected(MediaTaskResult item) {
-                ExperimentSets.handleMediaClick(ExperimentSets.this, item);
+                MineVideoFragment.handleMediaClick(MineVideoFragment.this, item);
             }
         }
 
@@ -249,10 +249,10 @@ public final class ExperimentSets extends LazyFragment {
                 @Override
                 public void onScrolled(RecyclerView rv, int dx, int dy) {
                     super.onScrolled(rv, dx, dy);
-                    ExperimentSets.setScrollOffset(ExperimentSets.this, ExperimentSets.getScrollOffset(ExperimentSets.this) + dy);
+                    MineVideoFragment.setScrollOffset(MineVideoFragment.this, MineVideoFragment.getScrollOffset(MineVideoFragment.this) + dy);
                     // Fades in the header background over the first 255 pixels of scrolling
-                    if (ExperimentSets.getScrollOffset(ExperimentSets.this) <= 255) {
-                        int alpha = RangesKt.coerceAtMost(255, RangesKt.coerceAtLeast(0, ExperimentSets.getScrollOffset(ExperimentSets.this)));
+                    if (MineVideoFragment.getScrollOffset(MineVideoFragment.this) <= 255) {
+                        int alpha = RangesKt.coerceAtMost(255, RangesKt.coerceAtLeast(0, MineVideoFragment.getScrollOffset(MineVideoFragment.this)));
                         binding.llMinePicPikContent.setBackgroundColor(alpha << 24 | 16777215);
                     }
                 }
@@ -262,7 +262,7 @@ public final class ExperimentSets extends LazyFragment {
 
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
-                    ExperimentSets.this.getViewModel().syncTaskCount(1);
+                    MineVideoFragment.this.getViewModel().syncTaskCount(1);
                 }
 
                 @Override
@@ -365,32 +365,32 @@ public final class ExperimentSets extends LazyFragment {
                 .observe(this, (event) -> setPendingIndexFromInteger(this, (Integer) event));
     }
 
-    public static final int getScrollOffset(ExperimentSets fragment) {
+    public static final int getScrollOffset(MineVideoFragment fragment) {
         return fragment.scrollOffset;
     }
 
-    public static final void setScrollOffset(ExperimentSets fragment, int offset) {
+    public static final void setScrollOffset(MineVideoFragment fragment, int offset) {
         fragment.scrollOffset = offset;
     }
 
-    public static final FragmentMineVideoBinding getBinding(ExperimentSets fragment) {
+    public static final FragmentMineVideoBinding getBinding(MineVideoFragment fragment) {
         return fragment.binding;
     }
 
-    public static final void handleMediaClick(ExperimentSets fragment, MediaTaskResult item) {
+    public static final void handleMediaClick(MineVideoFragment fragment, MediaTaskResult item) {
         fragment.onItemStatusAction(item);
     }
 
-    public static final void onItemsChanged(ExperimentSets fragment, List list) {
+    public static final void onItemsChanged(MineVideoFragment fragment, List list) {
         fragment.showItems(list);
     }
 
-    public static final void setPendingIndexFromBoolean(ExperimentSets fragment, Boolean value) {
+    public static final void setPendingIndexFromBoolean(MineVideoFragment fragment, Boolean value) {
         fragment.pendingIndex = 0;
         fragment.viewModel.syncTaskCount(1);
     }
 
-    public static final void setPendingIndexFromInteger(ExperimentSets fragment, Integer pendingIndex) {
+    public static final void setPendingIndexFromInteger(MineVideoFragment fragment, Integer pendingIndex) {
         fragment.pendingIndex = pendingIndex.intValue();
     }
 
