@@ -28,7 +28,7 @@ import app.util.codec.codec.codec.StringDecoder;
 import app.data.store.PreferenceStore;
 import app.image.ImageLoader;
 
-public final class ConfigStore extends ItemViewBinder<GenerationTask, ConfigStore.PictureViewHolder> {
+public final class MinePictureBinder extends ItemViewBinder<GenerationTask, MinePictureBinder.PictureViewHolder> {
 
     public final Function1<GenerationTask, Unit> callback;
     public static final String keyMain = U.getStringRes(R.string.j0, null, 1, null);
@@ -54,7 +54,7 @@ public final class ConfigStore extends ItemViewBinder<GenerationTask, ConfigStor
         }
     }
 
-    public ConfigStore(Function1<? super GenerationTask, Unit> bundleKeys) {
+    public MinePictureBinder(Function1<? super GenerationTask, Unit> bundleKeys) {
         this.callback = (Function1<GenerationTask, Unit>) bundleKeys;
         this.codeTwo = new ProgressAnimator(0L, 0L, 3, null);
     }
@@ -121,13 +121,13 @@ public final class ConfigStore extends ItemViewBinder<GenerationTask, ConfigStor
 
                     public final void onProgress(int i) {
                         PreferenceStore.INSTANCE.putInt(StringDecoder.decode(new byte[]{}, new byte[]{-111, 127}), i);
-                        if (i < ConfigStore.this.codeTwo.getMax()) {
+                        if (i < MinePictureBinder.this.codeTwo.getMax()) {
                             PreferenceStore.INSTANCE.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                         }
                         if (generationTask.getStatus() == 1) {
                             pictureViewHolder.getBinding().lProduct.tvGenerateType.setText(pictureViewHolder.getBinding().lProduct.tvGenerateType.getContext().getString(R.string.j2, Integer.valueOf(i)));
                         } else {
-                            ConfigStore.this.codeTwo.reset();
+                            MinePictureBinder.this.codeTwo.reset();
                         }
                     }
                 }, new Function0() {
@@ -151,7 +151,7 @@ public final class ConfigStore extends ItemViewBinder<GenerationTask, ConfigStor
                 // Ignore repeated clicks within 800 ms
                 if (currentTimeMillis - U.getLastClickTime(root) > 800L || (root instanceof Checkable)) {
                     U.setLastClickTime(root, currentTimeMillis);
-                    ConfigStore.this.invokeCallback(generationTask);
+                    MinePictureBinder.this.invokeCallback(generationTask);
                 }
             }
         });
