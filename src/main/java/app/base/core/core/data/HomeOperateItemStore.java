@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import app.base.core.core.ExposureTracker;
+import app.base.core.core.OperateItem;
 import app.data.store.PreferenceStore;
 
 /** The home banner's items as last loaded (JSON in the preferences); empty until a load succeeded. */
@@ -20,11 +20,11 @@ public final class HomeOperateItemStore {
         }
     }
 
-    public ArrayList<ExposureTracker> loadItems() {
+    public ArrayList<OperateItem> loadItems() {
         String json = PreferenceStore.INSTANCE.getString(KEY_ITEMS, "");
         if (!json.isEmpty()) {
             try {
-                ArrayList<ExposureTracker> items = new Gson().fromJson(json, new TypeToken<ArrayList<ExposureTracker>>() {}.getType());
+                ArrayList<OperateItem> items = new Gson().fromJson(json, new TypeToken<ArrayList<OperateItem>>() {}.getType());
                 if (items != null) return items;
             } catch (RuntimeException ignored) {
             }

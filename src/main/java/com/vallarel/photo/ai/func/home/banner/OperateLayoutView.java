@@ -16,7 +16,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.LayoutHomeOperateBinding;
 
 import java.util.ArrayList;
 
-import app.base.core.core.ExposureTracker;
+import app.base.core.core.OperateItem;
 import app.analytics.log.AnalyticsLogger;
 import app.base.core.core.data.HomeOperateItemStore;
 import app.base.core.core.home.common.HomeDataViewModel;
@@ -28,8 +28,8 @@ import app.ui.base.common.size.SizeUtils;
 
 public final class OperateLayoutView extends FrameLayout {
     public final LayoutHomeOperateBinding binding;
-    public final ArrayList<ExposureTracker> items = new ArrayList<>();
-    public final ItemListeners<ExposureTracker> adapter;
+    public final ArrayList<OperateItem> items = new ArrayList<>();
+    public final ItemListeners<OperateItem> adapter;
     public ActionListener listener;
     
 
@@ -46,9 +46,9 @@ public final class OperateLayoutView extends FrameLayout {
         HomeDataViewModel.Companion.init();
         binding = LayoutHomeOperateBinding.inflate(LayoutInflater.from(context));
         addView(binding.getRoot());
-        adapter = new ItemListeners<ExposureTracker>(new ItemListeners.ItemBinder<ExposureTracker>() {
+        adapter = new ItemListeners<OperateItem>(new ItemListeners.ItemBinder<OperateItem>() {
             @Override
-            public void bind(ExposureTracker data, ItemViewHolder holder, int position, int count) {
+            public void bind(OperateItem data, ItemViewHolder holder, int position, int count) {
                 ItemHomeOperateBinding itemBinding = ItemHomeOperateBinding.bind(holder.itemView);
                 OperateLayoutView.this.setItemWidth(itemBinding.getRoot());
                 ImageLoader.INSTANCE.load(data.getImageUrl(), itemBinding.imageView, R.drawable.z8);
@@ -67,7 +67,7 @@ public final class OperateLayoutView extends FrameLayout {
     }
     
     public final void loadItems() {
-        ArrayList<ExposureTracker> items = HomeOperateItemStore.Companion.init().loadItems();
+        ArrayList<OperateItem> items = HomeOperateItemStore.Companion.init().loadItems();
         this.items.clear();
         this.items.addAll(items);
         refreshItems();
@@ -80,16 +80,16 @@ public final class OperateLayoutView extends FrameLayout {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.recyclerView.setAdapter(this.adapter);
         this.adapter.setItems(this.items);
-        this.adapter.setClickListener(new ItemListeners.ClickListener<ExposureTracker>() {
+        this.adapter.setClickListener(new ItemListeners.ClickListener<OperateItem>() {
             @Override
-            public void onItemClick(ExposureTracker exposureTracker, int i) {
+            public void onItemClick(OperateItem exposureTracker, int i) {
                 OperateLayoutView.this.dispatchItemAction(exposureTracker);
             }
         });
 
     }
     
-    public final void dispatchItemAction(ExposureTracker item) {
+    public final void dispatchItemAction(OperateItem item) {
         String type = item.getType();
         if (type == null || type.length() == 0) {
             return;
