@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import app.module.impl.AdSlotConfig;
+import app.module.impl.BridgeBindingActivity;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.common.utils.U;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class MainActivity extends AdSlotConfig<ApmMainActivityMainBinding> {
+public final class MainActivity extends BridgeBindingActivity<ApmMainActivityMainBinding> {
 
   @Override
   public ApmMainActivityMainBinding createBinding(

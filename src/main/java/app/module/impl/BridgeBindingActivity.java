@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import app.bridge.BridgeRegistry;
 import app.ui.base.FactoryNotFoundException;
 
-public abstract class AdSlotConfig<T extends ViewBinding> extends FactoryNotFoundException<T>
+public abstract class BridgeBindingActivity<T extends ViewBinding> extends FactoryNotFoundException<T>
 {
 
     @CallSuper
