@@ -30,7 +30,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class AbortException extends AdSlotConfig<RequestBody>
+public class AbortException extends BaseCall<RequestBody>
 {
     public Context appContext;
     public OkHttpClient client;

@@ -2,6 +2,6 @@ package app.network.request;
 
 import app.net.request.core.Call2;
 
-public abstract class AdSlotConfig<T> implements Call2<T>
+public abstract class BaseCall<T> implements Call2<T>
 {
 }
