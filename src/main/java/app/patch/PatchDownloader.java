@@ -30,7 +30,7 @@ public class PatchDownloader {
         public final File file;
         public OkHttpClient client;
         public TaskHost host;
-        public AdNetworkSlot slot;
+        public Updater slot;
 
         @Override
         public Object call() {
@@ -112,7 +112,7 @@ public class PatchDownloader {
             return null;
         }
 
-        public DownloadTask(OkHttpClient client, TaskHost host, File file, AdNetworkSlot slot) {
+        public DownloadTask(OkHttpClient client, TaskHost host, File file, Updater slot) {
             this.client = client;
             this.host = host;
             this.file = file;

@@ -30,7 +30,7 @@ import okhttp3.OkHttpClient;
  * Every message runs in order on the "TWW" thread, so checks, installs and download starts never
  * overlap each other.
  */
-public class PatchUpdater implements Handler.Callback, AdNetworkSlot<ApplicationLike> {
+public class PatchUpdater implements Handler.Callback, Updater<ApplicationLike> {
 
     public final Handler handler;
     public ApplicationLike applicationLike;

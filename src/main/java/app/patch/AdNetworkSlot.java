@@ -1,3 +1,0 @@
-package app.patch;
-
-public interface AdNetworkSlot<T> {}

@@ -1,0 +1,3 @@
+package app.patch;
+
+public interface Updater<T> {}
