@@ -2,7 +2,7 @@ package app.cache.pages.store.model;
 
 public class EntryConverter {
 
-    public static Entry convert(app.StringDecoder.AdSlotConfig.PushMsg pushMsg) {
+    public static Entry convert(app.StringDecoder.PushModel.PushMsg pushMsg) {
         Entry entry = new Entry();
 
         entry.setKey(pushMsg.getId());

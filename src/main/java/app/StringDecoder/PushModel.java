@@ -3,7 +3,7 @@ package app.StringDecoder;
 /**
  * Holder of the pushed message that EntryConverter turns into an Entry.
  */
-public final class AdSlotConfig {
+public final class PushModel {
 
     /** One pushed message: its id, link, big image, text, message type and tag. */
     public static class PushMsg {
