@@ -14,19 +14,19 @@ import app.analytics.log.AnalyticsLogger;
 import com.blankj.utilcode.util.BarUtils;
 import com.common.utils.U;
 
-import app.ui.adapter.AbstractRecordExporter;
+import app.ui.adapter.BaseAppActivity;
 import app.data.store.PreferenceStore;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class BackupScheduler extends BasePopupWindow implements View.OnClickListener {
 
-    public AbstractRecordExporter keyMain;
+    public BaseAppActivity keyMain;
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{106, 15});
     }
 
-    public BackupScheduler(AbstractRecordExporter argument) {
+    public BackupScheduler(BaseAppActivity argument) {
         super(argument);
         this.keyMain = argument;
     }

@@ -21,7 +21,7 @@ import app.ui.image.ActivityStack;
 @Config(application = Application.class)
 public class AbstractRecordExporterTest {
 
-    public static class Screen extends AbstractRecordExporter {
+    public static class Screen extends BaseAppActivity {
         @Override public void onCreate(Bundle savedInstanceState) {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
             super.onCreate(savedInstanceState);
@@ -34,7 +34,7 @@ public class AbstractRecordExporterTest {
         assertTrue(ActivityStack.INSTANCE.activities.contains(screen));
         int[] runs = new int[2];
         int kept = screen.postDelayed(() -> runs[0]++, 500L);
-        int cancelled = AbstractRecordExporter.postDelayedWithDefaults(screen, () -> runs[1]++, 0L, 2, null);
+        int cancelled = BaseAppActivity.postDelayedWithDefaults(screen, () -> runs[1]++, 0L, 2, null);
         assertTrue(kept >= 13300 && kept <= 14300);
         if (cancelled != kept) {
             screen.cancelPending(cancelled);

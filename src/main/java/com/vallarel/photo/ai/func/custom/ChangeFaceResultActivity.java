@@ -34,7 +34,7 @@ import app.feature.core.common.type.PickType;
 import app.main.core.core.mode.CaptureState;
 import app.cache8.NetworkUtils;
 import app.image.ImageLoader;
-import app.ui.adapter.AbstractRecordExporter;
+import app.ui.adapter.BaseAppActivity;
 import app.data.store.PreferenceStore;
 import com.common.utils.U;
 import com.vallarel.photo.ai.func.pickphoto.CameraActivity;
@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.permission.core.PermissionRequester;
 
-public final class ChangeFaceResultActivity extends AbstractRecordExporter {
+public final class ChangeFaceResultActivity extends BaseAppActivity {
 
     public static final String EXTRA_MODE = StringDecoder.decode(new byte[]{}, new byte[]{51, 125});
     public static final String EXTRA_DATA = StringDecoder.decode(new byte[]{}, new byte[]{101, 10});

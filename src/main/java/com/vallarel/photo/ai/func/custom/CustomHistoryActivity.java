@@ -18,14 +18,14 @@ import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import app.ui.adapter.AbstractRecordExporter;
+import app.ui.adapter.BaseAppActivity;
 
 /**
  * History of the custom videos, opened from the custom-video page (UserVideoMultipleActivity$5): a tab bar
  * (CustomHistoryActivity$1, a tap selects its page) over one history page per custom-video kind. No source of
  * past custom tasks is in the app, so each page shows its empty state.
  */
-public final class CustomHistoryActivity extends AbstractRecordExporter {
+public final class CustomHistoryActivity extends BaseAppActivity {
     public static final Companion Companion = new Companion();
     public ActivityCustomHistoryBinding binding;
 

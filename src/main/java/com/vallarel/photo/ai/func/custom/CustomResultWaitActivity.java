@@ -10,10 +10,10 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityCustomResultWaitBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.toolkit.main.main.toast.ToastUtils;
-import app.ui.adapter.AbstractRecordExporter;
+import app.ui.adapter.BaseAppActivity;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class CustomResultWaitActivity extends AbstractRecordExporter {
+public final class CustomResultWaitActivity extends BaseAppActivity {
 
     public ActivityCustomResultWaitBinding binding;
 

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.main.feature.config.RemoteConfig;
 import app.util.codec.codec.codec.StringDecoder;
-import app.ui.adapter.AbstractRecordExporter;
+import app.ui.adapter.BaseAppActivity;
 
-public final class ShareTextActivity extends AbstractRecordExporter {
+public final class ShareTextActivity extends BaseAppActivity {
     public ShareTextActivity() {
         new LinkedHashMap<>();
     }

@@ -16,10 +16,10 @@ import app.cache.model2.AdPreferences;
 import app.cache.model2.model2.config.Constants;
 import app.cache.model2.model2.data.CountStore;
 import app.feature.common.data.usage.quota.RootView;
-import app.ui.adapter.AbstractRecordExporter;
+import app.ui.adapter.BaseAppActivity;
 
 /** Custom face swap with one face: the user picks a face photo and a video, then makes the video. */
-public final class UserVideoActivity extends AbstractRecordExporter {
+public final class UserVideoActivity extends BaseAppActivity {
 
     static final int REQUEST_IMAGE = 1;
     static final int REQUEST_VIDEO = 2;

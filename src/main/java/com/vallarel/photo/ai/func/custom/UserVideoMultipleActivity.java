@@ -16,10 +16,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.cache.model2.ResourceResult;
 import app.cache.model2.model2.config.Constants;
 import app.cache.model2.model2.data.CountStore;
-import app.ui.adapter.AbstractRecordExporter;
+import app.ui.adapter.BaseAppActivity;
 
 /** Custom face swap with two faces: the user picks a video and a face photo for each of its two faces, then makes the video. */
-public final class UserVideoMultipleActivity extends AbstractRecordExporter {
+public final class UserVideoMultipleActivity extends BaseAppActivity {
 
     public static final Companion Companion = new Companion(null);
 

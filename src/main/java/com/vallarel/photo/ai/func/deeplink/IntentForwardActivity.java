@@ -7,14 +7,14 @@ import android.os.Bundle;
 
 import app.util.codec.codec.codec.StringDecoder;
 import app.analytics.log.AnalyticsLogger;
-import app.ui.adapter.AbstractRecordExporter;
+import app.ui.adapter.BaseAppActivity;
 import app.ui.util.ActivityAliveChecker;
 
 import com.vallarel.photo.ai.MainActivity;
 
 import java.util.LinkedHashMap;
 
-public final class IntentForwardActivity extends AbstractRecordExporter {
+public final class IntentForwardActivity extends BaseAppActivity {
 
     public IntentForwardActivity() {
         super();

@@ -32,13 +32,13 @@ import app.cache.model2.Tracker;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.gyf.immersionbar.ImmersionBar;
-import app.ui.adapter.AbstractRecordExporter;
+import app.ui.adapter.BaseAppActivity;
 import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class ModelTypeListActivity extends AbstractRecordExporter {
+public final class ModelTypeListActivity extends BaseAppActivity {
     public static final String EXTRA_TITLE;
     public static final String EXTRA_CATEGORY_ID;
     public static final Launcher Companion;

@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.ui.adapter.AbstractRecordExporter
+import app.ui.adapter.BaseAppActivity
 import com.toolkit.main.main.toast.ToastUtils
 import com.bumptech.glide.Glide
 import app.main.core.core.common.ScreenUtils
@@ -34,7 +34,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityCameraBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CameraActivity : AbstractRecordExporter() {
+class CameraActivity : BaseAppActivity() {
     companion object CaptureMode {
         @JvmField val KEY_CAPTURE_MODE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf(-101, 23))
         @JvmField val KEY_RETURN_URI: String = StringDecoder.decode(byteArrayOf(), byteArrayOf(-111, 21))

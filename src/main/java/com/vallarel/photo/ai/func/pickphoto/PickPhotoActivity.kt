@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.gyf.immersionbar.ImmersionBar
-import app.ui.adapter.AbstractRecordExporter
+import app.ui.adapter.BaseAppActivity
 import app.data.store.PreferenceStore
 import app.pageloader.ImageLoader
 import app.feature.core.common.module.photo.model.ActionData
@@ -61,7 +61,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import unnamed.FragmentListAdapter
 
-class PickPhotoActivity : AbstractRecordExporter(), AdNetworkSlot {
+class PickPhotoActivity : BaseAppActivity(), AdNetworkSlot {
 
     companion object {
         @JvmField

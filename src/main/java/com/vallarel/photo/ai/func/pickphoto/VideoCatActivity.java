@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import app.ui.adapter.AbstractRecordExporter;
+import app.ui.adapter.BaseAppActivity;
 import app.image.CoroutineLauncher;
 import app.common.base.base.util.ToastHelper;
 import app.common.base.base.util.TimeFormatUtils;
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * 视频剪裁界面
  */
-public final class VideoCatActivity extends AbstractRecordExporter {
+public final class VideoCatActivity extends BaseAppActivity {
     public static final String EXTRA_VIDEO_PATH = StringDecoder.decode(new byte[] {}, new byte[] {-105, -29});
     public static final String EXTRA_AUTO_START = StringDecoder.decode(new byte[] {}, new byte[] {3, -113});
     public static final Companion Companion;

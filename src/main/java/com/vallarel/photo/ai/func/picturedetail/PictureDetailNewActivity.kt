@@ -9,7 +9,7 @@ import com.melvozo.picpik.aigpt.cn.databinding.ActivityPictureDetailNewBinding
 import com.melvozo.picpik.aigpt.cn.databinding.LayoutPictureDetailBinding
 import kotlinx.coroutines.Job
 import java.util.Random
-import app.ui.adapter.AbstractRecordExporter
+import app.ui.adapter.BaseAppActivity
 import app.core.common.common.FlagStore
 import app.core.common.common.feature.home.CategoryManager
 import app.core.common.common.feature.paging.PageLimiter
@@ -110,7 +110,7 @@ import android.content.Context
 import androidx.core.view.isVisible
 import app.data.core.core.model.PageType
 
-class PictureDetailNewActivity : AbstractRecordExporter(), View.OnClickListener {
+class PictureDetailNewActivity : BaseAppActivity(), View.OnClickListener {
 
     companion object {
         @JvmField

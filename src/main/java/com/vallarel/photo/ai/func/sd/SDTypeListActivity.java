@@ -25,7 +25,7 @@ import app.core.common.data.repo.viewmodel.ExperimentSets;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.gyf.immersionbar.ImmersionBar;
-import app.ui.adapter.AbstractRecordExporter;
+import app.ui.adapter.BaseAppActivity;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SDTypeListActivity extends AbstractRecordExporter {
+public final class SDTypeListActivity extends BaseAppActivity {
     public static final String EXTRA_INDEX = StringDecoder.decode(new byte[]{-100, -15}, new byte[]{-11, -107});
     public static final String EXTRA_TITLE = StringDecoder.decode(new byte[]{}, new byte[]{-121, 8});
     public ActivityModelListBinding binding;

@@ -8,7 +8,7 @@ import app.util.codec.codec.codec.StringDecoder
 import app.adapter.UploadRecordAdapter
 import app.upload.dao.WorkInfo
 import app.cache8.DateUtils
-import app.ui.adapter.AbstractRecordExporter
+import app.ui.adapter.BaseAppActivity
 import com.vallarel.photo.ai.database.AppDataBase
 import com.melvozo.picpik.aigpt.cn.databinding.ActivityUploadRecordBinding
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UploadRecordActivity : AbstractRecordExporter() {
+class UploadRecordActivity : BaseAppActivity() {
 
     private lateinit var binding: ActivityUploadRecordBinding
     private var adapter: UploadRecordAdapter? = null

@@ -40,7 +40,7 @@ import app.feature.core.common.module.photo.model.ActionData;
 import app.aiphoto.core.core.util.ImageSaver;
 import app.aiphoto.core.core.util.PickOption;
 import app.cache8.NetworkUtils;
-import app.ui.adapter.AbstractRecordExporter;
+import app.ui.adapter.BaseAppActivity;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
 import app.feature.core.common.type.PickType;
@@ -51,7 +51,7 @@ import app.util.codec.codec.codec.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 
 public final class ChangeAgeActivity
-        extends AbstractRecordExporter
+        extends BaseAppActivity
         implements VipStateListener {
     public static final String EXTRA_PATH = StringDecoder.decode(new byte[]{}, new byte[]{-71, 64});
     public static final String EXTRA_FLAG = StringDecoder.decode(new byte[]{}, new byte[]{-104, 104});

@@ -10,7 +10,7 @@ import app.data.store.PreferenceStore
 import app.login.ui.LoginListener
 import app.login.ui.ResponseHandler
 import app.net.api.core.model.SyncRecord
-import app.ui.adapter.AbstractRecordExporter
+import app.ui.adapter.BaseAppActivity
 import app.util.codec.codec.codec.StringDecoder
 import com.common.utils.showToastRes
 import com.melvozo.picpik.aigpt.cn.R
@@ -19,7 +19,7 @@ import com.melvozo.picpik.aigpt.cn.R
  * Change of the signed-in phone number (settings, phone and WeChat accounts): the new number gets an
  * SMS code and is signed in through the phone sign-in handler; on success it becomes the shown number.
  */
-class ChangPhoneActivity : AbstractRecordExporter() {
+class ChangPhoneActivity : BaseAppActivity() {
 
     private lateinit var handler: ResponseHandler
     private lateinit var phoneView: EditText

@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import app.account.data.AccountStore
 import app.util.codec.codec.codec.StringDecoder
-import app.ui.adapter.AbstractRecordExporter
+import app.ui.adapter.BaseAppActivity
 import app.data.store.PreferenceStore
 import app.net.api.core.model.SyncRecord as BuglyStrategy
 import StringDecoder2.core.Callback2.Callback2.push.InputDialog
@@ -27,7 +27,7 @@ import com.vallarel.photo.ai.func.login.LoginActivity
 import defPackage.WebActivity2
 import sdk.base.core.config.AgreementUrlProvider
 
-class SettingActivity : AbstractRecordExporter() {
+class SettingActivity : BaseAppActivity() {
 
     lateinit var binding: ActivityMineSettingBinding
 

@@ -17,7 +17,7 @@ import kotlin.ranges.RangesKt;
 import app.ui.image.ActivityStack;
 import app.ui.image.BundleKeys;
 
-public abstract class AbstractRecordExporter extends AppCompatActivity {
+public abstract class BaseAppActivity extends AppCompatActivity {
 
     /**
      * Bound to the main looper, so posted tasks run on the UI thread whichever thread posts them.
@@ -63,7 +63,7 @@ public abstract class AbstractRecordExporter extends AppCompatActivity {
     /**
      * Bit 2 of mask means the delay was left out. A non-null marker always throws.
      */
-    public static int postDelayedWithDefaults(AbstractRecordExporter activity, Runnable task, long delayMillis, int mask, Object marker) {
+    public static int postDelayedWithDefaults(BaseAppActivity activity, Runnable task, long delayMillis, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postDelayed");
         } else {
