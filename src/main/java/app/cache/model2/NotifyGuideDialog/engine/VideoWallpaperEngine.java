@@ -24,10 +24,10 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.video.VideoSize;
-import app.cache.model2.NotifyGuideDialog.lambda.AbstractRecordExporter;
+import app.cache.model2.NotifyGuideDialog.lambda.BaseWallpaperEngine;
 import app.util.codec.codec.codec.StringDecoder;
 
-public class VideoWallpaperEngine extends AbstractRecordExporter {
+public class VideoWallpaperEngine extends BaseWallpaperEngine {
 
     public final String videoUrl;
     public int[] screenSize;

@@ -3,7 +3,7 @@ package app.cache.model2.NotifyGuideDialog.impl;
 import android.content.Context;
 import android.service.wallpaper.WallpaperService;
 
-import app.cache.model2.NotifyGuideDialog.lambda.AbstractRecordExporter;
+import app.cache.model2.NotifyGuideDialog.lambda.BaseWallpaperEngine;
 import app.cache.model2.NotifyGuideDialog.lambda.Logger2;
 
 import kotlin.Lazy;
@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AbortException {
-    public final AbstractRecordExporter create(
+    public final BaseWallpaperEngine create(
         Context ctx, WallpaperService.Engine eng, String id) {
         return new Logger2(ctx, eng, id);
     }

@@ -8,11 +8,11 @@ import android.view.SurfaceHolder;
 
 import java.util.Objects;
 
-import app.cache.model2.NotifyGuideDialog.lambda.AbstractRecordExporter;
+import app.cache.model2.NotifyGuideDialog.lambda.BaseWallpaperEngine;
 import app.cache.model2.NotifyGuideDialog.lambda.AppSettings;
 import app.util.codec.codec.codec.StringDecoder;
 
-public class BaseFragment extends AbstractRecordExporter {
+public class BaseFragment extends BaseWallpaperEngine {
     public String binding;
     public String lastValue;
     public Handler handler;

@@ -5,13 +5,13 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-public class AbstractRecordExporter {
+public class BaseWallpaperEngine {
     public final WallpaperService.Engine codeTwo;
     public final String keyMain;
     public final Context context;
     public SurfaceHolder surfaceHolder;
 
-    public AbstractRecordExporter(Context context, WallpaperService.Engine engine, String keyMain) {
+    public BaseWallpaperEngine(Context context, WallpaperService.Engine engine, String keyMain) {
         this.context = context;
         this.codeTwo = engine;
         this.keyMain = keyMain;
