@@ -40,7 +40,7 @@ public final class VideoWallpaperLauncher {
      * 返回壁纸服务组件
      */
     public final ComponentName keyMain(final Activity activity) {
-        if (StringDecoder.Companion.getInstance().isAvailable()) {
+        if (VideoWallpaperAvailability.Companion.getInstance().isAvailable()) {
             WallpaperLauncherLog appConfig = WallpaperLauncherLog.Companion.getInstance();
             appConfig.codeTwo(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return new ComponentName(activity, VideoWallpaperService.class);

@@ -5,10 +5,10 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class StringDecoder {
+public final class VideoWallpaperAvailability {
 
     public static final AdSlotConfig Companion = new AdSlotConfig(null);
-    public static final Lazy<StringDecoder> codeTwo = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, StringDecoder$1.keyMain);
+    public static final Lazy<VideoWallpaperAvailability> codeTwo = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, VideoWallpaperAvailability$1.keyMain);
 
 
     public final boolean isAvailable() {
@@ -20,8 +20,8 @@ public final class StringDecoder {
         public AdSlotConfig() {
         }
 
-        public final StringDecoder getInstance() {
-            return (StringDecoder) StringDecoder.codeTwo().getValue();
+        public final VideoWallpaperAvailability getInstance() {
+            return (VideoWallpaperAvailability) VideoWallpaperAvailability.codeTwo().getValue();
         }
 
         public AdSlotConfig(DefaultConstructorMarker constructorMarker) {
@@ -30,6 +30,6 @@ public final class StringDecoder {
     }
 
     public static final Lazy codeTwo() {
-        return StringDecoder.codeTwo;
+        return VideoWallpaperAvailability.codeTwo;
     }
 }
