@@ -7,12 +7,12 @@ import app.core.model.tree.move.util.HashUtil;
  * Key holding one int and three arrays of pairs. Equality and hashing go by content through
  * compareTo, never by array identity.
  */
-public class StringDecoder extends Unit.ProductViewHolder.Key<StringDecoder> {
+public class AnnotationsDirectory extends Unit.ProductViewHolder.Key<AnnotationsDirectory> {
     public int data;
     public int [][] binding;
     public int[][] extra ;
     public int[][] extra2 ;
-    public StringDecoder(int id,int value,int[][] bindingPairs,int[][] extraPairs,int[][] extra2Pairs) {
+    public AnnotationsDirectory(int id,int value,int[][] bindingPairs,int[][] extraPairs,int[][] extra2Pairs) {
 
         super(id);
         data = value;
@@ -23,10 +23,10 @@ public class StringDecoder extends Unit.ProductViewHolder.Key<StringDecoder> {
     @Override
     public boolean equals( Object o) {
         // Equal means compareTo returns 0. The id given to super plays no part in that comparison.
-        if (!(o instanceof StringDecoder)) {
+        if (!(o instanceof AnnotationsDirectory)) {
             return false;
         } else {
-            int c = this.compareTo((StringDecoder)o);
+            int c = this.compareTo((AnnotationsDirectory)o);
             return c == 0;
         }
     }
@@ -35,7 +35,7 @@ public class StringDecoder extends Unit.ProductViewHolder.Key<StringDecoder> {
 
     // Orders by data, then by the sizes of the pair arrays, then by the pairs themselves.
     @Override
-    public int compareTo(StringDecoder AuthInfoBuilder) {
+    public int compareTo(AnnotationsDirectory AuthInfoBuilder) {
         // data decides first. The array sizes are looked at only when data ties.
         if (this.data != AuthInfoBuilder.data) {
             return CollectionUtil.compareInts(this.data, AuthInfoBuilder.data);
