@@ -8,13 +8,13 @@ import app.core.model.tree.move.util.HashUtil;
  * Keys order by pairsA, binding, triplesA, then triplesB. An earlier array decides the result
  * before later ones are read.
  */
-public final class AbstractRecordExporter extends Unit.ProductViewHolder.Key<AbstractRecordExporter> {
+public final class ClassData extends Unit.ProductViewHolder.Key<ClassData> {
     public Pair[] pairsA;
     public Pair[] binding;
     public Triple[] triplesA;
     public Triple[] triplesB;
 
-    public AbstractRecordExporter(int kind, Pair[] pairs, Pair[] binding, Triple[] triples, Triple[] triples1) {
+    public ClassData(int kind, Pair[] pairs, Pair[] binding, Triple[] triples, Triple[] triples1) {
         super(kind);
         this.pairsA = pairs;
         this.binding = binding;
@@ -26,10 +26,10 @@ public final class AbstractRecordExporter extends Unit.ProductViewHolder.Key<Abs
     public boolean equals(Object o) {
         // A null argument fails instanceof, so equals(null) returns false without reaching
         // compareTo.
-        if (!(o instanceof AbstractRecordExporter))
+        if (!(o instanceof ClassData))
             return false;
         // Equality means compareTo returns 0, so equals and ordering cannot disagree.
-        return compareTo((AbstractRecordExporter) o) == 0;
+        return compareTo((ClassData) o) == 0;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class AbstractRecordExporter extends Unit.ProductViewHolder.Key<Abs
     }
 
     @Override
-    public int compareTo(AbstractRecordExporter other) {
+    public int compareTo(ClassData other) {
         int h = Comparisons.compare(pairsA, other.pairsA);
         if (h != 0)
             return h;
