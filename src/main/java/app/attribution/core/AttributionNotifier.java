@@ -7,7 +7,7 @@ public final class AttributionNotifier {
 
     public static final class Companion {
         public final void start() {
-            AbstractRecordExporter.instance.notifyChanged();
+            PrivacyAgreementObservable.instance.notifyChanged();
         }
     }
 }

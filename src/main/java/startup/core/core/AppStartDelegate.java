@@ -8,7 +8,7 @@ import android.os.Process;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.attribution.core.AbstractRecordExporter;
+import app.attribution.core.PrivacyAgreementObservable;
 import app.attribution.core.AttributionGate;
 import app.attribution.core.AttributionHolder;
 import app.attribution.core.AttributionInfo;
@@ -65,9 +65,9 @@ public final class AppStartDelegate<T extends AttributionHolder> {
             for (PrivacyCallback callback : callbacks) {
                 callback.onPrivacyAgreementDisagreedWhenApplicationOnCreate(application, mainProcess);
             }
-            AbstractRecordExporter.instance.subscribe(new AbstractRecordExporter.ChangeListener() {
+            PrivacyAgreementObservable.instance.subscribe(new PrivacyAgreementObservable.ChangeListener() {
                 @Override
-                public void update(AbstractRecordExporter exporter) {
+                public void update(PrivacyAgreementObservable exporter) {
                     exporter.deleteObserver(this);
                     onAgreed(AppStartDelegate.this.application);
                 }

@@ -3,8 +3,8 @@ package app.attribution.core;
 import java.util.Observable;
 import java.util.Observer;
 
-public final class AbstractRecordExporter extends Observable {
-    public static final AbstractRecordExporter instance = new AbstractRecordExporter();
+public final class PrivacyAgreementObservable extends Observable {
+    public static final PrivacyAgreementObservable instance = new PrivacyAgreementObservable();
 
     public final void subscribe(final ChangeListener listener) {
         addObserver(listener);
@@ -15,11 +15,11 @@ public final class AbstractRecordExporter extends Observable {
     }
 
     public static abstract class ChangeListener implements Observer {
-        public abstract void update(final AbstractRecordExporter exporter);
+        public abstract void update(final PrivacyAgreementObservable exporter);
 
         @Override
         public final void update(Observable o, Object arg) {
-            update((AbstractRecordExporter) o);
+            update((PrivacyAgreementObservable) o);
         }
     }
 }
