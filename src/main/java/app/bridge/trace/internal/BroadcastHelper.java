@@ -7,18 +7,18 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.bridge.trace.AbstractRecordExporter;
+import app.bridge.trace.RemoteParams;
 
 /**
- * The remote parameter table behind AbstractRecordExporter and ResponseHandler: string values by
+ * The remote parameter table behind RemoteParams and ResponseHandler: string values by
  * name, listeners told when a tagged set of values arrives, and the active tags.
  */
 public final class BroadcastHelper {
     public static final BroadcastHelper INSTANCE = new BroadcastHelper();
 
     private static final Map<String, String> values = new ConcurrentHashMap<>();
-    private static final Map<AbstractRecordExporter.Callback2, Set<String>> paramListeners = new ConcurrentHashMap<>();
-    private static final Map<AbstractRecordExporter.AdNetworkSlot, Set<String>> tagListeners = new ConcurrentHashMap<>();
+    private static final Map<RemoteParams.Callback2, Set<String>> paramListeners = new ConcurrentHashMap<>();
+    private static final Map<RemoteParams.AdNetworkSlot, Set<String>> tagListeners = new ConcurrentHashMap<>();
     private static final CopyOnWriteArrayList<String> tags = new CopyOnWriteArrayList<>();
     private static volatile long id;
 
@@ -27,27 +27,27 @@ public final class BroadcastHelper {
     /** Stores the values of one tag and tells the listeners that watch it (or watch all). */
     public static void update(String tag, Map<String, String> params) {
         values.putAll(params);
-        for (Map.Entry<AbstractRecordExporter.Callback2, Set<String>> e : paramListeners.entrySet()) {
+        for (Map.Entry<RemoteParams.Callback2, Set<String>> e : paramListeners.entrySet()) {
             if (e.getValue().isEmpty() || e.getValue().contains(tag)) e.getKey().onParams(tag, params);
         }
     }
 
-    public static void addParamsListener(AbstractRecordExporter.Callback2 callback, String... watchTags) {
+    public static void addParamsListener(RemoteParams.Callback2 callback, String... watchTags) {
         paramListeners.put(callback, new HashSet<>(Arrays.asList(watchTags)));
     }
 
-    public static void removeParamsListener(AbstractRecordExporter.Callback2 callback) {
+    public static void removeParamsListener(RemoteParams.Callback2 callback) {
         paramListeners.remove(callback);
     }
 
-    public static void addTagListener(AbstractRecordExporter.AdNetworkSlot callback, String... watchTags) {
+    public static void addTagListener(RemoteParams.AdNetworkSlot callback, String... watchTags) {
         tagListeners.put(callback, new HashSet<>(Arrays.asList(watchTags)));
     }
 
     public static void applyTags(String... newTags) {
         for (String tag : newTags) {
             if (tags.addIfAbsent(tag)) {
-                for (Map.Entry<AbstractRecordExporter.AdNetworkSlot, Set<String>> e : tagListeners.entrySet()) {
+                for (Map.Entry<RemoteParams.AdNetworkSlot, Set<String>> e : tagListeners.entrySet()) {
                     if (e.getValue().isEmpty() || e.getValue().contains(tag)) e.getKey().onTag(tag);
                 }
             }

@@ -14,7 +14,7 @@ import app.bridge.trace.internal.BroadcastHelper;
 import app.cache.init.AppUtils;
 import app.storage2.FileUtils;
 
-public final class AbstractRecordExporter {
+public final class RemoteParams {
 
     /**
      * The single shared instance that every static method of the outer class forwards to.
