@@ -11,7 +11,7 @@ import app.guide.UpdateActivity;
 import bolts.Continuation;
 import bolts.Task;
 
-public class ForegroundJob extends AbstractRecordExporter {
+public class ForegroundJob extends UpdateNotifier {
     public ForegroundJob(Context context, String str) {
         super(context, str);
     }

@@ -19,7 +19,7 @@ import notify.image.NotificationHelper;
 import app.throttle2.RateLimiter;
 import app.cache.init.AppUtils;
 
-public class ImageNotification extends AbstractRecordExporter {
+public class ImageNotification extends UpdateNotifier {
     public Handler mainHandler;
     public Bitmap loadedPrimaryBitmap;
     public Bitmap loadedSecondaryBitmap;

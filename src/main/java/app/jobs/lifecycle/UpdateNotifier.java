@@ -17,9 +17,9 @@ import app.guide.UpdateActivity;
 import ucb8ucc1ucbfuccduc9cuc9cuc9c.task.ApkInstallTask;
 
 @SuppressLint("LongLogTag")
-public abstract class AbstractRecordExporter extends ResourceLoader {
+public abstract class UpdateNotifier extends ResourceLoader {
 
-    public AbstractRecordExporter(Context context, String currentVersionName) {
+    public UpdateNotifier(Context context, String currentVersionName) {
         super(context, currentVersionName);
     }
 
