@@ -9,6 +9,6 @@ public final class ForegroundSettings {
     private ForegroundSettings() {
     }
 
-    public static final class Holder implements AbstractRecordExporter.ForegroundConfig {
+    public static final class Holder implements AdsServices.ForegroundConfig {
     }
 }

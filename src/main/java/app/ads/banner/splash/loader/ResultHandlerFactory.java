@@ -31,7 +31,7 @@ public final class ResultHandlerFactory extends Lambda implements Function1 {
             lock.lock();
             try {
                 // 持锁把当前实例登记到服务缓存中
-                ServiceRegistry.instance.getCache().put(AbstractRecordExporter.ForegroundConfig.class, holder);
+                ServiceRegistry.instance.getCache().put(AdsServices.ForegroundConfig.class, holder);
             } finally {
                 lock.unlock();
             }
