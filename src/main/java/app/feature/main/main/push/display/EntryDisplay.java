@@ -5,7 +5,7 @@ import app.cache.pages.store.model.Entry;
 /**
  * Puts a pushed entry in front of the user.
  */
-public interface AbstractRecordExporter {
+public interface EntryDisplay {
 
     void export(Entry data);
 }
