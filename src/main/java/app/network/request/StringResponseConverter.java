@@ -11,14 +11,14 @@ import app.net.request.core.Converter;
 import app.config3.AppConfig;
 import app.util.codec.codec.codec.StringDecoder;
 
-public class AbstractRecordExporter implements Converter<String>
+public class StringResponseConverter implements Converter<String>
 {
     public JSONObject json;
     public Context appContext;
     public int codeTwo;
     public String keyMain;
 
-    public AbstractRecordExporter(Context context)
+    public StringResponseConverter(Context context)
     {
         this.appContext = context.getApplicationContext();
     }
