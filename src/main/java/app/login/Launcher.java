@@ -5,7 +5,7 @@ import android.content.Context;
 import app.account.data.AccountStore;
 import app.http.cookie.RemoteConfig;
 import app.net.request.core.Call2;
-import app.net.request.core.Callback2;
+import app.net.request.core.RequestCallback;
 import app.net.request.core.Converter;
 import app.network.request.CallFactory;
 import app.util.codec.codec.codec.StringDecoder;
@@ -32,20 +32,20 @@ public final class Launcher {
         this.context = context;
     }
 
-    public <T> void queryData(String secretKey, String type, Callback2<T> callback) {
+    public <T> void queryData(String secretKey, String type, RequestCallback<T> callback) {
         post(context, new app.config.json.AccountResponseConverter(context, 0), callback, secretKey, type);
     }
 
-    public <T> void fetchPage(String token, int type, Callback2<T> callback) {
+    public <T> void fetchPage(String token, int type, RequestCallback<T> callback) {
         post(context, new app.config.json.AccountResponseConverter(context, type), callback, token, String.valueOf(type));
     }
 
-    public <T> void load(String id, String type, Callback2<T> callback) {
+    public <T> void load(String id, String type, RequestCallback<T> callback) {
         post(context, new app.config.json.AccountResponseConverter(context, 0), callback, id, type);
     }
 
     /** Posts the values (null ones left out) to the account host; the converter reads the answer. */
-    public static void post(Context context, Converter<?> converter, Callback2<?> callback, String... values) {
+    public static void post(Context context, Converter<?> converter, RequestCallback<?> callback, String... values) {
         Call2 call;
         try {
             call = CallFactory.create(context);

@@ -6,7 +6,7 @@ import app.login.ui.BaseHandler;
 import app.login.ui.ContextProvider;
 import app.login.ui.LoginListener;
 import app.http.support.support.http.LoginReporter;
-import app.net.request.core.Callback2;
+import app.net.request.core.RequestCallback;
 import app.util.codec.codec.codec.StringDecoder;
 
 /**
@@ -37,7 +37,7 @@ public class LoginHandler extends BaseHandler {
         LoginReporter.INSTANCE.reportCode(codeTwo);
         String secreteKey = bundle.getString(StringDecoder.lookup(new byte[]{}, new byte[]{}));
         Launcher launcher = new Launcher(provider.getContext());
-        Callback2<SyncRecord> callback = new Callback2<SyncRecord>() {
+        RequestCallback<SyncRecord> callback = new RequestCallback<SyncRecord>() {
 
             @Override
             public void onStart() {

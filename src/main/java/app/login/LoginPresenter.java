@@ -6,7 +6,7 @@ import app.net.api.core.model.SyncRecord;
 import app.login.ui.BaseHandler;
 import app.login.ui.ContextProvider;
 import app.login.ui.LoginListener;
-import app.net.request.core.Callback2;
+import app.net.request.core.RequestCallback;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -50,7 +50,7 @@ public class LoginPresenter extends BaseHandler {
         String token = b.getString(StringDecoder.decode(new byte[]{112,
                 93, 119, 87}, new byte[]{19, 50}));
         Launcher api = new Launcher(provider.getContext());
-        api.fetchPage(token, 12, new Callback2<SyncRecord>() {
+        api.fetchPage(token, 12, new RequestCallback<SyncRecord>() {
             @Override
             public void onStart() {
                 if (listener != null) {

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.config3.AppConfig;
 import app.core.common.info.NetworkUtils;
 import app.net.request.core.Call2;
-import app.net.request.core.Callback2;
+import app.net.request.core.RequestCallback;
 import app.net.request.core.Codec;
 import app.net.request.core.Converter;
 import app.net.request.core.RequestBuilder;
@@ -187,7 +187,7 @@ public class AbortException extends BaseCall<RequestBody>
         @Override
         public Call2 build() { return this.call; }
 
-        public RequestBuilder<RequestBody> callback(final Callback2 callback)
+        public RequestBuilder<RequestBody> callback(final RequestCallback callback)
         {
             this.setCallback(callback);
             return this;
@@ -231,7 +231,7 @@ public class AbortException extends BaseCall<RequestBody>
             return this;
         }
 
-        public BodyRequestBuilder setCallback(Callback2 callback_) {
+        public BodyRequestBuilder setCallback(RequestCallback callback_) {
             this.callback = callback_;
             return this;
         }

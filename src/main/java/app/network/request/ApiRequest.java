@@ -3,7 +3,7 @@ package app.network.request;
 import java.util.List;
 
 import app.net.request.core.Call2;
-import app.net.request.core.Callback2;
+import app.net.request.core.RequestCallback;
 import app.net.request.core.Codec;
 import app.net.request.core.Converter;
 import app.net.request.core.RequestBuilder;
@@ -12,7 +12,7 @@ public abstract class ApiRequest<T> implements RequestBuilder<T>
 {
     public Call2 call;
     public Converter converter;
-    public Callback2 callback;
+    public RequestCallback callback;
     public T data;
     public String url;
     public List<Codec> codecs;

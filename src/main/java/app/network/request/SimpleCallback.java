@@ -1,8 +1,8 @@
 package app.network.request;
 
-import app.net.request.core.Callback2;
+import app.net.request.core.RequestCallback;
 
-public class SimpleCallback<T> implements Callback2<T> {
+public class SimpleCallback<T> implements RequestCallback<T> {
     @Override
     public void onSuccess(T cache) {
     }

@@ -18,7 +18,7 @@ import app.login.ui.ResponseHandler;
 import app.net.api.core.error.CodedApiException;
 import app.net.api.core.model.DbStore;
 import app.net.api.core.model.PageInfo;
-import app.net.request.core.Callback2;
+import app.net.request.core.RequestCallback;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -30,7 +30,7 @@ public class WxLogin {
     public LoginListener listener;
     public ResponseHandler handler;
     public boolean receiverRegistered;
-    public Callback2<PageInfo> callback;
+    public RequestCallback<PageInfo> callback;
     // Decides how a received auth code is handled: 1024 requests a token, 1025 reports it
     public int mode;
 

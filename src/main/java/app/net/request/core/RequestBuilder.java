@@ -11,7 +11,7 @@ public interface RequestBuilder <REQUEST>{
 
     RequestBuilder setRequest(REQUEST requeste);
 
-    RequestBuilder setCallback(Callback2 callback2);
+    RequestBuilder setCallback(RequestCallback callback2);
 
     RequestBuilder setConverter(Converter converter);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.json.JsonConfigReader;
 import app.login.Launcher;
-import app.net.request.core.Callback2;
+import app.net.request.core.RequestCallback;
 
 /**
  * Client of the account server's bind/report request: posted like app.login.Launcher's requests, its answer read by
@@ -19,7 +19,7 @@ public final class DbStore {
     }
 
     public void fetchPageWithFlag(int type, String token, String code, String openId, String unionId, String phone,
-                                  String extra, Callback2<PageInfo> callback) {
+                                  String extra, RequestCallback<PageInfo> callback) {
         Launcher.post(context, new JsonConfigReader(context), callback, String.valueOf(type), token, code, openId, unionId,
                 phone, extra);
     }

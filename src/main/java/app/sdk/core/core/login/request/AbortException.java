@@ -7,7 +7,7 @@ import app.login.ui.ContextProvider;
 import app.login.ui.LoginListener;
 import app.net.api.core.model.SyncRecord;
 import app.http.support.support.http.LoginReporter;
-import app.net.request.core.Callback2;
+import app.net.request.core.RequestCallback;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class AbortException extends BaseHandler {
@@ -32,7 +32,7 @@ public class AbortException extends BaseHandler {
 		}
 		LoginReporter.INSTANCE.reportCode(codeTwo);
 		String token = bundle.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
-		new Launcher(provider.getContext()).fetchPage(token, 9, new Callback2<SyncRecord>() {
+		new Launcher(provider.getContext()).fetchPage(token, 9, new RequestCallback<SyncRecord>() {
 
 			@Override
 			public void onFinish() {

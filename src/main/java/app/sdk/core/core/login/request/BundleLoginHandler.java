@@ -6,7 +6,7 @@ import app.login.ui.BaseHandler;
 import app.login.ui.ContextProvider;
 import app.login.ui.LoginListener;
 import app.net.api.core.model.SyncRecord;
-import app.net.request.core.Callback2;
+import app.net.request.core.RequestCallback;
 import app.util.codec.codec.codec.StringDecoder;
 
 public class BundleLoginHandler extends BaseHandler {
@@ -30,7 +30,7 @@ public class BundleLoginHandler extends BaseHandler {
 			return ;
 		}
 		String genusId = bundle.getString(StringDecoder.decode(new byte[] {}, new byte[] {})); 
-		new Launcher(provider.getContext()).load(genusId, StringDecoder.decode(new byte[] {(byte) 0xb8}, new byte[] {(byte) 0x89, (byte) 0x21}), new Callback2<SyncRecord>() {
+		new Launcher(provider.getContext()).load(genusId, StringDecoder.decode(new byte[] {(byte) 0xb8}, new byte[] {(byte) 0x89, (byte) 0x21}), new RequestCallback<SyncRecord>() {
 			@Override
 			public void onFinish() {
 			}

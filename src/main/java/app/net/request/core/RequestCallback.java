@@ -1,6 +1,6 @@
 package app.net.request.core;
 
-public interface Callback2<T> {
+public interface RequestCallback<T> {
     void onStart();
     void onSuccess(T response);
     void onFinish();
