@@ -112,7 +112,7 @@ public class AppStartsTest {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (!f.isHidden()) shown = f;
         }
-        assertEquals(app.feature.main.ui.mine.fragment.HomeDataViewModel.class, shown.getClass()); // the Mine tab
+        assertEquals(app.feature.main.ui.mine.fragment.MineFragment.class, shown.getClass()); // the Mine tab
         splash.destroy();
     }
 

@@ -53,7 +53,7 @@ public class MainActivityTest {
         idle();
         binding.bottomTabContainer.tabMine.performClick();
         idle();
-        assertEquals(app.feature.main.ui.mine.fragment.HomeDataViewModel.class, shown(activity).getClass());
+        assertEquals(app.feature.main.ui.mine.fragment.MineFragment.class, shown(activity).getClass());
         assertEquals(1f, binding.bottomTabContainer.tabMine.getAlpha(), 0f);
         assertEquals(0.2f, binding.bottomTabContainer.tabHome.getAlpha(), 0f);
         binding.bottomTabContainer.tabHome.performClick();
@@ -80,6 +80,6 @@ public class MainActivityTest {
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         idle();
-        assertEquals(app.feature.main.ui.mine.fragment.HomeDataViewModel.class, shown(activity).getClass());
+        assertEquals(app.feature.main.ui.mine.fragment.MineFragment.class, shown(activity).getClass());
     }
 }

@@ -12,15 +12,15 @@ import com.common.utils.U;
 import com.vallarel.photo.ai.func.login.LoginActivity;
 
 import app.analytics.log.AnalyticsLogger;
-import app.feature.main.ui.mine.fragment.HomeDataViewModel;
+import app.feature.main.ui.mine.fragment.MineFragment;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final View $this_click;
     public final long $throttleMs;
-    public final HomeDataViewModel this$0;
+    public final MineFragment this$0;
 
-    public LoginClickListener(View view, long throttleMs, HomeDataViewModel owner) {
+    public LoginClickListener(View view, long throttleMs, MineFragment owner) {
         this.$this_click = view;
         this.$throttleMs = throttleMs;
         this.this$0 = owner;
@@ -35,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
             ConstraintLayout layout = (ConstraintLayout) this.$this_click;
             Context context = this.this$0.getContext();
             if (context != null) {
-                ActivityResultLauncher<Intent> launcher = HomeDataViewModel.getActivityLauncher(this.this$0);
+                ActivityResultLauncher<Intent> launcher = MineFragment.getActivityLauncher(this.this$0);
                 if (launcher != null) {
                     launcher.launch(LoginActivity.Companion.intent(context));
                 }

@@ -19,15 +19,15 @@ import app.ads.ui.banner.EquitySyncManager;
 import app.cache.model2.AdPreferences;
 import app.cache8.DateUtils;
 import app.cache8.PopupHelper;
-import app.feature.main.ui.mine.fragment.HomeDataViewModel;
+import app.feature.main.ui.mine.fragment.MineFragment;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class DebouncedVipClickListener implements View.OnClickListener {
     public final View $this_singleClick;
     public final long intervalMills;
-    public final HomeDataViewModel owner;
+    public final MineFragment owner;
 
-    public DebouncedVipClickListener(View $receiver, long j, HomeDataViewModel homeDataViewModel) {
+    public DebouncedVipClickListener(View $receiver, long j, MineFragment homeDataViewModel) {
         this.$this_singleClick = $receiver;
         this.intervalMills = j;
         this.owner = homeDataViewModel;
@@ -46,7 +46,7 @@ public final class DebouncedVipClickListener implements View.OnClickListener {
                 PopupHelper.Builder builder = new PopupHelper.Builder(this.owner.requireContext());
                 builder.setContentView(inflate);
                 PopupHelper build = builder.build();
-                FragmentMineBinding binding = HomeDataViewModel.getBinding(this.owner);
+                FragmentMineBinding binding = MineFragment.getBinding(this.owner);
                 if (binding != null) {
                     build.show(binding.ivMineVip.ivVip);
                     return;

@@ -12,14 +12,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity;
 
 import app.feature.core.common.type.PickType;
-import app.feature.main.ui.mine.fragment.HomeDataViewModel;
+import app.feature.main.ui.mine.fragment.MineFragment;
 
 public final class PickPhotoClickListener implements View.OnClickListener {
     public final View $this_singleClick;
     public final long intervalMills;
-    public final HomeDataViewModel owner;
+    public final MineFragment owner;
 
-    public PickPhotoClickListener(View $receiver, long j, HomeDataViewModel homeDataViewModel) {
+    public PickPhotoClickListener(View $receiver, long j, MineFragment homeDataViewModel) {
         this.$this_singleClick = $receiver;
         this.intervalMills = j;
         this.owner = homeDataViewModel;
@@ -34,7 +34,7 @@ public final class PickPhotoClickListener implements View.OnClickListener {
             Context context = this.owner.getContext();
             if (context != null) {
                 Intent createIntent = PickPhotoActivity.Companion.newIntent(context, PickType.SINGLE, false);
-                ActivityResultLauncher<Intent> pickPhotoLauncher = HomeDataViewModel.getPickPhotoLauncher(this.owner);
+                ActivityResultLauncher<Intent> pickPhotoLauncher = MineFragment.getPickPhotoLauncher(this.owner);
                 if (pickPhotoLauncher != null) {
                     pickPhotoLauncher.launch(createIntent);
                 }

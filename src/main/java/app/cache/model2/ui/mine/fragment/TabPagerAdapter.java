@@ -17,20 +17,20 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import app.common.ScaleTabView;
-import app.feature.main.ui.mine.fragment.HomeDataViewModel;
+import app.feature.main.ui.mine.fragment.MineFragment;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class TabPagerAdapter extends CommonNavigatorAdapter {
     public final List<String> $titles;
-    public final HomeDataViewModel this$0;
+    public final MineFragment this$0;
 
-    public TabPagerAdapter(List<String> list, HomeDataViewModel homeDataViewModel) {
+    public TabPagerAdapter(List<String> list, MineFragment homeDataViewModel) {
         this.$titles = list;
         this.this$0 = homeDataViewModel;
     }
 
-    public static final void createItemListener$lambda$1(HomeDataViewModel this$0, int $position, View it) {
-        FragmentMineBinding binding = HomeDataViewModel.getBinding(this$0);
+    public static final void createItemListener$lambda$1(MineFragment this$0, int $position, View it) {
+        FragmentMineBinding binding = MineFragment.getBinding(this$0);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[0], new byte[0]));
             throw null;
@@ -50,7 +50,7 @@ public final class TabPagerAdapter extends CommonNavigatorAdapter {
         simplePop.setText(this.$titles.get(position));
         simplePop.setNormalColor(context.getColor(R.color.cs));
         simplePop.setSelectedColor(context.getColor(R.color.bm));
-        final HomeDataViewModel homeDataViewModel = this.this$0;
+        final MineFragment homeDataViewModel = this.this$0;
         simplePop.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -59,7 +59,7 @@ public final class TabPagerAdapter extends CommonNavigatorAdapter {
         });
         simplePop.setMinWidth(U.dpToPx(70));
         pop.setInnerPagerTitleView(simplePop);
-        HomeDataViewModel.getTabList(this.this$0).add(pop);
+        MineFragment.getTabList(this.this$0).add(pop);
         return pop;
     }
 

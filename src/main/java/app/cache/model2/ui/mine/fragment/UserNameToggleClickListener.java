@@ -10,15 +10,15 @@ import com.melvozo.picpik.aigpt.cn.databinding.FragmentMineBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.feature.main.ui.mine.fragment.HomeDataViewModel;
+import app.feature.main.ui.mine.fragment.MineFragment;
 import app.util.codec.codec.codec.StringDecoder;
 
 public final class UserNameToggleClickListener implements View.OnClickListener {
     public final View $this_singleClick;
     public final long intervalMills;
-    public final HomeDataViewModel owner;
+    public final MineFragment owner;
 
-    public UserNameToggleClickListener(View $receiver, long j, HomeDataViewModel homeDataViewModel) {
+    public UserNameToggleClickListener(View $receiver, long j, MineFragment homeDataViewModel) {
         this.$this_singleClick = $receiver;
         this.intervalMills = j;
         this.owner = homeDataViewModel;
@@ -30,10 +30,10 @@ public final class UserNameToggleClickListener implements View.OnClickListener {
         if (currentTime - U.getLastClickTime(this.$this_singleClick) > this.intervalMills || (this.$this_singleClick instanceof Checkable)) {
             U.setLastClickTime(this.$this_singleClick, currentTime);
             AppCompatImageView ivUserNameEye = (AppCompatImageView) this.$this_singleClick;
-            FragmentMineBinding binding = HomeDataViewModel.getBinding(this.owner);
+            FragmentMineBinding binding = MineFragment.getBinding(this.owner);
             if (binding != null) {
                 binding.tvUserNameTv.setVisibility(View.INVISIBLE);
-                FragmentMineBinding binding2 = HomeDataViewModel.getBinding(this.owner);
+                FragmentMineBinding binding2 = MineFragment.getBinding(this.owner);
                 if (binding2 != null) {
                     binding2.tvUserName.setVisibility(View.VISIBLE);
                     return;

@@ -47,11 +47,11 @@ public class MineTabTest {
     private static String tap(Function<FragmentMineBinding, View> target) {
         U.setAppContext(RuntimeEnvironment.getApplication()); // what the application does at start (plain Application here)
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeDataViewModel mine = new HomeDataViewModel();
+        MineFragment mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
-        target.apply(HomeDataViewModel.getBinding(mine)).performClick();
+        target.apply(MineFragment.getBinding(mine)).performClick();
 
         Intent next = shadowOf(host).getNextStartedActivity();
         return next.getComponent().getClassName();

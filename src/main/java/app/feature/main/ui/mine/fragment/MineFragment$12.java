@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class HomeDataViewModel$12 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class MineFragment$12 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
-    public HomeDataViewModel$12(Fragment fragment) {
+    public MineFragment$12(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }

@@ -8,11 +8,11 @@ import com.common.utils.U;
 
 import app.cache.model2.ui.dialog.base.Callback2;
 
-public final class HomeDataViewModel$10 implements View.OnClickListener {
+public final class MineFragment$10 implements View.OnClickListener {
     public final long $interval;
     public final View $view;
 
-    public HomeDataViewModel$10(View view, long interval) {
+    public MineFragment$10(View view, long interval) {
         this.$view = view;
         this.$interval = interval;
     }

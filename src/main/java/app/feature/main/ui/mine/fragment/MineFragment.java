@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
  * The Mine tab: the user's name (tap the pen to edit, tap the page to keep it), the contact dialog, the settings
  * page (gear), the VIP badge, the photo picked through the user icon, and the works the activity-wide works view model holds.
  */
-public final class HomeDataViewModel extends LazyFragment {
+public final class MineFragment extends LazyFragment {
 
     /** Clicks closer together than this are dropped. */
     public static final long CLICK_INTERVAL = 500L;
@@ -42,7 +42,7 @@ public final class HomeDataViewModel extends LazyFragment {
 
     public final Lazy<AdLoader> worksViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AdLoader.class),
-            new HomeDataViewModel$13(this), new HomeDataViewModel$12(this));
+            new MineFragment$13(this), new MineFragment$12(this));
 
     /** The tab titles' views, as TabPagerAdapter makes them. */
     public final List<BadgePagerTitleView> tabList = new ArrayList<>();
@@ -50,22 +50,22 @@ public final class HomeDataViewModel extends LazyFragment {
     /** Opens the photo picker; the picked photo shows in the user icon. */
     public ActivityResultLauncher<Intent> pickPhotoLauncher;
 
-    public static FragmentMineBinding getBinding(HomeDataViewModel fragment) {
+    public static FragmentMineBinding getBinding(MineFragment fragment) {
         return fragment.binding;
     }
 
     /** Opens the sign-in page (the login row). */
     public ActivityResultLauncher<Intent> activityLauncher;
 
-    public static ActivityResultLauncher<Intent> getActivityLauncher(HomeDataViewModel fragment) {
+    public static ActivityResultLauncher<Intent> getActivityLauncher(MineFragment fragment) {
         return fragment.activityLauncher;
     }
 
-    public static List<BadgePagerTitleView> getTabList(HomeDataViewModel fragment) {
+    public static List<BadgePagerTitleView> getTabList(MineFragment fragment) {
         return fragment.tabList;
     }
 
-    public static ActivityResultLauncher<Intent> getPickPhotoLauncher(HomeDataViewModel fragment) {
+    public static ActivityResultLauncher<Intent> getPickPhotoLauncher(MineFragment fragment) {
         return fragment.pickPhotoLauncher;
     }
 
@@ -88,12 +88,12 @@ public final class HomeDataViewModel extends LazyFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMineBinding.inflate(inflater, container, false);
-        binding.ivMineService.setOnClickListener(new HomeDataViewModel$10(binding.ivMineService, CLICK_INTERVAL));
+        binding.ivMineService.setOnClickListener(new MineFragment$10(binding.ivMineService, CLICK_INTERVAL));
         binding.ivMineVip.ivVip.setOnClickListener(new DebouncedVipClickListener(binding.ivMineVip.ivVip, CLICK_INTERVAL, this));
         binding.ivUserIcon.setOnClickListener(new PickPhotoClickListener(binding.ivUserIcon, CLICK_INTERVAL, this));
         binding.llLogin.setOnClickListener(new LoginClickListener(binding.llLogin, CLICK_INTERVAL, this));
         binding.ivMineSetting.setOnClickListener(v -> startActivity(SettingActivity.Companion.newIntent(requireContext())));
-        binding.rootView.setOnClickListener(new HomeDataViewModel$11(binding.rootView, CLICK_INTERVAL, this));
+        binding.rootView.setOnClickListener(new MineFragment$11(binding.rootView, CLICK_INTERVAL, this));
         binding.ivEditUserName.setOnClickListener(v -> {
             binding.tvUserName.setText(binding.tvUserNameTv.getText());
             binding.tvUserNameTv.setVisibility(View.INVISIBLE);

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class HomeDataViewModel$13 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class MineFragment$13 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
-    public HomeDataViewModel$13(Fragment fragment) {
+    public MineFragment$13(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class HomeDataViewModel$1 extends Lambda<ViewModelStore> implements
+public final class MineFragment$1 extends Lambda<ViewModelStore> implements
         Function0<ViewModelStore> {
     public final Function0 $ownerProvider;
 
-    public HomeDataViewModel$1(Function0 ownerProvider) {
+    public MineFragment$1(Function0 ownerProvider) {
         super(0);
         this.$ownerProvider = ownerProvider;
     }

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.data.store.PreferenceStore;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class HomeDataViewModel$11 implements View.OnClickListener {
+public final class MineFragment$11 implements View.OnClickListener {
     public final long $interval;
     public final View $view;
-    public final HomeDataViewModel this$0;
+    public final MineFragment this$0;
 
-    public HomeDataViewModel$11(View view, long interval, HomeDataViewModel homeDataViewModel) {
+    public MineFragment$11(View view, long interval, MineFragment homeDataViewModel) {
         this.$view = view;
         this.$interval = interval;
         this.this$0 = homeDataViewModel;
@@ -34,31 +34,31 @@ public final class HomeDataViewModel$11 implements View.OnClickListener {
         if (elapsed > interval || (view instanceof Checkable)) {
             U.setLastClickTime(view, currentTimeMillis);
             ConstraintLayout layout = (ConstraintLayout) view;
-            FragmentMineBinding binding = HomeDataViewModel.getBinding(this.this$0);
+            FragmentMineBinding binding = MineFragment.getBinding(this.this$0);
             if (binding == null) {
                 Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
             if (binding.tvUserName.getVisibility() == 0) {
-                FragmentMineBinding binding1 = HomeDataViewModel.getBinding(this.this$0);
+                FragmentMineBinding binding1 = MineFragment.getBinding(this.this$0);
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 binding1.tvUserName.setVisibility(View.INVISIBLE);
-                FragmentMineBinding binding2 = HomeDataViewModel.getBinding(this.this$0);
+                FragmentMineBinding binding2 = MineFragment.getBinding(this.this$0);
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 TextView tvUserNameTv = binding2.tvUserNameTv;
-                FragmentMineBinding binding3 = HomeDataViewModel.getBinding(this.this$0);
+                FragmentMineBinding binding3 = MineFragment.getBinding(this.this$0);
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 tvUserNameTv.setText(binding3.tvUserName.getText());
-                FragmentMineBinding binding4 = HomeDataViewModel.getBinding(this.this$0);
+                FragmentMineBinding binding4 = MineFragment.getBinding(this.this$0);
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
@@ -66,7 +66,7 @@ public final class HomeDataViewModel$11 implements View.OnClickListener {
                 binding4.tvUserNameTv.setVisibility(View.VISIBLE);
                 PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{78, 1});
-                FragmentMineBinding binding5 = HomeDataViewModel.getBinding(this.this$0);
+                FragmentMineBinding binding5 = MineFragment.getBinding(this.this$0);
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
