@@ -3,7 +3,7 @@ package app.cache.model2.model2.home.notifyguide
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.cache.model2.model2.equity.AbortException
+import app.cache.model2.model2.equity.ModelType
 import app.codec.zlib.util.text.ApiClient2
 import app.model2.TemplateVideoInfo
 import app.model2.VideoList2
@@ -16,20 +16,20 @@ import com.melvozo.picpik.aigpt.cn.R
  */
 class HomeDataViewModel : ViewModel() {
 
-    val state = MutableLiveData<ArrayList<AbortException>>()
+    val state = MutableLiveData<ArrayList<ModelType>>()
 
     private var ready = false
 
     /** The model types (tabs) published so far. */
-    fun modelTypes(): LiveData<ArrayList<AbortException>> = state
+    fun modelTypes(): LiveData<ArrayList<ModelType>> = state
 
     fun photoType(): Int = TYPE_PHOTO
 
     fun videoType(): Int = TYPE_VIDEO
 
     /** The fixed tabs, titled [photoTitle] and [videoTitle]. */
-    fun load(photoTitle: String, videoTitle: String): List<AbortException> =
-        listOf(AbortException(TYPE_PHOTO, photoTitle), AbortException(TYPE_VIDEO, videoTitle))
+    fun load(photoTitle: String, videoTitle: String): List<ModelType> =
+        listOf(ModelType(TYPE_PHOTO, photoTitle), ModelType(TYPE_VIDEO, videoTitle))
 
     fun setup() {
         if (ready) return

@@ -36,7 +36,7 @@ import app.ads.banner.EquityHolder
 import app.equity.model2.EquityManager
 import app.equity.model2.util.Callback2
 import app.util.codec.codec.codec.StringDecoder
-import app.cache.model2.model2.equity.AbortException
+import app.cache.model2.model2.equity.ModelType
 import app.cache.model2.model2.ui.GuideManager
 import app.cache8.IndicatorBinder
 import app.cache.model2.model2.home.viewmodel.HomeReloadViewModel
@@ -65,7 +65,7 @@ class HomeFragment : BaseFragment(), Callback2 {
 
     private val viewModel by activityViewModels<HomeReloadViewModel>()
 
-    private var itemList2: ArrayList<AbortException> = arrayListOf()
+    private var itemList2: ArrayList<ModelType> = arrayListOf()
     private var isInitialized = false
     private lateinit var homeDataViewModel: HomeDataViewModel
 
@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment(), Callback2 {
         })
     }
 
-    fun appendItems(data: ArrayList<AbortException>) {
+    fun appendItems(data: ArrayList<ModelType>) {
         clearItems()
         itemList2.addAll(data)
         bindPager()
@@ -213,7 +213,7 @@ class HomeFragment : BaseFragment(), Callback2 {
     class AdSlotConfig(
         fm: FragmentManager,
         lifecycle: Lifecycle,
-        private val itemList: ArrayList<AbortException>,
+        private val itemList: ArrayList<ModelType>,
         private val viewModel: HomeDataViewModel,
         private val onFragmentCreated: (FaceListFragment) -> Unit
     ) : FragmentStateAdapter(fm, lifecycle) {

@@ -1,7 +1,7 @@
 package app.cache.model2.model2.equity
 
 /** One model type: a tab of the home template pager (its title and the type that picks its page). */
-class AbortException(val id: Int, val name: String) {
+class ModelType(val id: Int, val name: String) {
     val classifyName: String
         get() = name
 
