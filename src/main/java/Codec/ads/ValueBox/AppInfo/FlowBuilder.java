@@ -2,7 +2,7 @@ package Codec.ads.ValueBox.AppInfo;
 
 import android.app.Activity;
 
-import ads.splash.adapter.gromore.AppSettings;
+import ads.splash.adapter.gromore.GroMoreRewardJob;
 import app.activity.lifecycle.ActivityTracker;
 import app.activity.lifecycle.ElapsedClock;
 import app.ads.core.listener.AdPayload;
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * The reward-ad front end the paywall dialog calls. startFlow loads an ad for the top activity ahead of the show;
  * showInterstitial hands a preloaded ad to onReady, else (when load is set) loads one and answers through onReady or
- * onFailed. The loads run through the GroMore reward job (AppSettings).
+ * onFailed. The loads run through the GroMore reward job (GroMoreRewardJob).
  */
 public final class FlowBuilder {
     public static final FlowBuilder INSTANCE = new FlowBuilder();
 
-    public final AppSettings job = new AppSettings();
+    public final GroMoreRewardJob job = new GroMoreRewardJob();
     public NavigationTarget preloaded;
 
     public void startFlow(String originSlotId, String originScene, String slotId, String scene, String extra) {

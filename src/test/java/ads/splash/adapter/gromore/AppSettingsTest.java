@@ -39,7 +39,7 @@ public class AppSettingsTest {
         final List<NavigationTarget> ads = new ArrayList<>();
         final List<AdPayload> failures = new ArrayList<>();
 
-        new AppSettings().load(activity, new RouteInfo("vip", "p1", "unit-1", "reward", 0L, null),
+        new GroMoreRewardJob().load(activity, new RouteInfo("vip", "p1", "unit-1", "reward", 0L, null),
                 new StatusCallback<NavigationTarget>() {
                     @Override
                     public void onResult(NavigationTarget result) {

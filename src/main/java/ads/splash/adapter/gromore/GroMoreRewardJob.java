@@ -24,21 +24,21 @@ import app.activity.lifecycle.Logger;
 import ad.mediation.config.AdSdkHelper;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> {
+public final class GroMoreRewardJob extends ActivityJob<RouteInfo, NavigationTarget> {
 
     public GMRewardAd rewardAd;
 
     // Static accessors to the base class's reporting helpers, used from the load callback.
-    public static final void reportLoad(AppSettings appSettings, RouteInfo route, AdPayload payload) {
+    public static final void reportLoad(GroMoreRewardJob appSettings, RouteInfo route, AdPayload payload) {
         appSettings.onLoadFailed(route, payload);
     }
 
-    public static final void reportReady(AppSettings appSettings, RouteInfo route,
+    public static final void reportReady(GroMoreRewardJob appSettings, RouteInfo route,
                                          String networkName, Double price, boolean autoShow) {
         appSettings.onLoadSucceeded(route, networkName, price, autoShow);
     }
 
-    public static final String getKeyPrefix(AppSettings appSettings, RouteInfo route) {
+    public static final String getKeyPrefix(GroMoreRewardJob appSettings, RouteInfo route) {
         return appSettings.logPrefix(route);
     }
 
@@ -64,7 +64,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                     public void onRewardVideoLoadFail(AdError adError) {
                         boolean autoShow = isAutoShow();
                         Logger.INSTANCE.logWithError(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                new StringBuilder().append(getKeyPrefix(AppSettings.this, codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adError).append('.').toString(), null);
+                                new StringBuilder().append(getKeyPrefix(GroMoreRewardJob.this, codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adError).append('.').toString(), null);
                         if (autoShow) {
                             return;
                         }
@@ -72,7 +72,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                         AdPayload loadPayload = new AdPayload(
                                 LoadPriority.rewardAd,
                                 new StringPair(String.valueOf(adError.code), adError.message));
-                        reportLoad(AppSettings.this, codeTwo, loadPayload);
+                        reportLoad(GroMoreRewardJob.this, codeTwo, loadPayload);
                         keyMain.onPayload(loadPayload);
                     }
 
@@ -82,14 +82,14 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                         String networkName = AdSdkHelper.getNetworkName(ad);
                         Double price = AdSdkHelper.getLoadAdPreEcpm(ad);
                         Logger.INSTANCE.log(StringDecoder.decode(new byte[]{}, new byte[]{-77, 45}),
-                                new StringBuilder().append(getKeyPrefix(AppSettings.this, codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(networkName).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(price).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append('.').toString());
+                                new StringBuilder().append(getKeyPrefix(GroMoreRewardJob.this, codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(networkName).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(price).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append('.').toString());
 
                         Lambda loadPayload = new Lambda(ad, codeTwo);
                         if (autoShow) {
                             deferShow(codeTwo, loadPayload);
                             return;
                         }
-                        reportReady(AppSettings.this, codeTwo, networkName, price, false);
+                        reportReady(GroMoreRewardJob.this, codeTwo, networkName, price, false);
                         keyMain.onResult(loadPayload);
                     }
 
@@ -99,7 +99,7 @@ public final class AppSettings extends ActivityJob<RouteInfo, NavigationTarget> 
                         String networkName = AdSdkHelper.getNetworkName(ad);
                         Double price = AdSdkHelper.getLoadAdPreEcpm(ad);
                         Logger logger = Logger.INSTANCE;
-                        String message = getKeyPrefix(AppSettings.this, codeTwo) + StringDecoder.decode(new byte[]{}, new byte[]{47, 84}) + networkName + StringDecoder.decode(new byte[]{}, new byte[]{69, 102}) + price + StringDecoder.decode(new byte[]{}, new byte[]{87, -4}) + autoShow + StringDecoder.decode(new byte[]{}, new byte[]{-127, -19});
+                        String message = getKeyPrefix(GroMoreRewardJob.this, codeTwo) + StringDecoder.decode(new byte[]{}, new byte[]{47, 84}) + networkName + StringDecoder.decode(new byte[]{}, new byte[]{69, 102}) + price + StringDecoder.decode(new byte[]{}, new byte[]{87, -4}) + autoShow + StringDecoder.decode(new byte[]{}, new byte[]{-127, -19});
                         logger.log(StringDecoder.decode(new byte[]{}, new byte[]{105, -86}), message);
                     }
                 });
