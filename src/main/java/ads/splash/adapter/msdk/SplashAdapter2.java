@@ -8,7 +8,7 @@ import ad.mediation.config.AdSdkHelper;
 import app.view.page.BasePageView;
 import network.mediation.adapter.request.ConfigRequestInfo;
 
-/** A loaded GroMore splash ad (AliasDao's result): shown into the splash screen's container. */
+/** A loaded GroMore splash ad (GroMoreSplashJob's result): shown into the splash screen's container. */
 public final class SplashAdapter2 extends BasePageView<ConfigRequestInfo> {
 
     public final GMSplashAd ad;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.melvozo.picpik.aigpt.cn.R;
 
-import ads.splash.adapter.msdk.AliasDao;
+import ads.splash.adapter.msdk.GroMoreSplashJob;
 import app.activity.lifecycle.ActivityTracker;
 import app.activity.lifecycle.ElapsedClock;
 import app.ads.core.listener.AdPayload;
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function1;
 import network.mediation.adapter.request.ConfigRequestInfo;
 
 /**
- * AdDisplayer's presenter: attach loads the splash ad (AliasDao, slot from the setting gromore_splash_slot_id) for the
+ * AdDisplayer's presenter: attach loads the splash ad (GroMoreSplashJob, slot from the setting gromore_splash_slot_id) for the
  * top activity; a failed load runs the fail callback. show renders a loaded ad into the container and runs the callback
  * once it is dismissed or can't show.
  */
 final class BannerAdLoader implements AdDisplayer {
 
-    public final AliasDao job = new AliasDao();
+    public final GroMoreSplashJob job = new GroMoreSplashJob();
 
     @Override
     public void attach(Function1<? super BasePageView<ConfigRequestInfo>, Unit> callback, Function0<Unit> callback2) {

@@ -23,12 +23,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import ads.banner.loader.SplashAdManager;
 import ads.banner.loader.mode.data.LaunchModeManager;
-import ads.splash.adapter.msdk.AliasDao;
+import ads.splash.adapter.msdk.GroMoreSplashJob;
 import ai.picture.matrix.app.SplashActivity;
 import app.activity.lifecycle.ActivityTracker;
 import app.ui.base.PrivacyAgreementStore;
 
-/** The app's splash asks for its ad through the splash loader (AliasDao's slot); no ad fills, so the splash goes on at once. */
+/** The app's splash asks for its ad through the splash loader (GroMoreSplashJob's slot); no ad fills, so the splash goes on at once. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdLoaderTest {
 
@@ -39,7 +39,7 @@ public class SplashAdLoaderTest {
         GMMediationAdSdk.initialize(app, new GMAdConfig.Builder().build());
         PrivacyAgreementStore.Companion.getInstance().agreePrivacy(app);
         LaunchModeManager.Companion.getInstance().listeners.clear(); // splashes of earlier tests, never destroyed
-        AliasDao job = ((BannerAdLoader) SplashAdManager.Companion.getInstance().helper).job;
+        GroMoreSplashJob job = ((BannerAdLoader) SplashAdManager.Companion.getInstance().helper).job;
         job.splashAd = null;
 
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();

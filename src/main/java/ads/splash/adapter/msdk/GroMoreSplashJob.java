@@ -23,7 +23,7 @@ import app.util.codec.codec.codec.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class AliasDao extends ActivityJob<ConfigRequestInfo, BasePageView<ConfigRequestInfo>> {
+public final class GroMoreSplashJob extends ActivityJob<ConfigRequestInfo, BasePageView<ConfigRequestInfo>> {
 
     public GMSplashAd splashAd;
 
