@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.ads.core.adapter.Lambda;
+import app.ads.core.adapter.RewardAdAdapter;
 import app.ads.core.listener.AdPayload;
 import app.ads.core.listener.LoadPriority;
 import app.ads.core.listener.StatusCallback;
@@ -84,7 +84,7 @@ public final class GroMoreRewardJob extends ActivityJob<RouteInfo, NavigationTar
                         Logger.INSTANCE.log(StringDecoder.decode(new byte[]{}, new byte[]{-77, 45}),
                                 new StringBuilder().append(getKeyPrefix(GroMoreRewardJob.this, codeTwo)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(networkName).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(price).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(autoShow ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append('.').toString());
 
-                        Lambda loadPayload = new Lambda(ad, codeTwo);
+                        RewardAdAdapter loadPayload = new RewardAdAdapter(ad, codeTwo);
                         if (autoShow) {
                             deferShow(codeTwo, loadPayload);
                             return;

@@ -4,11 +4,11 @@ import app.nav.NavigationRequest;
 
 import com.bytedance.msdk.api.reward.RewardItem;
 
-public final class Lambda$1$1
+public final class RewardAdAdapter$1$1
 implements NavigationRequest {
     public final RewardItem val$rewardItem;
 
-    public Lambda$1$1(RewardItem rewardItem) {
+    public RewardAdAdapter$1$1(RewardItem rewardItem) {
         this.val$rewardItem = rewardItem;
     }
 

@@ -20,28 +20,28 @@ import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 
-public final class Lambda
+public final class RewardAdAdapter
 extends NavigationTarget.ActivityNavigationTarget {
     public final GMRewardAd rewardAd;
 
-    public Lambda(GMRewardAd ad, RouteInfo adSlotConfig) {
+    public RewardAdAdapter(GMRewardAd ad, RouteInfo adSlotConfig) {
         super(adSlotConfig);
         this.rewardAd = ad;
     }
 
-    public static final void markShown(Lambda lambda) {
+    public static final void markShown(RewardAdAdapter lambda) {
         lambda.notifyShown();
     }
 
-    public static final void markClicked(Lambda lambda) {
+    public static final void markClicked(RewardAdAdapter lambda) {
         lambda.notifyClicked();
     }
 
-    public static final void reportFailure(Lambda lambda, AdPayload adPayload) {
+    public static final void reportFailure(RewardAdAdapter lambda, AdPayload adPayload) {
         lambda.notifyShowError(adPayload);
     }
 
-    public static final String getInstanceId(Lambda lambda) {
+    public static final String getInstanceId(RewardAdAdapter lambda) {
         return lambda.getLogPrefix();
     }
 
@@ -63,7 +63,7 @@ extends NavigationTarget.ActivityNavigationTarget {
 
     @Override
     public void perform() {
-        Logger.INSTANCE.logWithError(this.getRouteName(), Lambda.getInstanceId(this) + StringDecoder.decode(new byte[0], new byte[0]), null);
+        Logger.INSTANCE.logWithError(this.getRouteName(), RewardAdAdapter.getInstanceId(this) + StringDecoder.decode(new byte[0], new byte[0]), null);
         this.rewardAd.setRewardAdListener(null);
         this.rewardAd.destroy();
     }
@@ -84,9 +84,9 @@ extends NavigationTarget.ActivityNavigationTarget {
 
             @Override
             public void onRewardClick() {
-                Logger.INSTANCE.log(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-66, 52}) + Lambda.this.getRatio() + StringDecoder.decode(new byte[0], new byte[]{101, 106}) + Lambda.this.getSource());
-                Lambda.this.notifyClicked();
-                AdListener adListener = Lambda.this.getListener();
+                Logger.INSTANCE.log(RewardAdAdapter.this.getRouteName(), RewardAdAdapter.getInstanceId(RewardAdAdapter.this) + StringDecoder.decode(new byte[0], new byte[]{-66, 52}) + RewardAdAdapter.this.getRatio() + StringDecoder.decode(new byte[0], new byte[]{101, 106}) + RewardAdAdapter.this.getSource());
+                RewardAdAdapter.this.notifyClicked();
+                AdListener adListener = RewardAdAdapter.this.getListener();
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -94,16 +94,16 @@ extends NavigationTarget.ActivityNavigationTarget {
 
             @Override
             public void onRewardVerify(RewardItem rewardItem) {
-                Logger.INSTANCE.log(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{28, -53}) + rewardItem.rewardVerify() + StringDecoder.decode(new byte[0], new byte[]{-102, 19}) + rewardItem.getRewardName() + StringDecoder.decode(new byte[0], new byte[]{13, -106}) + rewardItem.getAmount() + StringDecoder.decode(new byte[0], new byte[]{87, -67}) + rewardItem.getCustomData() + ")");
+                Logger.INSTANCE.log(RewardAdAdapter.this.getRouteName(), RewardAdAdapter.getInstanceId(RewardAdAdapter.this) + StringDecoder.decode(new byte[0], new byte[]{28, -53}) + rewardItem.rewardVerify() + StringDecoder.decode(new byte[0], new byte[]{-102, 19}) + rewardItem.getRewardName() + StringDecoder.decode(new byte[0], new byte[]{13, -106}) + rewardItem.getAmount() + StringDecoder.decode(new byte[0], new byte[]{87, -67}) + rewardItem.getCustomData() + ")");
                 if (navigationListener != null) {
-                    navigationListener.onNavigate(new Lambda$1$1(rewardItem));
+                    navigationListener.onNavigate(new RewardAdAdapter$1$1(rewardItem));
                 }
             }
 
             @Override
             public void onRewardedAdClosed() {
-                Logger.INSTANCE.log(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-93, 32}) + Lambda.this.getRatio() + StringDecoder.decode(new byte[0], new byte[]{25, 80}) + Lambda.this.getSource());
-                AdListener adListener = Lambda.this.getListener();
+                Logger.INSTANCE.log(RewardAdAdapter.this.getRouteName(), RewardAdAdapter.getInstanceId(RewardAdAdapter.this) + StringDecoder.decode(new byte[0], new byte[]{-93, 32}) + RewardAdAdapter.this.getRatio() + StringDecoder.decode(new byte[0], new byte[]{25, 80}) + RewardAdAdapter.this.getSource());
+                AdListener adListener = RewardAdAdapter.this.getListener();
                 if (adListener != null) {
                     adListener.onAdDismissed();
                 }
@@ -111,9 +111,9 @@ extends NavigationTarget.ActivityNavigationTarget {
 
             @Override
             public void onRewardedAdShow() {
-                Logger.INSTANCE.log(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-120, 64}) + Lambda.this.getRatio() + StringDecoder.decode(new byte[0], new byte[]{-91, -76}) + Lambda.this.getSource() + ".");
-                Lambda.this.notifyShown();
-                AdListener adListener = Lambda.this.getListener();
+                Logger.INSTANCE.log(RewardAdAdapter.this.getRouteName(), RewardAdAdapter.getInstanceId(RewardAdAdapter.this) + StringDecoder.decode(new byte[0], new byte[]{-120, 64}) + RewardAdAdapter.this.getRatio() + StringDecoder.decode(new byte[0], new byte[]{-91, -76}) + RewardAdAdapter.this.getSource() + ".");
+                RewardAdAdapter.this.notifyShown();
+                AdListener adListener = RewardAdAdapter.this.getListener();
                 if (adListener != null) {
                     adListener.onAdImpression();
                 }
@@ -121,10 +121,10 @@ extends NavigationTarget.ActivityNavigationTarget {
 
             @Override
             public void onRewardedAdShowFail(AdError adError) {
-                Logger.INSTANCE.logWithError(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[0]) + Lambda.this.getRatio() + StringDecoder.decode(new byte[0], new byte[0]) + Lambda.this.getSource() + StringDecoder.decode(new byte[0], new byte[0]) + adError, null);
+                Logger.INSTANCE.logWithError(RewardAdAdapter.this.getRouteName(), RewardAdAdapter.getInstanceId(RewardAdAdapter.this) + StringDecoder.decode(new byte[0], new byte[0]) + RewardAdAdapter.this.getRatio() + StringDecoder.decode(new byte[0], new byte[0]) + RewardAdAdapter.this.getSource() + StringDecoder.decode(new byte[0], new byte[0]) + adError, null);
                 AdPayload adPayload = new AdPayload(LoadPriority.ERROR, new StringPair(String.valueOf(adError.code), adError.message));
-                Lambda.this.notifyShowError(adPayload);
-                AdListener adListener = Lambda.this.getListener();
+                RewardAdAdapter.this.notifyShowError(adPayload);
+                AdListener adListener = RewardAdAdapter.this.getListener();
                 if (adListener != null) {
                     adListener.onAdLoaded(adPayload);
                 }
@@ -133,18 +133,18 @@ extends NavigationTarget.ActivityNavigationTarget {
             @Override
             public void onSkippedVideo() {
                 Logger tokenRecord = Logger.INSTANCE;
-                String string = Lambda.this.getRouteName();
-                tokenRecord.log(string, Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-54, -61}));
+                String string = RewardAdAdapter.this.getRouteName();
+                tokenRecord.log(string, RewardAdAdapter.getInstanceId(RewardAdAdapter.this) + StringDecoder.decode(new byte[0], new byte[]{-54, -61}));
             }
 
             @Override
             public void onVideoComplete() {
-                Logger.INSTANCE.log(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[]{-8, 104}));
+                Logger.INSTANCE.log(RewardAdAdapter.this.getRouteName(), RewardAdAdapter.getInstanceId(RewardAdAdapter.this) + StringDecoder.decode(new byte[0], new byte[]{-8, 104}));
             }
 
             @Override
             public void onVideoError() {
-                Logger.INSTANCE.logWithError(Lambda.this.getRouteName(), Lambda.getInstanceId(Lambda.this) + StringDecoder.decode(new byte[0], new byte[0]), null);
+                Logger.INSTANCE.logWithError(RewardAdAdapter.this.getRouteName(), RewardAdAdapter.getInstanceId(RewardAdAdapter.this) + StringDecoder.decode(new byte[0], new byte[0]), null);
             }
         };
         this.rewardAd.setRewardAdListener(gMRewardedAdListener);
