@@ -39,7 +39,7 @@ import app.util.codec.codec.codec.StringDecoder;
 import app.cache7.DensityUtils;
 
 // Builds and binds the native ad view for the ad's image mode.
-public final class LazyKt<Ad extends NativeAdData, ViewBinder extends NativeAdViewHolder> {
+public final class NativeAdViewFactory<Ad extends NativeAdData, ViewBinder extends NativeAdViewHolder> {
 
     public static final Companion companion = new Companion();
 
@@ -62,7 +62,7 @@ public final class LazyKt<Ad extends NativeAdData, ViewBinder extends NativeAdVi
     /** Told when the ad's image mode has no layout. */
     public final Function1<AdFailure, Unit> callback;
 
-    public LazyKt(Activity activity, Ad ad, ViewBinder viewBinder, boolean isExpress, Function1<? super AdFailure, Unit> callback,
+    public NativeAdViewFactory(Activity activity, Ad ad, ViewBinder viewBinder, boolean isExpress, Function1<? super AdFailure, Unit> callback,
             Function0<Unit> onAction, Function0<String> titleProvider, Function0<String> sourceProvider, Function1<? super Ad, Unit> onBind) {
         this.activity = activity;
         this.ad = ad;
@@ -75,11 +75,11 @@ public final class LazyKt<Ad extends NativeAdData, ViewBinder extends NativeAdVi
         this.onBind = (Function1<Ad, Unit>) onBind;
     }
 
-    public static final Function0<String> titleProviderOf(LazyKt renderer) {
+    public static final Function0<String> titleProviderOf(NativeAdViewFactory renderer) {
         return renderer.titleProvider;
     }
 
-    public static final Function0<String> sourceProviderOf(LazyKt renderer) {
+    public static final Function0<String> sourceProviderOf(NativeAdViewFactory renderer) {
         return renderer.sourceProvider;
     }
 
@@ -108,45 +108,45 @@ public final class LazyKt<Ad extends NativeAdData, ViewBinder extends NativeAdVi
         ad.setVideoListener(new GMVideoListener() {
             @Override
             public void onProgressUpdate(long current, long duration) {
-                Logger.INSTANCE.log(LazyKt.titleProviderOf(LazyKt.this).invoke(),
-                        LazyKt.sourceProviderOf(LazyKt.this).invoke()
+                Logger.INSTANCE.log(NativeAdViewFactory.titleProviderOf(NativeAdViewFactory.this).invoke(),
+                        NativeAdViewFactory.sourceProviderOf(NativeAdViewFactory.this).invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{-56, -30}) + current
                         + StringDecoder.decode(new byte[]{}, new byte[]{-103, 113}) + duration + ")");
             }
 
             @Override
             public void onVideoCompleted() {
-                Logger.INSTANCE.log(LazyKt.titleProviderOf(LazyKt.this).invoke(),
-                        LazyKt.sourceProviderOf(LazyKt.this).invoke()
+                Logger.INSTANCE.log(NativeAdViewFactory.titleProviderOf(NativeAdViewFactory.this).invoke(),
+                        NativeAdViewFactory.sourceProviderOf(NativeAdViewFactory.this).invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{102, -68}));
             }
 
             @Override
             public void onVideoError(AdError e) {
-                Logger.INSTANCE.log(LazyKt.titleProviderOf(LazyKt.this).invoke(),
-                        LazyKt.sourceProviderOf(LazyKt.this).invoke()
+                Logger.INSTANCE.log(NativeAdViewFactory.titleProviderOf(NativeAdViewFactory.this).invoke(),
+                        NativeAdViewFactory.sourceProviderOf(NativeAdViewFactory.this).invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{-18, -109}) + e
                         + StringDecoder.decode(new byte[]{89, 45}, new byte[]{112, 3}));
             }
 
             @Override
             public void onVideoPause() {
-                Logger.INSTANCE.log(LazyKt.titleProviderOf(LazyKt.this).invoke(),
-                        LazyKt.sourceProviderOf(LazyKt.this).invoke()
+                Logger.INSTANCE.log(NativeAdViewFactory.titleProviderOf(NativeAdViewFactory.this).invoke(),
+                        NativeAdViewFactory.sourceProviderOf(NativeAdViewFactory.this).invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{40, -38}));
             }
 
             @Override
             public void onVideoResume() {
-                Logger.INSTANCE.log(LazyKt.titleProviderOf(LazyKt.this).invoke(),
-                        LazyKt.sourceProviderOf(LazyKt.this).invoke()
+                Logger.INSTANCE.log(NativeAdViewFactory.titleProviderOf(NativeAdViewFactory.this).invoke(),
+                        NativeAdViewFactory.sourceProviderOf(NativeAdViewFactory.this).invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{-107, -39}));
             }
 
             @Override
             public void onVideoStart() {
-                Logger.INSTANCE.log(LazyKt.titleProviderOf(LazyKt.this).invoke(),
-                        LazyKt.sourceProviderOf(LazyKt.this).invoke()
+                Logger.INSTANCE.log(NativeAdViewFactory.titleProviderOf(NativeAdViewFactory.this).invoke(),
+                        NativeAdViewFactory.sourceProviderOf(NativeAdViewFactory.this).invoke()
                         + StringDecoder.decode(new byte[]{}, new byte[]{14, -115}));
             }
         });
