@@ -381,7 +381,7 @@ public final class NativeAdViewFactory<Ad extends NativeAdData, ViewBinder exten
 
         // Looks up the layout's views and registers their ids on the builder.
         public final void configureBuilder(NativeAdViewHolder viewBinder, NativeAdHolder holder, GMViewBinder.Builder builder) {
-            new app.ad.core.feed.bridge.LazyKt.Binder().bind(viewBinder, holder, builder);
+            new app.ad.core.feed.bridge.NativeAdViewBinder.Binder().bind(viewBinder, holder, builder);
         }
 
         public static final void bindHolder(Companion companion, NativeAdViewHolder viewBinder, NativeAdHolder holder) {

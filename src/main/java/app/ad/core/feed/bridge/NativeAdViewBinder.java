@@ -10,11 +10,11 @@ import app.ad.gromore.nativeview.NativeAdViewHolder;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class LazyKt<Ad extends NativeAdData, ViewBinder extends NativeAdViewHolder> {
+public final class NativeAdViewBinder<Ad extends NativeAdData, ViewBinder extends NativeAdViewHolder> {
 
     public final boolean enabled;
 
-    public LazyKt(boolean enabled) {
+    public NativeAdViewBinder(boolean enabled) {
         this.enabled = enabled;
     }
 
