@@ -168,7 +168,7 @@ public final class AdSlotConfig extends DialogFragment {
         // Texts are set before the listeners, and both buttons ignore repeat clicks within 800 ms.
         updateTexts();
         View appCompatButton = getBinding().btnCancel;
-        appCompatButton.setOnClickListener(new ResultCallback(appCompatButton, 800, this));
+        appCompatButton.setOnClickListener(new CancelClickListener(appCompatButton, 800, this));
         View appCompatTextView = getBinding().tvLoginOut;
         appCompatTextView.setOnClickListener(new ResultHandlerFactory(appCompatTextView, 800, this));
     }

@@ -10,12 +10,12 @@ import com.common.utils.U;
 /**
  * Cancel-button listener that only dismisses and never invokes the callback.
  */
-public final class ResultCallback implements View.OnClickListener {
+public final class CancelClickListener implements View.OnClickListener {
     public final View targetView;
     public final long delay;
     public final AdSlotConfig fragment;
 
-    public ResultCallback(View view, long j, AdSlotConfig adSlotConfig) {
+    public CancelClickListener(View view, long j, AdSlotConfig adSlotConfig) {
         this.targetView = view;
         this.delay = j;
         this.fragment = adSlotConfig;
