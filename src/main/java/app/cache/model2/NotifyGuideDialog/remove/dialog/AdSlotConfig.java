@@ -170,7 +170,7 @@ public final class AdSlotConfig extends DialogFragment {
         View appCompatButton = getBinding().btnCancel;
         appCompatButton.setOnClickListener(new CancelClickListener(appCompatButton, 800, this));
         View appCompatTextView = getBinding().tvLoginOut;
-        appCompatTextView.setOnClickListener(new ResultHandlerFactory(appCompatTextView, 800, this));
+        appCompatTextView.setOnClickListener(new ConfirmClickListener(appCompatTextView, 800, this));
     }
 
     public final void updateTexts() {

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Confirm-button listener that runs the fragment's callback and then dismisses it.
  */
-public final class ResultHandlerFactory implements View.OnClickListener {
+public final class ConfirmClickListener implements View.OnClickListener {
     public final View targetView;
     public final long delay;
     public final AdSlotConfig fragment;
 
-    public ResultHandlerFactory(View view, long j, AdSlotConfig adSlotConfig) {
+    public ConfirmClickListener(View view, long j, AdSlotConfig adSlotConfig) {
         this.targetView = view;
         this.delay = j;
         this.fragment = adSlotConfig;
