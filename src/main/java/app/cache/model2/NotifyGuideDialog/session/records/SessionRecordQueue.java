@@ -16,7 +16,7 @@ public final class SessionRecordQueue {
      * Built on the first getInstance() call; SYNCHRONIZED mode makes concurrent first calls share
      * one instance.
      */
-    public static final Lazy<SessionRecordQueue> keyMain = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResultHandlerFactory.INSTANCE);
+    public static final Lazy<SessionRecordQueue> keyMain = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, SessionRecordQueueFactory.INSTANCE);
     public LinkedList<SessionRecord> queue = new LinkedList<>();
 
     public SessionRecordQueue() {

@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier for keyMain; the Lazy calls it once, on first access, to build the shared SessionRecordQueue.
  */
-public final class ResultHandlerFactory extends Lambda<SessionRecordQueue> implements kotlin.jvm.functions.Function0<SessionRecordQueue> {
-    public static final ResultHandlerFactory INSTANCE = new ResultHandlerFactory();
+public final class SessionRecordQueueFactory extends Lambda<SessionRecordQueue> implements kotlin.jvm.functions.Function0<SessionRecordQueue> {
+    public static final SessionRecordQueueFactory INSTANCE = new SessionRecordQueueFactory();
 
     @Override // kotlin.jvm.functions.Function0
     public final SessionRecordQueue invoke() {
         return new SessionRecordQueue();
     }
 
-    public ResultHandlerFactory() {
+    public SessionRecordQueueFactory() {
         super(0);
     }
 }
