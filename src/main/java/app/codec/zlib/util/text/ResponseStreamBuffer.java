@@ -17,9 +17,9 @@ import app.codec.zlib.util.text.strings.StringTable;
 public final class ResponseStreamBuffer {
   public static final Companion INSTANCE = new Companion(null);
   /**
-   * Built once on first access, under a lock, by ResultHandlerFactory.keyMain.
+   * Built once on first access, under a lock, by ResponseStreamBufferFactory.keyMain.
    */
-  public static final Lazy<ResponseStreamBuffer> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResultHandlerFactory.keyMain);
+  public static final Lazy<ResponseStreamBuffer> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResponseStreamBufferFactory.keyMain);
 
   public static final Lazy getLazyInstance() {
     return lazyInstance;

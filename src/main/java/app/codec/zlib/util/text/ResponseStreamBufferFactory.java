@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * invoke builds a new ResponseStreamBuffer each call, so only the lazy holder keeps it single.
  */
-public final class ResultHandlerFactory extends Lambda<ResponseStreamBuffer> implements Function0<ResponseStreamBuffer> {
-  public static final ResultHandlerFactory keyMain = new ResultHandlerFactory();
+public final class ResponseStreamBufferFactory extends Lambda<ResponseStreamBuffer> implements Function0<ResponseStreamBuffer> {
+  public static final ResponseStreamBufferFactory keyMain = new ResponseStreamBufferFactory();
   @Override
   public final ResponseStreamBuffer invoke(){
     return new ResponseStreamBuffer();
   }
 
-  public ResultHandlerFactory() {
+  public ResponseStreamBufferFactory() {
     // Arity 0, matching Function0.
     super(0);
   }
