@@ -8,7 +8,7 @@ import app.model2.TemplateVideoInfo;
 /** The template the scene popup (TortaRiaDialog) offers; one holder for the app, made on first use. */
 public final class TemplateInfoHolder {
     public static final Companion Companion = new Companion();
-    private static final Lazy<TemplateInfoHolder> instance = LazyKt.lazy(ResultHandlerFactory.INSTANCE);
+    private static final Lazy<TemplateInfoHolder> instance = LazyKt.lazy(TemplateInfoHolderFactory.INSTANCE);
 
     private TemplateVideoInfo templateInfo;
 
