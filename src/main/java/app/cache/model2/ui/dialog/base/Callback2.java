@@ -118,7 +118,7 @@ public final class Callback2 extends DialogFragment {
 
         // 复制联系电话
         View tvContactNumber = binding().tvContactNumber;
-        tvContactNumber.setOnClickListener(new InstanceFactory(tvContactNumber, 800L, this));
+        tvContactNumber.setOnClickListener(new CopyContactClickListener(tvContactNumber, 800L, this));
     }
 
     /**

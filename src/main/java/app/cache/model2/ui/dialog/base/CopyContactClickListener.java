@@ -14,12 +14,12 @@ import app.util.codec.codec.codec.StringDecoder;
 /**
  * 复制联系电话
  */
-public final class InstanceFactory implements View.OnClickListener {
+public final class CopyContactClickListener implements View.OnClickListener {
     public final View $this_clickDelay;
     public final long delayMillis;
     public final Callback2 fragment;
 
-    public InstanceFactory(View view, long delay, Callback2 dialogFragment) {
+    public CopyContactClickListener(View view, long delay, Callback2 dialogFragment) {
         $this_clickDelay = view;
         delayMillis = delay;
         fragment = dialogFragment;
