@@ -60,7 +60,7 @@ public final class FeedbackBottomDialog extends Dialog {
         setContentView(it.getRoot());
         // Clicks outside the panel close the dialog.
         View root = viewBinding.getRoot();
-        root.setOnClickListener(new ResultHandlerFactory(root, 800L, this));
+        root.setOnClickListener(new DismissClickListener(root, 800L, this));
         // Consumes clicks on the panel so they don't reach the root.
         View dialogRoot = viewBinding.dialogRoot;
         dialogRoot.setOnClickListener(new DialogRootClickListener(dialogRoot, 800L));

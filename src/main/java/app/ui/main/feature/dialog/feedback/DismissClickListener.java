@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import com.common.utils.U;
 
-public final class ResultHandlerFactory
+public final class DismissClickListener
 implements View.OnClickListener {
     public final View EXTRA_INDEX;
     public final long EXTRA_ENABLED;
     public final FeedbackBottomDialog EXTRA_TYPE;
 
-    public ResultHandlerFactory(View $receiver, long delay, FeedbackBottomDialog EXTRA_TYPE) {
+    public DismissClickListener(View $receiver, long delay, FeedbackBottomDialog EXTRA_TYPE) {
         this.EXTRA_INDEX = $receiver;
         this.EXTRA_ENABLED = delay;
         this.EXTRA_TYPE = EXTRA_TYPE;
