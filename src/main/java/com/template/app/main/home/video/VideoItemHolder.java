@@ -140,7 +140,7 @@ public final class VideoItemHolder {
      */
     public final void initKeyMain(String mainUrl) {
         if (keyMain == null) {
-            keyMain = new ResultHandlerFactory();
+            keyMain = new NoOpRequestListener();
         }
     }
 

@@ -11,11 +11,11 @@ import com.bumptech.glide.request.target.Target;
  * Returning false from both callbacks lets Glide continue its own handling of the loaded image or
  * the failure.
  */
-public final class ResultHandlerFactory implements RequestListener<Drawable> {
+public final class NoOpRequestListener implements RequestListener<Drawable> {
     /**
      * Package-private, so it can only be created within this package.
      */
-    ResultHandlerFactory() {
+    NoOpRequestListener() {
     }
 
     @Override
