@@ -41,7 +41,7 @@ public final class AppModuleImpl implements AttributionSource
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant()
     {
-        return InstanceFactory.INSTANCE;
+        return ModuleServiceRegistrant.INSTANCE;
     }
 
     @Override

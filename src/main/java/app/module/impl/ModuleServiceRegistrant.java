@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstanceFactory extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
-    public static final InstanceFactory INSTANCE = new InstanceFactory();
+public final class ModuleServiceRegistrant extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
+    public static final ModuleServiceRegistrant INSTANCE = new ModuleServiceRegistrant();
 
-    public InstanceFactory() {
+    public ModuleServiceRegistrant() {
         super(1);
     }
 
