@@ -6,7 +6,7 @@ public final class AdsServices {
     private AdsServices() {
     }
 
-    /** The ads module's foreground settings (what a return to the foreground does), registered by ResultHandlerFactory. */
+    /** The ads module's foreground settings (what a return to the foreground does), registered by ForegroundSettingsRegistrant. */
     public interface ForegroundConfig {
     }
 }

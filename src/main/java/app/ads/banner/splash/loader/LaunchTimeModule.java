@@ -50,7 +50,7 @@ public final class LaunchTimeModule implements AttributionSource {
 
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
-        return ResultHandlerFactory.instance;
+        return ForegroundSettingsRegistrant.instance;
     }
 
     @Override

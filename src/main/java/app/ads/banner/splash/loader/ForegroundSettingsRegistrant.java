@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class ResultHandlerFactory extends Lambda implements Function1 {
+public final class ForegroundSettingsRegistrant extends Lambda implements Function1 {
 
-    public static final ResultHandlerFactory instance = new ResultHandlerFactory();
+    public static final ForegroundSettingsRegistrant instance = new ForegroundSettingsRegistrant();
 
     @Override
     public Object invoke(Object serviceRegistry) {
@@ -19,7 +19,7 @@ public final class ResultHandlerFactory extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ResultHandlerFactory() {
+    public ForegroundSettingsRegistrant() {
         super(1);
     }
 
