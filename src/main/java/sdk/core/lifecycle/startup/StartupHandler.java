@@ -67,7 +67,7 @@ public final class StartupHandler implements AttributionSource {
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         // Every call returns the same shared registrant.
-        return InstanceFactory.INSTANCE;
+        return SlotServiceRegistrant.INSTANCE;
     }
 
     /**

@@ -13,10 +13,10 @@ import sdk.core.lifecycle.startup.slot.SlotConfig;
 /**
  * 将已注册的 SlotConfig 同时以 SlotService 登记到 ServiceRegistry
  */
-public final class InstanceFactory extends Lambda implements Function1 {
-    public static final InstanceFactory INSTANCE = new InstanceFactory();
+public final class SlotServiceRegistrant extends Lambda implements Function1 {
+    public static final SlotServiceRegistrant INSTANCE = new SlotServiceRegistrant();
 
-    public InstanceFactory() {
+    public SlotServiceRegistrant() {
         super(1);
     }
 
