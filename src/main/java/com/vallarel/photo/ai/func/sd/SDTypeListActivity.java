@@ -21,7 +21,7 @@ import app.data.core.core.model.PageType;
 import app.model2.PhotoTemplate;
 import app.core.common.data.repo.source.DetailItemMapper;
 import app.core.common.data.repo.source.templates.TemplateRepository;
-import app.core.common.data.repo.viewmodel.ExperimentSets;
+import app.core.common.data.repo.viewmodel.SDTypeListViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.gyf.immersionbar.ImmersionBar;
@@ -190,7 +190,7 @@ public final class SDTypeListActivity extends BaseAppActivity {
         statusBar.fullScreen(true);
         statusBar.init();
         this.binding = ActivityModelListBinding.inflate(getLayoutInflater());
-        new ViewModelProvider(this).get(ExperimentSets.class);
+        new ViewModelProvider(this).get(SDTypeListViewModel.class);
         if (this.binding != null) {
             setContentView(this.binding.getRoot());
             this.typeId = getIntent().getIntExtra(EXTRA_INDEX, 0);

@@ -3,5 +3,5 @@ package app.core.common.data.repo.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 /** The SD type list's view model (the list holds no state beyond its screen). */
-public final class ExperimentSets extends ViewModel {
+public final class SDTypeListViewModel extends ViewModel {
 }
