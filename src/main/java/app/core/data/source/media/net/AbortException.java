@@ -13,7 +13,7 @@ import okhttp3.HttpUrl;
 import org.json.JSONArray;
 
 /**
- * Holds the bundle keys for a per-request summary and turns an AliasDao's attempt, connection and
+ * Holds the bundle keys for a per-request summary and turns an CallTiming's attempt, connection and
  * call timings into that summary.
  */
 public class AbortException {
@@ -74,7 +74,7 @@ public class AbortException {
         persistableBundle.putString(KEY_BASE_URL, baseT);
     }
 
-    public static void reportSummary(AliasDao aliasDao) {
+    public static void reportSummary(CallTiming aliasDao) {
         // String.valueOf turns a null name or alias into the text "null" rather than failing.
         String name = String.valueOf(aliasDao.name);
         HttpUrl httpUrl = aliasDao.keyMain;
@@ -107,7 +107,7 @@ public class AbortException {
         long binding = aliasDao.binding;
         JSONArray addresses = new JSONArray();
         String alias = String.valueOf(aliasDao.alias);
-        Iterator<AliasDao.AttemptTimings> attemptIterator = aliasDao.codeTwo.iterator();
+        Iterator<CallTiming.AttemptTimings> attemptIterator = aliasDao.codeTwo.iterator();
         // Stays -100 when there are no attempts. Otherwise each attempt overwrites it, so the last
         // attempt's value is the one reported.
         byte informationalResponse = -100;
@@ -121,14 +121,14 @@ public class AbortException {
         long stateTotal = 0;
         long waitCallTotal = 0;
         while (attemptIterator.hasNext()) {
-            AliasDao.AttemptTimings attempt = attemptIterator.next();
+            CallTiming.AttemptTimings attempt = attemptIterator.next();
             informationalResponse = attempt.informationalResponse;
             // The totals below add up every attempt and every connection and call inside it, so
             // with one attempt they equal that attempt's own values.
             attemptBindingTotal += attempt.binding;
-            Iterator<AliasDao.ConnectionTimings> connectionIterator = attempt.connections.iterator();
+            Iterator<CallTiming.ConnectionTimings> connectionIterator = attempt.connections.iterator();
             while (connectionIterator.hasNext()) {
-                AliasDao.ConnectionTimings connection = connectionIterator.next();
+                CallTiming.ConnectionTimings connection = connectionIterator.next();
                 resultHexadecimalTotal += connection.resultHexadecimal;
                 httpsTokenTotal += connection.httpsToken;
                 InetSocketAddress inetSocketAddress = connection.codeOne;
@@ -138,9 +138,9 @@ public class AbortException {
                     addresses.put(connection.codeOne.getAddress().getHostAddress());
                 }
             }
-            Iterator<AliasDao.CallTimings> callIterator = attempt.codeTwo.iterator();
+            Iterator<CallTiming.CallTimings> callIterator = attempt.codeTwo.iterator();
             while (callIterator.hasNext()) {
-                AliasDao.CallTimings call = callIterator.next();
+                CallTiming.CallTimings call = callIterator.next();
                 lockTotal += call.lock;
                 sessionIdTotal += call.sessionId;
                 cipherSuiteTotal += call.cipherSuite;

@@ -22,13 +22,13 @@ import okhttp3.Response;
  * Holds timing for one call: call start, connect duration, failure and response code, plus one
  * record per slot.
  */
-public class AliasDao {
+public class CallTiming {
 
     public static final Random random;
     /**
      * Each instance draws its id from one shared generator seeded with the time at class load.
      */
-    public final long id = AliasDao.random.nextLong();
+    public final long id = CallTiming.random.nextLong();
 
     static {
         byte[] raw = {(byte) 9, (byte) 78, (byte) 38, (byte) 88, (byte) 16, (byte) 74, (byte) 63, (byte) 71, (byte) 26, (byte) 69, (byte) 53, (byte) 68};
@@ -38,7 +38,7 @@ public class AliasDao {
         random = new Random(System.currentTimeMillis());
     }
 
-    public AliasDao(boolean isOnline) {
+    public CallTiming(boolean isOnline) {
     }
 
     @Override
