@@ -16,7 +16,7 @@ import org.json.JSONArray;
  * Holds the bundle keys for a per-request summary and turns an CallTiming's attempt, connection and
  * call timings into that summary.
  */
-public class AbortException {
+public class CallTimingSummary {
 
     static {
         // The decoded value is not stored.
