@@ -47,7 +47,7 @@ import kotlin.text.Charsets;
 import app.util.codec.codec.codec.StringDecoder;
 import app.core.data.source.media.config.AdSlotConfig;
 
-public class BaseFragment {
+public class MediaSourceManager {
     public static StringDecoder stringDecoder;
     public static File cacheDir;
     public static Cache cache;
@@ -75,7 +75,7 @@ public class BaseFragment {
     public Context context;
     public Map<String, String> codeTwo;
 
-    public BaseFragment(Context context, Map<String, String> headers) {
+    public MediaSourceManager(Context context, Map<String, String> headers) {
         this.context = context.getApplicationContext();
         this.codeTwo = headers;
         initCacheDir(context);
@@ -223,7 +223,7 @@ public class BaseFragment {
     }
 
     public static MediaSource getSource(Context context, String uri) {
-        return BaseFragment.create(context, null)
+        return MediaSourceManager.create(context, null)
                 .buildSource(uri, true, true, true, cacheDir, StringDecoder.code(new byte[]{}, new byte[]{}));
     }
 
@@ -261,8 +261,8 @@ public class BaseFragment {
         handler.sendEmptyMessage(10000);
     }
 
-    public static BaseFragment create(Context context, @Nullable Map<String, String> headers) {
-        return new BaseFragment(context, headers);
+    public static MediaSourceManager create(Context context, @Nullable Map<String, String> headers) {
+        return new MediaSourceManager(context, headers);
     }
 
     public static boolean isCached(Cache cacheEx, String keyMain, int mid) {
