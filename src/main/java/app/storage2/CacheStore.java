@@ -267,7 +267,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openReadable();
             if (db != null) {
-                return new AliasDao(db).getPages();
+                return new PageDao(db).getPages();
             }
         }
         return new ArrayList<>();
@@ -473,7 +473,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                new AliasDao(db).deletePages(pages);
+                new PageDao(db).deletePages(pages);
             }
         }
     }
@@ -509,10 +509,10 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                AliasDao aliasDao = new AliasDao(db);
+                PageDao aliasDao = new PageDao(db);
                 // Unlike most methods here, this delete catches nothing, so a database error
                 // reaches the caller.
-                synchronized (AliasDao.class) {
+                synchronized (PageDao.class) {
                     aliasDao.db.delete("aa", "p=?", new String[]{md5});
                 }
             }

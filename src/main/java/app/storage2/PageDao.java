@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Page records (table aa, one row per page p). */
-public final class AliasDao extends DbSession {
+public final class PageDao extends DbSession {
 
-    public AliasDao(SQLiteDatabase db) {
+    public PageDao(SQLiteDatabase db) {
         super(db);
     }
 
@@ -37,7 +37,7 @@ public final class AliasDao extends DbSession {
         if (pages == null || pages.isEmpty()) {
             return;
         }
-        synchronized (AliasDao.class) {
+        synchronized (PageDao.class) {
             try {
                 db.beginTransaction();
                 for (PageInfo page : pages) {
