@@ -29,7 +29,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                new ExposureTracker(db).upsert(entries);
+                new CacheEntryDao(db).upsert(entries);
             }
         }
     }
@@ -101,8 +101,8 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                ExposureTracker store = new ExposureTracker(db);
-                synchronized (ExposureTracker.class) {
+                CacheEntryDao store = new CacheEntryDao(db);
+                synchronized (CacheEntryDao.class) {
                     try {
                         // Only rows of the module named by ModuleRecord.currentName() are removed.
                         // A failure is swallowed.
@@ -121,7 +121,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                new ExposureTracker(db).deleteEntries(entries);
+                new CacheEntryDao(db).deleteEntries(entries);
             }
         }
     }
@@ -133,7 +133,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                ExposureTracker store = new ExposureTracker(db);
+                CacheEntryDao store = new CacheEntryDao(db);
                 // Must run before deleteNames so it reads the key-value rows as they were before
                 // the names are removed. Its result, not the input names, is what goes to
                 // markStale.
@@ -157,7 +157,7 @@ public final class CacheStore {
                 // transaction and catch nothing, so if the second throws, the key-value rows are
                 // already gone while the m_t row remains.
                 if (moduleName != null) {
-                    new ExposureTracker(db).db
+                    new CacheEntryDao(db).db
                             .delete("a", "m_n=?", new String[]{moduleName});
                     moduleDao.db.delete("m_t", "m_n=?", new String[]{moduleName});
                 }
@@ -254,7 +254,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openReadable();
             if (db != null) {
-                return new ExposureTracker(db).loadValues(moduleName, timestamp);
+                return new CacheEntryDao(db).loadValues(moduleName, timestamp);
             }
         }
         return new HashMap<>();
@@ -318,9 +318,9 @@ public final class CacheStore {
                     }
                 } catch (Exception ignored) {
                 }
-                ExposureTracker keyValueStore = new ExposureTracker(db);
+                CacheEntryDao keyValueStore = new CacheEntryDao(db);
                 try {
-                    synchronized (ExposureTracker.class) {
+                    synchronized (CacheEntryDao.class) {
                         ContentValues values = new ContentValues();
                         values.put("v_c", 0);
                         keyValueStore.db.update("a", values, null, null);
@@ -338,7 +338,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openReadable();
             if (db != null) {
-                return new ExposureTracker(db).getValue(name);
+                return new CacheEntryDao(db).getValue(name);
             }
         }
         return null;
@@ -363,7 +363,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                new ExposureTracker(db).increment(counts);
+                new CacheEntryDao(db).increment(counts);
             }
         }
     }
@@ -431,7 +431,7 @@ public final class CacheStore {
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.openWritable();
             if (db != null) {
-                return new ExposureTracker(db).count();
+                return new CacheEntryDao(db).count();
             }
         }
         return 0;

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock
 
-class ExposureTracker(db: SQLiteDatabase) : DbSession(db) {
+class CacheEntryDao(db: SQLiteDatabase) : DbSession(db) {
 
     val codeTwo: Lock = ReentrantLock()
 
@@ -60,7 +60,7 @@ class ExposureTracker(db: SQLiteDatabase) : DbSession(db) {
 
         // This locks on the class, so it serializes across all instances. It does not take
         // codeTwo, so it does not exclude upsert or getValue.
-        synchronized(ExposureTracker::class.java) {
+        synchronized(CacheEntryDao::class.java) {
             try {
                 db.beginTransaction()
                 for (id in ids) {
@@ -82,7 +82,7 @@ class ExposureTracker(db: SQLiteDatabase) : DbSession(db) {
             return
         }
 
-        synchronized(ExposureTracker::class.java) {
+        synchronized(CacheEntryDao::class.java) {
             try {
                 db.beginTransaction()
                 for (entry in entries) {
@@ -199,7 +199,7 @@ class ExposureTracker(db: SQLiteDatabase) : DbSession(db) {
             return
         }
 
-        synchronized(ExposureTracker::class.java) {
+        synchronized(CacheEntryDao::class.java) {
             try {
                 db.beginTransaction()
                 // This is a read-then-write per key, kept atomic by the class lock and the
