@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The template loading dialogs of the screens. A dialog stands until the first template picture of its screen has
- * loaded; the image loader (app.cache.model2.NotifyGuideDialog.StringDecoder.AppContext) then resets the screen through
+ * loaded; the image loader (app.cache.model2.NotifyGuideDialog.StringDecoder.TrackedImageLoader) then resets the screen through
  * {@link #helper}.
  */
 public final class TemplateDialog extends Dialog {

@@ -14,10 +14,10 @@ public final class CachedLoadCallback implements ImageLoader.LoadCallback {
     private final long startTime;
     private final String url;
     private final Integer placeholder;
-    private final AppContext.LoadListener listener;
+    private final TrackedImageLoader.LoadListener listener;
 
     public CachedLoadCallback(int counter, ImageView view, boolean fromCache, long startTime,
-                              String url, Integer placeholder, AppContext.LoadListener listener) {
+                              String url, Integer placeholder, TrackedImageLoader.LoadListener listener) {
         this.counter = counter;
         this.view = view;
         this.fromCache = fromCache;
@@ -29,14 +29,14 @@ public final class CachedLoadCallback implements ImageLoader.LoadCallback {
 
     @Override
     public void onFailure() {
-        AppContext.instance.queuePost(fromCache, false, startTime, url, view, placeholder, listener, counter);
+        TrackedImageLoader.instance.queuePost(fromCache, false, startTime, url, view, placeholder, listener, counter);
     }
 
     @Override
     public void onSuccess() {
-        AppContext.instance.logClear(counter, view);
-        AppContext.instance.trackElapsed(fromCache, startTime);
-        AppContext.instance.queuePost(fromCache, true, startTime, url, view, placeholder, listener, counter);
+        TrackedImageLoader.instance.logClear(counter, view);
+        TrackedImageLoader.instance.trackElapsed(fromCache, startTime);
+        TrackedImageLoader.instance.queuePost(fromCache, true, startTime, url, view, placeholder, listener, counter);
         if (listener != null) {
             listener.onComplete();
         }

@@ -30,7 +30,7 @@ import app.model2.TemplateVideoInfo;
 import app.data.core.core.model.PageType;
 import app.analytics.log.AnalyticsLogger;
 import app.cache.model2.NotifyGuideDialog.StringDecoder.ExposureTracker;
-import app.cache.model2.NotifyGuideDialog.StringDecoder.AppContext;
+import app.cache.model2.NotifyGuideDialog.StringDecoder.TrackedImageLoader;
 import app.cache.model2.model2.ui.GuideManager;
 import app.codec.zlib.util.text.ApiClient2;
 import app.ui.fragment.base.LazyFragment;
@@ -108,7 +108,7 @@ public final class FaceListFragment extends LazyFragment {
 
   @Override
   public void onStop() {
-    AppContext.instance.logAndReset();
+    TrackedImageLoader.instance.logAndReset();
     super.onStop();
   }
 

@@ -13,12 +13,12 @@ import app.util.codec.codec.codec.StringDecoder;
 /**
  * Loads images into views, trying a cached source before the URL, and reports load statistics.
  */
-public final class AppContext {
+public final class TrackedImageLoader {
     public interface LoadListener extends ImageLoader.LoadCallback {
         void onComplete();
     }
 
-    public static final AppContext instance = new AppContext();
+    public static final TrackedImageLoader instance = new TrackedImageLoader();
     public static final HashMap<Integer, Long> startMarkers = new HashMap<>();
     public static final ArrayList<Long> loadDurations = new ArrayList<>();
     public static int requestCount = 0;
