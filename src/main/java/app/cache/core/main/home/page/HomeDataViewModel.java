@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.codec.zlib.util.text.ApiClient2;
-import app.feature.ui.screen.pages.viewmodel.AliasDao;
+import app.feature.ui.screen.pages.viewmodel.HomeTemplateViewModel;
 import app.model2.PageResult2;
 import app.model2.TemplateVideoInfo;
 
-/** Templates of one home list page, loaded through the home template loader (AliasDao); a failed load shows an empty list. */
+/** Templates of one home list page, loaded through the home template loader (HomeTemplateViewModel); a failed load shows an empty list. */
 public final class HomeDataViewModel extends ViewModel {
 
     public static final Companion Companion = new Companion();
@@ -26,7 +26,7 @@ public final class HomeDataViewModel extends ViewModel {
     }
 
     public void loadData() {
-        AliasDao.binding.getInstance().load(TYPE_DEFAULT, 1, new ApiClient2.Launcher<PageResult2>() {
+        HomeTemplateViewModel.binding.getInstance().load(TYPE_DEFAULT, 1, new ApiClient2.Launcher<PageResult2>() {
             @Override
             public void onSuccess(PageResult2 page) {
                 data.postValue(page.getVideoTemplateVoList());

@@ -25,20 +25,20 @@ import app.feature.ui.screen.pages.home.HomeDataViewModel;
  * Exposes the lazily built shared instance held in lazyInstance; the marker constructor ignores
  * its argument.
  */
-public final class AliasDao extends ViewModel {
+public final class HomeTemplateViewModel extends ViewModel {
     public static final AdSlotConfig binding = new AdSlotConfig(null);
     /**
-     * The instance is built by AliasDao$1 on first access, so every getInstance caller shares one
+     * The instance is built by HomeTemplateViewModel$1 on first access, so every getInstance caller shares one
      * set of templates and icons.
      */
-    public static final Lazy<AliasDao> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AliasDao$1.INSTANCE);
+    public static final Lazy<HomeTemplateViewModel> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, HomeTemplateViewModel$1.INSTANCE);
     
     public final ArrayList<TemplateVideoInfo> templates = new ArrayList<TemplateVideoInfo>();
     public final List<Integer> icons = CollectionsKt.listOf(Integer.valueOf(R.drawable.un), Integer.valueOf(R.drawable.uo), Integer.valueOf(R.drawable.uu), Integer.valueOf(R.drawable.uv), Integer.valueOf(R.drawable.uw), Integer.valueOf(R.drawable.ux), Integer.valueOf(R.drawable.uy), Integer.valueOf(R.drawable.uz), Integer.valueOf(R.drawable.v0), Integer.valueOf(R.drawable.v1), Integer.valueOf(R.drawable.up), Integer.valueOf(R.drawable.uq), Integer.valueOf(R.drawable.ur), Integer.valueOf(R.drawable.us), Integer.valueOf(R.drawable.ut));
     public final Random random = new Random();
     public final Map<String, Integer> iconByName = new LinkedHashMap<String, Integer>();
 
-    public AliasDao() {
+    public HomeTemplateViewModel() {
     }
 
     public final boolean canLoad(int page) {
@@ -85,10 +85,10 @@ public final class AliasDao extends ViewModel {
             this();
         }
 
-        public final AliasDao getInstance() {
+        public final HomeTemplateViewModel getInstance() {
             // The getter returns a raw Lazy, so the value needs this cast.
             Object value = getLazyInstance().getValue();
-            return (AliasDao) value;
+            return (HomeTemplateViewModel) value;
         }
     }
 
