@@ -19,5 +19,5 @@ object DetailState {
     }
 
     @JvmStatic
-    fun pageCount(): Int = AliasDao.picList.size
+    fun pageCount(): Int = PictureDetailList.picList.size
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import app.util.codec.codec.codec.StringDecoder
 
 /**
- * The detail's pager: swipes vertically through the templates in AliasDao, showing each cover;
+ * The detail's pager: swipes vertically through the templates in PictureDetailList, showing each cover;
  * the page shown is told to the activity (its title, author and actions follow it).
  */
 class PictureDetailFragment : Fragment() {
@@ -25,12 +25,12 @@ class PictureDetailFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val pager = ViewPager2(inflater.context)
         pager.orientation = ViewPager2.ORIENTATION_VERTICAL
-        pager.adapter = CoverAdapter(AliasDao.picList)
+        pager.adapter = CoverAdapter(PictureDetailList.picList)
         // The activity hands the start position under its (hidden) position key.
         pager.setCurrentItem(arguments?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0, false)
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                AliasDao.picList.getOrNull(position)?.let { (activity as? PictureDetailNewActivity)?.submitItem(it) }
+                PictureDetailList.picList.getOrNull(position)?.let { (activity as? PictureDetailNewActivity)?.submitItem(it) }
             }
         })
         this.pager = pager

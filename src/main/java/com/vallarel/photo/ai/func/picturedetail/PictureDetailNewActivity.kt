@@ -118,7 +118,7 @@ class PictureDetailNewActivity : BaseAppActivity(), View.OnClickListener {
         val indexByKey: MutableMap<String, Int> = LinkedHashMap()
 
         fun showStatusMessage(act: PictureDetailNewActivity, type: Int?) {
-            if (AliasDao.picList.size <= 1) {
+            if (PictureDetailList.picList.size <= 1) {
                 return
             }
             if (type == 0) {
@@ -336,7 +336,7 @@ class PictureDetailNewActivity : BaseAppActivity(), View.OnClickListener {
         // A further page of templates arrived: the pager gets them.
         fun onLoadState(act: PictureDetailNewActivity, state: TemplatePage?) {
             if (state == null || state.list.isEmpty()) return
-            AliasDao.picList.addAll(state.list)
+            PictureDetailList.picList.addAll(state.list)
             act.handleListEvent()
         }
 
@@ -345,8 +345,8 @@ class PictureDetailNewActivity : BaseAppActivity(), View.OnClickListener {
         }
 
         fun start(context: Context, pigResultBeans: ArrayList<Lambda>, startPosition: Int, from: PageType = PageType.Default, isKeepCurDetail: Boolean = false) {
-            AliasDao.picList.clear()
-            AliasDao.picList.addAll(pigResultBeans)
+            PictureDetailList.picList.clear()
+            PictureDetailList.picList.addAll(pigResultBeans)
             val intent = Intent(context, PictureDetailNewActivity::class.java)
             intent.putExtra(DetailIntentKeys.url, startPosition)
             intent.putExtra(DetailIntentKeys.title, from.type)
@@ -359,8 +359,8 @@ class PictureDetailNewActivity : BaseAppActivity(), View.OnClickListener {
         }
 
         fun startWithExtras(context: Context, from: PageType, pigResultBeans: ArrayList<Lambda>, startPosition: Int, isKeepCurDetail: Boolean, photoCount: Int, width: Int) {
-            AliasDao.picList.clear()
-            AliasDao.picList.addAll(pigResultBeans)
+            PictureDetailList.picList.clear()
+            PictureDetailList.picList.addAll(pigResultBeans)
             val intent = Intent(context, PictureDetailNewActivity::class.java)
             intent.putExtra(DetailIntentKeys.url, startPosition)
             intent.putExtra(DetailIntentKeys.title, from.type)
@@ -642,7 +642,7 @@ class PictureDetailNewActivity : BaseAppActivity(), View.OnClickListener {
     }
 
     private fun giveRoleIfNeeded(position: Int) {
-        val wrappers: ArrayList<Lambda> = AliasDao.picList
+        val wrappers: ArrayList<Lambda> = PictureDetailList.picList
         if (position < wrappers.size && position >= 0) {
             submitItem(wrappers[position])
 
@@ -671,7 +671,7 @@ class PictureDetailNewActivity : BaseAppActivity(), View.OnClickListener {
             hasPosition = false
         }
         if (hasPosition) {
-            AliasDao.fetch(initialIndex, pageSize,
+            PictureDetailList.fetch(initialIndex, pageSize,
                 object : RequestHelper.Callback2<TemplatePage>() {
                     override fun onSuccess(aiParams: TemplatePage) {
                         loadStateOf(this@PictureDetailNewActivity).postValue(aiParams)
@@ -1314,7 +1314,7 @@ class PictureDetailNewActivity : BaseAppActivity(), View.OnClickListener {
 
     fun submitItem(item: Lambda) {
         currentLambda = item
-        selectedIndex = AliasDao.picList.indexOf(item)
+        selectedIndex = PictureDetailList.picList.indexOf(item)
         currentPosition = selectedIndex
         bindSummary(item)
     }

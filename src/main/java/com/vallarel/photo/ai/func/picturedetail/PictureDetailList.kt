@@ -9,7 +9,7 @@ import com.common.utils.appContext
 import com.melvozo.picpik.aigpt.cn.R
 
 /** The templates the picture detail swipes through, handed over by the list that opens it; more pages come from the list address. */
-object AliasDao {
+object PictureDetailList {
     @JvmStatic
     val picList: ArrayList<TemplateVideoInfo> = ArrayList()
 
