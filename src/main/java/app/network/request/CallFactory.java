@@ -7,6 +7,6 @@ import app.net.request.core.Call2;
 public class CallFactory
 {
     public static <T> Call2 create(Context context) {
-        return new AbortException(context);
+        return new BodyRequest(context);
     }
 }

@@ -17,9 +17,9 @@ import okhttp3.ResponseBody;
 
 public class HttpCallback implements Callback
 {
-    public final AbortException outer;
+    public final BodyRequest outer;
 
-    public HttpCallback(final AbortException outer_)
+    public HttpCallback(final BodyRequest outer_)
     {
         this.outer = outer_;
         this.body = null;
@@ -60,13 +60,13 @@ public class HttpCallback implements Callback
 
         MediaType type = responseBody.contentType();
 
-        Charset charset = AbortException.getCharset(outer);
+        Charset charset = BodyRequest.getCharset(outer);
 
         if (type != null)
         {
             try
             {
-                charset = type.charset( AbortException.getCharset(outer) );
+                charset = type.charset( BodyRequest.getCharset(outer) );
             }
             catch (final Exception ignored) {}
         }

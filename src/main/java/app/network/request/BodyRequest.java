@@ -30,7 +30,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class AbortException extends BaseCall<RequestBody>
+public class BodyRequest extends BaseCall<RequestBody>
 {
     public Context appContext;
     public OkHttpClient client;
@@ -47,7 +47,7 @@ public class AbortException extends BaseCall<RequestBody>
         StringDecoder.decode(new byte[]{}, new byte[]{-72, -71});
     }
 
-    public AbortException(final Context context_) {
+    public BodyRequest(final Context context_) {
         this.appContext = context_.getApplicationContext();
         client = new OkHttpClient.Builder()
                 .readTimeout( 30 , TimeUnit.SECONDS )
@@ -100,7 +100,7 @@ public class AbortException extends BaseCall<RequestBody>
                 .build();
     }
 
-    public static Charset getCharset(AbortException instance) {
+    public static Charset getCharset(BodyRequest instance) {
         return instance.charset;
     }
 
@@ -169,7 +169,7 @@ public class AbortException extends BaseCall<RequestBody>
 
     public static void initCalls() {
         if (calls != null) return;
-        synchronized (AbortException.class) {
+        synchronized (BodyRequest.class) {
             if (calls == null) {
                 calls = new HashMap<>();
             }
