@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.base.core.core.OperateItem;
 import app.analytics.log.AnalyticsLogger;
 import app.base.core.core.data.HomeOperateItemStore;
-import app.base.core.core.home.common.HomeDataViewModel;
+import app.base.core.core.home.common.HomeOperateLoader;
 import app.cache8.ScreenSize;
 import app.image.ImageLoader;
 import app.ui.adapter.ItemListeners;
@@ -43,7 +43,7 @@ public final class OperateLayoutView extends FrameLayout {
     
     public OperateLayoutView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        HomeDataViewModel.Companion.init();
+        HomeOperateLoader.Companion.init();
         binding = LayoutHomeOperateBinding.inflate(LayoutInflater.from(context));
         addView(binding.getRoot());
         adapter = new ItemListeners<OperateItem>(new ItemListeners.ItemBinder<OperateItem>() {

@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Home data of the banner: init() loads the banner items once per run (address in res/values/photo_tools.xml) and stores them.
  * The request ("{}") and the reply (a JSON array of items) are guesses: no file shows the banner service's API.
  */
-public final class HomeDataViewModel {
+public final class HomeOperateLoader {
     public static final Companion Companion = new Companion();
     private static final AtomicBoolean started = new AtomicBoolean();
 
