@@ -4,7 +4,7 @@ import app.util.codec.codec.codec.StringDecoder;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FaceListFragment {
+public final class FileInfo {
 
     @SerializedName("url")
     public String url;
@@ -26,8 +26,8 @@ public final class FaceListFragment {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof FaceListFragment)) return false;
-        if (!Intrinsics.areEqual(fileMd5, ((FaceListFragment) other).fileMd5)) return false;
+        if (!(other instanceof FileInfo)) return false;
+        if (!Intrinsics.areEqual(fileMd5, ((FileInfo) other).fileMd5)) return false;
         return true;
     }
 
