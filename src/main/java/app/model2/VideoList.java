@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Holds the video list read from the "videoList" JSON key; its list defines equality, hashing and
  * the text form.
  */
-public final class ExperimentSets {
+public final class VideoList {
     @SerializedName("videoList")
     public ArrayList<VideoInfo2> videoList;
 
@@ -22,10 +22,10 @@ public final class ExperimentSets {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ExperimentSets)) {
+        if (!(obj instanceof VideoList)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.videoList, ((ExperimentSets) obj).videoList)) {
+        if (!Intrinsics.areEqual(this.videoList, ((VideoList) obj).videoList)) {
             return false;
         }
         return true;
