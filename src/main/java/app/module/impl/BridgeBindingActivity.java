@@ -4,9 +4,9 @@ import androidx.annotation.CallSuper;
 import androidx.viewbinding.ViewBinding;
 
 import app.bridge.BridgeRegistry;
-import app.ui.base.FactoryNotFoundException;
+import app.ui.base.ViewBindingActivity;
 
-public abstract class BridgeBindingActivity<T extends ViewBinding> extends FactoryNotFoundException<T>
+public abstract class BridgeBindingActivity<T extends ViewBinding> extends ViewBindingActivity<T>
 {
 
     @CallSuper

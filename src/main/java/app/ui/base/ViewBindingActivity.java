@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 /** An activity shown through a view binding: createBinding makes it, it becomes the content, then onBindingCreated runs. */
-public abstract class FactoryNotFoundException<T extends ViewBinding> extends AppCompatActivity {
+public abstract class ViewBindingActivity<T extends ViewBinding> extends AppCompatActivity {
 
     public T binding;
 
