@@ -30,9 +30,9 @@ import kotlin.Unit;
 @Config(application = Application.class)
 public class RootViewTest {
 
-    private static RootView.AdSlotConfig scan(Application app, String video) throws Exception {
-        AtomicReference<RootView.AdSlotConfig> found = new AtomicReference<>();
-        new RootView(video).startExtraction(app, frame -> {
+    private static VideoFrameScanner.AdSlotConfig scan(Application app, String video) throws Exception {
+        AtomicReference<VideoFrameScanner.AdSlotConfig> found = new AtomicReference<>();
+        new VideoFrameScanner(video).startExtraction(app, frame -> {
             found.set(frame);
             return Unit.INSTANCE;
         });
@@ -53,7 +53,7 @@ public class RootViewTest {
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         ShadowMediaMetadataRetriever.addFrame(video, 1_000_000L, bitmap);
 
-        RootView.AdSlotConfig frame = scan(app, video);
+        VideoFrameScanner.AdSlotConfig frame = scan(app, video);
 
         assertEquals(1000L, frame.getId());
         assertTrue(frame.isDone() && new File(frame.getPath()).exists());

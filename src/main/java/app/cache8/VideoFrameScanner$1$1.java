@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-public final class RootView$1$1 extends Lambda implements Function1 {
+public final class VideoFrameScanner$1$1 extends Lambda implements Function1 {
 
     public final Ref.IntRef counter;
 
-    public final RootView.AdSlotConfig entry;
+    public final VideoFrameScanner.AdSlotConfig entry;
 
-    public final ArrayList<RootView.AdSlotConfig> list;
+    public final ArrayList<VideoFrameScanner.AdSlotConfig> list;
 
     public final Function1<Integer, Unit> callback;
 
     @SuppressWarnings("unchecked")
-    public RootView$1$1(RootView.AdSlotConfig adSlotConfig, Ref.IntRef intRef, ArrayList<RootView.AdSlotConfig> arrayList, Function1<? super Integer, Unit> callback) {
+    public VideoFrameScanner$1$1(VideoFrameScanner.AdSlotConfig adSlotConfig, Ref.IntRef intRef, ArrayList<VideoFrameScanner.AdSlotConfig> arrayList, Function1<? super Integer, Unit> callback) {
         super(1);
         this.counter = intRef;
         this.entry = adSlotConfig;

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-public final class RootView {
+public final class VideoFrameScanner {
 
     public static final class Callback2 {
 
@@ -95,7 +95,7 @@ public final class RootView {
 
     public final String path;
 
-    public RootView(String path) {
+    public VideoFrameScanner(String path) {
         this.path = path;
         try {
             retriever.setDataSource(this.path);
@@ -104,11 +104,11 @@ public final class RootView {
         }
     }
 
-    public static final Condition access$getCondition(RootView rootView) {
+    public static final Condition access$getCondition(VideoFrameScanner rootView) {
         return rootView.condition;
     }
 
-    public static final void access$runExtraction(RootView rootView, Function1<? super AdSlotConfig, Unit> callback, Ref.LongRef longRef, long durationMs, Ref.BooleanRef booleanRef, Context context, Ref.ObjectRef<AdSlotConfig> objectRef) {
+    public static final void access$runExtraction(VideoFrameScanner rootView, Function1<? super AdSlotConfig, Unit> callback, Ref.LongRef longRef, long durationMs, Ref.BooleanRef booleanRef, Context context, Ref.ObjectRef<AdSlotConfig> objectRef) {
         try {
             Callback2 cache = FrameCacheStore.INSTANCE.getCache(rootView.path);
             if (Intrinsics.areEqual(cache != null ? cache.getSuccess() : null, Boolean.TRUE)) {
@@ -154,9 +154,9 @@ public final class RootView {
 
                         public final void onResult(CountsResult countsResult) {
                             booleanRef.element = countsResult.isSuccess();
-                            RootView.access$getLock(rootView).lock();
-                            RootView.access$getCondition(rootView).signal();
-                            RootView.access$getLock(rootView).unlock();
+                            VideoFrameScanner.access$getLock(rootView).lock();
+                            VideoFrameScanner.access$getCondition(rootView).signal();
+                            VideoFrameScanner.access$getLock(rootView).unlock();
                         }
                     }
                     ApiResponse.INSTANCE.fetch(context, framePath, null, "", false, new MatchListener());
@@ -193,15 +193,15 @@ public final class RootView {
         }
     }
 
-    public static final String access$saveFrame(RootView rootView, Bitmap bitmap) {
+    public static final String access$saveFrame(VideoFrameScanner rootView, Bitmap bitmap) {
         return rootView.saveBitmap(bitmap);
     }
 
-    public static final MediaMetadataRetriever access$getRetriever(RootView rootView) {
+    public static final MediaMetadataRetriever access$getRetriever(VideoFrameScanner rootView) {
         return rootView.retriever;
     }
 
-    public static final ReentrantLock access$getLock(RootView rootView) {
+    public static final ReentrantLock access$getLock(VideoFrameScanner rootView) {
         return rootView.lock;
     }
 
@@ -230,7 +230,7 @@ public final class RootView {
                 callback.invoke(null);
             }
         } else {
-            CoroutineLauncher.INSTANCE.launchOnMain(new RootView$1(arrayList, this, context, callback, null));
+            CoroutineLauncher.INSTANCE.launchOnMain(new VideoFrameScanner$1(arrayList, this, context, callback, null));
         }
     }
 
@@ -248,7 +248,7 @@ public final class RootView {
         longRef.element = 1000L;
         final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
         final Ref.ObjectRef<AdSlotConfig> objectRef = new Ref.ObjectRef<>();
-        new Thread(() -> RootView.access$runExtraction(this, callback, longRef, duration, booleanRef, context, objectRef)).start();
+        new Thread(() -> VideoFrameScanner.access$runExtraction(this, callback, longRef, duration, booleanRef, context, objectRef)).start();
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class RootView {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof RootView) && Intrinsics.areEqual(this.path, ((RootView) obj).path);
+        return (obj instanceof VideoFrameScanner) && Intrinsics.areEqual(this.path, ((VideoFrameScanner) obj).path);
     }
 
     @Override

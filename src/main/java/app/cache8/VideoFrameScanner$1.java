@@ -15,19 +15,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-public final class RootView$1 extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+public final class VideoFrameScanner$1 extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
 
     public final Function1<Integer, Unit> callback;
 
-    public final ArrayList<RootView.AdSlotConfig> list;
+    public final ArrayList<VideoFrameScanner.AdSlotConfig> list;
 
-    public final RootView rootView;
+    public final VideoFrameScanner rootView;
 
     public final Context context;
     public int label;
 
     @SuppressWarnings("unchecked")
-    public RootView$1(ArrayList<RootView.AdSlotConfig> list, RootView rootView, Context context, Function1<? super Integer, Unit> callback, Continuation<? super RootView$1> continuation) {
+    public VideoFrameScanner$1(ArrayList<VideoFrameScanner.AdSlotConfig> list, VideoFrameScanner rootView, Context context, Function1<? super Integer, Unit> callback, Continuation<? super VideoFrameScanner$1> continuation) {
         super(1, (Continuation) continuation);
         this.list = list;
         this.rootView = rootView;
@@ -38,12 +38,12 @@ public final class RootView$1 extends SuspendLambda implements Function1<Continu
     @Override
     @SuppressWarnings("unchecked")
     public final Continuation<Unit> create(Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RootView$1(this.list, this.rootView, this.context, this.callback, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new VideoFrameScanner$1(this.list, this.rootView, this.context, this.callback, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Continuation<? super Unit> continuation) {
-        return ((RootView$1) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoFrameScanner$1) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,17 +54,17 @@ public final class RootView$1 extends SuspendLambda implements Function1<Continu
         }
         ResultKt.throwOnFailure(result);
         Ref.IntRef counter = new Ref.IntRef();
-        ArrayList<RootView.AdSlotConfig> arrayList = this.list;
-        RootView rootView = this.rootView;
+        ArrayList<VideoFrameScanner.AdSlotConfig> arrayList = this.list;
+        VideoFrameScanner rootView = this.rootView;
         Context context = this.context;
         Function1<Integer, Unit> callback2 = this.callback;
-        Iterator<RootView.AdSlotConfig> it = arrayList.iterator();
+        Iterator<VideoFrameScanner.AdSlotConfig> it = arrayList.iterator();
         while (it.hasNext()) {
-            RootView.AdSlotConfig actionData = it.next();
-            String framePath = RootView.access$saveFrame(rootView, RootView.access$getRetriever(rootView).getFrameAtTime(actionData.getId() * 1000, 3));
+            VideoFrameScanner.AdSlotConfig actionData = it.next();
+            String framePath = VideoFrameScanner.access$saveFrame(rootView, VideoFrameScanner.access$getRetriever(rootView).getFrameAtTime(actionData.getId() * 1000, 3));
             if (framePath != null && framePath.length() != 0) {
                 actionData.setPath(framePath);
-                ApiResponse.INSTANCE.fetch(context, framePath, null, "", false, new RootView$1$1(actionData, counter, arrayList, callback2));
+                ApiResponse.INSTANCE.fetch(context, framePath, null, "", false, new VideoFrameScanner$1$1(actionData, counter, arrayList, callback2));
             }
         }
         return Unit.INSTANCE;
