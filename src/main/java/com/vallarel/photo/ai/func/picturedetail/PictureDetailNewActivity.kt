@@ -52,7 +52,7 @@ import java.util.LinkedHashMap
 import app.analytics.log.AnalyticsLogger
 import app.cache.model2.Tracker
 import app.feature.common.base.history.HistoryStore
-import app.feature.common.base.model.AdLoader
+import app.feature.common.base.model.TaskProgressEvent
 import app.feature.common.base.model.TemplatePage
 import app.feature.common.base.net.RequestHelper
 import app.feature.common.base.screen.ScreenType
@@ -301,12 +301,12 @@ class PictureDetailNewActivity : BaseAppActivity(), View.OnClickListener {
         }
 
         // A task event of the shown template moves its progress view.
-        fun onStatusChanged(act: PictureDetailNewActivity, event: AdLoader?) {
+        fun onStatusChanged(act: PictureDetailNewActivity, event: TaskProgressEvent?) {
             if (event == null || act.currentItem?.templateId != event.templateId) return
             act.layoutBinding.makeTaskStateView.setProgress(event.progress)
         }
 
-        fun onProgress(act: PictureDetailNewActivity, event: AdLoader?) {
+        fun onProgress(act: PictureDetailNewActivity, event: TaskProgressEvent?) {
             onStatusChanged(act, event)
         }
 
@@ -626,14 +626,14 @@ class PictureDetailNewActivity : BaseAppActivity(), View.OnClickListener {
         }
         LiveEventBus.get(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            AdLoader::class.java
+            TaskProgressEvent::class.java
         ).observe(this) { event ->
             onStatusChanged(this, event)
         }
 
         LiveEventBus.get(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            AdLoader::class.java
+            TaskProgressEvent::class.java
         ).observe(this) { event ->
             onProgress(this, event)
         }

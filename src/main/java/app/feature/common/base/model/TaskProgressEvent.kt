@@ -1,4 +1,4 @@
 package app.feature.common.base.model
 
 /** Bus event of a generation task: its template, state and progress. */
-class AdLoader(val templateId: Int, val status: Int, val progress: Int)
+class TaskProgressEvent(val templateId: Int, val status: Int, val progress: Int)
