@@ -5,7 +5,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import java.util.List;
 
-import app.cache.pages.store.data.AdLoader;
+import app.cache.pages.store.data.AdItem;
 import app.model2.TemplateVideoInfo;
 import app.cache.pages.store.model.EntryCache;
 import app.cache.pages.store.model.EntryData;
@@ -38,7 +38,7 @@ public class Entry {
         return entry;
     }
 
-    public final EntryData fromAdLoaders(List<AdLoader> adLoaders) {
+    public final EntryData fromAdLoaders(List<AdItem> adLoaders) {
         String adCountStr =
                 adLoaders.size() +
                         U.getApplicationContext().getString(R.string.a1n);
@@ -46,7 +46,7 @@ public class Entry {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(U.getApplicationContext().getString(R.string.a1m));
         int i = 0;
-        for (AdLoader adLoader : adLoaders) {
+        for (AdItem adLoader : adLoaders) {
             stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             stringBuilder.append(INSTANCE.truncate(adLoader.getTitle()));
             stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public class Entry {
 
         String subtitle = "";
         if (!adLoaders.isEmpty()) {
-            AdLoader adLoader = adLoaders.get(0);
+            AdItem adLoader = adLoaders.get(0);
             subtitle = adLoader.getDescription();
             if (subtitle == null || subtitle.length() == 0) {
                 subtitle = adLoader.getSubtitle();

@@ -3,7 +3,7 @@ package app.cache.pages.store.data;
 /**
  * One ad that the ads notice lists: its title, description and subtitle.
  */
-public class AdLoader {
+public class AdItem {
 
     public String title = null;
 
