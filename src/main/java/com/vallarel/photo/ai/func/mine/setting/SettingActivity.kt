@@ -134,7 +134,7 @@ class SettingActivity : BaseAppActivity() {
         binding.switchPush.isEnabled = false
         binding.llRemoveCount.setDebouncedClick {
             if (AccountStore.load(this)?.code == 8) {
-                startActivity(RemoveAccountFragment.ItemStore(this))
+                startActivity(RemoveAccountPage.ItemStore(this))
             } else {
                 binding.settingContent.visibility = View.GONE
                 binding.removeLayout.alpha = 1f

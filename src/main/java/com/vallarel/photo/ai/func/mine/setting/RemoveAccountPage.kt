@@ -7,7 +7,7 @@ import com.melvozo.picpik.aigpt.cn.R
 import defPackage.WebActivity2
 
 /** Removal of a phone-number account: the account-cancel page (the host's account cancel address) in the in-app web page. */
-class RemoveAccountFragment private constructor() {
+class RemoveAccountPage private constructor() {
     companion object {
         fun ItemStore(context: Context): Intent =
             Intent(context, WebActivity2::class.java)
