@@ -38,7 +38,7 @@ public class AdLoaderDownloadTest {
         server.enqueue(response);
         server.start();
         AtomicReference<String> result = new AtomicReference<>();
-        AdLoader.INSTANCE.download(server.url("/work.png").toString(), true, new AdLoader.TaskListener() {
+        ResourceDownloader.INSTANCE.download(server.url("/work.png").toString(), true, new ResourceDownloader.TaskListener() {
             @Override public void onStart() {}
             @Override public void onProgress(int progress) {}
             @Override public void onFailure() { result.set("failed"); }

@@ -2,7 +2,7 @@ package app.net.progress;
 
 import java.io.IOException;
 
-import app.cache8.AdLoader;
+import app.cache8.ResourceDownloader;
 import app.download.file.ProgressListener;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -88,7 +88,7 @@ public final class ProgressResponseBody extends ResponseBody {
                                 }
 
                             }
-                            AdLoader.INSTANCE.runOnMain(new ProgressUpdate());
+                            ResourceDownloader.INSTANCE.runOnMain(new ProgressUpdate());
 
                         } else if (getBytesRead() >= ProgressResponseBody.this.contentLength()) {
                             final class ProgressDone extends Lambda implements Function0 {
@@ -107,7 +107,7 @@ public final class ProgressResponseBody extends ResponseBody {
                                 }
 
                             }
-                            AdLoader.INSTANCE.runOnMain(new ProgressDone());
+                            ResourceDownloader.INSTANCE.runOnMain(new ProgressDone());
 
                         }
                     }
@@ -119,7 +119,7 @@ public final class ProgressResponseBody extends ResponseBody {
                     }
 
                 }
-                AdLoader.INSTANCE.runOnMain(new ProgressCheck());
+                ResourceDownloader.INSTANCE.runOnMain(new ProgressCheck());
 
                 return read;
             }

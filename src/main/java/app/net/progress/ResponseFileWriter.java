@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Ref;
 
-import app.cache8.AdLoader;
+import app.cache8.ResourceDownloader;
 import app.download.file.ProgressListener;
 
 /**
@@ -61,7 +61,7 @@ public final class ResponseFileWriter {
             fileOutputStream.flush();
 
             // Completion is scheduled only after every byte is written and flushed.
-            AdLoader.INSTANCE.runOnMain(new ResultHandlerFactory(listener, store));
+            ResourceDownloader.INSTANCE.runOnMain(new ResultHandlerFactory(listener, store));
 
         } catch (Exception e) {
             String message = e.getMessage();

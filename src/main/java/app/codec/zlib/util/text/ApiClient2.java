@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 import app.cache.model2.ValueTable;
 import app.client.core.core.account.LoginManager;
-import app.cache8.AdLoader;
+import app.cache8.ResourceDownloader;
 /**
  * API 请求工具类，用于封装网络请求相关操作。
  * 提供 POST、上传（带重试机制）、下载操作，并处理登录验证和响应解析。
@@ -281,13 +281,13 @@ public final class ApiClient2 {
      * @param url      下载地址
      * @param callback 下载回调
      */
-    public <T> void download(String url, boolean viewPass, AdLoader.TaskListener callback) {
+    public <T> void download(String url, boolean viewPass, ResourceDownloader.TaskListener callback) {
         ApiClient.Companion.getInstance().download(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.code() == 200) {
-                    AdLoader.INSTANCE.clearListeners();
-                    AdLoader.INSTANCE.download(url, viewPass, callback);
+                    ResourceDownloader.INSTANCE.clearListeners();
+                    ResourceDownloader.INSTANCE.download(url, viewPass, callback);
                 } else {
                     callback.onFailure();
                 }

@@ -26,7 +26,7 @@ import app.core.data.source.media.net.PlayStateListener;
 import app.model2.Page;
 import com.app.main.main.model.TemplateSlot;
 import com.app.main.main.model.VideoTemplate;
-import app.cache8.AdLoader;
+import app.cache8.ResourceDownloader;
 import app.analytics.log.AnalyticsLogger;
 import com.app.main.main.tip.SaveTipDialog;
 import app.ui.main.feature.model.FeedbackType;
@@ -659,7 +659,7 @@ public final class ChangeFaceResultActivity extends BaseAppActivity {
         }
 
         ToastUtils.showRes(this, R.string.f);
-        AdLoader.INSTANCE.download(pathToSave, false, new AdLoader.TaskListener() {
+        ResourceDownloader.INSTANCE.download(pathToSave, false, new ResourceDownloader.TaskListener() {
             @Override
             public void onSuccess(String path) {
                 ToastUtils.showRes(ChangeFaceResultActivity.this, R.string.e);

@@ -11,11 +11,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.cache8.AdLoader;
+import app.cache8.ResourceDownloader;
 import app.cache.model2.dialog.ui.loading.view.LoadingDialog;
 import app.ads.ui.banner.AdNetworkSlot;
 
-public final class ResultCallback implements AdLoader.TaskListener {
+public final class ResultCallback implements ResourceDownloader.TaskListener {
     public final FragmentActivity activity;
     public final Function1<String, Unit> callback;
     
@@ -38,7 +38,7 @@ public final class ResultCallback implements AdLoader.TaskListener {
         AdNetworkSlot.showToast(activity, activity.getString(R.string.f));
     }
     
-    // AdLoader.TaskListener names this callback onFailure (download failed).
+    // ResourceDownloader.TaskListener names this callback onFailure (download failed).
     @Override
     public void onFailure() {
         LoadingDialog.loading.setLoading(false);

@@ -27,7 +27,7 @@ import okhttp3.internal.threadFactory
 /**
  * @Description: 资源文件下载器
  */
-object AdLoader {
+object ResourceDownloader {
 
     private const val DOWNLOAD_TASK_LIMIT = 10
     private val cacheDir by lazy {
