@@ -57,7 +57,7 @@ import app.cache.model2.model2.home.notifyguide.HomeFragment
 import app.feature.core.common.ui.home.RuntimeState
 import app.cache.model2.holder.main.tab.MainTabController as BottomTabController
 import app.cache.model2.holder.main.tab.MainTabViewModel as MainViewModel
-import app.cache.core.core.viewmodel.task.AdLoader
+import app.cache.core.core.viewmodel.task.GenerationTaskViewModel
 import app.feature.main.ui.mine.fragment.MineFragment as MineFragment
 import app.feature.core.common.upgrade.AppUpdateChecker
 import app.util.codec.codec.codec.StringDecoder
@@ -528,7 +528,7 @@ class MainActivity : BaseBindingFragmentActivity<ActivityMainBinding>() {
     }
 
     fun syncMineData() {
-        AdLoader.instance.fetchGenerationTasks()
+        GenerationTaskViewModel.instance.fetchGenerationTasks()
     }
 
     fun observeEvents() {

@@ -3,7 +3,7 @@ package app.feature.core.common.helper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.cache.core.core.viewmodel.task.AdLoader
+import app.cache.core.core.viewmodel.task.GenerationTaskViewModel
 import com.blankj.utilcode.util.Utils
 import com.melvozo.picpik.aigpt.cn.R
 
@@ -26,7 +26,7 @@ class WorkTaskManager private constructor() {
 
     /** Follows the works list and the refresh requests for as long as [activity] lives. */
     fun attach(activity: FragmentActivity) {
-        val works = AdLoader.instance
+        val works = GenerationTaskViewModel.instance
         works.mediaLiveData.observe(activity) { list ->
             val count = list?.size ?: 0
             val added = if (knownWorks < 0) 0 else count - knownWorks

@@ -46,7 +46,7 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ui.main.home.product.adapter.IndividualProductAdapter;
-import app.cache.core.core.viewmodel.task.AdLoader;
+import app.cache.core.core.viewmodel.task.GenerationTaskViewModel;
 
 public final class MineVideoFragment extends LazyFragment {
 
@@ -60,11 +60,11 @@ public final class MineVideoFragment extends LazyFragment {
 
     public int scrollOffset = 0;
 
-    public final AdLoader viewModel;
+    public final GenerationTaskViewModel viewModel;
 
     public MineVideoFragment() {
         super();
-        viewModel = AdLoader.AdSlotConfig.getInstance();
+        viewModel = GenerationTaskViewModel.AdSlotConfig.getInstance();
     }
 
     public static final class Companion {
@@ -401,7 +401,7 @@ public final class MineVideoFragment extends LazyFragment {
                 PreferenceStore.INSTANCE.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L));
     }
 
-    public final AdLoader getViewModel() {
+    public final GenerationTaskViewModel getViewModel() {
         return viewModel;
     }
 

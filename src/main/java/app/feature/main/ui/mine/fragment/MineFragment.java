@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.melvozo.picpik.aigpt.cn.databinding.FragmentMineBinding;
 
 import app.cache.base.base.feature.home.LoginClickListener;
-import app.cache.core.core.viewmodel.task.AdLoader;
+import app.cache.core.core.viewmodel.task.GenerationTaskViewModel;
 import app.cache.model2.ui.mine.fragment.DebouncedVipClickListener;
 import app.cache.model2.ui.mine.fragment.PickPhotoClickListener;
 import app.feature.core.common.module.photo.model.ActionData;
@@ -40,8 +40,8 @@ public final class MineFragment extends LazyFragment {
 
     public FragmentMineBinding binding;
 
-    public final Lazy<AdLoader> worksViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(AdLoader.class),
+    public final Lazy<GenerationTaskViewModel> worksViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(GenerationTaskViewModel.class),
             new MineFragment$13(this), new MineFragment$12(this));
 
     /** The tab titles' views, as TabPagerAdapter makes them. */
@@ -81,7 +81,7 @@ public final class MineFragment extends LazyFragment {
         activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
-    public final AdLoader worksViewModel() {
+    public final GenerationTaskViewModel worksViewModel() {
         return worksViewModel.getValue();
     }
 

@@ -34,7 +34,7 @@ public class AdLoaderTest {
         templates.templateList = new ArrayList<>();
         templates.templateList.add(remote);
 
-        AdLoader works = new AdLoader();
+        GenerationTaskViewModel works = new GenerationTaskViewModel();
         works.applyTemplates(templates);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -18,10 +18,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AdLoader : ViewModel() {
+class GenerationTaskViewModel : ViewModel() {
 
     companion object AdSlotConfig {
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdLoader() }
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GenerationTaskViewModel() }
     }
 
     var keyMain = true
