@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import app.cache.core.core.tools.helper.PermissionChecker;
+import app.cache.core.core.tools.helper.ShareTarget;
 
 import app.util.codec.codec.codec.StringDecoder;
 
@@ -24,7 +24,7 @@ public class ApiResponse {
         context.startActivity(Intent.createChooser(share, StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 
-    public static void launchComponent(Context context, @Nullable PermissionChecker component, @Nullable String text) {
+    public static void launchComponent(Context context, @Nullable ShareTarget component, @Nullable String text) {
         Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + component + StringDecoder.decode(new byte[]{}, new byte[]{}) + text);
         if (component == null || TextUtils.isEmpty(text)) {
             return;

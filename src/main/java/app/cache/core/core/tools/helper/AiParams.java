@@ -12,7 +12,7 @@ import app.util.codec.codec.codec.StringDecoder;
 
 public class AiParams {
     public static volatile AiParams codeTwo;
-    public ArrayList<PermissionChecker> permissions = new ArrayList<>();
+    public ArrayList<ShareTarget> permissions = new ArrayList<>();
     public static AiParams getInstance() {
         if (codeTwo == null) {
             synchronized (AiParams.class) {
@@ -34,7 +34,7 @@ public class AiParams {
         mainIntent.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<ResolveInfo> listParam = context.getPackageManager().queryIntentActivities(mainIntent, PackageManager.MATCH_DEFAULT_ONLY);
         for (int i = 0; i < listParam.size(); i++) {
-            PermissionChecker la = new PermissionChecker();
+            ShareTarget la = new ShareTarget();
             ResolveInfo codeInfoThree = listParam.get(i);
             la.setLabel(codeInfoThree.loadLabel(pm).toString());
             la.setPackageName(codeInfoThree.activityInfo.packageName);
@@ -43,12 +43,12 @@ public class AiParams {
             permissions.add(la);
         }
     }
-    public ArrayList<PermissionChecker> filterByNames(List<String> permissions) {
-        ArrayList<PermissionChecker> codePerInfos = new ArrayList<>();
+    public ArrayList<ShareTarget> filterByNames(List<String> permissions) {
+        ArrayList<ShareTarget> codePerInfos = new ArrayList<>();
         for (int i = 0; i < permissions.size(); i++) {
             String name = permissions.get(i);
             for (int j = 0; j < this.permissions.size(); j++) {
-                PermissionChecker info = this.permissions.get(j);
+                ShareTarget info = this.permissions.get(j);
                 if (name.equals(info.getPackageName())) {
                     codePerInfos.add(info);
                 }

@@ -1,7 +1,7 @@
 package app.cache.core.core.tools.helper;
 
 /** One app that can receive a share: its label and the activity to start (AiParams collects them, ApiResponse launches one). */
-public class PermissionChecker {
+public class ShareTarget {
     private String label;
     private String packageName;
     private String className;
