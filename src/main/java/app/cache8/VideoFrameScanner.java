@@ -211,7 +211,7 @@ public final class VideoFrameScanner {
         }
         StringBuilder sb = new StringBuilder();
         Context appContext = U.getAppContext();
-        File cacheDir = PermissionChecker.INSTANCE.createExternalDir(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        File cacheDir = DirUtils.INSTANCE.createExternalDir(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String framePath = sb.append(cacheDir != null ? cacheDir.getAbsolutePath() : null).append(System.currentTimeMillis()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString();
         try {
             File file = new File(framePath);

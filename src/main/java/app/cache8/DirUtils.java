@@ -6,14 +6,14 @@ import java.io.File;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class PermissionChecker {
+public final class DirUtils {
 
-    public static final PermissionChecker INSTANCE;
+    public static final DirUtils INSTANCE;
 
     static {
         // Result of the decode call is not kept
         StringDecoder.decode(new byte[]{}, new byte[]{0x6f, 0x1f});
-        INSTANCE = new PermissionChecker();
+        INSTANCE = new DirUtils();
     }
 
     public final boolean fileExists(String path) {
