@@ -23,7 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.google.android.material.appbar.AppBarLayout
 import app.cache.model2.NotifyGuideDialog.facelist.FaceListFragment
 import app.cache.core.main.home.page.HomeViewPageFragment
-import app.photo.core.main.home.list.FragmentFactory
+import app.photo.core.main.home.list.HomeListFragment
 import com.melvozo.picpik.aigpt.cn.R
 import com.melvozo.picpik.aigpt.cn.databinding.FragmentHomeBinding
 import kotlinx.coroutines.Job
@@ -232,7 +232,7 @@ class HomeFragment : BaseFragment(), Callback2 {
                 }
 
                 famiytype == viewModel.videoType() -> HomeViewPageFragment()
-                else -> FragmentFactory.Companion().newInstance(famiytype)
+                else -> HomeListFragment.Companion().newInstance(famiytype)
             }
         }
     }

@@ -39,7 +39,7 @@ import app.ui.adapter.PagingAdapter;
 import app.ui.adapter.ItemListeners;
 import app.ui.adapter.ItemViewHolder;
 
-public final class FragmentFactory extends LazyFragment {
+public final class HomeListFragment extends LazyFragment {
     public static final Companion Companion = new Companion(null);
     public final PagingAdapter<TemplateVideoInfo> adapter;
     public int categoryId;
@@ -50,7 +50,7 @@ public final class FragmentFactory extends LazyFragment {
     public final HomeDataViewModel viewModel = HomeDataViewModel.Companion.getInstance();
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public FragmentFactory() {
+    public HomeListFragment() {
         final class RefreshAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -59,7 +59,7 @@ public final class FragmentFactory extends LazyFragment {
             }
 
             public final void refresh() {
-                FragmentFactory.requestDataOf(FragmentFactory.this);
+                HomeListFragment.requestDataOf(HomeListFragment.this);
             }
 
             public RefreshAction() {
@@ -71,7 +71,7 @@ public final class FragmentFactory extends LazyFragment {
             @Override
             public void bind(TemplateVideoInfo item, ItemViewHolder holder, int position, int pagePosition) {
                 ItemHomeModelBinding binding = ItemHomeModelBinding.bind(holder.itemView);
-                if (FragmentFactory.isFirstPageOf(FragmentFactory.this)) {
+                if (HomeListFragment.isFirstPageOf(HomeListFragment.this)) {
                     binding.modelView.setData(item, true, pagePosition);
                 } else {
                     binding.modelView.setData(item, false, pagePosition);
@@ -87,32 +87,32 @@ public final class FragmentFactory extends LazyFragment {
         this.retryListener = new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
-                FragmentFactory.getBinding(FragmentFactory.this).refreshLayout.autoRefresh();
+                HomeListFragment.getBinding(HomeListFragment.this).refreshLayout.autoRefresh();
             }
         };
     }
 
-    public static final FragmentHomeViewpagerBinding getBinding(FragmentFactory fragmentHome) {
+    public static final FragmentHomeViewpagerBinding getBinding(HomeListFragment fragmentHome) {
         return fragmentHome.binding;
     }
 
-    public static final void reloadOf(FragmentFactory fragmentHome) {
+    public static final void reloadOf(HomeListFragment fragmentHome) {
         fragmentHome.reload();
     }
 
-    public static final void requestDataOf(FragmentFactory fragmentHome) {
+    public static final void requestDataOf(HomeListFragment fragmentHome) {
         fragmentHome.requestData();
     }
 
-    public static final boolean isFirstPageOf(FragmentFactory fragmentHome) {
+    public static final boolean isFirstPageOf(HomeListFragment fragmentHome) {
         return fragmentHome.isFirstPage();
     }
 
-    public static final void onItemClickOf(FragmentFactory fragmentHome, int position) {
+    public static final void onItemClickOf(HomeListFragment fragmentHome, int position) {
         fragmentHome.onItemClick(position);
     }
 
-    public static final void submitListOf(FragmentFactory fragmentHome, ArrayList<TemplateVideoInfo> list) {
+    public static final void submitListOf(HomeListFragment fragmentHome, ArrayList<TemplateVideoInfo> list) {
         fragmentHome.submitList(list);
     }
 
@@ -124,10 +124,10 @@ public final class FragmentFactory extends LazyFragment {
             this();
         }
 
-        public final FragmentFactory newInstance(int id) {
+        public final HomeListFragment newInstance(int id) {
             Bundle bundle = new Bundle();
             bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
-            FragmentFactory fragmentHome = new FragmentFactory();
+            HomeListFragment fragmentHome = new HomeListFragment();
             fragmentHome.setArguments(bundle);
             return fragmentHome;
         }
@@ -168,12 +168,12 @@ public final class FragmentFactory extends LazyFragment {
         this.viewModel.loadModelList(this.categoryId, this.pageNum, new ApiClient2.Launcher<PageResult2>() {
             @Override
             public void onSuccess(PageResult2 pageResult) {
-                FragmentFactory.submitListOf(FragmentFactory.this, pageResult.getVideoTemplateVoList());
+                HomeListFragment.submitListOf(HomeListFragment.this, pageResult.getVideoTemplateVoList());
             }
 
             @Override
             public void onFail(int code, String errorMsg) {
-                FragmentFactory.submitListOf(FragmentFactory.this, new ArrayList<>());
+                HomeListFragment.submitListOf(HomeListFragment.this, new ArrayList<>());
             }
         });
     }
@@ -216,12 +216,12 @@ public final class FragmentFactory extends LazyFragment {
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                FragmentFactory.reloadOf(FragmentFactory.this);
+                HomeListFragment.reloadOf(HomeListFragment.this);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                FragmentFactory.requestDataOf(FragmentFactory.this);
+                HomeListFragment.requestDataOf(HomeListFragment.this);
             }
         });
         this.binding.recyclerView.setItemViewCacheSize(5);
@@ -232,7 +232,7 @@ public final class FragmentFactory extends LazyFragment {
         this.adapter.setClickListener(new ItemListeners.ClickListener<TemplateVideoInfo>() {
             @Override
             public void onItemClick(TemplateVideoInfo data, int position) {
-                FragmentFactory.onItemClickOf(FragmentFactory.this, position);
+                HomeListFragment.onItemClickOf(HomeListFragment.this, position);
             }
         });
         this.binding.recyclerView.setAdapter(this.adapter);
