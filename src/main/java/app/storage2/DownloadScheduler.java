@@ -41,8 +41,8 @@ public final class DownloadScheduler {
 
                         if (force) {
                             // Cancel a running task for this file and drop its partial output
-                            PageLoader loader = PageLoader.getInstance();
-                            synchronized (PageLoader.lock) {
+                            DownloadQueue loader = DownloadQueue.getInstance();
+                            synchronized (DownloadQueue.lock) {
                                 String key = pendingFile.source.fileName;
 
                                 DownloadTask task = (DownloadTask) loader.pages.get(key);
@@ -68,7 +68,7 @@ public final class DownloadScheduler {
                             }
                         }
 
-                        PageLoader loader = PageLoader.getInstance();
+                        DownloadQueue loader = DownloadQueue.getInstance();
                         LoadCallback callback = new LoadCallback() {
                             @Override
                             public final void onSuccess() {

@@ -142,8 +142,8 @@ class DownloadTask(
         }
         file.delete()
 
-        val loader = PageLoader.getInstance()
-        synchronized(PageLoader.lock) {
+        val loader = DownloadQueue.getInstance()
+        synchronized(DownloadQueue.lock) {
             loader.pages.remove(pendingFile.source.fileName)
         }
     }
