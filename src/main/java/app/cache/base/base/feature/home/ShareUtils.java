@@ -12,7 +12,7 @@ import app.cache.core.core.tools.helper.ShareTarget;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public class ApiResponse {
+public class ShareUtils {
     public static void shareText(Context context, @Nullable String text) {
         Intent share = new Intent();
         share.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
