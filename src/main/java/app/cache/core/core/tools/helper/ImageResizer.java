@@ -12,9 +12,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class CountsResult {
+public final class ImageResizer {
     public static final AdSlotConfig Companion = new AdSlotConfig(null);
-    public static final Lazy<CountsResult> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, CountsResult$1.keyMain);
+    public static final Lazy<ImageResizer> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ImageResizer$1.keyMain);
     public static final Lazy getInstance() {
         return instance;
     }
@@ -58,8 +58,8 @@ public final class CountsResult {
     public static final class AdSlotConfig {
         public AdSlotConfig() {
         }
-        public final CountsResult get() {
-            return (CountsResult) getInstance().getValue();
+        public final ImageResizer get() {
+            return (ImageResizer) getInstance().getValue();
         }
         public AdSlotConfig(DefaultConstructorMarker marker) {
             this();
