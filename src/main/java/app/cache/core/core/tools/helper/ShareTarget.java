@@ -1,6 +1,6 @@
 package app.cache.core.core.tools.helper;
 
-/** One app that can receive a share: its label and the activity to start (AiParams collects them, ApiResponse launches one). */
+/** One app that can receive a share: its label and the activity to start (ShareTargetResolver collects them, ApiResponse launches one). */
 public class ShareTarget {
     private String label;
     private String packageName;

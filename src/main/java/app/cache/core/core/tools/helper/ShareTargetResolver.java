@@ -10,14 +10,14 @@ import java.util.List;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public class AiParams {
-    public static volatile AiParams codeTwo;
+public class ShareTargetResolver {
+    public static volatile ShareTargetResolver codeTwo;
     public ArrayList<ShareTarget> permissions = new ArrayList<>();
-    public static AiParams getInstance() {
+    public static ShareTargetResolver getInstance() {
         if (codeTwo == null) {
-            synchronized (AiParams.class) {
+            synchronized (ShareTargetResolver.class) {
                 if (codeTwo == null) {
-                    codeTwo = new AiParams();
+                    codeTwo = new ShareTargetResolver();
                 }
             }
         }
