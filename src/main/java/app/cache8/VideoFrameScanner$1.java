@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.cache.model2.app.cache8.ApiResponse;
+import app.cache.model2.app.cache8.FaceQualityChecker;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class VideoFrameScanner$1 extends SuspendLambda implements Function
             String framePath = VideoFrameScanner.access$saveFrame(rootView, VideoFrameScanner.access$getRetriever(rootView).getFrameAtTime(actionData.getId() * 1000, 3));
             if (framePath != null && framePath.length() != 0) {
                 actionData.setPath(framePath);
-                ApiResponse.INSTANCE.fetch(context, framePath, null, "", false, new VideoFrameScanner$1$1(actionData, counter, arrayList, callback2));
+                FaceQualityChecker.INSTANCE.fetch(context, framePath, null, "", false, new VideoFrameScanner$1$1(actionData, counter, arrayList, callback2));
             }
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.cache.model2.app.cache8.ApiResponse;
+import app.cache.model2.app.cache8.FaceQualityChecker;
 import app.cache.model2.app.cache8.CountsResult;
 import app.util.codec.codec.codec.StringDecoder;
 import app.image.CoroutineLauncher;
@@ -159,7 +159,7 @@ public final class VideoFrameScanner {
                             VideoFrameScanner.access$getLock(rootView).unlock();
                         }
                     }
-                    ApiResponse.INSTANCE.fetch(context, framePath, null, "", false, new MatchListener());
+                    FaceQualityChecker.INSTANCE.fetch(context, framePath, null, "", false, new MatchListener());
                     rootView.lock.lock();
                     rootView.condition.await();
                     rootView.lock.unlock();

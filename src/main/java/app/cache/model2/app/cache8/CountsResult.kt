@@ -3,7 +3,7 @@ package app.cache.model2.app.cache8
 import app.cache8.FaceAttributes
 
 /**
- * Outcome of the face check (ApiResponse.fetch): passed or not, the message to show, the checked image,
+ * Outcome of the face check (FaceQualityChecker.fetch): passed or not, the message to show, the checked image,
  * the check's score, the face attributes the server found, and whether the server blocks faces.
  */
 class CountsResult(

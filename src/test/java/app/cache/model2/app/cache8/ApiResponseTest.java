@@ -64,7 +64,7 @@ public class ApiResponseTest {
     private static CameraViewModel check(Application app, File photo, boolean filter) throws Exception {
         U.setAppContext(app);
         CameraViewModel model = new CameraViewModel();
-        ApiResponse.INSTANCE.fetch(app, photo.getPath(), null, "", filter, new CountsCallback(model, Uri.fromFile(photo)));
+        FaceQualityChecker.INSTANCE.fetch(app, photo.getPath(), null, "", filter, new CountsCallback(model, Uri.fromFile(photo)));
         for (int i = 0; i < 750 && model.getStateLive().getValue() == CameraStatus.idle; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
 import app.cache8.FaceAttributes;
-import app.cache.model2.app.cache8.ApiResponse;
+import app.cache.model2.app.cache8.FaceQualityChecker;
 import app.cache8.ImageConverter;
 import app.cache.core.core.mode.CaptureMode;
 import app.feature.core.common.module.photo.model.ActionData;
@@ -177,7 +177,7 @@ public final class CameraViewModel extends ViewModel {
                     }
                     Uri uri = Uri.parse(savedPath);
                     CameraViewModel.this.getSavedUri().postValue(uri);
-                    ApiResponse.INSTANCE.fetch(context, "", uri,
+                    FaceQualityChecker.INSTANCE.fetch(context, "", uri,
                             mode == CaptureMode.BACK
                                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                                     : StringDecoder.decode(new byte[]{}, new byte[]{}),

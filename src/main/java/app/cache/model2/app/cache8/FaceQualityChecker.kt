@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import pageloader.model2.app.ImageSaveListener
 import pageloader.model2.app.ImageSaver
 
-object ApiResponse {
+object FaceQualityChecker {
     val codeTwo = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     fun fetch(context: Context, imagePath: String?, imageUri: Uri? = null, originPath: String = "", forceFilter: Boolean = false, callback: (CountsResult) -> Unit) {
