@@ -4,7 +4,7 @@ import com.melvozo.picpik.aigpt.cn.R;
 
 import java.util.ArrayList;
 
-import app.cache.model2.app.cache8.CountsResult;
+import app.cache.model2.app.cache8.FaceCheckResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,11 +32,11 @@ public final class VideoFrameScanner$1$1 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        onResult((CountsResult) obj);
+        onResult((FaceCheckResult) obj);
         return Unit.INSTANCE;
     }
 
-    public final void onResult(CountsResult countsResult) {
+    public final void onResult(FaceCheckResult countsResult) {
         this.entry.setDone(countsResult.isSuccess());
         int completed = this.counter.element + 1;
         this.counter.element = completed;

@@ -14,7 +14,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.cache.model2.app.cache8.FaceQualityChecker;
-import app.cache.model2.app.cache8.CountsResult;
+import app.cache.model2.app.cache8.FaceCheckResult;
 import app.util.codec.codec.codec.StringDecoder;
 import app.image.CoroutineLauncher;
 import kotlin.Unit;
@@ -148,11 +148,11 @@ public final class VideoFrameScanner {
 
                         @Override
                         public Object invoke(Object obj) {
-                            onResult((CountsResult) obj);
+                            onResult((FaceCheckResult) obj);
                             return Unit.INSTANCE;
                         }
 
-                        public final void onResult(CountsResult countsResult) {
+                        public final void onResult(FaceCheckResult countsResult) {
                             booleanRef.element = countsResult.isSuccess();
                             VideoFrameScanner.access$getLock(rootView).lock();
                             VideoFrameScanner.access$getCondition(rootView).signal();

@@ -28,10 +28,10 @@ import pageloader.model2.app.ImageSaver
 object FaceQualityChecker {
     val codeTwo = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    fun fetch(context: Context, imagePath: String?, imageUri: Uri? = null, originPath: String = "", forceFilter: Boolean = false, callback: (CountsResult) -> Unit) {
+    fun fetch(context: Context, imagePath: String?, imageUri: Uri? = null, originPath: String = "", forceFilter: Boolean = false, callback: (FaceCheckResult) -> Unit) {
         if (imageUri == null && TextUtils.isEmpty(imagePath)) {
             codeTwo.launch(Dispatchers.Main) {
-                callback(CountsResult(false))
+                callback(FaceCheckResult(false))
             }
             return
         }
@@ -39,13 +39,13 @@ object FaceQualityChecker {
             try {
                 downloadImage(context,imagePath,imageUri){path->
                     if(path.isNullOrEmpty()){
-                        callback(CountsResult(false))
+                        callback(FaceCheckResult(false))
                     }else{
                         val options = BitmapFactory.Options()
                         options.inJustDecodeBounds = true
                         BitmapFactory.decodeFile(path, options)
                         if(forceFilter&&(options.outWidth<128||options.outHeight<128)){
-                            callback(CountsResult(false, getString(R.string.iw), path, 0))
+                            callback(FaceCheckResult(false, getString(R.string.iw), path, 0))
                             return@downloadImage
                         }
                         var mimeMatches = options.outMimeType == StringDecoder.decode(
@@ -66,7 +66,7 @@ object FaceQualityChecker {
                             saveToCache(context, imagePath)
                         }
                         if (srcFile == null) {
-                            callback(CountsResult(false, imagePath = path))
+                            callback(FaceCheckResult(false, imagePath = path))
                             return@downloadImage
                         }
                         ApiClient2.INSTANCE.doUpload(ApiConfig.getBaseUrl(),
@@ -90,13 +90,13 @@ object FaceQualityChecker {
                                     AnalyticsLogger.logWithInt(StringDecoder.decode(byteArrayOf(), byteArrayOf(-47, 99)), originPath, null,null,mainCode)
                                     if (response.score < response.brightness) {
                                         callback(
-                                            CountsResult(
+                                            FaceCheckResult(
                                                 false,
                                                 response.qualityLabel,
                                                 srcFile.absolutePath,response.score,response.getFaceAttributesInfo()))
                                     } else {
                                         callback(
-                                            CountsResult(
+                                            FaceCheckResult(
                                                 true,
                                                 imagePath = srcFile.absolutePath,
                                                 faceAttributesInfo = response.getFaceAttributesInfo()))
@@ -107,18 +107,18 @@ object FaceQualityChecker {
                                     AnalyticsLogger.logWithInt(StringDecoder.decode(byteArrayOf(),  byteArrayOf(127, 47)), originPath,statusCode.toString(),message, null)
                                     if (statusCode == 50003) {
                                         ToastUtils.showRes(context, R.string.h2)
-                                        callback(CountsResult(false, null, srcFile.absolutePath, 0, faceBlock = true))
+                                        callback(FaceCheckResult(false, null, srcFile.absolutePath, 0, faceBlock = true))
                                     } else if (statusCode == 1 || statusCode == 2 || statusCode == 3) {
-                                        callback(CountsResult(true, imagePath = srcFile.absolutePath))
+                                        callback(FaceCheckResult(true, imagePath = srcFile.absolutePath))
                                     } else {
-                                        callback(CountsResult(false, null, srcFile.absolutePath, 0))
+                                        callback(FaceCheckResult(false, null, srcFile.absolutePath, 0))
                                     }
                                 }
                             })
                     }
                 }
             } catch (e: Exception) {
-                codeTwo.launch(Dispatchers.Main) { callback(CountsResult(false)) }
+                codeTwo.launch(Dispatchers.Main) { callback(FaceCheckResult(false)) }
             }
         }
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 import app.cache.model2.Tracker;
 import app.cache8.FaceAttributes;
 import app.feature.core.common.module.photo.model.ActionData;
-import app.cache.model2.app.cache8.CountsResult;
+import app.cache.model2.app.cache8.FaceCheckResult;
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class CountsCallback extends Lambda<Unit> implements Function1<CountsResult, Unit> {
+public final class CountsCallback extends Lambda<Unit> implements Function1<FaceCheckResult, Unit> {
     public final CameraViewModel viewModel;
     public final Uri imageUri;
 
@@ -25,12 +25,12 @@ public final class CountsCallback extends Lambda<Unit> implements Function1<Coun
     }
 
     @Override
-    public Unit invoke(CountsResult result) {
+    public Unit invoke(FaceCheckResult result) {
         handle(result);
         return Unit.INSTANCE;
     }
 
-    public final void handle(CountsResult result) {
+    public final void handle(FaceCheckResult result) {
         FaceAttributes attributes = result.getFaceAttributesInfo();
         if (attributes != null) {
             Tracker.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{108, 122}),
