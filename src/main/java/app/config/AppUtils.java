@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ConfigManager;
-import app.cache.init.Tracker;
+import app.cache.init.TrackingFlags;
 import app.prefs.migrate.AppInfoProvider;
 import app.codec2.NativeLibraryLoader;
 import app.util.codec.codec.codec.StringDecoder;
@@ -33,15 +33,15 @@ public class AppUtils
             @Override
             public void onResult(final String s, final Map<String, String> map) {
                 if (map.containsKey(StringDecoder.decode(new byte[0], new byte[0]))) {
-                    Tracker.FlagsProvider.getFlags().setFlag(1);
+                    TrackingFlags.FlagsProvider.getFlags().setFlag(1);
                 }
                 if (map.containsKey(StringDecoder.decode(new byte[0], new byte[0]))) {
-                    Tracker.FlagsProvider.getFlags().clearFlag();
+                    TrackingFlags.FlagsProvider.getFlags().clearFlag();
                 }
             }
         });
-        Tracker.FlagsProvider.getFlags().setFlag(1);
-        Tracker.FlagsProvider.getFlags().clearFlag();
+        TrackingFlags.FlagsProvider.getFlags().setFlag(1);
+        TrackingFlags.FlagsProvider.getFlags().clearFlag();
     }
 
     public interface AppIdProvider

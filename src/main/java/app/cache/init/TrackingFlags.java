@@ -4,8 +4,8 @@ package app.cache.init;
  * Feature flags the remote config switches (app.config.AppUtils.init): bit 1 set while the
  * config enables tracking, cleared when it disables it.
  */
-public final class Tracker {
-    private Tracker() {}
+public final class TrackingFlags {
+    private TrackingFlags() {}
 
     public static final class Flags {
         private volatile int flags;
