@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.cache.model2.ValueTable;
+import app.cache.model2.SessionErrorCodes;
 import app.client.core.core.account.LoginManager;
 import app.cache8.ResourceDownloader;
 /**
@@ -343,7 +343,7 @@ public final class ApiClient2 {
                     } else {
                         String message = jsonObject.get(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{})).getAsString();
                         callback.onFail(code, message);
-                        if (ValueTable.INSTANCE.getValues().contains(code)) {
+                        if (SessionErrorCodes.INSTANCE.getValues().contains(code)) {
                             handleInvalidSession();
                         }
                     }

@@ -6,8 +6,8 @@ import kotlin.collections.CollectionsKt;
 
 import app.util.codec.codec.codec.StringDecoder;
 
-public final class ValueTable {
-    public static final ValueTable INSTANCE;
+public final class SessionErrorCodes {
+    public static final SessionErrorCodes INSTANCE;
     public static final List<Integer> values;
 
     static {
@@ -18,7 +18,7 @@ public final class ValueTable {
                 -29, -104, -45, -107, -32, -103, -1, -109, -45, -105, -17, -126, -27, -103, -30}, new byte[]{-116, -10});
         // INSTANCE is created before values is assigned; the constructor never reads values, so
         // this order changes nothing.
-        INSTANCE = new ValueTable();
+        INSTANCE = new SessionErrorCodes();
         // Five fixed entries in this order; getValues returns this same shared list on every call.
         values = CollectionsKt.listOf(new Integer[]{601, 10005, 44014, 44007, 40012});
     }
