@@ -2,7 +2,7 @@ package app.storage2;
 
 import java.util.ArrayList;
 
-public final class ApiResponse {
+public final class ExperimentEntryParser {
     /**
      * One CacheEntry per record, in index order. An empty reader still passes an empty list on.
      */
