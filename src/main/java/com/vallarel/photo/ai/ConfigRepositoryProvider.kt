@@ -2,6 +2,6 @@ package com.vallarel.photo.ai
 
 import app.feature.core.common.config.ConfigSyncer as ConfigRepository
 
-object MainActivity2 : () -> ConfigRepository {
+object ConfigRepositoryProvider : () -> ConfigRepository {
     override fun invoke(): ConfigRepository = ConfigRepository.getInstance()
 }
