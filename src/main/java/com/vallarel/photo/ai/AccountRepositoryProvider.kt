@@ -2,6 +2,6 @@ package com.vallarel.photo.ai
 
 import app.feature.core.common.UserSession as AccountRepository
 
-object MainActivity4 : () -> AccountRepository {
+object AccountRepositoryProvider : () -> AccountRepository {
     override fun invoke(): AccountRepository = AccountRepository.getInstance()
 }
