@@ -2,6 +2,6 @@ package com.vallarel.photo.ai
 
 import app.util.helper.ActiveReporter as ReportRepository
 
-object MainActivity10 : () -> ReportRepository {
+object ReportRepositoryProvider : () -> ReportRepository {
     override fun invoke(): ReportRepository = ReportRepository.getInstance()
 }
