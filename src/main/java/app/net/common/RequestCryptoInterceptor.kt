@@ -2,7 +2,7 @@ package app.net.common
 
 import app.cache.init.AppUtils
 import app.client.core.core.account.LoginManager
-import app.codec.zlib.util.text.CompressedData as CompressedData
+import app.codec.zlib.util.text.CompressedData
 import app.codec.zlib.util.text.ResponseStreamBuffer as StreamWrapper
 import app.codec.zlib.util.text.DeflateUtils as BodyReader
 import app.net.common.BodyCharset as TextEncoding

@@ -58,7 +58,7 @@ import app.feature.core.common.ui.home.RuntimeState
 import app.cache.model2.holder.main.tab.MainTabController as BottomTabController
 import app.cache.model2.holder.main.tab.MainTabViewModel as MainViewModel
 import app.cache.core.core.viewmodel.task.GenerationTaskViewModel
-import app.feature.main.ui.mine.fragment.MineFragment as MineFragment
+import app.feature.main.ui.mine.fragment.MineFragment
 import app.feature.core.common.upgrade.AppUpdateChecker
 import app.util.codec.codec.codec.StringDecoder
 import com.gyf.immersionbar.ImmersionBar as SystemBarStyler
