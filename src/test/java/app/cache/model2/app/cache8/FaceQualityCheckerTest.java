@@ -28,7 +28,7 @@ import app.cache.core.core.ui.camera.capture.CountsCallback;
 /** Face check of a photo: with the check service unreachable (the setting points at this machine) the photo passes as its cached copy. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ApiResponseTest {
+public class FaceQualityCheckerTest {
 
     @Test
     public void unreachableCheckServiceLetsThePhotoThrough() throws Exception {

@@ -29,7 +29,7 @@ import app.nav.RouteInfo;
 /** A reward video request: the ad SDK fills none, so the caller gets the no-fill payload and no ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class AppSettingsTest {
+public class GroMoreRewardJobTest {
 
     @Test
     public void rewardRequestWithoutFillReportsTheSdkError() {

@@ -19,7 +19,7 @@ import app.ui.image.ActivityStack;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class AbstractRecordExporterTest {
+public class BaseAppActivityTest {
 
     public static class Screen extends BaseAppActivity {
         @Override public void onCreate(Bundle savedInstanceState) {

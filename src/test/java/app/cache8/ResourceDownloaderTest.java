@@ -29,7 +29,7 @@ import com.common.utils.U;
 // reports a success, so the failure runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(application = Application.class)
-public class AdLoaderDownloadTest {
+public class ResourceDownloaderTest {
 
     /** Downloads through the app's downloader (kept name: skipname = true) and answers the path, or "failed". */
     private static String download(MockResponse response) throws Exception {

@@ -28,7 +28,7 @@ import kotlin.Unit;
 /** Video frame scan: the first sampled frame that passes the face check (service unreachable here: it passes) is saved and kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class RootViewTest {
+public class VideoFrameScannerTest {
 
     private static VideoFrameScanner.AdSlotConfig scan(Application app, String video) throws Exception {
         AtomicReference<VideoFrameScanner.AdSlotConfig> found = new AtomicReference<>();

@@ -21,7 +21,7 @@ import app.model2.TranscodeResult;
 /** The works list: a synced template list becomes the works the Mine tab shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class AdLoaderTest {
+public class GenerationTaskViewModelTest {
 
     @Test
     public void syncedTemplatesBecomeTheWorksList() {
