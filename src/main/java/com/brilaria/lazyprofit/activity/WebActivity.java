@@ -92,7 +92,7 @@ public final class WebActivity extends BaseBindingActivity<CmBaseActivityWebBind
             settings.setMediaPlaybackRequiresUserGesture(true);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebViewClient(new QMUIWebViewClient(true, true) {
             @Override

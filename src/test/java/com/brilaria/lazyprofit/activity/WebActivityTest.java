@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +38,12 @@ public class WebActivityTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void securePagesLoadNoPlainHttpContent() {
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class).setup().get();
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                activity.requireBinding().webView.getSettings().getMixedContentMode());
     }
 }
