@@ -25,7 +25,7 @@ object CachingWebViewClient {
     fun configureWebView(context: Context, webView: WebView) {
         webView.setBackgroundColor(0)
         val webSetting = webView.settings
-        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         //自适应屏幕
         webSetting.loadWithOverviewMode = true
@@ -53,7 +53,7 @@ object CachingWebViewClient {
 
         webSetting.domStorageEnabled = true;
         webSetting.databaseEnabled = true;
-        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW;
         webSetting.cacheMode = WebSettings.LOAD_DEFAULT;
 
 

@@ -1,10 +1,12 @@
 package com.brilaria.lazyprofit.web;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +39,12 @@ public class LpWebViewTest {
             Thread.sleep(20);
         }
         assertTrue(blank.get());
+    }
+
+    @Test
+    public void securePagesLoadNoPlainHttpContent() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LpWebView webView = new LpWebView(activity, null);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
     }
 }
