@@ -46,10 +46,13 @@ public final class CustomDrawAdapter
         // 构建广告参数
         GMAdSlotDraw.Builder builder = new GMAdSlotDraw.Builder();
         AdProvider provider = codeTwo.getProvider();
-        // 存在 provider 时不继续加载，直接抛出
+        // 存在 provider 时不继续加载，按加载失败回调
         if (provider != null) {
             provider.decode();
-            throw null;
+            AdPayload error = new AdPayload(LoadPriority.ERROR, null);
+            finishLoad(this, codeTwo, error);
+            keyMain.onPayload(error);
+            return;
         }
         GMAdSlotDraw adSlotDraw = builder
                 .setAdCount(1)          // 请求单条广告
