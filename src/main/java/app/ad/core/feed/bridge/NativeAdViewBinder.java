@@ -57,6 +57,7 @@ public final class NativeAdViewBinder<Ad extends NativeAdData, ViewBinder extend
                 }
                 if (assignAction2 != null) {
                     assigner.setMainImage(assignAction2);
+                    builder.mainImageId(intValue2);
                 } else {
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{48, -89}) + intValue2 + StringDecoder.decode(new byte[]{}, new byte[]{-124, 74}));
                 }
