@@ -157,9 +157,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter<GalleryViewHolder
                     if ((lastClickTime - U.getLastClickTime(it)) > 800L || (it instanceof Checkable)) {
                         U.setLastClickTime(it, lastClickTime);
                         try {
-                            AdNetworkSlot target = items.get(position);
+                            int current = holder.getAdapterPosition();
+                            AdNetworkSlot target = items.get(current);
                             items.remove(target);
-                            notifyItemRemoved(position);
+                            notifyItemRemoved(current);
                             AnalyticsLogger.logStringsDefaults(StringDecoder.decode(new byte[]{}, new byte[]{76, -55}), null, null, null, 14, null);
 
                             final class DeleteTask extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
@@ -212,9 +213,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter<GalleryViewHolder
                     // taps within 800 ms of the previous one are ignored
                     if ((lastClickTime - U.getLastClickTime(it)) > 800L || (it instanceof Checkable)) {
                         U.setLastClickTime(it, lastClickTime);
-                        if (!Intrinsics.areEqual(editMode.getValue(), true)) {
-                            AnalyticsLogger.logStringsDefaults(StringDecoder.decode(new byte[]{}, new byte[]{-50, 69}), null, String.valueOf(position), null, 10, null);
-                            AdNetworkSlot target = items.get(position);
+                        int current = holder.getAdapterPosition();
+                        if (!Intrinsics.areEqual(editMode.getValue(), true) && current != RecyclerView.NO_POSITION) {
+                            AnalyticsLogger.logStringsDefaults(StringDecoder.decode(new byte[]{}, new byte[]{-50, 69}), null, String.valueOf(current), null, 10, null);
+                            AdNetworkSlot target = items.get(current);
                             selectedPath = target.getPath();
                             holder.imageView().setStrokeColorResource(R.color.d3);
                             if (keyMain != null) {
