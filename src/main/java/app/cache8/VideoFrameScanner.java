@@ -159,8 +159,8 @@ public final class VideoFrameScanner {
                             VideoFrameScanner.access$getLock(rootView).unlock();
                         }
                     }
-                    FaceQualityChecker.INSTANCE.fetch(context, framePath, null, "", false, new MatchListener());
                     rootView.lock.lock();
+                    FaceQualityChecker.INSTANCE.fetch(context, framePath, null, "", false, new MatchListener());
                     rootView.condition.await();
                     rootView.lock.unlock();
                     if (booleanRef.element) {

@@ -31,12 +31,19 @@ import kotlin.Unit;
 public class VideoFrameScannerTest {
 
     private static VideoFrameScanner.AdSlotConfig scan(Application app, String video) throws Exception {
+        return scan(app, new VideoFrameScanner(video), 0);
+    }
+
+    /** Holds the scanner's lock on the main thread for the first holdSteps steps of the wait. */
+    private static VideoFrameScanner.AdSlotConfig scan(Application app, VideoFrameScanner scanner, int holdSteps) throws Exception {
         AtomicReference<VideoFrameScanner.AdSlotConfig> found = new AtomicReference<>();
-        new VideoFrameScanner(video).startExtraction(app, frame -> {
+        if (holdSteps > 0) scanner.lock.lock();
+        scanner.startExtraction(app, frame -> {
             found.set(frame);
             return Unit.INSTANCE;
         });
         for (int i = 0; i < 750 && found.get() == null; i++) {
+            if (i == holdSteps && holdSteps > 0) scanner.lock.unlock();
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -58,5 +65,19 @@ public class VideoFrameScannerTest {
         assertEquals(1000L, frame.getId());
         assertTrue(frame.isDone() && new File(frame.getPath()).exists());
         assertSame(frame, scan(app, video));
+    }
+
+    @Test
+    public void aFrameCheckAnsweredBeforeTheScanWaitsStillEndsTheScan() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        String video = new File(app.getCacheDir(), "early.mp4").getPath();
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addFrame(video, 1_000_000L, Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+
+        // the check answers on the main thread while the scan has not yet started waiting
+        VideoFrameScanner.AdSlotConfig frame = scan(app, new VideoFrameScanner(video), 150);
+
+        assertEquals(1000L, frame.getId());
     }
 }
