@@ -60,16 +60,22 @@ object ResourceDownloader {
                 .build()
     }
     private lateinit var filePath: String
+    private var currentUrl = ""
 
     fun clearListeners() {
         listeners.clear()
     }
 
     fun download(downloadUrl: String, skipname: Boolean, listener: TaskListener) {
-        filePath = if (skipname) StringDecoder.decode(byteArrayOf(), byteArrayOf(-99, -111)) else buildFileName(downloadUrl)
+        if (isDownloading && downloadUrl != currentUrl) {
+            runOnMain { listener.onFailure() }
+            return
+        }
         listeners[SoftReference(listener)] = 1
         if (isDownloading) return
         isDownloading = true
+        currentUrl = downloadUrl
+        filePath = if (skipname) StringDecoder.decode(byteArrayOf(), byteArrayOf(-99, -111)) else buildFileName(downloadUrl)
         val request = Request.Builder().url(downloadUrl).build()
         httpClient.newCall(request).enqueue(AdNetworkSlot())
     }
