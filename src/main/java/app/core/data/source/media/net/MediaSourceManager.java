@@ -390,6 +390,10 @@ public class MediaSourceManager {
             mediaSource = new HlsMediaSource.Factory(
                     createCacheFactory(context, limitFlow, ads, cacheDir, keyCodeCiphers))
                     .createMediaSource(getRequestOptions(contentUri));
+        } else {
+            mediaSource = new ProgressiveMediaSource.Factory(
+                    createCacheFactory(context, limitFlow, ads, cacheDir, keyCodeCiphers))
+                    .createMediaSource(getRequestOptions(contentUri));
         }
 
         if (download) {
