@@ -4,6 +4,6 @@ package app.config;
 public class LegacyConfig extends BaseConfig
 {
     protected LegacyConfig() {
-        super(null, null, null, false);
+        super(ConfigRegistry.getAppInfo().getContext(), null, null, false);
     }
 }
