@@ -339,6 +339,8 @@ public final class ApiClient2 {
                         if (dataElement != null) {
                             T data = gson.fromJson(dataElement, responseClass);
                             callback.onSuccess(data);
+                        } else {
+                            callback.onFail(3, jsonString);
                         }
                     } else {
                         String message = jsonObject.get(app.util.codec.codec.codec.StringDecoder.decode(new byte[]{}, new byte[]{})).getAsString();
