@@ -1,11 +1,8 @@
 package app.codec.stream;
 
 import app.util.io.StreamUtils;
-import app.util.codec.codec.codec.StringDecoder;
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
@@ -56,34 +53,24 @@ public class GzipInflateCodec {
     public static byte[] inflate(InputStream input) {
         byte[] result;
         InflaterInputStream in = null;
-        BufferedReader bufReader = null;
+        ByteArrayOutputStream out = null;
         Inflater inflater = null;
         try {
             inflater = new Inflater(true);
             in = new InflaterInputStream(input, inflater);
-            bufReader = new BufferedReader(new InputStreamReader(in));
-            String line;
-            StringBuilder sb = new StringBuilder();
-            // readLine strips line terminators, so the joined text has none.
-            while ((line = bufReader.readLine()) != null) {
-                sb.append(line);
+            out = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            int byteRead;
+            while ((byteRead = in.read(buf)) != -1) {
+                out.write(buf, 0, byteRead);
             }
-            result = sb.toString().getBytes(StringDecoder.decode(new byte[]{
-                    -36,
-                    -105,
-                    -49,
-                    -50,
-                    -111
-            }, new byte[]{
-                    -87,
-                    -29
-            }));
+            result = out.toByteArray();
         } catch (Exception e) {
             result = null;
         } finally {
             StreamUtils.closeQuietly((java.io.Closeable) null);
             StreamUtils.closeInput(in);
-            StreamUtils.closeReader(bufReader);
+            StreamUtils.closeOutput(out);
             if (inflater != null) {
                 inflater.end();
             }
