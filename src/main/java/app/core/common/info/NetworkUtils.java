@@ -187,7 +187,7 @@ public class NetworkUtils {
                     if (null != networkInfo && networkInfo.isConnected()) {
                         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
                         if(networkCapabilities != null){
-                            isVpn = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+                            isVpn |= networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
                         }
                     }
                 }
