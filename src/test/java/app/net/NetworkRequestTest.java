@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.net.interceptor.PayloadBody;
+import app.net.metrics.MetricsEventListener;
+import app.net.metrics.MetricsListenerFactory;
 import app.bridge.trace.internal.BroadcastHelper;
 import app.cache.init.AppUtils;
 import app.cache.parser.ResponseParser;
@@ -82,5 +84,24 @@ public class NetworkRequestTest {
         assertEquals(200, result.successCode);
         assertTrue(metrics.get().completed);
         assertEquals(logUrl, metrics.get().url);
+    }
+
+    /** A call redirected by a 301 still hands its metrics to the reporters when it ends. */
+    @Test
+    public void redirectedCallIsReported() throws Exception {
+        AtomicReference<CallMetrics> metrics = new AtomicReference<>();
+        MetricsEventListener.addReporter(metrics::set);
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(301).setHeader("Location", "/new"));
+        server.enqueue(new MockResponse().setBody("ok"));
+        server.start();
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().eventListenerFactory(new MetricsListenerFactory()).build();
+        try (Response response = client.newCall(new okhttp3.Request.Builder().url(server.url("/old")).build()).execute()) {
+            assertEquals("ok", response.body().string());
+        }
+        server.shutdown();
+
+        assertEquals(200, metrics.get().responseCode);
+        assertTrue(metrics.get().completed);
     }
 }

@@ -78,11 +78,9 @@ public class MetricsEventListener extends EventListener {
     @Override
     public void callEnd(Call call) {
         super.callEnd(call);
-        // A 301 seen in responseHeadersEnd swallows this end and its report; the flag is cleared
-        // so the next callEnd reports.
+        // A 301 seen in responseHeadersEnd set the flag; the call still ends once and is reported.
         if (redirected) {
             redirected = false;
-            return;
         }
         // elapsedRealtime is monotonic milliseconds since boot, so spans survive wall-clock
         // changes.
