@@ -26,8 +26,10 @@ public class AbortException extends BaseHandler {
 		if(listener!=null) {
 			listener.onPrePrepare(codeTwo);
 		}
-		if(bundle==null && listener!=null) {
-			listener.onPrepareFinish();
+		if(bundle==null) {
+			if(listener!=null) {
+				listener.onPrepareFinish();
+			}
 			return ;
 		}
 		LoginReporter.INSTANCE.reportCode(codeTwo);
