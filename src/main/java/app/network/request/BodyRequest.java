@@ -116,13 +116,16 @@ public class BodyRequest extends BaseCall<RequestBody>
                 AppConfig.getTracker().track( 67244149 , params );
             }
 
-            for ( final Codec codec : request.codecs )
+            if ( request.codecs != null )
             {
-                try { codec.encode(null); }
-                catch ( Exception ignored ) {}
-            }
+                for ( final Codec codec : request.codecs )
+                {
+                    try { codec.encode(null); }
+                    catch ( Exception ignored ) {}
+                }
 
-            request.codecs.clear();
+                request.codecs.clear();
+            }
 
             if ( request.callback != null )
             {
