@@ -168,7 +168,10 @@ public final class DialogHelper extends DialogFragment {
 
                     DialogHelper.this.dismissAllowingStateLoss();
 
-                    DialogHelper.this.getPrimaryClick().invoke();
+                    // A dialog rebuilt by the system has no primaryClick; it only closes.
+                    if (DialogHelper.this.primaryClick != null) {
+                        DialogHelper.this.getPrimaryClick().invoke();
+                    }
 
                 }
 
