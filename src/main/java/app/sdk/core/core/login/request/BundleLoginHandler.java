@@ -25,8 +25,10 @@ public class BundleLoginHandler extends BaseHandler {
 		if(listener!=null) {
 			listener.onPrePrepare(codeTwo);
 		}
-		if(bundle==null && listener!=null) {
-			listener.onPrepareFinish();
+		if(bundle==null) {
+			if(listener!=null) {
+				listener.onPrepareFinish();
+			}
 			return ;
 		}
 		String genusId = bundle.getString(StringDecoder.decode(new byte[] {}, new byte[] {})); 

@@ -12,9 +12,10 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class AbortExceptionTest {
 
-    /** A missing bundle ends the flow at once, with or without a listener. */
+    /** A missing bundle ends the flow at once, with or without a listener, in both bundle handlers. */
     @Test
     public void nullBundleWithoutListenerEndsQuietly() {
         new AbortException(RuntimeEnvironment::getApplication, 9).onBundleResult(null, null);
+        new BundleLoginHandler(RuntimeEnvironment::getApplication, 9).onBundleResult(null, null);
     }
 }
