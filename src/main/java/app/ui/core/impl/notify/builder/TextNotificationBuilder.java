@@ -43,7 +43,7 @@ public final class TextNotificationBuilder extends NotificationBuilder {
             Intent remoteIntent = new Intent();
             remoteIntent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             remoteIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), notificationID);
-            PendingIntent remotePendingIntent = PendingIntent.getBroadcast(appContext, 0, remoteIntent, 0);
+            PendingIntent remotePendingIntent = PendingIntent.getBroadcast(appContext, notificationID, remoteIntent, 0);
             remoteView.setOnClickPendingIntent(R.id.nw, remotePendingIntent);
         } else {
             remoteView = new RemoteViews(appContext.getPackageName(), R.layout.g6);//自定义布局
