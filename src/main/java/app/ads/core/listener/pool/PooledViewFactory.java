@@ -57,7 +57,7 @@ public interface PooledViewFactory<C extends TokenRecord, T extends BaseView<?, 
                 Object keyOf = keyOf(stringDecoder, c);
                 Pools.SimplePool<BaseView<?, ?>> simplePool = map2.get(keyOf);
                 if (simplePool == null) {
-                    simplePool = new Pools.SimplePool<>(Integer.MAX_VALUE);
+                    simplePool = new Pools.SimplePool<>(10);
                     map2.put(keyOf, simplePool);
                 }
                 simplePool.release(t);
