@@ -200,7 +200,10 @@ public final class RemotePrefs
     
     public static void putBundle(final Context context, final String s, final Bundle bundle) {
         try {
-            bindService(context).putBundle(s, bundle);
+            final CacheService bindService = bindService(context);
+            if (bindService != null) {
+                bindService.putBundle(s, bundle);
+            }
         }
         catch (RemoteException ex) {}
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import app.binder.ServiceBinderHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,5 +54,17 @@ public class PrefsRemoteServiceTest {
         assertFalse(prefs.contains("settings", "mode"));
         prefs.clear("settings");
         assertEquals(0, prefs.getInt("settings", "size", 0));
+    }
+
+    /** Before the prefs service is bound, a bundle write is skipped instead of crashing, as the other writes do. */
+    @Test
+    public void bundleWriteBeforeTheServiceIsBoundDoesNotCrash() {
+        try {
+            RemotePrefs.putBundle(RuntimeEnvironment.getApplication(), "settings", new Bundle());
+        } finally { // the bind it started is forgotten, as RateLimiterTest does
+            ServiceBinderHelper.bound = false;
+            ServiceBinderHelper.remoteService = null;
+            ServiceBinderHelper.cachedService = null;
+        }
     }
 }
