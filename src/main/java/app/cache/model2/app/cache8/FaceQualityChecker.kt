@@ -63,7 +63,7 @@ object FaceQualityChecker {
                         var srcFile: File? = if (mimeMatches && pathMatches) {
                             File(path)
                         } else {
-                            saveToCache(context, imagePath)
+                            saveToCache(context, path)
                         }
                         if (srcFile == null) {
                             callback(FaceCheckResult(false, imagePath = path))

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.common.utils.U;
 
@@ -51,6 +52,16 @@ public class FaceQualityCheckerTest {
         assertEquals(app.getString(com.melvozo.picpik.aigpt.cn.R.string.iw), model.getErrorMessage());
     }
 
+    /** A photo given only by its Uri is checked from its downloaded copy, as one given by path is. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding: a null path decodes to nothing
+    public void photoGivenOnlyByUriGetsThrough() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CameraViewModel model = check(app, null, photo(app, 200), false);
+
+        assertEquals(CameraStatus.saved, model.getStateLive().getValue());
+    }
+
     private static File photo(Application app, int side) throws Exception {
         File photo = new File(app.getCacheDir(), "face" + side + ".png");
         Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
@@ -62,9 +73,14 @@ public class FaceQualityCheckerTest {
     }
 
     private static CameraViewModel check(Application app, File photo, boolean filter) throws Exception {
+        return check(app, photo.getPath(), photo, filter);
+    }
+
+    private static CameraViewModel check(Application app, String path, File photo, boolean filter) throws Exception {
         U.setAppContext(app);
         CameraViewModel model = new CameraViewModel();
-        FaceQualityChecker.INSTANCE.fetch(app, photo.getPath(), null, "", filter, new CountsCallback(model, Uri.fromFile(photo)));
+        Uri uri = Uri.fromFile(photo);
+        FaceQualityChecker.INSTANCE.fetch(app, path, path == null ? uri : null, "", filter, new CountsCallback(model, uri));
         for (int i = 0; i < 750 && model.getStateLive().getValue() == CameraStatus.idle; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
