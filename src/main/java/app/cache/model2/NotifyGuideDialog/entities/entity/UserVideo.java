@@ -47,11 +47,11 @@ public final class UserVideo {
     }
 
     public final long getLength() {
-        return this.size;
+        return this.length;
     }
 
     public final String getPath() {
-        return this.title;
+        return this.path;
     }
 
     public final String getCodeTwo() {
@@ -59,7 +59,7 @@ public final class UserVideo {
     }
 
     public final void setPath(String value) {
-        this.title = value;
+        this.path = value;
     }
 
     public final long getCreatedAt() {
@@ -71,7 +71,7 @@ public final class UserVideo {
     }
 
     public final long getSize() {
-        return this.length;
+        return this.size;
     }
 
     public final long getId() {
@@ -79,7 +79,7 @@ public final class UserVideo {
     }
 
     public final String getTitle() {
-        return this.path;
+        return this.title;
     }
 
     public final Long getDeletedAt() {
@@ -91,7 +91,7 @@ public final class UserVideo {
     }
 
     public final void setTitle(String value) {
-        this.path = value;
+        this.title = value;
     }
 
     // Replaces the arguments flagged in defaultsMask with their default values.
