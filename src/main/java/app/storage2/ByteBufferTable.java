@@ -22,7 +22,7 @@ public final class ByteBufferTable extends Table {
 
     public final String getTags(int j) {
         int e = this.__offset(10);
-        return e != 0 ? this.__string(this.__indirect(e) + j * 4) : null;
+        return e != 0 ? this.__string(this.__vector(e) + j * 4) : null;
     }
 
     public final int getTagsLength() {
