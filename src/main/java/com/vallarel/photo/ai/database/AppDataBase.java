@@ -18,7 +18,7 @@ import app.util.codec.codec.codec.StringDecoder;
 @Database(entities = {UploadRecord.class, UploadWork.class}, version = 1, exportSchema = false)
 public abstract class AppDataBase extends RoomDatabase {
 
-    public static AppDataBase instance;
+    public static volatile AppDataBase instance;
 
     public abstract UploadWorkDao uploadWorkDao();
 
@@ -47,10 +47,13 @@ public abstract class AppDataBase extends RoomDatabase {
             AppDataBase instance = AppDataBase.getInstance();
             if (instance == null) {
                 synchronized (this) {
-                    instance = Room.databaseBuilder(context, AppDataBase.class,
-                            StringDecoder.decode(new byte[]{},
-                                    new byte[]{})).build();
-                    setInstance(instance);
+                    instance = AppDataBase.getInstance();
+                    if (instance == null) {
+                        instance = Room.databaseBuilder(context, AppDataBase.class,
+                                StringDecoder.decode(new byte[]{},
+                                        new byte[]{})).build();
+                        setInstance(instance);
+                    }
                 }
             }
             return instance;
