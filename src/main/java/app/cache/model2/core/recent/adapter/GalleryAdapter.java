@@ -273,9 +273,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<GalleryViewHolder
                                 @Override
                                 public final void run() {
                                     try {
-                                        if (getItemCount() > 0) {
-                                            notifyItemRangeChanged(0, getItemCount());
-                                        }
+                                        notifyDataSetChanged();
                                     } catch (Throwable ignored) {
                                         // refresh failures are ignored
                                     }
