@@ -83,7 +83,8 @@ public final class PopupHelper implements PopupWindow.OnDismissListener {
     }
 
     public final void dismiss() {
-        if (dismissListener != null) {
+        // A showing window comes back here through onDismiss once it is gone; the listener runs then
+        if (dismissListener != null && (popupWindow == null || !popupWindow.isShowing())) {
             dismissListener.onDismiss();
         }
 
