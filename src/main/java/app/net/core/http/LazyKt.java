@@ -91,6 +91,7 @@ public final class LazyKt {
                     WxLog.debug(StringDecoder.decode(new byte[0], new byte[0]) + totalElapsed + StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
                 } catch (Exception unused) {
                     WxLog.debug(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+                    file.delete();
                 } finally {
                     StreamUtils.closeInput(inputStream);
                     StreamUtils.closeOutput(fileOutputStream);

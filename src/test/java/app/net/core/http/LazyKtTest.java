@@ -1,6 +1,7 @@
 package app.net.core.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -13,6 +14,8 @@ import java.util.Collections;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okio.Buffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,20 @@ public class LazyKtTest {
         server.shutdown();
 
         assertEquals(0, file.length());
+    }
+
+    @Test
+    public void downloadKeepsNoPartOfABodyThatBreaksOff() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[64 * 1024]))
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        server.start();
+        File file = new File(File.createTempFile("page", ".html").getParentFile(), "part-" + System.nanoTime() + ".js");
+
+        LazyKt.download(server.url("/lp/app.js").toString(), Collections.emptyMap(), file);
+        server.shutdown();
+
+        assertFalse(file.exists()); // the web cache downloads again instead of serving a cut file
     }
 
     @Test
