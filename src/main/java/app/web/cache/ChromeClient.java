@@ -21,6 +21,7 @@ public final class ChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         // 忽略提示
+        result.confirm();
         return true;
     }
 

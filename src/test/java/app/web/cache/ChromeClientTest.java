@@ -1,0 +1,25 @@
+package app.web.cache;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.webkit.JsResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChromeClientTest {
+
+    @Test
+    public void anAlertTheClientTakesIsAnsweredSoThePageGoesOn() {
+        boolean[] answered = new boolean[1];
+        JsResult result = new JsResult(r -> answered[0] = true);
+
+        assertTrue(new ChromeClient(null).onJsAlert(null, "https://page/", "Saved", result));
+        assertTrue(answered[0]);
+    }
+}
