@@ -28,6 +28,7 @@ public final class ChromeClient extends WebChromeClient {
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         // 忽略提示
+        result.cancel();
         return true;
     }
 
