@@ -568,6 +568,7 @@ public final class RefundH5Activity extends BaseBindingActivity<CmVipRefundH5Act
                         public static final void showFailTip(RefundH5Activity activity) {
                             Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             Toast.makeText(activity, AppUtils.getContext().getString(StringIds.noOrderTip), Toast.LENGTH_LONG).show();
+                            activity.refunding = false;
                         }
 
                         public static final void refreshEquities() {
