@@ -270,8 +270,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
         @Override
         public void run() {
             LpWebView view = LpWebView.this;
-            Thread thread = new Thread (() -> checkBlank (view));
-            thread.start ();
+            checkBlank (view);
         }
     }
 }
