@@ -121,7 +121,7 @@ public final class R {
         public static final int[] FontFamily = {2130969025, 2130969026, 2130969027, 2130969028, 2130969029, 2130969030, 2130969031};
         public static final int FontFamilyFont_android_font = 0;
         public static final int FontFamilyFont_android_fontStyle = 2;
-        public static final int[] FontFamilyFont = new int[0];
+        public static final int[] FontFamilyFont = {16844082, 16844083, 16844095, 16844143, 16844144, 2130969023, 2130969032, 2130969881, 2130969034, 2130969882};
         public static final int FontFamilyFont_android_fontVariationSettings = 4;
         public static final int FontFamilyFont_android_ttcIndex = 3;
         public static final int FontFamilyFont_android_fontWeight = 1;
