@@ -247,6 +247,7 @@ public final class VipBugFragment extends DisposableBindingFragment<CmVipBugFrag
         @Override
         public void onLoad(String url, WebView view) {
             startTime = System.currentTimeMillis();
+            loadFailed = false;
             WxLog.debugOptional(StringDecoder.decode(new byte[]{}, new byte[]{104, 89}) + url, null, 2, null);
         }
 

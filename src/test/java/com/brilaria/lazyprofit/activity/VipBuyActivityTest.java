@@ -64,6 +64,20 @@ public class VipBuyActivityTest {
         assertEquals("Unable to parse composition", stop.getMessage());
     }
 
+    @Test
+    public void aSuccessfulReloadAfterAFailedLoadCountsAsCompleted() {
+        VipBugFragment fragment = open();
+        ShadowWebView web = shadowOf(fragment.webView);
+        String page = RuntimeEnvironment.getApplication().getString(R.string.vip_page_url);
+        web.getWebViewClient().onReceivedError(fragment.webView, -2, "offline", page);
+        assertFalse(VipBugFragment.loadCompleted);
+
+        fragment.tvByHand.performClick();
+        web.getWebViewClient().onPageStarted(fragment.webView, page, null);
+        web.getWebChromeClient().onProgressChanged(fragment.webView, 100);
+        assertTrue(VipBugFragment.loadCompleted);
+    }
+
     /** The stop of every open: 600 ms on, onResume's post sets the page's background from a hidden colour, which throws. */
     @Test
     public void pageThrowsAtItsHiddenBackgroundColour600MsAfterOpening() {
