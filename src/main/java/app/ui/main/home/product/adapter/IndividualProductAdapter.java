@@ -81,6 +81,7 @@ public final class IndividualProductAdapter extends ItemViewBinder<MediaTaskResu
                             }
 
                             textRef.element = binding.getBinding().tvGenerateType.getContext().getString(R.string.j2, Integer.valueOf(subCode));
+                            binding.getBinding().tvGenerateType.setText((CharSequence)textRef.element);
                         }
 
                         public Merger() {
