@@ -180,6 +180,8 @@ public class HttpManager {
                 } finally {
                     Closeables.closeQuietly(stream);
                 }
+            } else {
+                response.close();
             }
 
             return result;

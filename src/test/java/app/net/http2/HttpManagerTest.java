@@ -8,6 +8,7 @@ import android.app.Application;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -40,5 +41,22 @@ public class HttpManagerTest {
         assertEquals(200, result.statusCode);
         byte[] body = recorded.getBody().readByteArray();
         assertArrayEquals(sent, DeflateUtils.inflate(Arrays.copyOfRange(body, 2, body.length)));
+    }
+
+    @Test
+    public void serverErrorGivesBackItsConnection() throws Exception {
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("busy"));
+        server.start();
+        OkHttpClient client = HttpClientFactory.getClient();
+        client.connectionPool().evictAll();
+
+        HttpManager.HttpResult result = HttpManager.getInstance().enqueue(server.url("/log").toString(), "event=1".getBytes(StandardCharsets.UTF_8), 1, null);
+        int idle = client.connectionPool().idleConnectionCount();
+        server.shutdown();
+
+        assertEquals(500, result.statusCode);
+        assertEquals(1, idle);
     }
 }
