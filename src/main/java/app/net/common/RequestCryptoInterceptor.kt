@@ -15,6 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
+import java.io.IOException
 import org.json.JSONObject
 
 /**
@@ -34,7 +35,7 @@ class RequestCryptoInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
 
-        // Failures in either block are ignored; the original request is sent as the last resort.
+        // A failure of the call or of reading its reply reaches the caller as an IOException; nothing is sent again.
         runCatching {
             if (!StringDecoder.decode(
                     byteArrayOf(),
@@ -44,7 +45,7 @@ class RequestCryptoInterceptor : Interceptor {
                 log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return chain.proceed(request)
             }
-        }
+        }.onFailure { throw it as? IOException ?: IOException(it) }
 
         runCatching {
             val body = request.body
@@ -75,7 +76,7 @@ class RequestCryptoInterceptor : Interceptor {
             }
 
             return handleResponse(request.url.toString(), response)
-        }
+        }.onFailure { throw it as? IOException ?: IOException(it) }
 
         return chain.proceed(request)
     }
