@@ -68,6 +68,8 @@ class AdNetworkSlot : BasePresenter(), OrderPageLoader {
                 }
                 WxLog.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
                 val dataResultList = dataMutableList.map { it.await() }
+                // 全部失败时按失败处理
+                if (dataResultList.isNotEmpty() && dataResultList.all { it == null }) throw IllegalStateException()
                 WxLog.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
 
                 //合并结果，返回给页面展示
