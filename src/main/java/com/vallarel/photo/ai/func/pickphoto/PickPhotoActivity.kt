@@ -47,6 +47,8 @@ import app.picker.core.common.listener.setExtraClickListener
 import app.picker.core.common.listener.setOnPhotoCheckListener
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener as PermissionResultCallback
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
+import com.luck.picture.lib.permissions.PermissionChecker
+import com.luck.picture.lib.permissions.PermissionResultCallback as PermissionAnswer
 import androidx.core.content.ContextCompat
 import android.content.pm.PackageManager
 import app.picker.core.common.style.BottomNavStyle
@@ -422,8 +424,10 @@ class PickPhotoActivity : BaseAppActivity(), AdNetworkSlot {
     }
 
     private fun onCameraPicked(fragment: Fragment, source: Array<String>, requestCode: Int, callback: PermissionResultCallback) {
-        setResult(Activity.RESULT_OK, Intent())
-        finish()
+        PermissionChecker.getInstance().requestPermissions(fragment, source, object : PermissionAnswer {
+            override fun onGranted() = callback.onCall(source, true)
+            override fun onDenied() = callback.onCall(source, false)
+        })
     }
 
 

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import app.feature.core.common.type.PickType;
+import app.util.codec.codec.codec.StringDecoder;
 
 /** The picker's album tab (PictureSelector 3.11.1) over the media store: its grid, a tap, and a refused permission. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,5 +160,19 @@ public class PickPhotoAlbumTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(com.luck.picture.lib.R.string.ps_jurisdiction), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void quickPickAsksForTheMediaPermission() {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        Robolectric.setupContentProvider(MediaStore.class, "media");
+        Intent quick = new Intent(app, PickPhotoActivity.class) // the pick type alone, under the key the screen reads it by
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), PickType.QUICK.getType());
+        PickPhotoActivity activity = Robolectric.buildActivity(PickPhotoActivity.class, quick).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertFalse(activity.isFinishing());
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 }
