@@ -1059,6 +1059,7 @@ public final class VideoPlayerView extends ConstraintLayout {
             this.playStateListener.start();
         }
         this.currentUrl = videoSource;
+        this.resumeOnAttach = true;
         if (this.player != null) {
             releasePlayer();
         }

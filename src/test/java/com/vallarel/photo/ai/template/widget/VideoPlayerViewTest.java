@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -57,5 +59,13 @@ public class VideoPlayerViewTest {
         assertTrue(events.contains("release"));
         assertTrue(PlayerPool.companion.getInstance().idle.contains(player));
         assertSame(player, PlayerPool.companion.getInstance().acquire());
+    }
+
+    @Test
+    public void keepsPlayingOnceThePlayerReportsBuffering() {
+        VideoPlayerView view = new VideoPlayerView(RuntimeEnvironment.getApplication(), null);
+        view.playUrl("file:///android_asset/none.mp4", 0);
+        shadowOf(Looper.getMainLooper()).idle(); // the player's state changes reach the view
+        assertTrue(view.player.getPlayWhenReady());
     }
 }
