@@ -53,7 +53,7 @@ public final class SDInputView extends FrameLayout {
                 int length = editable != null ? editable.length() : 0;
                 // Cut off text typed beyond the limit
                 if (length > SDInputView.this.maxLength && editable != null) {
-                    editable.delete(SDInputView.this.maxLength, length - 1);
+                    editable.delete(SDInputView.this.maxLength, length);
                 }
                 SDInputView.this.updateCount();
             }
