@@ -206,10 +206,7 @@ public class VideoWallpaperEngine extends BaseWallpaperEngine {
         if (pLayer != null) {
             pLayer.release();
         }
-        SurfaceHolder surfaceHolder = getSurfaceHolder();
-        if (surfaceHolder != null) {
-            player = createPlayer(surfaceHolder);
-        }
+        player = null;
     }
 
 }

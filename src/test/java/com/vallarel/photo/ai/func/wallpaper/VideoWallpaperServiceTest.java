@@ -1,12 +1,14 @@
 package com.vallarel.photo.ai.func.wallpaper;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceView;
 
 import com.common.utils.U;
 
@@ -18,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import app.cache.model2.NotifyGuideDialog.engine.VideoWallpaperEngine;
 import app.cache.model2.NotifyGuideDialog.wallpaper.lambda.VideoWallpaperPrefs;
+import app.core.data.source.media.net.PlayerPool;
 
 /**
  * The live wallpaper the picture detail sets: the system binds the service, which makes engines on the stored video and
@@ -43,5 +47,17 @@ public class VideoWallpaperServiceTest {
         engine.onDestroy();
         controller.destroy();
         assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(VideoWallpaperService.ACTION_UPDATE)));
+    }
+
+    @Test
+    public void destroyWithTheSurfaceStillThereStartsNoNewPlayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        VideoWallpaperEngine wallpaper = new VideoWallpaperEngine(app, null, "file:///result.mp4");
+        wallpaper.player = PlayerPool.companion.getInstance().acquire(); // playing
+        wallpaper.surfaceHolder = new SurfaceView(app).getHolder(); // the surface is still there
+
+        wallpaper.onDestroy();
+        assertNull(wallpaper.player);
     }
 }
