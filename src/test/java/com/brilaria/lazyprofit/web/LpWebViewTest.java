@@ -27,26 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class LpWebViewTest {
 
     @Test
-    public void blankMonitorReportsAPageThatDrawsNothing() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        LpWebView webView = new LpWebView(activity, null);
-        activity.setContentView(webView);
-        webView.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
-        webView.layout(0, 0, 40, 40);
-        AtomicBoolean blank = new AtomicBoolean();
-        webView.setBlankMonitorCallback(() -> blank.set(true));
-
-        webView.startBlankMonitor();
-        for (int i = 0; i < 750 && !blank.get(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue(blank.get());
-    }
-
-    @Test
-    public void blankMonitorDrawsThePageOnTheMainThread() throws Exception {
+    public void blankMonitorReportsAPageThatDrawsNothingAndDrawsItOnTheMainThread() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LpWebView webView = new LpWebView(activity, null);
         activity.setContentView(webView);
