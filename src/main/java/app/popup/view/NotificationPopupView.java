@@ -177,7 +177,7 @@ public class NotificationPopupView extends PopupView implements DialogInterface.
     public class DragCallback extends ViewDragHelper.Callback {
         public Interpolator fadeInterpolator = new DecelerateInterpolator(2f);
         public boolean shouldDismiss;
-        // Locks the drag to the first axis moved along: true = horizontal, false = vertical
+        // Locks the drag to the axis moved further along by its first vertical step: true = horizontal, false = vertical
         public Boolean axisLock;
         public final int flingThreshold;
 
@@ -195,17 +195,15 @@ public class NotificationPopupView extends PopupView implements DialogInterface.
             if (axisLock != null && !axisLock) {
                 return 0;
             }
-            axisLock = true;
             return left;
         }
 
         @Override
         public int clampViewPositionVertical(View child, int top, int dy) {
-            if (axisLock != null && axisLock) {
-                return 0;
+            if (axisLock == null) {
+                axisLock = Math.abs(child.getLeft()) > Math.abs(top);
             }
-            axisLock = false;
-            return top;
+            return axisLock ? 0 : top;
         }
 
         @Override
