@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.database.Cursor
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import com.google.common.eventbus.EventBus
+import app.feature.core.common.manager.event.AppEventBus
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melvozo.picpik.aigpt.cn.R
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +76,7 @@ abstract class DialogHelper : AbstractRecordExporter() {
         cursor?.close()
         PreloadManager.clear()
         scope.cancel()
-        EventBus().unregister(this)
+        AppEventBus.getInstance().unregister(this)
     }
 
     override fun onPause() {
@@ -104,7 +104,7 @@ abstract class DialogHelper : AbstractRecordExporter() {
     }
 
     override fun onViewCreated() {
-        EventBus().register(this)
+        AppEventBus.getInstance().register(this)
         createTabs()
         setupPagerListeners()
     }

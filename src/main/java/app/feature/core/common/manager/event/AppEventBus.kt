@@ -12,6 +12,10 @@ class AppEventBus private constructor() {
         }
     }
 
+    fun unregister(subscriber: Any) {
+        synchronized(subscribers) { subscribers.remove(subscriber) }
+    }
+
     /** Unregisters every subscriber. */
     fun release() {
         synchronized(subscribers) { subscribers.clear() }
