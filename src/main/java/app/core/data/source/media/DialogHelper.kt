@@ -43,7 +43,7 @@ abstract class DialogHelper : AbstractRecordExporter() {
     val cacheItems   = ArrayList<CacheKey>()
 
     // ── Pager state ───────────────────────────────────────────────────────────
-    var pageIndex = 0
+    var pageIndex = -1
     var currentPage     = 0
     var fromUser = false
     var selectedPos = -1
