@@ -38,13 +38,13 @@ public class ImageDialogProvider extends BaseDialogProvider {
         dialog.setTitleText(update.title);
         dialog.setMessage(update.message);
         dialog.setPositiveButton(update.positiveText, true, createPositiveListener(context));
-        // The listener is empty and dismiss is true, so the button only closes the dialog. That is
-        // a dismiss, not a cancel, so the cancel callback does not fire.
+        // The listener is empty, so the button only closes the dialog, and leaves a forced update
+        // open. That is a dismiss, not a cancel, so the cancel callback does not fire.
         dialog.setNegativeButtonRes(R.string.bh, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
-        }, true);
+        }, !update.isForced());
         final ImageView view = dialog.getIcon();
         ImageLoader executor = UpdateReceiver.getInstance().getImageManager().getImageLoader();
         // Without a loader instance the dialog shows with no icon. A failed load likewise leaves
