@@ -1,13 +1,10 @@
 package app.net.http2;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
-import app.util.codec.codec.codec.StringDecoder;
 
 public class StreamUtils {
 
@@ -32,21 +29,21 @@ public class StreamUtils {
 
     public static byte[] inflate(InputStream in) {
         InflaterInputStream inflaterInputStream = null;
-        BufferedReader reader = null;
+        ByteArrayOutputStream baos = null;
         Inflater inflater = null;
         try {
             inflater = new Inflater(true);
             inflaterInputStream = new InflaterInputStream(in, inflater);
-            reader = new BufferedReader(new InputStreamReader(inflaterInputStream));
-            StringBuilder sb = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) sb.append(line);
-            return sb.toString().getBytes(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            baos = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int size;
+            while ((size = inflaterInputStream.read(buffer, 0, buffer.length)) != -1) baos.write(buffer, 0, size);
+            return baos.toByteArray();
         } catch (Exception ignored) {
         } finally {
             app.util.io.StreamUtils.closeQuietly((java.io.Closeable) null);
             app.util.io.StreamUtils.closeInput(inflaterInputStream);
-            app.util.io.StreamUtils.closeReader(reader);
+            app.util.io.StreamUtils.closeOutput(baos);
             if (inflater != null) {
                 inflater.end();
             }

@@ -7,11 +7,13 @@ import android.app.Application;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.zip.Deflater;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,25 @@ public class HttpManagerTest {
         assertEquals(200, result.statusCode);
         byte[] body = recorded.getBody().readByteArray();
         assertArrayEquals(sent, DeflateUtils.inflate(Arrays.copyOfRange(body, 2, body.length)));
+    }
+
+    @Test
+    public void compressedAnswerKeepsItsLinesAndBytes() throws Exception {
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        byte[] answer = "{\"a\":\"x\ny\"}\r\n\u00ff".getBytes(StandardCharsets.ISO_8859_1);
+        Deflater deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, true);
+        deflater.setInput(answer);
+        deflater.finish();
+        byte[] packed = new byte[256];
+        int packedLength = deflater.deflate(packed);
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(new Buffer().write(packed, 0, packedLength)));
+        server.start();
+
+        HttpManager.HttpResult result = HttpManager.getInstance().enqueue(server.url("/log").toString(), "event=1".getBytes(StandardCharsets.UTF_8), 1, null);
+        server.shutdown();
+
+        assertArrayEquals(answer, result.body);
     }
 
     @Test
