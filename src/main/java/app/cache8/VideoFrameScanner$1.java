@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.cache.model2.app.cache8.FaceCheckResult;
 import app.cache.model2.app.cache8.FaceQualityChecker;
 import app.util.codec.codec.codec.StringDecoder;
 import kotlin.ResultKt;
@@ -65,6 +66,8 @@ public final class VideoFrameScanner$1 extends SuspendLambda implements Function
             if (framePath != null && framePath.length() != 0) {
                 actionData.setPath(framePath);
                 FaceQualityChecker.INSTANCE.fetch(context, framePath, null, "", false, new VideoFrameScanner$1$1(actionData, counter, arrayList, callback2));
+            } else {
+                new VideoFrameScanner$1$1(actionData, counter, arrayList, callback2).onResult(new FaceCheckResult(false, null, null, 0, null, false));
             }
         }
         return Unit.INSTANCE;

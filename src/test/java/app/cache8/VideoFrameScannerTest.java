@@ -12,6 +12,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -22,10 +23,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import com.common.utils.U;
+import com.melvozo.picpik.aigpt.cn.R;
 
 import kotlin.Unit;
 
-/** Video frame scan: the first sampled frame that passes the face check (service unreachable here: it passes) is saved and kept. */
+/**
+ * Video frame scan: the first sampled frame that passes the face check (service unreachable here: it passes) is saved and
+ * kept; a list of frames is checked and answered once for all of them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoFrameScannerTest {
@@ -79,5 +84,28 @@ public class VideoFrameScannerTest {
         VideoFrameScanner.AdSlotConfig frame = scan(app, new VideoFrameScanner(video), 150);
 
         assertEquals(1000L, frame.getId());
+    }
+
+    @Test
+    public void aListWithAFrameThatCannotBeDecodedIsStillAnswered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        String video = new File(app.getCacheDir(), "list.mp4").getPath();
+        ShadowMediaMetadataRetriever.addFrame(video, 1_000_000L, Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        ArrayList<VideoFrameScanner.AdSlotConfig> slots = new ArrayList<>();
+        slots.add(new VideoFrameScanner.AdSlotConfig(1000L, "", false));
+        slots.add(new VideoFrameScanner.AdSlotConfig(2000L, "", false)); // no frame at 2 s
+        AtomicReference<Integer> answer = new AtomicReference<>();
+
+        new VideoFrameScanner(video).processList(app, slots, text -> {
+            answer.set(text);
+            return Unit.INSTANCE;
+        });
+        for (int i = 0; i < 750 && answer.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(Integer.valueOf(R.string.ej), answer.get());
     }
 }
