@@ -49,6 +49,7 @@ public class LoginHandler extends BaseHandler {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(loginListener!=null) {
+                    loginListener.onPrepareFinish();
                     loginListener.onLoginFailed(-101, errorMsg);
                 }
                 if(code == -100) {
@@ -62,6 +63,7 @@ public class LoginHandler extends BaseHandler {
                 result.save(provider.getContext(), result);
 
                 if(loginListener!=null) {
+                    loginListener.onPrepareFinish();
                     loginListener.onLoginSuccess(result);
                 }
             }

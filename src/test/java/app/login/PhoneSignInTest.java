@@ -71,7 +71,7 @@ public class PhoneSignInTest {
         });
 
         // the failure's text is the framework's stop: the hidden charset name it can't look up
-        assertEquals(List.of("prepare8", "pre8", "failed-101 " + StringDecoder.decode(new byte[]{}, new byte[]{})), steps);
+        assertEquals(List.of("prepare8", "pre8", "finish", "failed-101 " + StringDecoder.decode(new byte[]{}, new byte[]{})), steps);
         assertNull(server.takeRequest(1, TimeUnit.SECONDS));
         server.shutdown();
         assertNull(AccountStore.load(app));
