@@ -331,7 +331,7 @@ public class NetworkRequest<T> {
 
         @Override
         public void onFailure(Call call, IOException e) {
-            if (retryEnabled && retryCount < 0
+            if (retryEnabled && retryCount < 1
                     && NetworkUtils.isNetworkConnected(context)
                     && !(e instanceof TransportException)) {
                 retryCount++;

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
@@ -15,6 +19,7 @@ import okio.BufferedSink;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +108,76 @@ public class NetworkRequestTest {
 
         assertEquals(200, metrics.get().responseCode);
         assertTrue(metrics.get().completed);
+    }
+
+    /** With retry on, an async request whose connection drops while the device is online is sent once more, and its answer arrives. */
+    @Test
+    public void droppedAsyncRequestIsSentAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.init(app);
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        server.enqueue(new MockResponse().setBody("ok"));
+        server.start();
+        BroadcastHelper.update("test", Collections.singletonMap("retry_channel", server.url("/log").toString()));
+        // NetworkUtils asks for the connectivity service under a hidden name: answer it with the real one
+        Context online = new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return app.getSystemService(Context.CONNECTIVITY_SERVICE);
+            }
+        };
+        ResponseParser<String> parser = new ResponseParser<String>() {
+            @Override
+            public HttpResult<String> parse(Response response) throws IOException {
+                return new HttpResult<>(response.body().string());
+            }
+        };
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+
+        // OkHttp's own retry is off, so only the request's retry can send it again
+        new NetworkRequest<>(online, payload("retry_channel"), parser, true, builder -> builder.retryOnConnectionFailure(false), "casey")
+                .enqueue(new ResultCallback<String>() {
+                    @Override
+                    public void onSuccess(HttpResult<String> result) {
+                        outcome.set(result.value);
+                        done.countDown();
+                    }
+
+                    @Override
+                    public void onFailure(Exception e) {
+                        outcome.set(e);
+                        done.countDown();
+                    }
+                });
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        server.shutdown();
+
+        assertEquals("ok", outcome.get());
+    }
+
+    private static PayloadBody payload(String channel) {
+        return new PayloadBody() {
+            @Override
+            public String getChannelName() {
+                return channel;
+            }
+
+            @Override
+            public String getKey() {
+                return null;
+            }
+
+            @Override
+            public MediaType contentType() {
+                return MediaType.parse("application/octet-stream");
+            }
+
+            @Override
+            public void writeTo(BufferedSink sink) throws IOException {
+                sink.writeUtf8("events");
+            }
+        };
     }
 }
