@@ -353,7 +353,10 @@ public class NetworkRequest<T> {
                 handleResponse(callback, response);
             } catch (IOException e) {
                 if (!(e instanceof TransportException)) {
-                    throw e;
+                    if (callback != null) {
+                        callback.onFailure(e);
+                    }
+                    return;
                 }
                 onFailure(call, e);
             }

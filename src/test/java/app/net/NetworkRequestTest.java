@@ -157,6 +157,44 @@ public class NetworkRequestTest {
         assertEquals("ok", outcome.get());
     }
 
+    /** A reply the parser cannot read ends an async request with a failure to its callback. */
+    @Test
+    public void unreadableAsyncReplyReachesTheCallbackAsFailure() throws Exception {
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("ok"));
+        server.start();
+        BroadcastHelper.update("test", Collections.singletonMap("parse_channel", server.url("/log").toString()));
+        IOException unreadable = new IOException("bad reply");
+        ResponseParser<String> parser = new ResponseParser<String>() {
+            @Override
+            public HttpResult<String> parse(Response response) throws IOException {
+                throw unreadable;
+            }
+        };
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+
+        new NetworkRequest<>(RuntimeEnvironment.getApplication(), payload("parse_channel"), parser, false, null, "casey")
+                .enqueue(new ResultCallback<String>() {
+                    @Override
+                    public void onSuccess(HttpResult<String> result) {
+                        outcome.set(result);
+                        done.countDown();
+                    }
+
+                    @Override
+                    public void onFailure(Exception e) {
+                        outcome.set(e);
+                        done.countDown();
+                    }
+                });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        server.shutdown();
+
+        assertEquals(unreadable, outcome.get());
+    }
+
     private static PayloadBody payload(String channel) {
         return new PayloadBody() {
             @Override
