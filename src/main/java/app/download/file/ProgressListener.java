@@ -8,4 +8,5 @@ public interface ProgressListener {
     void onStart(String url);
     void onFinish(String url);
     void onProgress(long totalBytes, long currentBytes);
+    void onFailure(String message);
 }

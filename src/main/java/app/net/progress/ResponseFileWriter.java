@@ -65,10 +65,8 @@ public final class ResponseFileWriter {
 
         } catch (Exception e) {
             String message = e.getMessage();
-            // A failure whose exception has no message is not reported at all.
-            if (message != null) {
-                listener.onStart(message);
-            }
+            // A failure whose exception has no message is reported by the exception itself.
+            listener.onFailure(message != null ? message : e.toString());
         } finally {
             try {
                 if (fileOutputStream != null) {
