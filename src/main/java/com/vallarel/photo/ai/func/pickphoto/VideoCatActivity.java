@@ -251,6 +251,10 @@ public final class VideoCatActivity extends BaseAppActivity {
                         } catch (Throwable ignored) {
                         }
                     }
+                    try {
+                        retriever.release();
+                    } catch (Throwable ignored) {
+                    }
                 }
             };
 
@@ -358,6 +362,8 @@ public final class VideoCatActivity extends BaseAppActivity {
 
         public final void release() {
             loading = false;
+            // Wakes the loader from take(): it ends and releases the retriever it decodes with
+            loaderThread.interrupt();
             for (VideoFrame frame : frames) {
                 Bitmap bitmap = frame.getBitmap();
                 if (bitmap != null) {

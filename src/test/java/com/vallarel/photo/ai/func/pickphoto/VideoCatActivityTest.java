@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,10 +17,12 @@ import com.common.utils.U;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -76,5 +79,26 @@ public class VideoCatActivityTest {
         activity.binding.videoImage1Close.performClick();
         assertEquals(View.GONE, activity.binding.videoImage1.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.selectFaceButton.getVisibility());
+    }
+
+    /** A two-minute clip: the frame list has twenty thumbnails, which a loader thread decodes. */
+    private static ActivityController<VideoCatActivity> openLongClip(Application app) {
+        U.setAppContext(app);
+        String path = new File(app.getCacheDir(), "long.mp4").getPath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "120000");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        return Robolectric.buildActivity(VideoCatActivity.class, VideoCatActivity.Companion.createIntent(app, path, true)).setup();
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsFrameLoader() throws Exception {
+        ActivityController<VideoCatActivity> controller = openLongClip(RuntimeEnvironment.getApplication());
+        Thread loader = controller.get().frameAdapter.loaderThread;
+        assertTrue(loader.isAlive());
+
+        controller.destroy();
+        loader.join(5000);
+        assertFalse(loader.isAlive());
     }
 }
