@@ -729,6 +729,9 @@ public final class VideoCatActivity extends BaseAppActivity {
         if (videoFrameList != null) {
             videoFrameList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         }
+        if (frameAdapter != null) {
+            frameAdapter.release();
+        }
         frameAdapter = new FrameAdapter(this, videoPath, mainHandler, timelineWidth, new Function1<VideoFrame, Unit>() {
             @Override
             public Unit invoke(VideoFrame frame) {

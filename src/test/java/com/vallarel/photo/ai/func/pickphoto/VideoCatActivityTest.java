@@ -91,12 +91,19 @@ public class VideoCatActivityTest {
         return Robolectric.buildActivity(VideoCatActivity.class, VideoCatActivity.Companion.createIntent(app, path, true)).setup();
     }
 
+    /** A new timeline (what a finished cut builds for the cut clip) ends the old frame loader; leaving the screen ends the current one. */
     @Test
-    public void leavingTheScreenEndsItsFrameLoader() throws Exception {
+    public void aNewTimelineAndLeavingTheScreenEndTheFrameLoader() throws Exception {
         ActivityController<VideoCatActivity> controller = openLongClip(RuntimeEnvironment.getApplication());
-        Thread loader = controller.get().frameAdapter.loaderThread;
-        assertTrue(loader.isAlive());
+        VideoCatActivity activity = controller.get();
+        Thread first = activity.frameAdapter.loaderThread;
+        activity.resetProgress();
+        activity.initPlayer(activity.videoPath);
+        first.join(5000);
+        assertFalse(first.isAlive());
 
+        Thread loader = activity.frameAdapter.loaderThread;
+        assertTrue(loader.isAlive());
         controller.destroy();
         loader.join(5000);
         assertFalse(loader.isAlive());
