@@ -760,6 +760,7 @@ public final class VideoCatActivity extends BaseAppActivity {
         }
         dragPosition = timelineWidth;
         scrollOffset = 0L;
+        scrollX = 0L;
     }
 
     public final long computeProgressMs() {

@@ -108,4 +108,16 @@ public class VideoCatActivityTest {
         loader.join(5000);
         assertFalse(loader.isAlive());
     }
+
+    /** The cut clip's timeline starts at its beginning: the times and seeks no longer count the old list's scroll. */
+    @Test
+    public void aNewTimelineStartsAtItsBeginning() {
+        VideoCatActivity activity = openLongClip(RuntimeEnvironment.getApplication()).get();
+        activity.binding.videoFrameList.scrollBy(100, 0);
+        assertEquals(100, activity.scrollX);
+
+        activity.resetProgress(); // what a finished cut does before it shows the cut clip
+        activity.initPlayer(activity.videoPath);
+        assertEquals(0, activity.scrollX);
+    }
 }
