@@ -913,6 +913,8 @@ public final class VideoCatActivity extends BaseAppActivity {
             });
         }
         if (binding != null && binding.videoFrameList != null) {
+            // A cut clip's timeline runs this again: its listener replaces the old one, so each scroll counts once
+            binding.videoFrameList.clearOnScrollListeners();
             binding.videoFrameList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

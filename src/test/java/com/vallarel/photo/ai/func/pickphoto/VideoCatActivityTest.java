@@ -109,9 +109,9 @@ public class VideoCatActivityTest {
         assertFalse(loader.isAlive());
     }
 
-    /** The cut clip's timeline starts at its beginning: the times and seeks no longer count the old list's scroll. */
+    /** The cut clip's timeline starts at its beginning and counts each scroll once, as the first one does. */
     @Test
-    public void aNewTimelineStartsAtItsBeginning() {
+    public void aNewTimelineCountsItsScrollFromItsBeginningOnce() {
         VideoCatActivity activity = openLongClip(RuntimeEnvironment.getApplication()).get();
         activity.binding.videoFrameList.scrollBy(100, 0);
         assertEquals(100, activity.scrollX);
@@ -119,5 +119,7 @@ public class VideoCatActivityTest {
         activity.resetProgress(); // what a finished cut does before it shows the cut clip
         activity.initPlayer(activity.videoPath);
         assertEquals(0, activity.scrollX);
+        activity.binding.videoFrameList.scrollBy(100, 0);
+        assertEquals(100, activity.scrollX);
     }
 }
