@@ -520,7 +520,7 @@ class PickPhotoActivity : BaseAppActivity(), AdNetworkSlot {
             val currentTimeTamp = System.currentTimeMillis()
             if (currentTimeTamp - lastTimeTamp > interval) {
                 lastTimeTamp = currentTimeTamp
-                activity.dismissOverlay()
+                if (activity.overlayView?.parent == null) activity.showPickerOverlay(activity.pickType) else activity.dismissOverlay()
             }
         }
     }

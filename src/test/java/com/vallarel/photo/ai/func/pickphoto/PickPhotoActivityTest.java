@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import app.feature.core.common.module.photo.widget.PhotoTipsView;
 import app.feature.core.common.type.PickType;
 import app.picker.core.common.engine.CompressEngine;
 
@@ -48,6 +50,19 @@ public class PickPhotoActivityTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    /** The tips icon shows the picker's tips when none are shown. */
+    @Test
+    public void theTipsIconShowsTheTips() {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        Intent intent = PickPhotoActivity.Companion.newIntent(app, PickType.SINGLE, false);
+        PickPhotoActivity activity = Robolectric.buildActivity(PickPhotoActivity.class, intent).setup().get();
+
+        activity.findViewById(com.melvozo.picpik.aigpt.cn.R.id.p3).performClick(); // before the daily tips overlay (1 s)
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof PhotoTipsView);
     }
 
     /** A picked photo that is gone by the time it is compressed comes back as it was (no compressed path). */
