@@ -48,35 +48,7 @@ public class NetworkRequestTest {
         server.enqueue(new MockResponse().setBody("ok"));
         server.start();
         BroadcastHelper.update("test", Collections.singletonMap("simplify_channel", server.url("/log").toString()));
-        PayloadBody body = new PayloadBody() {
-            @Override
-            public String getChannelName() {
-                return "simplify_channel";
-            }
-
-            @Override
-            public String getKey() {
-                return null;
-            }
-
-            @Override
-            public MediaType contentType() {
-                return MediaType.parse("application/octet-stream");
-            }
-
-            @Override
-            public void writeTo(BufferedSink sink) throws IOException {
-                sink.writeUtf8("events");
-            }
-        };
-        ResponseParser<String> parser = new ResponseParser<String>() {
-            @Override
-            public HttpResult<String> parse(Response response) throws IOException {
-                return new HttpResult<>(response.body().string());
-            }
-        };
-
-        HttpResult<String> result = new NetworkRequest<>(RuntimeEnvironment.getApplication(), body, parser, false, null, "casey")
+        HttpResult<String> result = new NetworkRequest<>(RuntimeEnvironment.getApplication(), payload("simplify_channel"), textParser(), false, null, "casey")
                 .executeSync();
         RecordedRequest recorded = server.takeRequest();
         okhttp3.HttpUrl logUrl = server.url("/log");
@@ -127,34 +99,12 @@ public class NetworkRequestTest {
                 return app.getSystemService(Context.CONNECTIVITY_SERVICE);
             }
         };
-        ResponseParser<String> parser = new ResponseParser<String>() {
-            @Override
-            public HttpResult<String> parse(Response response) throws IOException {
-                return new HttpResult<>(response.body().string());
-            }
-        };
-        AtomicReference<Object> outcome = new AtomicReference<>();
-        CountDownLatch done = new CountDownLatch(1);
 
         // OkHttp's own retry is off, so only the request's retry can send it again
-        new NetworkRequest<>(online, payload("retry_channel"), parser, true, builder -> builder.retryOnConnectionFailure(false), "casey")
-                .enqueue(new ResultCallback<String>() {
-                    @Override
-                    public void onSuccess(HttpResult<String> result) {
-                        outcome.set(result.value);
-                        done.countDown();
-                    }
-
-                    @Override
-                    public void onFailure(Exception e) {
-                        outcome.set(e);
-                        done.countDown();
-                    }
-                });
-        assertTrue(done.await(20, TimeUnit.SECONDS));
+        Object outcome = outcomeOf(new NetworkRequest<>(online, payload("retry_channel"), textParser(), true, builder -> builder.retryOnConnectionFailure(false), "casey"));
         server.shutdown();
 
-        assertEquals("ok", outcome.get());
+        assertEquals("ok", outcome);
     }
 
     /** A reply the parser cannot read ends an async request with a failure to its callback. */
@@ -172,27 +122,41 @@ public class NetworkRequestTest {
                 throw unreadable;
             }
         };
-        AtomicReference<Object> outcome = new AtomicReference<>();
-        CountDownLatch done = new CountDownLatch(1);
 
-        new NetworkRequest<>(RuntimeEnvironment.getApplication(), payload("parse_channel"), parser, false, null, "casey")
-                .enqueue(new ResultCallback<String>() {
-                    @Override
-                    public void onSuccess(HttpResult<String> result) {
-                        outcome.set(result);
-                        done.countDown();
-                    }
-
-                    @Override
-                    public void onFailure(Exception e) {
-                        outcome.set(e);
-                        done.countDown();
-                    }
-                });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        Object outcome = outcomeOf(new NetworkRequest<>(RuntimeEnvironment.getApplication(), payload("parse_channel"), parser, false, null, "casey"));
         server.shutdown();
 
-        assertEquals(unreadable, outcome.get());
+        assertEquals(unreadable, outcome);
+    }
+
+    /** Enqueues the request and gives back its answer's value, or the failure its callback got. */
+    private static Object outcomeOf(NetworkRequest<String> request) throws InterruptedException {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        request.enqueue(new ResultCallback<String>() {
+            @Override
+            public void onSuccess(HttpResult<String> result) {
+                outcome.set(result.value);
+                done.countDown();
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                outcome.set(e);
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        return outcome.get();
+    }
+
+    private static ResponseParser<String> textParser() {
+        return new ResponseParser<String>() {
+            @Override
+            public HttpResult<String> parse(Response response) throws IOException {
+                return new HttpResult<>(response.body().string());
+            }
+        };
     }
 
     private static PayloadBody payload(String channel) {
