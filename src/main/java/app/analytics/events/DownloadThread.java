@@ -106,7 +106,7 @@ public class DownloadThread extends Thread {
                             ArrayUtil.reportError(statusCode, connection.getResponseMessage());
                     }
                 } catch (IOException e) {
-                    EventLogger.logError(e.getMessage());
+                    EventLogger.logText(e.getMessage());
                     e.printStackTrace();
                     throw new ArrayUtil(495, e);
                 } finally {
