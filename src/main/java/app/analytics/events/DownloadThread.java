@@ -218,7 +218,7 @@ public class DownloadThread extends Thread {
         }
 
         if (task.contentLength == -1) {
-            EventLogger.logUnknownLength(context, task.taskId, task.url, task.tag);
+            EventLogger.logSimple(context, task.taskId, task.url, task.tag);
         }
     }
 
