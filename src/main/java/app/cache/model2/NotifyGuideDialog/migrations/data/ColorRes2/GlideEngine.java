@@ -73,7 +73,7 @@ public class GlideEngine implements ImageEngine {
     public void loadRounded(Context context, String url, ImageView imageView) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
             Glide.with(context)
-                    .centerCrop()
+                    .asBitmap()
                     .load(url)
                     .override(180, 180)
                     .thumbnail(0.5f)
