@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.support.AppInfoBase;
+import app.core.support.Analytics;
 import app.channel.stats.ActivityTracker;
 import app.channel.core.tracking.PendingEvent;
 import app.config.ConfigRegistry;
@@ -37,7 +38,7 @@ public class BaseFragment {
             ConfigRegistry.addListener(new ConfigRegistry.EventListener() {
                 @Override
                 public void onEvent(final String id, final int event, final Bundle arg) {
-                    ActivityTracker.getTracker(id).logIntEvent(event, arg);
+                    Analytics.create(id).withExtras(event, arg);
                 }
             });
             if (cls != null) {
