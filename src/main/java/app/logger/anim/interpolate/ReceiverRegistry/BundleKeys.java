@@ -29,14 +29,14 @@ public class BundleKeys {
 
     /**
      * Below API 30 the listener is also kept in a view tag. A null listener restores whatever
-     * listener the resourceId17 tag holds.
+     * listener the ID_7F0A06F4 tag holds.
      */
     public static void setInsetsListener(@NonNull View view, @Nullable OnApplyWindowInsetsListener listener, boolean alwaysDispatchOnFirstAttach) {
         if (Build.VERSION.SDK_INT < 30) {
-            view.setTag(ResourceIds.resourceId18, listener);
+            view.setTag(ResourceIds.ID_7F0A06EB, listener);
         }
         if (listener == null) {
-            view.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener) view.getTag(ResourceIds.resourceId17));
+            view.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener) view.getTag(ResourceIds.ID_7F0A06F4));
         } else {
             view.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                 public WindowInsetsCompat lastCompat = null;
@@ -49,7 +49,7 @@ public class BundleKeys {
                     boolean insetsChanged = true;
                     if (Build.VERSION.SDK_INT < 30) {
                         // Below API 30 the raw insets go first to the listener held in the
-                        // resourceId17 tag.
+                        // ID_7F0A06F4 tag.
                         BundleKeys.forwardInsets(insets, view);
                         if (compat.equals(lastCompat)) {
                             // Insets did not change: reuse the last result if requested
@@ -78,10 +78,10 @@ public class BundleKeys {
     }
 
     /**
-     * Does nothing unless the resourceId17 tag holds a listener.
+     * Does nothing unless the ID_7F0A06F4 tag holds a listener.
      */
     public static void dispatchInsets(@NonNull WindowInsets insets, @NonNull View view) {
-        View.OnApplyWindowInsetsListener l = (View.OnApplyWindowInsetsListener) view.getTag(ResourceIds.resourceId17);
+        View.OnApplyWindowInsetsListener l = (View.OnApplyWindowInsetsListener) view.getTag(ResourceIds.ID_7F0A06F4);
         if (l != null) {
             l.onApplyWindowInsets(view, insets);
         }
