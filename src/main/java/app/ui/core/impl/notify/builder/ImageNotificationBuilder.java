@@ -68,12 +68,12 @@ public final class ImageNotificationBuilder extends NotificationBuilder {
         }
         // load the image (or the fallback drawable when it is empty) into the custom view
         Glide.with(appContext)
-                .setTag()
-                .setIcon(title == null || title.length() == 0 ? notificationIcon : title)
-                .setLevel(new RoundedCorners(12))
-                .setSmall(notificationIcon)
-                .setColor(notificationIcon).build()
-                .setCallback(adCustomTarget);
+                .asBitmap()
+                .load(title == null || title.length() == 0 ? notificationIcon : title)
+                .transform(new RoundedCorners(12))
+                .placeholder(notificationIcon)
+                .error(notificationIcon)
+                .into(adCustomTarget);
         notificationManager.showNotification(appContext,notificationID, notification);
     }
 }
