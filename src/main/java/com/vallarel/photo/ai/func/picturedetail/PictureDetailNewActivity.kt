@@ -1258,7 +1258,7 @@ class PictureDetailNewActivity : BaseAppActivity(), View.OnClickListener {
         if (FeatureSwitch.isOn()) submitTask(File(path), params, pageSource.name) else uploadFile(File(path), params, pageSource.name)
     }
 
-    fun resolveSummary(style: StyleItem): String = currentLambda?.let { resolveSummary(it) } ?: ""
+    fun resolveSummary(style: StyleItem): String = summary?.takeIf { it.templateId == style.getStyleId() }?.let { resolveSummary(it) } ?: ""
 
     fun resetTaskView() {
         layoutBinding.makeTaskStateView.finishLoading()

@@ -42,6 +42,9 @@ import com.vallarel.photo.ai.func.pickphoto.PickPhotoActivity;
 import app.common.ReportDialog;
 import app.data.core.core.model.PageType;
 import app.model2.TemplateVideoInfo;
+import app.core.common.module.data.task.TaskManager;
+import app.core.common.module.data.task.TaskState;
+import app.core.common.module.model.GenerateRequest;
 
 /** Picture detail: opened from a list at a position, it shows that template's title and author. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,5 +142,28 @@ public class PictureDetailNewActivityTest {
         } finally {
             PreferenceStore.INSTANCE.putInt("free_used_PHOTO", 0);
         }
+    }
+
+    /** Sends a message and waits until its generation has ended (nothing answers here, so it fails). */
+    private static void sendAndWait(PictureDetailNewActivity activity, String url) throws InterruptedException {
+        activity.sendMessage(url);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 250 && TaskManager.getInstance().getState().getValue() == TaskState.PROGRESS; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A detail event binds another template: a message sent then asks with that template's prompt and style. */
+    @Test
+    public void messageAsksWithTheBoundTemplatesPrompt() throws Exception {
+        PictureDetailNewActivity activity = openOneTemplate(RuntimeEnvironment.getApplication());
+        TemplateVideoInfo forest = template(2, "Forest", "Bob");
+        forest.imageKeyWord = "tall trees";
+        PictureDetailNewActivity.Companion.onLiveEvent(activity, forest);
+        sendAndWait(activity, "https://example.com/forest.jpg");
+        GenerateRequest request = TaskManager.getInstance().getCurrent();
+        assertEquals(2, request.getStyleId());
+        assertEquals("tall trees", request.getSummary());
     }
 }
