@@ -10,8 +10,8 @@ class Limits {
 
     fun galleryMax(): Int = PreferenceStore.getInt(KEY_GALLERY, 0)
 
-    /** True when this picture is already being made for this prompt (the request is refused). */
-    fun fits(data: String, promptId: Int): Boolean = !running.add(promptId.toString() + "|" + data)
+    /** True when this picture is not yet being made for this prompt (the request may go; it now counts as running). */
+    fun fits(data: String, promptId: Int): Boolean = running.add(promptId.toString() + "|" + data)
 
     companion object {
         private const val KEY_CAMERA = "limit_camera_count"

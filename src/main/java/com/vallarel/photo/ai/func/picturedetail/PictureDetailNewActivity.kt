@@ -755,7 +755,7 @@ class PictureDetailNewActivity : BaseAppActivity(), View.OnClickListener {
             showToastById(R.string.vt)
             return
         }
-        if (Limits.getInstance().fits(data, promptId)) {
+        if (!Limits.getInstance().fits(data, promptId)) {
             showToastById(R.string.iu)
             return
         }
