@@ -5,12 +5,14 @@ import app.core.common.module.model.GenerateRequest
 import app.core.main.main.data.TaskResponse
 import app.core.main.main.net.HttpClient
 import app.core.main.main.service.remote.api.TaskApi
+import app.data.core.core.quota.manager.Limits
 import com.vallarel.photo.ai.func.picturedetail.TaskHelper
 
 /**
  * Runs the detail's generation requests one at a time: submit() follows the request's task to its end
  * (a request without a task id, a photo already uploaded, is first submitted through TaskApi), telling
- * the state observers its progress; setProgress() reports 100 as done.
+ * the state observers its progress; setProgress() reports 100 as done. At its end (done or failed) the request's
+ * picture and style are released in Limits, so they may be asked for again.
  */
 class TaskManager : TaskHelper.Listener {
     val state = MutableLiveData<TaskState>()
@@ -44,6 +46,7 @@ class TaskManager : TaskHelper.Listener {
 
     fun setProgress(value: Int) {
         progress = value.coerceIn(0, 100)
+        if (progress >= 100) current?.let { Limits.getInstance().release(it.photoUrl, it.styleId) }
         state.postValue(if (progress >= 100) TaskState.DONE else TaskState.PROGRESS)
     }
 
@@ -52,6 +55,7 @@ class TaskManager : TaskHelper.Listener {
     }
 
     override fun onFailed(code: Int, msg: String) {
+        current?.let { Limits.getInstance().release(it.photoUrl, it.styleId) }
         state.postValue(TaskState.ERROR_RELOAD)
     }
 

@@ -45,6 +45,7 @@ import app.model2.TemplateVideoInfo;
 import app.core.common.module.data.task.TaskManager;
 import app.core.common.module.data.task.TaskState;
 import app.core.common.module.model.GenerateRequest;
+import org.robolectric.shadows.ShadowToast;
 
 /** Picture detail: opened from a list at a position, it shows that template's title and author. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +166,15 @@ public class PictureDetailNewActivityTest {
         GenerateRequest request = TaskManager.getInstance().getCurrent();
         assertEquals(2, request.getStyleId());
         assertEquals("tall trees", request.getSummary());
+    }
+
+    /** Once a generation has ended (here it fails), the same picture and prompt may be asked for again. */
+    @Test
+    public void samePictureAndPromptAgainAfterTheGenerationEnds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PictureDetailNewActivity activity = openOneTemplate(app);
+        sendAndWait(activity, "https://example.com/again.jpg");
+        sendAndWait(activity, "https://example.com/again.jpg");
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.iu)));
     }
 }
