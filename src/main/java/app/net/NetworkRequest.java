@@ -266,6 +266,7 @@ public class NetworkRequest<T> {
             if (response != null) {
                 int status = response.code();
                 if (isErrorCode(status)) {
+                    response.close();
                     return new HttpResult<>(-2, status);
                 }
             }

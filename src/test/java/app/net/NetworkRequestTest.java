@@ -129,6 +129,31 @@ public class NetworkRequestTest {
         assertEquals(unreadable, outcome);
     }
 
+    /** A sync request answered with 400 ends with that status and gives its connection back to the pool. */
+    @Test
+    public void syncErrorStatusGivesBackItsConnection() throws Exception {
+        MockWebServer server = errorServer("sync_error_channel");
+        NetworkRequest<String> request = new NetworkRequest<>(RuntimeEnvironment.getApplication(), payload("sync_error_channel"), textParser(), false, null, "casey");
+        request.client.connectionPool().evictAll();
+
+        HttpResult<String> result = request.executeSync();
+        int idle = request.client.connectionPool().idleConnectionCount();
+        server.shutdown();
+
+        assertEquals(400, result.successCode);
+        assertEquals(1, idle);
+    }
+
+    /** A started server that answers 400 with a body, set as the url of the channel. */
+    private static MockWebServer errorServer(String channel) throws IOException {
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(400).setBody("bad request"));
+        server.start();
+        BroadcastHelper.update("test", Collections.singletonMap(channel, server.url("/log").toString()));
+        return server;
+    }
+
     /** Enqueues the request and gives back its answer's value, or the failure its callback got. */
     private static Object outcomeOf(NetworkRequest<String> request) throws InterruptedException {
         AtomicReference<Object> outcome = new AtomicReference<>();
