@@ -290,6 +290,7 @@ public class NetworkRequest<T> {
         HttpResult<T> result;
         int status = response.code();
         if (isErrorCode(status)) {
+            response.close();
             result = new HttpResult<>(
                     -2, status);
             if (callback != null) {

@@ -144,6 +144,21 @@ public class NetworkRequestTest {
         assertEquals(1, idle);
     }
 
+    /** An async request answered with 400 reports a failure and gives its connection back to the pool. */
+    @Test
+    public void asyncErrorStatusGivesBackItsConnection() throws Exception {
+        MockWebServer server = errorServer("async_error_channel");
+        NetworkRequest<String> request = new NetworkRequest<>(RuntimeEnvironment.getApplication(), payload("async_error_channel"), textParser(), false, null, "casey");
+        request.client.connectionPool().evictAll();
+
+        Object outcome = outcomeOf(request);
+        int idle = request.client.connectionPool().idleConnectionCount();
+        server.shutdown();
+
+        assertTrue(outcome instanceof MetricsException);
+        assertEquals(1, idle);
+    }
+
     /** A started server that answers 400 with a body, set as the url of the channel. */
     private static MockWebServer errorServer(String channel) throws IOException {
         AppUtils.init(RuntimeEnvironment.getApplication());
