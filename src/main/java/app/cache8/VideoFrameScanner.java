@@ -230,7 +230,7 @@ public final class VideoFrameScanner {
                 callback.invoke(null);
             }
         } else {
-            CoroutineLauncher.INSTANCE.launchOnMain(new VideoFrameScanner$1(arrayList, this, context, callback, null));
+            CoroutineLauncher.INSTANCE.launchOnIO(new VideoFrameScanner$1(arrayList, this, context, callback, null));
         }
     }
 

@@ -108,4 +108,20 @@ public class VideoFrameScannerTest {
 
         assertEquals(Integer.valueOf(R.string.ej), answer.get());
     }
+
+    @Test
+    public void aListIsDecodedAndSavedWhileTheMainThreadIsBusy() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        U.setAppContext(app);
+        String video = new File(app.getCacheDir(), "busy.mp4").getPath();
+        ShadowMediaMetadataRetriever.addFrame(video, 1_000_000L, Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        ArrayList<VideoFrameScanner.AdSlotConfig> slots = new ArrayList<>();
+        slots.add(new VideoFrameScanner.AdSlotConfig(1000L, "", false));
+
+        new VideoFrameScanner(video).processList(app, slots, null);
+        // the main thread's queue is never run here
+        for (int i = 0; i < 250 && slots.get(0).getPath().isEmpty(); i++) Thread.sleep(20);
+
+        assertTrue(new File(slots.get(0).getPath()).exists());
+    }
 }
